@@ -1,0 +1,7 @@
+package app.tracking;
+
+/**
+ * Has no members and cannot be subclassed.
+ */
+public final class Utils2 {
+}

@@ -1,0 +1,7 @@
+package cn.evvitra.ad.inland.ad;
+
+/**
+ * Empty marker interface. Implementing it adds no methods or behaviour.
+ */
+public interface AdViewMarker {
+}

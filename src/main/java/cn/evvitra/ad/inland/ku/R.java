@@ -1,0 +1,6 @@
+package cn.evvitra.ad.inland.ku;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,59 @@
+package com.calridex.microkernel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.calridex.microkernel.R;
+
+/**
+ * Binds the widget_appeal_radio_button layout, whose root is a single RadioButton with no child
+ * views.
+ */
+public final class WidgetAppealRadioButtonBinding implements ViewBinding {
+  @NonNull private final RadioButton rootView;
+
+  private WidgetAppealRadioButtonBinding(@NonNull RadioButton rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public RadioButton getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WidgetAppealRadioButtonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WidgetAppealRadioButtonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is inflated unattached and added manually. A null parent with attachToParent set to
+    // true throws at addView.
+    View root = inflater.inflate(R.layout.widget_appeal_radio_button, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WidgetAppealRadioButtonBinding bind(@NonNull View rootView) {
+    // The explicit null check fails fast with a named message, even though the parameter is
+    // annotated NonNull.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The cast throws ClassCastException if the view passed in is not a RadioButton.
+    return new WidgetAppealRadioButtonBinding((RadioButton) rootView);
+  }
+}

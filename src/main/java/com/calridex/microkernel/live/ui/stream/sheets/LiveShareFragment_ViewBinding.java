@@ -1,0 +1,120 @@
+package com.calridex.microkernel.live.ui.stream.sheets;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.c.c_2;
+import butterknife.c.g_2;
+
+import com.calridex.microkernel.R;
+
+/**
+ * Binds LiveShareFragment's views and routes each click to onViewClicked; the root views are kept
+ * so their listeners can be removed in unbind.
+ */
+public class LiveShareFragment_ViewBinding implements Unbinder {
+    private LiveShareFragment target;
+
+    private View tvShareWechatView;
+    private View tvShareWechatMomentView;
+    private View tvShareMKView;
+    private View tvShareMKMomentView;
+    private View tvCancelView;
+    private View ivCancelView;
+
+    @UiThread
+    public LiveShareFragment_ViewBinding(LiveShareFragment target, View source) {
+        this.target = target;
+
+        View view;
+        // Fails if the view is missing; the message names the field and method so the layout
+        // mismatch is clear.
+        view = g_2.e(source, R.id.tvShareWechat, "field 'tvShareWechat' and method 'onViewClicked'");
+        target.tvShareWechat = g_2.c(view, R.id.tvShareWechat, "field 'tvShareWechat'", TextView.class);
+        tvShareWechatView = view;
+        // c_2 is the click-listener base; doClick receives the clicked view and passes it on for
+        // dispatch by id.
+        view.setOnClickListener(new c_2() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = g_2.e(source, R.id.tvShareWechatMoment, "field 'tvShareWechatMoment' and method 'onViewClicked'");
+        target.tvShareWechatMoment = g_2.c(view, R.id.tvShareWechatMoment, "field 'tvShareWechatMoment'", TextView.class);
+        tvShareWechatMomentView = view;
+        view.setOnClickListener(new c_2() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = g_2.e(source, R.id.tvShareMK, "field 'tvShareMK' and method 'onViewClicked'");
+        target.tvShareMK = g_2.c(view, R.id.tvShareMK, "field 'tvShareMK'", TextView.class);
+        tvShareMKView = view;
+        view.setOnClickListener(new c_2() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = g_2.e(source, R.id.tvShareMKMoment, "field 'tvShareMKMoment' and method 'onViewClicked'");
+        target.tvShareMKMoment = g_2.c(view, R.id.tvShareMKMoment, "field 'tvShareMKMoment'", TextView.class);
+        tvShareMKMomentView = view;
+        view.setOnClickListener(new c_2() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        // The cancel views bind only a click, with no field on the fragment.
+        view = g_2.e(source, R.id.tvCancel, "method 'onViewClicked'");
+        tvCancelView = view;
+        view.setOnClickListener(new c_2() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = g_2.e(source, R.id.ivCancel, "method 'onViewClicked'");
+        ivCancelView = view;
+        view.setOnClickListener(new c_2() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        LiveShareFragment target = this.target;
+        // A second unbind throws instead of failing partway.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvShareWechat = null;
+        target.tvShareWechatMoment = null;
+        target.tvShareMK = null;
+        target.tvShareMKMoment = null;
+
+        // Listeners are removed so the views no longer hold on to the fragment after unbind.
+        tvShareWechatView.setOnClickListener(null);
+        tvShareWechatView = null;
+        tvShareWechatMomentView.setOnClickListener(null);
+        tvShareWechatMomentView = null;
+        tvShareMKView.setOnClickListener(null);
+        tvShareMKView = null;
+        tvShareMKMomentView.setOnClickListener(null);
+        tvShareMKMomentView = null;
+        tvCancelView.setOnClickListener(null);
+        tvCancelView = null;
+        ivCancelView.setOnClickListener(null);
+        ivCancelView = null;
+    }
+}

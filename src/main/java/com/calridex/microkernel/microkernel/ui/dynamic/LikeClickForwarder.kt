@@ -1,0 +1,10 @@
+package com.calridex.microkernel.microkernel.ui.dynamic
+
+import com.calridex.microkernel.microkernel.model.api.trends.DynamicData
+
+class LikeClickForwarder(private val fragment: DynamicFriendsFragment) : (DynamicData) -> Unit {
+    override fun invoke(it: DynamicData) {
+        // Routes an item's like tap to the fragment, passing the item unchanged.
+        fragment.likeClick(it)
+    }
+}

@@ -1,0 +1,7 @@
+package com.calridex.microkernel.netshop.widget;
+
+/**
+ * Declares no fields or methods.
+ */
+public class Test {
+}

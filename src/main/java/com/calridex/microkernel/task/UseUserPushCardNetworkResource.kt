@@ -1,0 +1,32 @@
+package com.calridex.microkernel.task
+
+import androidx.lifecycle.LiveData
+
+import com.calridex.microkernel.microkernel.model.api.MicroResult
+import com.calridex.microkernel.microkernel.net.util.EncryptUtil
+import com.calridex.microkernel.net.RetrofitUtil
+import com.calridex.microkernel.utils.NetworkMicroOnlyResource
+
+import j.c.a.d_2
+
+/**
+ * 使用用户推送卡
+ */
+internal class UseUserPushCardNetworkResource(
+    private val cardNO:String,
+    private val userCardTask: UserCardTask
+) : NetworkMicroOnlyResource<Void, MicroResult<Void>>() {
+
+    @d_2
+    override fun createCall(): LiveData<MicroResult<Void>> {
+
+        val param = HashMap<String, String>()
+        // The card number is the only field; headers and body share this map.
+        param["CardNO"] = cardNO
+
+        // Derived from the filled map, so it must come after every field is set.
+        val encryptHeaderMap = EncryptUtil.getEncryptHeaderMap(param)
+
+        return userCardTask.service.useUserPushCard(encryptHeaderMap, RetrofitUtil.createFormBodyRequest(param))
+    }
+}

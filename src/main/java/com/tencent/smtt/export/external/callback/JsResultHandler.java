@@ -1,0 +1,8 @@
+package com.tencent.smtt.export.external.callback;
+
+public interface JsResultHandler {
+
+    void confirm();
+
+    void cancel();
+}

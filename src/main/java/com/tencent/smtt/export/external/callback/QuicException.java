@@ -1,0 +1,12 @@
+package com.tencent.smtt.export.external.callback;
+
+public abstract class QuicException extends WebException {
+    protected QuicException(String message, Throwable cause) {
+        super(message, cause);
+    }
+
+    /**
+     * Adds a detailed QUIC error code on top of the WebException information.
+     */
+    public abstract int getQuicDetailedErrorCode();
+}
