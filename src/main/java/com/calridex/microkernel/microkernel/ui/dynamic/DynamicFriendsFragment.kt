@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import com.airbnb.epoxy.EpoxyController
 import com.calridex.microkernel.common.ADManager
 import com.calridex.microkernel.databinding.FragmentDynamicListBinding
 import com.calridex.microkernel.im.IMManager
@@ -14,8 +13,6 @@ import com.calridex.microkernel.kt.base.ViewBindingFragment
 import com.calridex.microkernel.kt.ext.doSuccess
 import com.calridex.microkernel.kt.ext.doSuccessDataCanNull
 import com.calridex.microkernel.microkernel.model.api.trends.DynamicData
-import com.calridex.microkernel.microkernel.model.listmodel.dynamic.dynamicImageItem
-import com.calridex.microkernel.microkernel.model.listmodel.dynamic.dynamicItem
 import com.calridex.microkernel.microkernel.ui.dialog.GiftCommonDialogFragment
 import com.calridex.microkernel.microkernel.utils.MobclickAgent
 import com.calridex.microkernel.microkernel.utils.UmengEventUtils
@@ -27,25 +24,26 @@ import com.calridex.microkernel.utils.ToastUtils
 import com.calridex.microkernel.utils.lifecycler.applicationViewModels
 import com.calridex.microkernel.utils.log.SLog
 import com.calridex.microkernel.viewmodel.AppViewModel
+import kotlin.jvm.internal.Ref
 
 class DynamicFriendsFragment : ViewBindingFragment<FragmentDynamicListBinding>() {
     private var isLoaded = false
 
-    private val dynamicTabPageVM: DynamicTabPageViewModel by viewModels()
-    private val dynamicGiftNotify: DynamicGiftNotifyViewModel by activityViewModels()
+    internal val dynamicTabPageVM: DynamicTabPageViewModel by viewModels()
+    internal val dynamicGiftNotify: DynamicGiftNotifyViewModel by activityViewModels()
 
-    private var isNoFriend: Boolean = false
+    internal var isNoFriend: Boolean = false
 
-    private var recommendedUserList: List<NearlyUser>? = null
+    internal var recommendedUserList: List<NearlyUser>? = null
 
     private val appViewModel: AppViewModel by applicationViewModels()
 
 
     private var lastDynamicData: DynamicData? = null
 
-    private val dynamicDataList = mutableListOf<DynamicData>()
-    private val dynamicOriginDataList = mutableListOf<DynamicData>()
-    private var showReward = true
+    internal val dynamicDataList = mutableListOf<DynamicData>()
+    internal val dynamicOriginDataList = mutableListOf<DynamicData>()
+    internal var showReward = true
 
 
 
@@ -84,43 +82,18 @@ class DynamicFriendsFragment : ViewBindingFragment<FragmentDynamicListBinding>()
 
     override fun initViewModel() {
         super.initViewModel()
-        var isFist = true
-        // Only the non-empty friend case emits models. With no friends, or no posts, the list
-        // renders empty.
-        binding.recyclerView.withModels {
-
-            if (isNoFriend) {
-
-            }else if (dynamicDataList.isEmpty()){
-
-            }else{
-                for (data in dynamicDataList) {
-                    addDynamicItem(data)
-                }
-                isFist = false
-            }
-
-        }
+        binding.recyclerView.withModels(DynamicFriendsModelBuilder(Ref.BooleanRef().apply { element = true }, this))
         dynamicTabPageVM.friendRefreshResult.observe(this) { refreshResource ->
             if (!refreshResource.isLoading) {
                 binding.refreshLayout.finishRefresh()
             }
-            // A refresh replaces all data: both lists are cleared before addData, so geneAdData
-            // starts from index 0.
-            refreshResource.doSuccess {
-                dynamicDataList.clear()
-                dynamicOriginDataList.clear()
-                addData(it)
-            }
+            refreshResource.doSuccess(DynamicDataListObserver(this))
         }
         dynamicTabPageVM.friendMoreResult.observe(this) { moreResource ->
             if (!moreResource.isLoading) {
                 binding.refreshLayout.finishLoadMore()
             }
-            // A successful load-more may carry null data. In that case, nothing is appended.
-            moreResource.doSuccessDataCanNull { moreData ->
-                moreData?.let { addData(it) }
-            }
+            moreResource.doSuccessDataCanNull(DynamicDataPageObserver(this))
         }
         dynamicTabPageVM.hasFriends.observe(this) { hasFriends ->
             isNoFriend = !hasFriends
@@ -131,17 +104,12 @@ class DynamicFriendsFragment : ViewBindingFragment<FragmentDynamicListBinding>()
             }
         }
         dynamicTabPageVM.userNearbyRefreshResult.observe(this) { nearlyUserResource ->
-            nearlyUserResource.doSuccess {
-                recommendedUserList = it
-                binding.recyclerView.requestModelBuild()
-            }
+            nearlyUserResource.doSuccess(RecommendedUserObserver(this))
         }
         binding.refreshLayout.autoRefresh()
-        // A successful teen-mode result reloads the friend feed from the start.
+        // Teen mode decides whether rewards are shown.
         appViewModel.getTeenModeResult.observe(this) { res ->
-            res.doSuccess {
-                refresh()
-            }
+            res.doSuccess(TeenModeStatusHandler(this))
         }
         // doRefresh checks this flag, so calls made before the binding and observers exist are
         // ignored.
@@ -189,7 +157,7 @@ class DynamicFriendsFragment : ViewBindingFragment<FragmentDynamicListBinding>()
         }
     }
 
-    private val openDetail = { data: DynamicData ->
+    internal val openDetail = { data: DynamicData ->
         DynamicDetailActivity.openDynamicDetail(
             this@DynamicFriendsFragment,
             data.dataId,
@@ -198,7 +166,7 @@ class DynamicFriendsFragment : ViewBindingFragment<FragmentDynamicListBinding>()
         lastDynamicData = data
         Unit
     }
-    private val commentClick = { data: DynamicData ->
+    internal val commentClick = { data: DynamicData ->
         DynamicDetailActivity.openDynamicDetail(
             this@DynamicFriendsFragment,
             data.dataId,
@@ -212,7 +180,7 @@ class DynamicFriendsFragment : ViewBindingFragment<FragmentDynamicListBinding>()
      * Despite the names, doLike sends an unlike request and doUnlike sends a like request. The
      * item's current isLike flag picks which one runs.
      */
-    private val likeClick = { data: DynamicData ->
+    internal val likeClick = { data: DynamicData ->
         if (data.isLike) {
             doLike(data)
         } else {
@@ -220,25 +188,10 @@ class DynamicFriendsFragment : ViewBindingFragment<FragmentDynamicListBinding>()
         }
         Unit
     }
-    private val doDelete = { data: DynamicData ->
+    internal val doDelete = { data: DynamicData ->
         val dialog = CommonVer3Dialog.Builder()
                 .setContentMessage("确定删除该动态吗？")
-                .setDialogButtonClickListener(
-                        object : CommonVer3Dialog.CommonVer3DialogBtnListener() {
-                            override fun onRightBtnClick() {
-                                super.onRightBtnClick()
-                                // Local rows are removed only after the server confirms the
-                                // deletion.
-                                dynamicTabPageVM.deleteDynamic(data.dataId)
-                                        .observe(this@DynamicFriendsFragment) { resource ->
-                                            resource.doSuccess {
-                                                dynamicDataList.remove(data)
-                                                dynamicOriginDataList.remove(data)
-                                                binding.recyclerView.requestModelBuild()
-                                            }
-                                        }
-                            }
-                        })
+                .setDialogButtonClickListener(DynamicDeleteClickListener(this, data))
                 .build()
         dialog.show(childFragmentManager, "delete dialog")
         Unit
@@ -247,18 +200,14 @@ class DynamicFriendsFragment : ViewBindingFragment<FragmentDynamicListBinding>()
      * The post is hidden locally once the request succeeds, even when the response carries no
      * data.
      */
-    private val doUninterested = { data: DynamicData ->
+    internal val doUninterested = { data: DynamicData ->
         dynamicTabPageVM.setUninterested(data.dataId)
                 .observe(this@DynamicFriendsFragment) { resource ->
-                    resource.doSuccessDataCanNull {
-                        dynamicDataList.remove(data)
-                        dynamicOriginDataList.remove(data)
-                        binding.recyclerView.requestModelBuild()
-                    }
+                    resource.doSuccessDataCanNull(UninterestedResultHandler(this, data))
                 }
         Unit
     }
-    private val doReward = { data: DynamicData ->
+    internal val doReward = { data: DynamicData ->
         val currentId = IMManager.getInstance().currentId!!
         if (currentId.contentEquals(data.fromUser.userId)) {
             ToastUtils.showToast("自己不能给自己礼物")
@@ -272,11 +221,9 @@ class DynamicFriendsFragment : ViewBindingFragment<FragmentDynamicListBinding>()
                 requireActivity(),
                 data.fromUser.portraitUri,
                 data.fromUser.nickName,
-                data.fromUser.userId
-            ) { _, _, _, _, _, _ ->
-                showReward = false
-                binding.recyclerView.requestModelBuild()
-            }
+                data.fromUser.userId,
+                RewardGiftSendListener(this, data)
+            )
         }
         Unit
     }
@@ -377,57 +324,16 @@ class DynamicFriendsFragment : ViewBindingFragment<FragmentDynamicListBinding>()
         return dynamicOriginDataList.subList(dynamicDataList.size, dynamicOriginDataList.size)
     }
 
-    private fun EpoxyController.addDynamicItem(data: DynamicData) {
-        // Posts with at least one image use the image item layout. All others use the plain
-        // layout.
-        if (data.images != null && data.images.isNotEmpty())
-            dynamicImageItem {
-                id(data.dataId)
-                dynamicData(data)
-                likeClick { this@DynamicFriendsFragment.likeClick(it) }
-                rewardClick { doReward(it) }
-                uninterestedClick { doUninterested(it) }
-                openDetail { this@DynamicFriendsFragment.openDetail(it) }
-                commentClick { this@DynamicFriendsFragment.commentClick(it) }
-                // The delete action is attached only to the current user's own posts.
-                if (IMManager.getInstance().currentId == data.fromUser.userId) {
-                    deleteClick { doDelete(it) }
-                }
-            }
-        else dynamicItem {
-            id(data.dataId)
-            dynamicData(data)
-            likeClick { this@DynamicFriendsFragment.likeClick(it) }
-            rewardClick { doReward(it) }
-            uninterestedClick { doUninterested(it) }
-            openDetail { this@DynamicFriendsFragment.openDetail(it) }
-            commentClick { this@DynamicFriendsFragment.commentClick(it) }
-            if (IMManager.getInstance().currentId == data.fromUser.userId) {
-                deleteClick { doDelete(it) }
-            }
-        }
-    }
-
     private fun doLike(dynamicData: DynamicData) {
         dynamicTabPageVM.unlikeDynamic(dynamicData.dataId).observe(this@DynamicFriendsFragment) { resource ->
-            resource.doSuccess {
-                dynamicData.isLike = false
-                // The count is clamped at 0 so that a stale count never shows a negative number.
-                dynamicData.likeCount = (dynamicData.likeCount - 1).coerceAtLeast(0)
-                binding.recyclerView.requestModelBuild()
-            }
+            resource.doSuccess(LikeResultHandler(dynamicData, this))
         }
     }
 
     private fun doUnlike(dynamicData: DynamicData) {
         dynamicTabPageVM.likeDynamic(dynamicData.dataId).observe(this@DynamicFriendsFragment) { resource ->
-            resource.doSuccess {
-                dynamicData.isLike = true
-                dynamicData.likeCount += 1
-                binding.recyclerView.requestModelBuild()
-            }
+            resource.doSuccess(UnlikeResultHandler(dynamicData, this))
         }
     }
-
 
 }

@@ -44,27 +44,27 @@ class DynamicRecommendedFragment():
         private const val CACHE_TIME: Int = 60 * 60 * 24 * 1000
     }
 
-    private var selfChatId: String? = null
+    internal var selfChatId: String? = null
 
-    private val dynamicTabPageVM: DynamicTabPageViewModel by viewModels()
-    private val dynamicGiftNotify: DynamicGiftNotifyViewModel by activityViewModels()
+    internal val dynamicTabPageVM: DynamicTabPageViewModel by viewModels()
+    internal val dynamicGiftNotify: DynamicGiftNotifyViewModel by activityViewModels()
     private val appViewModel: AppViewModel by applicationViewModels()
-    private val dynamicDataList = ArrayList<DynamicData>()
-    private val dynamicOriginDataList = ArrayList<DynamicData>()
-    private var showReward: Boolean = true
+    internal val dynamicDataList = ArrayList<DynamicData>()
+    internal val dynamicOriginDataList = ArrayList<DynamicData>()
+    internal var showReward: Boolean = true
     private var lastDynamicData: DynamicData? = null
 
-    private val openDetail: (DynamicData) -> Unit = { data: DynamicData ->
+    internal val openDetail: (DynamicData) -> Unit = { data: DynamicData ->
         DynamicDetailActivity.openDynamicDetail(this, data.dataId, data)
         lastDynamicData = data
     }
 
-    private val commentClick: (DynamicData) -> Unit = { data: DynamicData ->
+    internal val commentClick: (DynamicData) -> Unit = { data: DynamicData ->
         DynamicDetailActivity.openDynamicDetail(this, data.dataId, data, true)
         lastDynamicData = data
     }
 
-    private val likeClick: (DynamicData) -> Unit = { data: DynamicData ->
+    internal val likeClick: (DynamicData) -> Unit = { data: DynamicData ->
         if (data.isLike) {
             doLike(data)
         } else {
@@ -73,7 +73,7 @@ class DynamicRecommendedFragment():
         Unit
     }
 
-    private val doReward: (DynamicData) -> Unit = { data: DynamicData ->
+    internal val doReward: (DynamicData) -> Unit = { data: DynamicData ->
         val toUserId = IMManager.getInstance().currentId
         val id = data.fromUser.userId
         if (toUserId!!.contentEquals(id)) {
@@ -90,7 +90,7 @@ class DynamicRecommendedFragment():
         }
     }
 
-    private val doDelete:(DynamicData) -> Unit = { data: DynamicData ->
+    internal val doDelete:(DynamicData) -> Unit = { data: DynamicData ->
         CommonVer3Dialog.Builder().apply {
             setContentMessage("确定删除该动态吗？")
             setDialogButtonClickListener(
@@ -101,7 +101,7 @@ class DynamicRecommendedFragment():
             .show(childFragmentManager, "delete dialog")
     }
 
-    private val doUninterested: (DynamicData) -> Unit = { data: DynamicData ->
+    internal val doUninterested: (DynamicData) -> Unit = { data: DynamicData ->
         dynamicTabPageVM.setUninterested(data.dataId).observe(this) {
             it.doSuccessDataCanNull(UninterestedSuccessAction(this, data))
         }

@@ -6,7 +6,7 @@ import com.calridex.microkernel.kt.ext.doSuccessDataCanNull
 import com.calridex.microkernel.microkernel.model.api.trends.DynamicData
 import com.calridex.microkernel.ui.dialog.CommonVer3Dialog
 
-class DeleteClickListener(
+class DeleteDynamicListener(
     private val fragment: DynamicRecommendedFragment,
     private val data: DynamicData
 ) : CommonVer3Dialog.OnDialogButtonClickListener {

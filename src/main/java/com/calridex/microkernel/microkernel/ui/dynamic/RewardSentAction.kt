@@ -6,7 +6,7 @@ import com.calridex.microkernel.microkernel.model.api.trends.DynamicData
 import com.calridex.microkernel.microkernel.ui.dialog.GiftCommonDialogFragment
 import com.calridex.microkernel.microkernel.utils.PayUtils
 
-class GiftSendListener(
+class RewardSentAction(
     private val fragment: DynamicRecommendedFragment,
     private val data: DynamicData
 ) : GiftCommonDialogFragment.SendGiftListener {

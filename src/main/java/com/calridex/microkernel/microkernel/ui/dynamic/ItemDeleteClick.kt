@@ -3,9 +3,9 @@ package com.calridex.microkernel.microkernel.ui.dynamic
 import com.calridex.microkernel.microkernel.model.api.trends.DynamicData
 
 /**
- * Routes a delete request for one item to the fragment; holds the fragment strongly.
+ * Second delete callback, same behaviour as 1_3_6; holds the fragment strongly while registered.
  */
-internal class DynamicRecommendedFragmentInitViewModel1_3_6(private val fragment: DynamicRecommendedFragment) :
+internal class ItemDeleteClick(private val fragment: DynamicRecommendedFragment) :
     Function1<DynamicData, Unit> {
     override fun invoke(it: DynamicData) {
         fragment.doDelete(it)

@@ -2,7 +2,7 @@ package com.calridex.microkernel.microkernel.ui.dynamic
 
 import com.calridex.microkernel.microkernel.model.api.trends.DynamicData
 
-internal class DoRewardForwarder(private val fragment: DynamicRecommendedFragment) : (DynamicData) -> Unit {
+internal class ImageRewardClick(private val fragment: DynamicRecommendedFragment) : (DynamicData) -> Unit {
     override fun invoke(data: DynamicData) {
         // Reads fragment.doReward at call time rather than capturing it when constructed.
         fragment.doReward.invoke(data)

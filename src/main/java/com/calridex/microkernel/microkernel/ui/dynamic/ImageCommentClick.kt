@@ -3,9 +3,9 @@ package com.calridex.microkernel.microkernel.ui.dynamic
 import com.calridex.microkernel.microkernel.model.api.trends.DynamicData
 
 /**
- * Second comment callback, same behaviour as 1_3_5; holds the fragment strongly while registered.
+ * Routes a comment tap on one item to the fragment; keeps a strong reference to the fragment.
  */
-internal class DynamicRecommendedFragmentInitViewModel1_4_5(private val fragment: DynamicRecommendedFragment) :
+internal class ImageCommentClick(private val fragment: DynamicRecommendedFragment) :
     Function1<DynamicData, Unit> {
     override fun invoke(it: DynamicData) {
         fragment.commentClick(it)

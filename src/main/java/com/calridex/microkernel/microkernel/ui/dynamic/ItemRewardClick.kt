@@ -5,7 +5,7 @@ import com.calridex.microkernel.microkernel.model.api.trends.DynamicData
 /**
  * Routes a reward tap on one item to the fragment; holds the fragment strongly while registered.
  */
-internal class DynamicRecommendedFragmentInitViewModel1_4_2(private val fragment: DynamicRecommendedFragment) :
+internal class ItemRewardClick(private val fragment: DynamicRecommendedFragment) :
     Function1<DynamicData, Unit> {
     override fun invoke(it: DynamicData) {
         fragment.doReward(it)

@@ -3,10 +3,10 @@ package com.calridex.microkernel.microkernel.ui.dynamic
 import com.calridex.microkernel.microkernel.model.api.trends.DynamicData
 
 /**
- * Forwards a tapped item to the fragment's detail opener; holds the fragment, so it must not
- * outlive it.
+ * Second detail-opening callback, identical to 1_3_4; kept separate so each binding gets its own
+ * instance.
  */
-internal class DynamicRecommendedFragmentInitViewModel1_3_4(private val fragment: DynamicRecommendedFragment) :
+internal class ItemOpenDetail(private val fragment: DynamicRecommendedFragment) :
     Function1<DynamicData, Unit> {
     override fun invoke(it: DynamicData) {
         fragment.openDetail(it)

@@ -3,7 +3,7 @@ package com.calridex.microkernel.microkernel.ui.dynamic
 import com.calridex.microkernel.microkernel.model.api.dynamic.LikeResult
 import com.calridex.microkernel.microkernel.model.api.trends.DynamicData
 
-internal class UnlikeResultHandler(
+internal class DoUnlikeSuccessAction(
     private val data: DynamicData,
     private val fragment: DynamicRecommendedFragment
 ) : (LikeResult) -> Unit {

@@ -5,7 +5,7 @@ import com.calridex.microkernel.microkernel.model.api.trends.DynamicData
 /**
  * Routes a not-interested action for one item to the fragment; holds the fragment strongly.
  */
-internal class DynamicRecommendedFragmentInitViewModel1_4_3(private val fragment: DynamicRecommendedFragment) :
+internal class ItemUninterestedClick(private val fragment: DynamicRecommendedFragment) :
     Function1<DynamicData, Unit> {
     override fun invoke(it: DynamicData) {
         fragment.doUninterested(it)

@@ -2,7 +2,7 @@ package com.calridex.microkernel.microkernel.ui.dynamic
 
 import com.calridex.microkernel.microkernel.model.api.trends.DynamicData
 
-internal class UninterestedSuccessHandler(
+internal class UninterestedSuccessAction(
     private val fragment: DynamicRecommendedFragment,
     private val data: DynamicData
 ) : (Void?) -> Unit {

@@ -3,9 +3,9 @@ package com.calridex.microkernel.microkernel.ui.dynamic
 import com.calridex.microkernel.microkernel.model.api.trends.DynamicData
 
 /**
- * Routes a comment tap on one item to the fragment; keeps a strong reference to the fragment.
+ * Second comment callback, same behaviour as 1_3_5; holds the fragment strongly while registered.
  */
-internal class DynamicRecommendedFragmentInitViewModel1_3_5(private val fragment: DynamicRecommendedFragment) :
+internal class ItemCommentClick(private val fragment: DynamicRecommendedFragment) :
     Function1<DynamicData, Unit> {
     override fun invoke(it: DynamicData) {
         fragment.commentClick(it)

@@ -4,7 +4,7 @@ import com.calridex.microkernel.kt.ext.cache
 import com.calridex.microkernel.microkernel.model.api.trends.DynamicData
 import com.calridex.microkernel.microkernel.utils.SPManager
 
-internal class DynamicRecommendedFragmentInitViewModel2_1(private val fragment: DynamicRecommendedFragment) :
+internal class RefreshSuccessAction(private val fragment: DynamicRecommendedFragment) :
     Function1<List<DynamicData>, Unit> {
     override fun invoke(list: List<DynamicData>) {
         // Both lists are cleared before adding, so a refresh replaces the feed instead of

@@ -2,7 +2,7 @@ package com.calridex.microkernel.microkernel.ui.dynamic
 
 import com.calridex.microkernel.model.TeenModeStatus
 
-internal class DynamicRecommendedFragmentInitViewModel4_1(private val fragment: DynamicRecommendedFragment) :
+internal class TeenModeSuccessAction(private val fragment: DynamicRecommendedFragment) :
     Function1<TeenModeStatus, Unit> {
     override fun invoke(it: TeenModeStatus) {
         // Rewards are hidden only when state is 1; any other value shows them.
