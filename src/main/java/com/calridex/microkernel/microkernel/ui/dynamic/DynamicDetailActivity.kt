@@ -94,8 +94,8 @@ class DynamicDetailActivity : BaseSettingToolbarActivity<ActivityDynamicDetailBi
 
     private lateinit var dynamicId: String
 
-    private var dynamicData: DynamicData? = null
-    private var isSelfSend = false
+    internal var dynamicData: DynamicData? = null
+    internal var isSelfSend = false
 
     private val fragmentMap = SparseArray<Fragment>()
     val dynamicDetailTabList = arrayListOf(0, 1)
@@ -109,7 +109,7 @@ class DynamicDetailActivity : BaseSettingToolbarActivity<ActivityDynamicDetailBi
     private val currentLikeUserList = mutableListOf<DynamicLikeUser>()
 
 
-    private val dynamicDetailViewModel: DynamicDetailViewModel by viewModels()
+    internal val dynamicDetailViewModel: DynamicDetailViewModel by viewModels()
     private val dynamicCommentViewModel: DynamicCommentViewModel by viewModels()
     private val dynamicRewardViewModel: DynamicRewardViewModel by viewModels()
 
@@ -320,7 +320,7 @@ class DynamicDetailActivity : BaseSettingToolbarActivity<ActivityDynamicDetailBi
         binding.refreshLayout.setEnableLoadMore(false)
         appViewModel.getTeenModeResult.observe(this) {
             it.doSuccess { teenMode ->
-                showReward = teenMode != true
+                showReward = teenMode.state != 1
             }
         }
     }
@@ -763,7 +763,7 @@ class DynamicDetailActivity : BaseSettingToolbarActivity<ActivityDynamicDetailBi
                     .setContentMessage("确定删除该动态吗？")
                     .setDialogButtonClickListener(object : CommonVer3Dialog.OnDialogButtonClickListener {
                         override fun onPositiveClick(v: View?, bundle: Bundle?) {
-                            dynamicDetailViewModel.deleteDynamic().observe(this@DynamicDetailActivity) {
+                            dynamicDetailViewModel.deleteMoment().observe(this@DynamicDetailActivity) {
                                 it.doSuccessDataCanNull {
                                     finish()
                                 }
@@ -777,10 +777,9 @@ class DynamicDetailActivity : BaseSettingToolbarActivity<ActivityDynamicDetailBi
                     .show(supportFragmentManager, "delete dialog")
             } else {
                 DynamicMorePopWindow(
-                    binding.root.context, isSelfSend, !isSelfSend
-                ) {
-                    dynamicDetailViewModel.reportDynamic(data.dataId)
-                }.showPopupWindow(binding.header.flMore)
+                    binding.root.context, isSelfSend, !isSelfSend,
+                    DynamicMorePopWindowItemClickListener(this, data)
+                ).showPopupWindow(binding.header.flMore)
             }
         }
 

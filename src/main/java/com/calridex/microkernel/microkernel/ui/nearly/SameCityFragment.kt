@@ -85,7 +85,7 @@ class SameCityFragment : ViewBindingFragment<FragmentNearlyCommonBinding>(), OnN
 
     override fun initViewModel() {
         super.initViewModel()
-        nearlyListViewModel.getUserSameCityResult().observe(this) { nearlyResource ->
+        nearlyListViewModel.userSameCityResult.observe(this) { nearlyResource ->
             if (!nearlyResource.isLoading) {
                 binding.refreshLayout.finishRefresh(nearlyResource.isSuccess)
             }
