@@ -24,14 +24,14 @@ public class PayUtils {
         void onPassFinish(String pass);
     }
 
-    public static AlertDialog openPayPassDialog(Activity activity, OnTradePasswordInputListener listener) {
-        return openPayPassDialog(activity, null, null, null, listener);
+    public static void openPayPassDialog(Activity activity, OnTradePasswordInputListener listener) {
+        openPayPassDialog(activity, null, null, null, listener);
     }
 
     /**
      * title, price and desc are shown above the password box when given.
      */
-    public static AlertDialog openPayPassDialog(Activity activity, String title, String price, String desc,
+    public static void openPayPassDialog(Activity activity, String title, String price, String desc,
                                                 OnTradePasswordInputListener listener) {
         LinearLayout content = new LinearLayout(activity);
         content.setOrientation(LinearLayout.VERTICAL);
@@ -71,7 +71,6 @@ public class PayUtils {
             }
         });
         dialog.show();
-        return dialog;
     }
 
     private static void addText(LinearLayout parent, String text, float sizeSp) {
