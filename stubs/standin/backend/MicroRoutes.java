@@ -721,10 +721,13 @@ public final class MicroRoutes {
         v.put("kind", p.privacy);
         v.put("dynamicType", 1);
         v.put("dataType", p.video != null ? 2 : 1);
+        v.put("title", p.showText);
         v.put("showText", p.showText);
         v.put("images", p.images);
         v.put("video", p.video);
-        v.put("location", p.location);
+        // The list items read location.landmark without a null check: a post without one gets an
+        // empty location.
+        v.put("location", p.location == null ? new LinkedHashMap<>() : p.location);
         v.put("publishTimeStamp", p.publishTimeStamp);
         v.put("isLike", p.likes.contains(me));
         v.put("likesCount", String.valueOf(p.likes.size()));
