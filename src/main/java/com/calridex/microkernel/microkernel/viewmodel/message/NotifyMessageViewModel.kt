@@ -17,7 +17,7 @@ class NotifyMessageViewModel(application: Application):AndroidViewModel(applicat
      * Stays 0 until setClassify runs, so clearing or marking read before then acts on classify 0.
      */
     private var classify:Int = 0
-    private val appMessageDao: AppMessageDao? = AppMessageDbManager.appMessageDao
+    private val appMessageDao: AppMessageDao? = AppMessageDbManager.getAppMessageDao()
 
     val specialMessageResult: SingleSourceLiveData<List<SpecialMessage>> =
         SingleSourceLiveData()
