@@ -22,6 +22,9 @@ TARGET = os.path.join(ROOT, 'target')
 AAR_DIR = os.path.join(TARGET, 'aar')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 TEST_ONLY = {'monitor'}
+# packages in the tree whose code reads an R of its own, made from the app's resources
+TREE_PACKAGES = ['com.quavenia.ui', 'io.rong.imkit', 'br.com.evdalor.emojilibrary',
+                 'cn.evvitra.ad.inland.baidu', 'cn.evvitra.ad.inland.sigmob']
 
 SUPPORT_TO_ANDROIDX = [
     ('android/support/annotation/', 'androidx/annotation/'),
@@ -175,7 +178,7 @@ def link_resources():
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay',
            '-M', os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml'),
            '-S', os.path.join(ROOT, 'src', 'main', 'res')]
-    packages = []
+    packages = list(TREE_PACKAGES)
     for name, path in libraries():
         if name in TEST_ONLY:
             continue
