@@ -577,7 +577,7 @@ public final class MicroRoutes {
 
     public static Map<String, Object> ok(Object data) {
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("code", 200);
+        m.put("domainCode", 200);
         m.put("message", "success");
         m.put("data", data);
         return m;
@@ -585,7 +585,7 @@ public final class MicroRoutes {
 
     public static Map<String, Object> error(int code, String message) {
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("code", code);
+        m.put("domainCode", code);
         m.put("message", message);
         m.put("data", null);
         return m;
