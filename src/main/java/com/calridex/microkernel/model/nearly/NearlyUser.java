@@ -8,6 +8,7 @@ import java.io.Serializable;
  */
 public class NearlyUser implements Serializable {
     public String userId;
+    public long chatId;
     public String nickName;
     public String portraitUri;
     public String city;

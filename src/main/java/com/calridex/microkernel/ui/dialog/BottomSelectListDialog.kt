@@ -18,9 +18,10 @@ class BottomSelectListDialog : BottomSheetDialogFragment() {
 
     private val items = ArrayList<SelectItem>()
 
-    fun selectItems(vararg selectItems: SelectItem) {
+    fun selectItems(vararg selectItems: SelectItem): BottomSelectListDialog {
         items.clear()
         items.addAll(selectItems)
+        return this
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
