@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import br.com.evdalor.emojilibrary.view.EmojiEditText;
-import br.com.evdalor.emojilibrary.view.c.b;
+import br.com.evdalor.emojilibrary.view.listener.KeyboardListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -147,7 +147,7 @@ public class SVCommentEditFragment extends BottomSheetDialogFragment {
         mSVEmojiKeyboard = new SVEmojiKeyboard(this, etComment);
         // Whenever the system keyboard appears, the emoji panel is hidden and the curtain is shown
         // again, which keeps only one input surface open.
-        etComment.addKeyboardListener(new b() {
+        etComment.addKeyboardListener(new KeyboardListener() {
             @Override
             public void keyboardVisible() {
                 curtain.setVisibility(View.VISIBLE);

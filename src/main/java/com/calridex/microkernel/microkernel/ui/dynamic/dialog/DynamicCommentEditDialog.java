@@ -21,7 +21,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import br.com.evdalor.emojilibrary.view.EmojiEditText;
-import br.com.evdalor.emojilibrary.view.c.b;
+import br.com.evdalor.emojilibrary.view.listener.KeyboardListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -189,7 +189,7 @@ public class DynamicCommentEditDialog extends BottomSheetDialogFragment {
         setKeyBoardHeight();
         mDynamicEmojiKeyboard = new DynamicEmojiKeyboard(this, etComment);
         // When the soft keyboard appears, close the emoji panel so both are never shown together.
-        etComment.addKeyboardListener(new b() {
+        etComment.addKeyboardListener(new KeyboardListener() {
             @Override
             public void keyboardVisible() {
                 curtain.setVisibility(View.VISIBLE);
