@@ -1,0 +1,59 @@
+package com.calridex.microkernel.microkernel.widget.common;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+/**
+ * A screen's title bar: a back button at the left that closes the screen, and the title in the
+ * middle.
+ */
+public class TitleBar extends FrameLayout {
+
+    public TitleBar(Context context) {
+        this(context, null);
+    }
+
+    public TitleBar(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public TitleBar(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        float density = getResources().getDisplayMetrics().density;
+        setMinimumHeight((int) (48 * density));
+        TextView back = new TextView(context);
+        back.setText("\u2039");
+        back.setTextSize(TypedValue.COMPLEX_UNIT_SP, 28);
+        back.setTextColor(Color.parseColor("#333333"));
+        back.setGravity(Gravity.CENTER);
+        back.setOnClickListener(v -> {
+            Activity activity = activityOf(getContext());
+            if (activity != null) {
+                activity.onBackPressed();
+            }
+        });
+        addView(back, new LayoutParams((int) (48 * density), LayoutParams.MATCH_PARENT, Gravity.START));
+        TextView title = new TextView(context);
+        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
+        title.setTextColor(Color.parseColor("#333333"));
+        title.setSingleLine(true);
+        addView(title, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+    }
+
+    private static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+}
