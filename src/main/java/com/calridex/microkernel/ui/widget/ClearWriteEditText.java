@@ -96,10 +96,6 @@ public class ClearWriteEditText extends AppCompatEditText implements View.OnFocu
         startAnimation(shakeAnimation(5));
     }
 
-    public void showShakeAnimation() {
-        setShakeAnimation();
-    }
-
     private static Animation shakeAnimation(int counts) {
         Animation translateAnimation = new TranslateAnimation(0, 10, 0, 0);
         translateAnimation.setInterpolator(new CycleInterpolator(counts));
