@@ -133,13 +133,22 @@ public class CircleRecyclerView extends FrameLayout {
     /** Shows the adapter's rows below the header views. */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public void setAdapter(RecyclerView.Adapter adapter) {
+        detachWrapper();
         recyclerView.setAdapter(new HeaderWrapperAdapter(adapter));
     }
 
     /** Shows the adapter alone, without the header views. */
     @SuppressWarnings("rawtypes")
     public void setAdapterBase(RecyclerView.Adapter adapter) {
+        detachWrapper();
         recyclerView.setAdapter(adapter);
+    }
+
+    /** The wrapper being replaced stops listening to its inner adapter. */
+    private void detachWrapper() {
+        if (recyclerView.getAdapter() instanceof HeaderWrapperAdapter) {
+            ((HeaderWrapperAdapter) recyclerView.getAdapter()).detach();
+        }
     }
 
     public RecyclerView getRecyclerView() {
@@ -151,9 +160,11 @@ public class CircleRecyclerView extends FrameLayout {
         private static final int HEADER_TYPE_BASE = Integer.MIN_VALUE / 2;
         private final RecyclerView.Adapter<RecyclerView.ViewHolder> inner;
 
+        private final RecyclerView.AdapterDataObserver innerObserver;
+
         HeaderWrapperAdapter(RecyclerView.Adapter<RecyclerView.ViewHolder> inner) {
             this.inner = inner;
-            inner.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            innerObserver = new RecyclerView.AdapterDataObserver() {
                 @Override
                 public void onChanged() {
                     notifyDataSetChanged();
@@ -183,7 +194,12 @@ public class CircleRecyclerView extends FrameLayout {
                 public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
                     notifyDataSetChanged();
                 }
-            });
+            };
+            inner.registerAdapterDataObserver(innerObserver);
+        }
+
+        void detach() {
+            inner.unregisterAdapterDataObserver(innerObserver);
         }
 
         @Override
