@@ -1,0 +1,19 @@
+/*
+ * Stand-in for Qiniu PLDroid MediaStreaming's StreamingSessionListener (vendor SDK, not served).
+ */
+package com.qiniu.pili.droid.streaming;
+
+import android.hardware.Camera;
+
+import java.util.List;
+
+public interface StreamingSessionListener {
+
+    boolean onRecordAudioFailedHandled(int code);
+
+    boolean onRestartStreamingHandled(int code);
+
+    Camera.Size onPreviewSizeSelected(List<Camera.Size> sizes);
+
+    int onPreviewFpsSelected(List<int[]> fpsRanges);
+}
