@@ -375,13 +375,13 @@ public class TikTokView extends FrameLayout implements IControlComponent, SeekBa
             case 5:
             case 7:
                 mLoading.setVisibility(GONE);
-                mLoading.E();
+                mLoading.stopAnimation();
                 break;
             case 1:
             case 6:
                 // The shared parser is initialised with this context before the animation starts.
                 SVGAParser.Companion.shareParser().init(getContext());
-                mLoading.y();
+                mLoading.startAnimation();
                 mLoading.setVisibility(VISIBLE);
                 break;
         }

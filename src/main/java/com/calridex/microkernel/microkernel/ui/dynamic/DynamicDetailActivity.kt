@@ -1100,7 +1100,7 @@ class DynamicDetailActivity : BaseSettingToolbarActivity<ActivityDynamicDetailBi
                 // queued and can start a second parse alongside it. A malformed maxIcon throws
                 // before any callback, so the item is dropped and animatingGiftItem stays null,
                 // leaving the queue to be drained by the next send or finish.
-                mSVGAParser?.x(URL(item.maxIcon), object : SVGAParser.ParseCompletion {
+                mSVGAParser?.decodeFromURL(URL(item.maxIcon), object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
                         val drawable = SVGADrawable(videoItem)
 

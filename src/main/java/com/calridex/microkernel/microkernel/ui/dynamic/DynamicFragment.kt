@@ -157,7 +157,7 @@ class DynamicFragment : BasePermissionFragment<FragmentDynamicBinding>() {
         // The parser is created on the first gift and reused for every later one.
         if (mSVGAParser == null) {
             mSVGAParser = SVGAParser(context)
-            mSVGAParser!!.B(requireContext())
+            mSVGAParser!!.init(requireContext())
         }
         // an animation is running: queue this gift until it finishes
         if (animatingGiftItem != null) {
@@ -168,7 +168,7 @@ class DynamicFragment : BasePermissionFragment<FragmentDynamicBinding>() {
             return
         }
         try {
-            mSVGAParser!!.x(URL(giftItem.maxIcon), object : SVGAParser.ParseCompletion {
+            mSVGAParser!!.decodeFromURL(URL(giftItem.maxIcon), object : SVGAParser.ParseCompletion {
                 // On a parse error animatingGiftItem stays null, so the next gift plays at once
                 // rather than being queued. Gifts already queued wait until some later animation
                 // finishes.
@@ -176,7 +176,7 @@ class DynamicFragment : BasePermissionFragment<FragmentDynamicBinding>() {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     val drawable = SVGADrawable(videoItem)
                     binding.svgaImageView.setImageDrawable(drawable)
-                    binding.svgaImageView.y()
+                    binding.svgaImageView.startAnimation()
                     // The item counts as animating only once parsing has completed. Two gifts that
                     // arrive before the first parse finishes both skip the queue and start their
                     // own parse.

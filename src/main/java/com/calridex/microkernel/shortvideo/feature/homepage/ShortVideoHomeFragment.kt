@@ -208,9 +208,9 @@ class ShortVideoHomeFragment :
         if (isRecommendRefreshing || isCareRefreshing) {
             binding.ivSearch.visibility = View.GONE
             binding.svgaIvLoading.visibility = View.VISIBLE
-            binding.svgaIvLoading.y()
+            binding.svgaIvLoading.startAnimation()
         } else {
-            binding.svgaIvLoading.E()
+            binding.svgaIvLoading.stopAnimation()
             binding.ivSearch.visibility = View.VISIBLE
             binding.svgaIvLoading.visibility = View.GONE
         }

@@ -106,7 +106,7 @@ open class ShortVideoRecommendFeedFragment : ViewBindingFragment<FragmentSvRecom
         initVideoView()
         preloadManager = PreloadManager.getInstance(requireContext()) //初始化预加载管理器
         SVGAParser.shareParser().init(requireContext())
-        binding.loading.y()
+        binding.loading.startAnimation()
     }
 
     private fun initVideoView() {

@@ -366,7 +366,7 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
         SVGAParser parser = new SVGAParser(getContext());
         // A new SVGAImageView is added on every call, so overlapping taps play separate animations
         // at the same time.
-        parser.t("short_video_like_anim.svga", new SVGAParser.ParseCallback() {
+        parser.decodeFromAssets("short_video_like_anim.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(@NonNull SVGAVideoEntity videoItem) {
                 // 绑定回调
@@ -389,13 +389,13 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
                     @Override
                     public void onRepeat() {
                         // 删除
-                        view.E();
+                        view.stopAnimation();
                         view.m();
                         ControllerView.this.removeView(view);
                     }
                 });
                 view.setVideoItem(videoItem);
-                view.y();
+                view.startAnimation();
             }
 
             @Override
@@ -429,7 +429,7 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
         try {
             // mAnimatingGiftItem is set only after parsing completes, so gifts arriving while a
             // download is in progress start immediately rather than being queued.
-            mSVGAParser.x(new URL(item.maxIcon), new SVGAParser.ParseCallback() {
+            mSVGAParser.decodeFromURL(new URL(item.maxIcon), new SVGAParser.ParseCompletion() {
 
                 @Override
                 public void onError() {
@@ -439,7 +439,7 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
                 public void onComplete(@NotNull final SVGAVideoEntity svgaVideoEntity) {
                     SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
                     binding.svgaImageView.setImageDrawable(drawable);
-                    binding.svgaImageView.y();
+                    binding.svgaImageView.startAnimation();
                     mAnimatingGiftItem = item;
                 }
             });

@@ -1,0 +1,40 @@
+/*
+ * Stand-in for SVGAPlayer's SVGADrawable (library not served): the drawable of an entity. A renderer
+ * stand-in: it draws nothing.
+ */
+package com.opensource.svgaplayer;
+
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.PixelFormat;
+import android.graphics.drawable.Drawable;
+
+public class SVGADrawable extends Drawable {
+
+    private final SVGAVideoEntity videoItem;
+
+    public SVGADrawable(SVGAVideoEntity videoItem) {
+        this.videoItem = videoItem;
+    }
+
+    SVGAVideoEntity getVideoItem() {
+        return videoItem;
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+    }
+
+    @Override
+    public void setAlpha(int alpha) {
+    }
+
+    @Override
+    public void setColorFilter(ColorFilter colorFilter) {
+    }
+
+    @Override
+    public int getOpacity() {
+        return PixelFormat.TRANSPARENT;
+    }
+}
