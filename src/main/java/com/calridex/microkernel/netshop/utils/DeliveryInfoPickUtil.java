@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bigkoo.pickerview.e.e_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.microkernel.model.api.shop.DeliveryTypesBean;
 import com.calridex.microkernel.microkernel.model.api.shop.ExpressBean;
@@ -25,8 +25,8 @@ public class DeliveryInfoPickUtil {
     private List<DeliveryTypesBean> deliveryTypesBeanList=new ArrayList<>();
     private List<String> deliveryCodeList=new ArrayList<>();
     private List<String> deliveryNameList=new ArrayList<>();
-    private com.bigkoo.pickerview.view.a optionsPickerView;
-    private com.bigkoo.pickerview.view.a optionsExpPickerView;
+    private com.bigkoo.pickerview.view.OptionsPickerView optionsPickerView;
+    private com.bigkoo.pickerview.view.OptionsPickerView optionsExpPickerView;
 
     private ShopSellerDeliveryViewModel shopSellerDeliveryViewModel;
     public interface OnDeliveryPickListener{
@@ -133,10 +133,10 @@ public class DeliveryInfoPickUtil {
      */
     private void realOpenExpressPickDialog(AppCompatActivity mActivity, OnExpressPickListener onDeliveryPickListener) {
         if(optionsExpPickerView != null) {
-            optionsExpPickerView.x();
+            optionsExpPickerView.show();
             return;
         }
-        optionsExpPickerView = new com.bigkoo.pickerview.c.a(mActivity,new e_2() {
+        optionsExpPickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(mActivity,new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // options1 indexes both lists, which stay aligned because they are filled together
@@ -145,18 +145,18 @@ public class DeliveryInfoPickUtil {
                 String deliveryName = expressNumberList.get(options1);
                 onDeliveryPickListener.onExpressInfo(deliveryCode,deliveryName);
             }
-        }).m((LinearLayout)mActivity.getWindow().getDecorView().findViewById(R.id.ll_top_id))
-                .I("快递公司")
-                .n(Color.BLACK)
-                .C(Color.BLACK)
-                .k(20)
-                .m((ViewGroup) mActivity.getWindow().getDecorView().findViewById(android.R.id.content))
+        }).setDecorView((LinearLayout)mActivity.getWindow().getDecorView().findViewById(R.id.ll_top_id))
+                .setTitleText("快递公司")
+                .setDividerColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20)
+                .setDecorView((ViewGroup) mActivity.getWindow().getDecorView().findViewById(android.R.id.content))
                 .w(0)
-                .b();
+                .build();
         // Rows show the express number text; the code at the same index is what gets reported with
         // it.
-        optionsExpPickerView.G(expressNumberList);
-        optionsExpPickerView.x();
+        optionsExpPickerView.setPicker(expressNumberList);
+        optionsExpPickerView.show();
     }
 
     /**
@@ -165,27 +165,27 @@ public class DeliveryInfoPickUtil {
      */
     private void realOpenDeliveryPickDialog(AppCompatActivity mActivity,OnDeliveryPickListener onDeliveryPickListener) {
         if(optionsPickerView != null) {
-            optionsPickerView.x();
+            optionsPickerView.show();
             return;
         }
-        optionsPickerView = new com.bigkoo.pickerview.c.a(mActivity,new e_2() {
+        optionsPickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(mActivity,new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 String deliveryName = deliveryNameList.get(options1);
                 String deliveryCode = deliveryCodeList.get(options1);
                 onDeliveryPickListener.onDeliveryInfo(deliveryCode,deliveryName);
             }
-        }).m((LinearLayout)mActivity.getWindow().getDecorView().findViewById(R.id.ll_top_id))
-                .I("配送方式")
-                .n(Color.BLACK)
-                .C(Color.BLACK)
-                .k(20)
-                .m((ViewGroup) mActivity.getWindow().getDecorView().findViewById(android.R.id.content))
+        }).setDecorView((LinearLayout)mActivity.getWindow().getDecorView().findViewById(R.id.ll_top_id))
+                .setTitleText("配送方式")
+                .setDividerColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20)
+                .setDecorView((ViewGroup) mActivity.getWindow().getDecorView().findViewById(android.R.id.content))
                 .w(0)
-                .b();
+                .build();
         // Rows show delivery names; selection maps back to deliveryCodeList by the same index.
-        optionsPickerView.G(deliveryNameList);
-        optionsPickerView.x();
+        optionsPickerView.setPicker(deliveryNameList);
+        optionsPickerView.show();
     }
 
 

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.text.TextUtils;
 
-import com.bigkoo.pickerview.e.e_2;
-import com.bigkoo.pickerview.view.a;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.microkernel.model.api.shop.CategoryAllBean;
 import com.calridex.microkernel.microkernel.utils.imageloader.GlideEngine;
@@ -108,7 +108,7 @@ public class PickerUtil {
      * Preselects the first node whose cid equals id at any level; a match at a higher level
      * selects index 0 below it.
      */
-    public static void showCategoryPicker(Context context, String id, List<CategoryAllBean> list, e_2 onOptionsSelectListener) {
+    public static void showCategoryPicker(Context context, String id, List<CategoryAllBean> list, OnOptionsSelectListener onOptionsSelectListener) {
         List<List<CategoryAllBean.ChildrenBeanX>> optionsSecond = new ArrayList<>();
         List<List<List<CategoryAllBean.ChildrenBeanX.ChildrenBean>>> optionsThirds = new ArrayList<>();
         int firstIndex = -1;
@@ -155,17 +155,17 @@ public class PickerUtil {
             optionsThirds.add(optionsThird);
         }
 
-        a optionsPickerView = new com.bigkoo.pickerview.c.a(context, onOptionsSelectListener)
+        OptionsPickerView optionsPickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, onOptionsSelectListener)
                 .i(context.getResources().getColor(R.color.color_999999))
                 .F(0xFFFFFFFF)
-                .k(21)
-                .b();
+                .setContentTextSize(21)
+                .build();
         optionsPickerView.I(list, optionsSecond, optionsThirds);
         // With no match, the selection falls back to the first option of each level.
         optionsPickerView.L(firstIndex == -1 ? 0 : firstIndex,
                 secondIndex == -1 ? 0 : secondIndex,
                 thirdIndex == -1 ? 0 : thirdIndex);
-        optionsPickerView.x();
+        optionsPickerView.show();
     }
 
 }

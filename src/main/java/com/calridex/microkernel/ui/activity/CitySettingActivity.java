@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.a.a_2;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import com.contrarywind.view.WheelView;
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.financial.viewmodel.AreaViewModel;
@@ -115,7 +115,7 @@ public class CitySettingActivity extends BaseActivity {
     for (ProvinceInfo info : provinceInfoList) {
       mOption1Items.add(info.getName());
     }
-    wvProvince.setAdapter(new a_2<>(mOption1Items));
+    wvProvince.setAdapter(new ArrayWheelAdapter<>(mOption1Items));
     wvProvince.setOnItemSelectedListener(index -> {
       // Guards the selection listener against index lookups on an empty list.
       if (provinceInfoList.isEmpty()) return;
@@ -155,7 +155,7 @@ public class CitySettingActivity extends BaseActivity {
       mAreaCode = areaInfoList.get(0).getCode();
       mAreaName = areaInfoList.get(0).getName();
     }
-    wvArea.setAdapter(new a_2(options3Items));
+    wvArea.setAdapter(new ArrayWheelAdapter(options3Items));
     // Copied to a final local so the lambda can capture it after the null reassignment.
     final List<AreaInfo> areas = areaInfoList;
     wvArea.setOnItemSelectedListener(index -> {
@@ -176,7 +176,7 @@ public class CitySettingActivity extends BaseActivity {
     for (CityInfo info : cityInfoList) {
       options2Items.add(info.getName());
     }
-    wvCity.setAdapter(new a_2(options2Items));
+    wvCity.setAdapter(new ArrayWheelAdapter(options2Items));
     final List<CityInfo> cities = cityInfoList;
     wvCity.setOnItemSelectedListener(index -> {
       if (cities.isEmpty()) return;

@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bigkoo.pickerview.c.b;
-import com.bigkoo.pickerview.e.g_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.calridex.microkernel.databinding.ActivityFillCardInfoBinding;
 import com.calridex.microkernel.financial.feature.authentication.viewmodel.AuthenticationViewModel;
 import com.calridex.microkernel.financial.feature.me.dialog.TwoOptionDialog;
@@ -232,7 +232,7 @@ public class FillCardInfoFragment extends ViewBindingFragment<ActivityFillCardIn
      * Any null argument is replaced with a default, so callers can pass null for the bounds or the
      * initial date.
      */
-    private void showSelectDateDialog(Calendar selectDate, Calendar minDate, Calendar maxDate, g_2 onTimeSelectListener) {
+    private void showSelectDateDialog(Calendar selectDate, Calendar minDate, Calendar maxDate, OnTimeSelectListener onTimeSelectListener) {
         // Hides the keyboard first so it does not cover the picker.
         KeyboardUtils.hideSoftInput(getActivity());
         // Calendar months are 0-based, so the month value 1 here is read by Calendar as its second
@@ -252,23 +252,23 @@ public class FillCardInfoFragment extends ViewBindingFragment<ActivityFillCardIn
             selectDate.set(1970, 1, 1);
         }
         //时间选择器
-        new b(getContext(), onTimeSelectListener)
-                .J(new boolean[]{true, true, true, false, false, false})
-                .j("取消")
-                .A("确定")
-                .H(20)
-                .I("")
-                .v(true)
-                .e(false)
-                .G(0xFF999999)
-                .z(0xFF108EE9)
-                .i(0xFF999999)
-                .l(selectDate)
-                .x(minDate, maxDate)
-                .r("年", "月", "日", "时", "分", "秒")
-                .d(false)
-                .b()
-                .x();
+        new TimePickerBuilder(getContext(), onTimeSelectListener)
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText("取消")
+                .setSubmitText("确定")
+                .setSubmitTextSize(20)
+                .setTitleText("")
+                .setCyclic(true)
+                .setOutSideCancelable(false)
+                .setTextColorOut(0xFF999999)
+                .setTextColorCenter(0xFF108EE9)
+                .setDividerColor(0xFF999999)
+                .setDate(selectDate)
+                .setRangDate(minDate, maxDate)
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isDialog(false)
+                .build()
+                .show();
     }
 
     /**

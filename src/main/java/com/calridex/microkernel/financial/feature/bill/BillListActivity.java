@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.airbnb.epoxy.EpoxyController;
-import com.bigkoo.pickerview.c.b;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.databinding.ActivityBillListBinding;
 import com.calridex.microkernel.financial.feature.bill.model.BillRecordItemModel_;
@@ -376,7 +376,7 @@ public class BillListActivity extends BaseSettingToolbarActivity<ActivityBillLis
             Calendar endDate = Calendar.getInstance();
 
             // 时间选择器
-            new b(this, (date, v) -> {//选中事件回调
+            new TimePickerBuilder(this, (date, v) -> {//选中事件回调
 
                 //选择的月份
                 currentMonth.setTime(date);
@@ -387,22 +387,22 @@ public class BillListActivity extends BaseSettingToolbarActivity<ActivityBillLis
 
             })
                     //只显示年、月
-                    .J(new boolean[]{true, true, false, false, false, false})
-                    .j("取消")
-                    .A("确定")
-                    .H(20)
-                    .I("")
-                    .v(true)
-                    .e(false)
-                    .G(0xff999999)
-                    .z(0xff108ee9)
-                    .i(0xff999999)
-                    .l(selectedDate)                  //默认选中当前年月
-                    .x(startDate, endDate)        //起止日期
-                    .r("年", "月", "日", "时", "分", "秒")
-                    .d(false)
-                    .b()
-                    .x();
+                    .setType(new boolean[]{true, true, false, false, false, false})
+                    .setCancelText("取消")
+                    .setSubmitText("确定")
+                    .setSubmitTextSize(20)
+                    .setTitleText("")
+                    .setCyclic(true)
+                    .setOutSideCancelable(false)
+                    .setTextColorOut(0xff999999)
+                    .setTextColorCenter(0xff108ee9)
+                    .setDividerColor(0xff999999)
+                    .setDate(selectedDate)                  //默认选中当前年月
+                    .setRangDate(startDate, endDate)        //起止日期
+                    .setLabel("年", "月", "日", "时", "分", "秒")
+                    .isDialog(false)
+                    .build()
+                    .show();
         }
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bigkoo.pickerview.c.b
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.calridex.microkernel.R
 import com.calridex.microkernel.databinding.ActivityCardUseLogBinding
 import com.calridex.microkernel.financial.feature.financial.listmodel.CardUseItemModel_
@@ -64,14 +64,14 @@ class CardUseLogActivity : BaseSettingToolbarActivity<ActivityCardUseLogBinding>
 
             //时间选择器
             val pvTime =
-                b(this,{date: Date?, v: View? ->
+                TimePickerBuilder(this,{date: Date?, v: View? ->
                     currentMonth.time = date
                     // The label and the query both read currentMonth, so they always show the same
                     // month.
                     binding.tvMonth.text = getQueryDate(currentMonth.time)
                     getData()
                 })
-                    .J(
+                    .setType(
                         booleanArrayOf(
                             true,
                             true,
@@ -81,22 +81,22 @@ class CardUseLogActivity : BaseSettingToolbarActivity<ActivityCardUseLogBinding>
                             false
                         )
                     )
-                    .j("取消")
-                    .A("确定")
-                    .H(20)
-                    .I("")
-                    .v(true)
-                    .e(false)
-                    .G(-0x666667)
-                    .z(-0xef7117)
-                    .i(-0x666667)
-                    .l(startDate)
-                    .x(selectedDate, endDate)
-                    .r("年", "月", "日", "时", "分", "秒")
-                    .d(false)
-                    .b()
+                    .setCancelText("取消")
+                    .setSubmitText("确定")
+                    .setSubmitTextSize(20)
+                    .setTitleText("")
+                    .setCyclic(true)
+                    .setOutSideCancelable(false)
+                    .setTextColorOut(-0x666667)
+                    .setTextColorCenter(-0xef7117)
+                    .setDividerColor(-0x666667)
+                    .setDate(startDate)
+                    .setRangDate(selectedDate, endDate)
+                    .setLabel("年", "月", "日", "时", "分", "秒")
+                    .isDialog(false)
+                    .build()
             // Shows the picker; each time a month is confirmed the list is fetched again.
-            pvTime.x()
+            pvTime.show()
     }
 
 

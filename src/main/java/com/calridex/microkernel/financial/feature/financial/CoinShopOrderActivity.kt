@@ -66,15 +66,15 @@ class CoinShopOrderActivity : BaseSettingToolbarActivity<ActivityCoinShopOrderBi
             couponIndex = options1
             updatePrice()
         }
-            .I("请选择优惠券")
-            .n(Color.parseColor("#EEEEEE"))
-            .C(Color.BLACK)
-            .k(21)
+            .setTitleText("请选择优惠券")
+            .setDividerColor(Color.parseColor("#EEEEEE"))
+            .setTextColorCenter(Color.BLACK)
+            .setContentTextSize(21)
             .setDecorView(window.decorView.findViewById<ViewGroup>(android.R.id.content))
             .build()
 
         pickerView.setPicker(couponNameList)
-        pickerView.x()
+        pickerView.show()
     }
 
     /**

@@ -40,17 +40,17 @@ class PointTradeLogActivity : BaseSettingToolbarActivity<ActivityPointTradeLogBi
         }.setType(booleanArrayOf(true, true, false, false, false, false)) //分别对应年月日时分秒
             .setCancelText("取消")//取消按钮文字
             .setSubmitText("确定")//确认按钮文字
-            .H(20)
+            .setSubmitTextSize(20)
             .setTitleText("")
-            .v(true)
-            .e(false)
-            .G(-0x666667)
-            .z(-0xef7117)
-            .i(-0x666667)
+            .setCyclic(true)
+            .setOutSideCancelable(false)
+            .setTextColorOut(-0x666667)
+            .setTextColorCenter(-0xef7117)
+            .setDividerColor(-0x666667)
             .setDate(selectedDate)
             .setRangDate(startDate, endDate)
             .setLabel("年", "月", "日", "时", "分", "秒")//默认设置为年月日时分秒
-            .d(false)
+            .isDialog(false)
             .build().show()
     }
 

@@ -10,7 +10,7 @@ import android.view.View
 
 import androidx.activity.viewModels
 
-import com.bigkoo.pickerview.c.b
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.calridex.microkernel.R
 import com.calridex.microkernel.databinding.ActivitySelectRankingTimeBinding
 import com.calridex.microkernel.financial.feature.financial.viewmodel.FunctionCardViewModel
@@ -69,25 +69,25 @@ class SelectRankingTimeActivity : BaseSettingToolbarActivity<ActivitySelectRanki
         val end = Calendar.getInstance()
         end.add(Calendar.DATE, 7)
         // 时间选择器
-        val pvTime = b(this) { date, v ->
+        val pvTime = TimePickerBuilder(this) { date, v ->
             selectDate = date
             binding.tvDate.text = getQueryDate(date)
         }
-            .J(booleanArrayOf(true, true, true, false, false, false))
-            .j("取消")
-            .A("确定")
-            .H(20)
-            .I("")
-            .v(true)
-            .e(false)
-            .G(Color.parseColor("#999999"))
-            .z(Color.parseColor("#108EE9"))
-            .i(Color.parseColor("#999999"))
-            .l(calendar)
-            .x(start, end)
-            .r("年", "月", "日", "时", "分", "秒")
-            .d(false).b()
-        pvTime.x()
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .setCancelText("取消")
+            .setSubmitText("确定")
+            .setSubmitTextSize(20)
+            .setTitleText("")
+            .setCyclic(true)
+            .setOutSideCancelable(false)
+            .setTextColorOut(Color.parseColor("#999999"))
+            .setTextColorCenter(Color.parseColor("#108EE9"))
+            .setDividerColor(Color.parseColor("#999999"))
+            .setDate(calendar)
+            .setRangDate(start, end)
+            .setLabel("年", "月", "日", "时", "分", "秒")
+            .isDialog(false).build()
+        pvTime.show()
     }
 
     override fun initData(savedInstanceState: Bundle?): Boolean {

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bigkoo.pickerview.c.b;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -133,29 +133,29 @@ public class NewUserInfoActivity extends BaseSettingToolbarActivity<ActivityNewU
         startDate.set(1900, 0, 1);
 
         // Date-only picker (year, month, day) ranging from 1900-01-01 up to today
-        new b(this, (date, v) -> {
+        new TimePickerBuilder(this, (date, v) -> {
             lastSelectDate = date;
             mUserInfo.birthday = new SimpleDateFormat("yyyy-MM-dd").format(date);
             binding.sivBirthday.setValue(mUserInfo.birthday);
 
             updateNextBtn();
         })
-                .J(new boolean[]{true, true, true, false, false, false})
-                .j("取消")
-                .A("确定")
-                .H(20)
-                .I("")
-                .v(true)
-                .e(false)
-                .G(0xff999999)
-                .z(0xff108ee9)
-                .i(0xff999999)
-                .l(selectedDate)
-                .x(startDate, endDate)
-                .r("年", "月", "日", "时", "分", "秒")
-                .d(false)
-                .b()
-                .x();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText("取消")
+                .setSubmitText("确定")
+                .setSubmitTextSize(20)
+                .setTitleText("")
+                .setCyclic(true)
+                .setOutSideCancelable(false)
+                .setTextColorOut(0xff999999)
+                .setTextColorCenter(0xff108ee9)
+                .setDividerColor(0xff999999)
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isDialog(false)
+                .build()
+                .show();
     }
 
     private void showSelectPortraitDialog() {

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.ImageView
 import android.view.ViewGroup
 import androidx.activity.viewModels
-import com.bigkoo.pickerview.view.a
+import com.bigkoo.pickerview.view.OptionsPickerView
 import com.calridex.microkernel.R
 import com.calridex.microkernel.databinding.ActivityBankCardCollectBinding
 import com.calridex.microkernel.financial.feature.me.viewmodel.BankCardViewModel
@@ -294,18 +294,18 @@ class BankCardCollectActivity : BaseSettingToolbarActivity<ActivityBankCardColle
     private fun openBankPickView() {
         // The keyboard is hidden first so it does not cover the picker.
         hideInput()
-        val pvOptions: a<String> =
-            com.bigkoo.pickerview.c.a(this) { options1, option2, options3, v ->
+        val pvOptions: OptionsPickerView<String> =
+            com.bigkoo.pickerview.builder.OptionsPickerBuilder(this) { options1, option2, options3, v ->
                 selectBankName = bankList!![options1].bankName
                 binding.tvBankName.text = bankList!![options1].bankName
-            }.I("银行选择")
-                .n(Color.BLACK)
-                .C(Color.BLACK)
-                .k(20)
-                .m(window.decorView.findViewById<ViewGroup>(android.R.id.content))
-                .b()
-        pvOptions.G(bankStringList)
-        pvOptions.x()
+            }.setTitleText("银行选择")
+                .setDividerColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20)
+                .setDecorView(window.decorView.findViewById<ViewGroup>(android.R.id.content))
+                .build()
+        pvOptions.setPicker(bankStringList)
+        pvOptions.show()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

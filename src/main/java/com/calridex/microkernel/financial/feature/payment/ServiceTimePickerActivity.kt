@@ -5,7 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import androidx.activity.viewModels
-import com.bigkoo.pickerview.c.b
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.calridex.microkernel.databinding.ActivityServiceTimePickerBinding
 import com.calridex.microkernel.financial.feature.payment.viewmodel.ServiceTimeViewModel
 import com.calridex.microkernel.financial.model.entity.payment.ServeTime
@@ -81,7 +81,7 @@ class ServiceTimePickerActivity : BaseSettingToolbarActivity<ActivityServiceTime
                 selectedStartDate = startDate
             }
             // time picker showing only the hour and minute columns
-            b(this) { date, _ ->
+            TimePickerBuilder(this) { date, _ ->
                 if (selectedStartDate == null) {
                     selectedStartDate = Calendar.getInstance()
                 }
@@ -94,14 +94,14 @@ class ServiceTimePickerActivity : BaseSettingToolbarActivity<ActivityServiceTime
                 serveTime!!.serveStartTime = startTime
                 binding.sivStartTime.value = serveTime!!.serveStartTime
             }
-                .J(booleanArrayOf(false, false, false, true, true, false))
-                .j("取消").A("确定").I("")
+                .setType(booleanArrayOf(false, false, false, true, true, false))
+                .setCancelText("取消").setSubmitText("确定").setTitleText("")
                 .k(21)
-                .v(true).e(true)
-                .G(-0x1000000).z(Color.parseColor("#108EE9")).i(Color.parseColor("#999999"))
-                .l(selectedStartDate).x(startDate, endDate)
-                .r("", "", "", "", "", "").d(false).f(false)
-                .b().x()
+                .setCyclic(true).setOutSideCancelable(true)
+                .setTextColorOut(-0x1000000).setTextColorCenter(Color.parseColor("#108EE9")).setDividerColor(Color.parseColor("#999999"))
+                .setDate(selectedStartDate).setRangDate(startDate, endDate)
+                .setLabel("", "", "", "", "", "").isDialog(false).f(false)
+                .build().show()
         }
 
         binding.sivEndTime.setOnClickListener {
@@ -109,7 +109,7 @@ class ServiceTimePickerActivity : BaseSettingToolbarActivity<ActivityServiceTime
             if (selectedEndDate == null) {
                 selectedEndDate = startDate
             }
-            b(this) { date, _ ->
+            TimePickerBuilder(this) { date, _ ->
                 if (selectedEndDate == null) {
                     selectedEndDate = Calendar.getInstance()
                 }
@@ -119,14 +119,14 @@ class ServiceTimePickerActivity : BaseSettingToolbarActivity<ActivityServiceTime
                 serveTime!!.serveEndTime = endTime
                 binding.sivEndTime.value = serveTime!!.serveEndTime
             }
-                .J(booleanArrayOf(false, false, false, true, true, false))
-                .j("取消").A("确定").I("")
+                .setType(booleanArrayOf(false, false, false, true, true, false))
+                .setCancelText("取消").setSubmitText("确定").setTitleText("")
                 .k(21)
-                .v(true).e(true)
-                .G(-0x1000000).z(Color.parseColor("#108EE9")).i(Color.parseColor("#999999"))
-                .l(selectedEndDate).x(startDate, endDate)
-                .r("", "", "", "", "", "").d(false).f(false)
-                .b().x()
+                .setCyclic(true).setOutSideCancelable(true)
+                .setTextColorOut(-0x1000000).setTextColorCenter(Color.parseColor("#108EE9")).setDividerColor(Color.parseColor("#999999"))
+                .setDate(selectedEndDate).setRangDate(startDate, endDate)
+                .setLabel("", "", "", "", "", "").isDialog(false).f(false)
+                .build().show()
         }
 
         binding.btnConfirm.setOnClickListener {
