@@ -71,7 +71,7 @@ class CoinShopOrderActivity : BaseSettingToolbarActivity<ActivityCoinShopOrderBi
             .setTextColorCenter(Color.BLACK)
             .setContentTextSize(21)
             .setDecorView(window.decorView.findViewById<ViewGroup>(android.R.id.content))
-            .build()
+            .build<String>()
 
         pickerView.setPicker(couponNameList)
         pickerView.show()

@@ -17,7 +17,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.flyco.tablayoutold.a.a;
+import com.flyco.tablayoutold.listener.CustomTabEntity;
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.databinding.ActivityNewUserInfoBinding;
 import com.calridex.microkernel.financial.ui.base.BaseSettingToolbarActivity;
@@ -228,7 +228,7 @@ public class NewUserInfoActivity extends BaseSettingToolbarActivity<ActivityNewU
         super.initView(savedInstanceState);
         setTitleText("完善个人资料");
 
-        ArrayList<a> mTabEntities = new ArrayList<>();
+        ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
         mTabEntities.add(new TabEntity("男性", 0, 0));
         mTabEntities.add(new TabEntity("女性", 0, 0));
 
@@ -246,7 +246,7 @@ public class NewUserInfoActivity extends BaseSettingToolbarActivity<ActivityNewU
         });
 
         binding.tlSex.setTabData(mTabEntities);
-        binding.tlSex.setOnTabSelectListener(new com.flyco.tablayoutold.a.b() {
+        binding.tlSex.setOnTabSelectListener(new com.flyco.tablayoutold.listener.OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 if (position == 0) {
