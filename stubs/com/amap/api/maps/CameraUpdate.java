@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the AMap SDK's CameraUpdate (vendor SDK, not served): a move of the map's camera.
+ */
+package com.amap.api.maps;
+
+import com.amap.api.maps.model.CameraPosition;
+
+public class CameraUpdate {
+
+    final CameraPosition position;
+
+    CameraUpdate(CameraPosition position) {
+        this.position = position;
+    }
+}
