@@ -31,7 +31,7 @@ import com.calridex.microkernel.utils.DimenUtils;
 import com.calridex.microkernel.utils.ToastUtils;
 import com.hhl.gridpagersnaphelper.GridPagerSnapHelper;
 import com.hhl.gridpagersnaphelper.b;
-import com.hhl.gridpagersnaphelper.d.d_2;
+import com.hhl.gridpagersnaphelper.d.d;
 import com.hhl.recyclerviewindicator.CirclePageIndicator;
 import com.luck.picture.lib.tools.ScreenUtils;
 
@@ -117,7 +117,7 @@ public class GiftListFragment extends BaseBottomSheetDialogFragment {
             if (resource.isSuccess()) {
                 mGiftItems = resource.data.value;
                 // rearrange the items for the 2-row, 4-column paged grid
-                mGiftItems = b.a(new d_2<>(4), mGiftItems);
+                mGiftItems = b.a(new d<>(4), mGiftItems);
                 // Page count rounds up at 8 items per page. For example, 17 items gives 2 full
                 // pages plus 1, so 3 dots.
                 int size = mGiftItems.size() / 8;
