@@ -29,10 +29,10 @@ import androidx.lifecycle.ViewModelProvider;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.download.library.e_2;
-import com.download.library.f_2;
-import com.download.library.h_2;
-import com.download.library.t;
+import com.download.library.DownloadException;
+import com.download.library.DownloadImpl;
+import com.download.library.DownloadListenerAdapter;
+import com.download.library.Extra;
 import com.calridex.microkernel.BuildConfig;
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.utils.ToastUtils;
@@ -174,17 +174,17 @@ public class VideoDownloadFragment extends DialogFragment implements PLVideoSave
             videoPath.mkdirs();
         }
 
-        f_2.g(getContext().getApplicationContext());
-        f_2.q(getContext().getApplicationContext())
+        DownloadImpl.getInstance(getContext().getApplicationContext());
+        DownloadImpl.with(getContext().getApplicationContext())
                 //下载保存路径
-                .F(destination)
+                .target(destination)
                 .D(true)
-                .B(0)
+                .setRetry(0)
                 .k()
                 .l(100000)
                 .v(true)
-                .K(videoUrl)
-                .r(new h_2() {
+                .url(videoUrl)
+                .setDownloadListenerAdapter(new DownloadListenerAdapter() {
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void onProgress(String url, long downloaded, long length, long usedTime) {
@@ -202,15 +202,15 @@ public class VideoDownloadFragment extends DialogFragment implements PLVideoSave
                     }
 
                     @Override
-                    public void onStart(String url, String etag, String saveDir, String filename, long size, t task) {
+                    public void onStart(String url, String etag, String saveDir, String filename, long size, Extra task) {
                         super.onStart(url, etag, saveDir, filename, size, task);
                     }
 
                     @SuppressLint("SetTextI18n")
                     @Override
-                    public boolean onResult(Throwable throwable, Uri path, String url, t model) {
+                    public boolean onResult(Throwable throwable, Uri path, String url, Extra model) {
                         try {
-                            if (throwable instanceof e_2) {
+                            if (throwable instanceof DownloadException) {
                                 SLog.e(throwable);
                                 ToastUtils.showToast("下载失败" + throwable);
                             } else {
@@ -261,7 +261,7 @@ public class VideoDownloadFragment extends DialogFragment implements PLVideoSave
                         }
                         return false;
                     }
-                }).e();
+                }).enqueue();
     }
 
     private void refreshGallery(String path) {

@@ -16,10 +16,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.FileProvider;
 
-import com.download.library.e_2;
-import com.download.library.f_2;
-import com.download.library.h_2;
-import com.download.library.t;
+import com.download.library.DownloadException;
+import com.download.library.DownloadImpl;
+import com.download.library.DownloadListenerAdapter;
+import com.download.library.Extra;
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.microkernel.utils.SPManager;
 import com.calridex.microkernel.model.VersionInfo;
@@ -84,23 +84,23 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
             md5 = dataBean.getMd5Abi64();
         }
 
-        f_2.g(getContext().getApplicationContext());
-        f_2.q(getContext().getApplicationContext())
-                .F(new File(getContext().getExternalCacheDir(), name))
+        DownloadImpl.getInstance(getContext().getApplicationContext());
+        DownloadImpl.with(getContext().getApplicationContext())
+                .target(new File(getContext().getExternalCacheDir(), name))
                 .k()
                 .u(true)
-                .B(5)
+                .setRetry(5)
                 .l(100000L)
                 .v(false)
-                .C(md5)
-                .K(downloadUrl).r(new h_2() {
+                .setTargetCompareMD5(md5)
+                .url(downloadUrl).setDownloadListenerAdapter(new DownloadListenerAdapter() {
 
             @Override
-            public boolean onResult(Throwable throwable, Uri path, String url, t downloadOptions) {
+            public boolean onResult(Throwable throwable, Uri path, String url, Extra downloadOptions) {
                 try {
                     // Only an e_2 counts as failure; any other result, null included, goes to
                     // installation.
-                    if (!(throwable instanceof e_2)) {
+                    if (!(throwable instanceof DownloadException)) {
                         installAPK(FileUtils.getPath(getContext(), path));
                         return true;
                     }
@@ -111,7 +111,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
                 return false;
             }
 
-        }).e();
+        }).enqueue();
         // Dismissed straight after queuing, so the result callback must not rely on this dialog
         // still showing.
         dismiss();
@@ -126,16 +126,16 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
             md5 = dataBean.getMd5Abi64();
         }
 
-        f_2.g(getContext().getApplicationContext());
-        f_2.q(getContext().getApplicationContext())
-                .F(new File(getContext().getExternalCacheDir(), name))
-                .B(5)
+        DownloadImpl.getInstance(getContext().getApplicationContext());
+        DownloadImpl.with(getContext().getApplicationContext())
+                .target(new File(getContext().getExternalCacheDir(), name))
+                .setRetry(5)
                 .k()
                 .l(100000L)
                 .v(true)
                 .m(true)
-                .C(md5)
-                .K(downloadUrl).r(new h_2() {
+                .setTargetCompareMD5(md5)
+                .url(downloadUrl).setDownloadListenerAdapter(new DownloadListenerAdapter() {
             @Override
             public void onProgress(String url, long downloaded, long length, long usedTime) {
                 // The division is done in float, so a zero length gives Infinity or NaN rather
@@ -151,7 +151,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
             }
 
             @Override
-            public void onStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength, t downloadOptions) {
+            public void onStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength, Extra downloadOptions) {
                 super.onStart(url, userAgent, contentDisposition, mimetype, contentLength, downloadOptions);
 
                 // 在 UI 线程显示进度框
@@ -165,7 +165,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
             }
 
             @Override
-            public boolean onResult(Throwable throwable, Uri path, String url, t downloadOptions) {
+            public boolean onResult(Throwable throwable, Uri path, String url, Extra downloadOptions) {
                 SLog.e(throwable);
                 // path is dereferenced before the try block, so a null path throws here and the
                 // progress dialog is never cancelled.
@@ -177,7 +177,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
                     // Cancelled before the outcome is checked so that the progress dialog closes
                     // on both success and failure.
                     HProgressDialogUtils.cancel();
-                    if (!(throwable instanceof e_2)) {
+                    if (!(throwable instanceof DownloadException)) {
                         installAPK(FileUtils.getPath(getContext(), path));
                         return true;
                     }
@@ -194,7 +194,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
                 return false;
             }
 
-        }).e();
+        }).enqueue();
     }
 
     private void installAPK(String filename) {

@@ -12,10 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.download.library.e_2;
-import com.download.library.f_2;
-import com.download.library.h_2;
-import com.download.library.t;
+import com.download.library.DownloadException;
+import com.download.library.DownloadImpl;
+import com.download.library.DownloadListenerAdapter;
+import com.download.library.Extra;
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.databinding.ActivityCollectInfoBinding;
 import com.calridex.microkernel.financial.model.api.payment.MertCollectsBean;
@@ -52,25 +52,25 @@ public class CollectInfoActivity extends BaseSettingToolbarActivity<ActivityColl
         File file = new File(saveFileDirectory, name);
         FileUtils.delete(file);
 
-        f_2.g(this);
-        f_2.q(getApplicationContext())
-                .F(file)
-                .k().B(5).l(100000L).v(true)
-                .K(imgUrl)
-                .r(new h_2() {
+        DownloadImpl.getInstance(this);
+        DownloadImpl.with(getApplicationContext())
+                .target(file)
+                .k().setRetry(5).l(100000L).v(true)
+                .url(imgUrl)
+                .setDownloadListenerAdapter(new DownloadListenerAdapter() {
                     @Override
-                    public void onStart(String key, String path, String filename, String mime, long length, t task) {
+                    public void onStart(String key, String path, String filename, String mime, long length, Extra task) {
                         super.onStart(key, path, filename, mime, length, task);
                         showLoadingDialog("");
                     }
 
                     @Override
-                    public boolean onResult(Throwable throwable, Uri path, String url, t task) {
+                    public boolean onResult(Throwable throwable, Uri path, String url, Extra task) {
                         dismissLoadingDialog();
                         try {
                             // Only e_2 errors show the failure toast; in every other case,
                             // including a null throwable, the save is reported as successful.
-                            if (throwable instanceof e_2) {
+                            if (throwable instanceof DownloadException) {
                                 ToastUtils.showToast("下载失败");
 
                             } else {
@@ -84,7 +84,7 @@ public class CollectInfoActivity extends BaseSettingToolbarActivity<ActivityColl
                         }
                         return false;
                     }
-                }).e();
+                }).enqueue();
     }
 
     public static void start(Activity activity, MertCollectsBean bean) {

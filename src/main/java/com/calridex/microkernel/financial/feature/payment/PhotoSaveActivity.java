@@ -8,10 +8,10 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 
-import com.download.library.e_2;
-import com.download.library.f_2;
-import com.download.library.h_2;
-import com.download.library.t;
+import com.download.library.DownloadException;
+import com.download.library.DownloadImpl;
+import com.download.library.DownloadListenerAdapter;
+import com.download.library.Extra;
 import com.calridex.microkernel.databinding.ActivityPhotoSaveBinding;
 import com.calridex.microkernel.financial.ui.base.BaseSettingToolbarActivity;
 import com.calridex.microkernel.microkernel.utils.imageloader.ImageLoadManager;
@@ -91,23 +91,23 @@ public class PhotoSaveActivity extends BaseSettingToolbarActivity<ActivityPhotoS
         File file = new File(saveFileDirectory, name);
         // Removes any earlier file of the same name so the download writes fresh content.
         FileUtils.delete(file);
-        f_2.g(this);
-        f_2
-                .q(getApplicationContext())
-                .F(file)//指定文件路径
+        DownloadImpl.getInstance(this);
+        DownloadImpl
+                .with(getApplicationContext())
+                .target(file)//指定文件路径
                 .k()
-                .B(5)
+                .setRetry(5)
                 .l(100000L)
                 .v(true)
-                .K(photoUrl)//Url 地址
-                .r(new h_2() {//结果监听回调
+                .url(photoUrl)//Url 地址
+                .setDownloadListenerAdapter(new DownloadListenerAdapter() {//结果监听回调
                     @Override
-                    public boolean onResult(Throwable throwable, Uri path, String url, t model) {
+                    public boolean onResult(Throwable throwable, Uri path, String url, Extra model) {
                         dismissLoadingDialog();
                         try {
                             // Only this exception type counts as failure; any other result,
                             // including a null throwable, reports success.
-                            if (throwable instanceof e_2){
+                            if (throwable instanceof DownloadException){
                                 ToastUtils.showToast("下载失败");
                             }else{
                                 ToastUtils.showToast("保存成功");
@@ -124,13 +124,13 @@ public class PhotoSaveActivity extends BaseSettingToolbarActivity<ActivityPhotoS
                     }
 
                     @Override
-                    public void onStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength, t extra) {
+                    public void onStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength, Extra extra) {
                         super.onStart(url, userAgent, contentDisposition, mimetype, contentLength, extra);
                         // The loading dialog opens here and closes in onResult.
                         showLoadingDialog("");
                     }
                 })
-                .e();
+                .enqueue();
     }
 
     @Override
