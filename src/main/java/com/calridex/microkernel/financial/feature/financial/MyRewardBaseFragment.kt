@@ -44,8 +44,8 @@ abstract class MyRewardBaseFragment<T : ViewBinding>: BaseRecyclerLoadMoreRefres
 
     override fun initRecycler(recyclerView: RecyclerView, baseAdapter: BaseQuickAdapter<MyRewardEntity, BaseViewHolder>) {
         recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        recyclerView.addItemDecoration(PinnedHeaderItemDecoration.b(0)
-            .g())
+        recyclerView.addItemDecoration(PinnedHeaderItemDecoration.Builder(0)
+            .create())
         recyclerView.adapter = adapter
     }
 
