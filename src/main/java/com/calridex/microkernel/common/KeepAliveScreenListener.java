@@ -8,7 +8,7 @@ import android.content.IntentFilter;
 
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.ui.activity.MainActivity;
-import com.gyf.cactus.b;
+import com.gyf.cactus.Cactus;
 
 /**
  * Registers a receiver for screen on, screen off and unlock. Screen on and off broadcasts reach
@@ -50,21 +50,21 @@ public class KeepAliveScreenListener {
         public void onReceive(Context context, Intent intent) {
             action = intent.getAction();
             if (Intent.ACTION_SCREEN_ON.equals(action)) {
-                b.g().I(mContext);
+                Cactus.getInstance().restart(mContext);
             } else if (Intent.ACTION_SCREEN_OFF.equals(action)) {
                 // The fixed request code 666 with FLAG_UPDATE_CURRENT makes every screen-off event
                 // reuse one PendingIntent, which opens MainActivity.
                 PendingIntent pi = PendingIntent.getActivity(mContext, 666, new Intent(mContext, MainActivity.class), PendingIntent.FLAG_UPDATE_CURRENT);
 
                 // 自定义配置
-                b.g().j(false)
-                        .B(pi)
-                        .p("kee-alive foreground")
-                        .q("系统通知")
-                        .F("微核")
-                        .r("微核正在运行")
-                        .E(R.drawable.micro_app_logo)
-                        .l(mContext);
+                Cactus.getInstance().isDebug(false)
+                        .setPendingIntent(pi)
+                        .setChannelId("kee-alive foreground")
+                        .setChannelName("系统通知")
+                        .setTitle("微核")
+                        .setContent("微核正在运行")
+                        .setSmallIcon(R.drawable.micro_app_logo)
+                        .register(mContext);
             } else if (Intent.ACTION_USER_PRESENT.equals(action)) {
                 //屏幕解锁
             }
