@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.facebook.stetho.d.f_2;
+import com.facebook.stetho.common.LogUtil;
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.im.IMManager;
 import com.calridex.microkernel.im.message.MicroRedPacketOpenedMessage;
@@ -146,7 +146,7 @@ public class MicroRedPacketOpenedMessageProvider extends IContainerItemProvider.
                     return null;
                 }
             } else {
-                f_2.k("MicroRedPacketOpenedMessage:", "id不能为空!!!");
+                LogUtil.e("MicroRedPacketOpenedMessage:", "id不能为空!!!");
                 return null;
             }
         } else {
