@@ -12,8 +12,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.calridex.microkernel.R;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -46,91 +46,91 @@ public class BaseStreamingFragment_ViewBinding implements Unbinder {
         View view;
         // The view is looked up once as a plain View, kept for the listener, then cast to its
         // field type by g_2.c.
-        view = g_2.e(source, R.id.tvUsername, "field 'tvUsername' and method 'onViewClicked'");
-        target.tvUsername = g_2.c(view, R.id.tvUsername, "field 'tvUsername'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvUsername, "field 'tvUsername' and method 'onViewClicked'");
+        target.tvUsername = Utils.castView(view, R.id.tvUsername, "field 'tvUsername'", TextView.class);
         usernameClickView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.rvViewer = g_2.f(source, R.id.rvViewer, "field 'rvViewer'", RecyclerView.class);
-        target.ivDropDown = g_2.f(source, R.id.ivDropDown, "field 'ivDropDown'", ImageView.class);
-        target.tvSwitchCamera = g_2.f(source, R.id.tvSwitchCamera, "field 'tvSwitchCamera'", TextView.class);
-        target.tvFaceBeauty = g_2.f(source, R.id.tvFaceBeauty, "field 'tvFaceBeauty'", TextView.class);
-        view = g_2.e(source, R.id.tvViewerCount, "field 'tvViewerCount' and method 'onViewClicked'");
-        target.tvViewerCount = g_2.c(view, R.id.tvViewerCount, "field 'tvViewerCount'", TextView.class);
+        target.rvViewer = Utils.findRequiredViewAsType(source, R.id.rvViewer, "field 'rvViewer'", RecyclerView.class);
+        target.ivDropDown = Utils.findRequiredViewAsType(source, R.id.ivDropDown, "field 'ivDropDown'", ImageView.class);
+        target.tvSwitchCamera = Utils.findRequiredViewAsType(source, R.id.tvSwitchCamera, "field 'tvSwitchCamera'", TextView.class);
+        target.tvFaceBeauty = Utils.findRequiredViewAsType(source, R.id.tvFaceBeauty, "field 'tvFaceBeauty'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvViewerCount, "field 'tvViewerCount' and method 'onViewClicked'");
+        target.tvViewerCount = Utils.castView(view, R.id.tvViewerCount, "field 'tvViewerCount'", TextView.class);
         viewerCountClickView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = g_2.e(source, R.id.ivAvatar, "field 'ivAvatar' and method 'onViewClicked'");
-        target.ivAvatar = g_2.c(view, R.id.ivAvatar, "field 'ivAvatar'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ivAvatar, "field 'ivAvatar' and method 'onViewClicked'");
+        target.ivAvatar = Utils.castView(view, R.id.ivAvatar, "field 'ivAvatar'", ImageView.class);
         avatarClickView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.tvId = g_2.f(source, R.id.tvId, "field 'tvId'", TextView.class);
-        target.tvTime = g_2.f(source, R.id.tvTime, "field 'tvTime'", Chronometer.class);
-        target.tvSub = g_2.f(source, R.id.tvSub, "field 'tvSub'", TextView.class);
-        target.ivSubed = g_2.f(source, R.id.ivSubed, "field 'ivSubed'", ImageView.class);
+        target.tvId = Utils.findRequiredViewAsType(source, R.id.tvId, "field 'tvId'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", Chronometer.class);
+        target.tvSub = Utils.findRequiredViewAsType(source, R.id.tvSub, "field 'tvSub'", TextView.class);
+        target.ivSubed = Utils.findRequiredViewAsType(source, R.id.ivSubed, "field 'ivSubed'", ImageView.class);
         // The layout id is etChat but the field is tvChat and is typed as TextView; the id and the
         // field name differ on purpose and must be kept in step.
-        view = g_2.e(source, R.id.etChat, "field 'tvChat' and method 'onViewClicked'");
-        target.tvChat = g_2.c(view, R.id.etChat, "field 'tvChat'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.etChat, "field 'tvChat' and method 'onViewClicked'");
+        target.tvChat = Utils.castView(view, R.id.etChat, "field 'tvChat'", TextView.class);
         chatClickView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.ivPresent = g_2.f(source, R.id.ivPresent, "field 'ivPresent'", ImageView.class);
-        view = g_2.e(source, R.id.ivShare, "field 'ivShare' and method 'onViewClicked'");
-        target.ivShare = g_2.c(view, R.id.ivShare, "field 'ivShare'", ImageView.class);
+        target.ivPresent = Utils.findRequiredViewAsType(source, R.id.ivPresent, "field 'ivPresent'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ivShare, "field 'ivShare' and method 'onViewClicked'");
+        target.ivShare = Utils.castView(view, R.id.ivShare, "field 'ivShare'", ImageView.class);
         shareClickView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.ivMenu = g_2.f(source, R.id.ivMenu, "field 'ivMenu'", ImageView.class);
-        target.ivClose = g_2.f(source, R.id.ivClose, "field 'ivClose'", ImageView.class);
-        target.rvChat = g_2.f(source, R.id.rvChat, "field 'rvChat'", RecyclerView.class);
-        target.etInput = g_2.f(source, R.id.etInput, "field 'etInput'", EditText.class);
-        view = g_2.e(source, R.id.tvSend, "field 'tvSend' and method 'onViewClicked'");
-        target.tvSend = g_2.c(view, R.id.tvSend, "field 'tvSend'", TextView.class);
+        target.ivMenu = Utils.findRequiredViewAsType(source, R.id.ivMenu, "field 'ivMenu'", ImageView.class);
+        target.ivClose = Utils.findRequiredViewAsType(source, R.id.ivClose, "field 'ivClose'", ImageView.class);
+        target.rvChat = Utils.findRequiredViewAsType(source, R.id.rvChat, "field 'rvChat'", RecyclerView.class);
+        target.etInput = Utils.findRequiredViewAsType(source, R.id.etInput, "field 'etInput'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.tvSend, "field 'tvSend' and method 'onViewClicked'");
+        target.tvSend = Utils.castView(view, R.id.tvSend, "field 'tvSend'", TextView.class);
         sendClickView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.llInput = g_2.f(source, R.id.llInput, "field 'llInput'", LinearLayout.class);
-        target.llActions = g_2.f(source, R.id.llActions, "field 'llActions'", LinearLayout.class);
-        target.svgaImageView = g_2.f(source, R.id.svgaImageView, "field 'svgaImageView'", SVGAImageView.class);
+        target.llInput = Utils.findRequiredViewAsType(source, R.id.llInput, "field 'llInput'", LinearLayout.class);
+        target.llActions = Utils.findRequiredViewAsType(source, R.id.llActions, "field 'llActions'", LinearLayout.class);
+        target.svgaImageView = Utils.findRequiredViewAsType(source, R.id.svgaImageView, "field 'svgaImageView'", SVGAImageView.class);
         // ivUnread is stored as a plain View with no cast, so its field type must stay View or a
         // supertype of it.
-        target.ivUnread = g_2.e(source, R.id.ivUnread, "field 'ivUnread'");
-        view = g_2.e(source, R.id.ivHideChat, "field 'ivHideChat' and method 'onViewClicked'");
-        target.ivHideChat = g_2.c(view, R.id.ivHideChat, "field 'ivHideChat'", ImageView.class);
+        target.ivUnread = Utils.findRequiredView(source, R.id.ivUnread, "field 'ivUnread'");
+        view = Utils.findRequiredView(source, R.id.ivHideChat, "field 'ivHideChat' and method 'onViewClicked'");
+        target.ivHideChat = Utils.castView(view, R.id.ivHideChat, "field 'ivHideChat'", ImageView.class);
         hideChatClickView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.tvSwMirror = g_2.f(source, R.id.tvSwMirror, "field 'tvSwMirror'", TextView.class);
+        target.tvSwMirror = Utils.findRequiredViewAsType(source, R.id.tvSwMirror, "field 'tvSwMirror'", TextView.class);
     }
 
     @Override

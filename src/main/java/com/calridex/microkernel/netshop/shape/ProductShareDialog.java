@@ -56,7 +56,7 @@ public class ProductShareDialog extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_live_share, container, false);
-        ButterKnife.f(this, root);
+        ButterKnife.bind(this, root);
         return root;
     }
 

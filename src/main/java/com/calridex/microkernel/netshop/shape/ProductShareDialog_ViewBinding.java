@@ -7,8 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.calridex.microkernel.R;
 
@@ -39,55 +39,55 @@ public class ProductShareDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = g_2.e(source, R.id.tvShareWechat, "field 'tvShareWechat' and method 'onViewClicked'");
-    target.tvShareWechat = g_2.c(view, R.id.tvShareWechat, "field 'tvShareWechat'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvShareWechat, "field 'tvShareWechat' and method 'onViewClicked'");
+    target.tvShareWechat = Utils.castView(view, R.id.tvShareWechat, "field 'tvShareWechat'", TextView.class);
     wechatView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = g_2.e(source, R.id.tvShareWechatMoment, "field 'tvShareWechatMoment' and method 'onViewClicked'");
-    target.tvShareWechatMoment = g_2.c(view, R.id.tvShareWechatMoment, "field 'tvShareWechatMoment'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvShareWechatMoment, "field 'tvShareWechatMoment' and method 'onViewClicked'");
+    target.tvShareWechatMoment = Utils.castView(view, R.id.tvShareWechatMoment, "field 'tvShareWechatMoment'", TextView.class);
     wechatMomentView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = g_2.e(source, R.id.tvShareMK, "field 'tvShareMK' and method 'onViewClicked'");
-    target.tvShareMK = g_2.c(view, R.id.tvShareMK, "field 'tvShareMK'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvShareMK, "field 'tvShareMK' and method 'onViewClicked'");
+    target.tvShareMK = Utils.castView(view, R.id.tvShareMK, "field 'tvShareMK'", TextView.class);
     mkView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = g_2.e(source, R.id.tvShareMKMoment, "field 'tvShareMKMoment' and method 'onViewClicked'");
-    target.tvShareMKMoment = g_2.c(view, R.id.tvShareMKMoment, "field 'tvShareMKMoment'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvShareMKMoment, "field 'tvShareMKMoment' and method 'onViewClicked'");
+    target.tvShareMKMoment = Utils.castView(view, R.id.tvShareMKMoment, "field 'tvShareMKMoment'", TextView.class);
     mkMomentView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // The description mentions only the method because tvCancel is not bound to a field.
-    view = g_2.e(source, R.id.tvCancel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tvCancel, "method 'onViewClicked'");
     cancelView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // ivCancel shares the handler with tvCancel; both end in dismiss.
-    view = g_2.e(source, R.id.ivCancel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ivCancel, "method 'onViewClicked'");
     closeView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.calridex.microkernel.R;
 
@@ -22,8 +22,8 @@ public class VideoDownloadFragment_ViewBinding implements Unbinder {
   public VideoDownloadFragment_ViewBinding(VideoDownloadFragment target, View source) {
     this.target = target;
 
-    target.tvProgress = g_2.f(source, R.id.tvProgress, "field 'tvProgress'", TextView.class);
-    target.tvOperation = g_2.f(source, R.id.tvOperation, "field 'tvOperation'", TextView.class);
+    target.tvProgress = Utils.findRequiredViewAsType(source, R.id.tvProgress, "field 'tvProgress'", TextView.class);
+    target.tvOperation = Utils.findRequiredViewAsType(source, R.id.tvOperation, "field 'tvOperation'", TextView.class);
   }
 
   @Override

@@ -209,7 +209,7 @@ public class CitySettingActivity extends BaseActivity {
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_city_setting);
-    ButterKnife.a(this);
+    ButterKnife.bind(this);
     StatusBarUtils.setTranslucent(getWindow(), true);
     // Observers are registered before the wheels are styled; both run within onCreate, before any
     // callback can be delivered.

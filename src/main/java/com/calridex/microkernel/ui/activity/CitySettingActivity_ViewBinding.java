@@ -7,8 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.contrarywind.view.WheelView;
 import com.calridex.microkernel.R;
@@ -32,18 +32,18 @@ public class CitySettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c.b(source, R.id.tvConfirm, "field 'tvConfirm' and method 'onViewClicked'");
-    target.tvConfirm = c.a(view, R.id.tvConfirm, "field 'tvConfirm'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvConfirm, "field 'tvConfirm' and method 'onViewClicked'");
+    target.tvConfirm = Utils.castView(view, R.id.tvConfirm, "field 'tvConfirm'", TextView.class);
     tvConfirmView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked();
       }
     });
-    target.wvProvince = c.c(source, R.id.wvProvince, "field 'wvProvince'", WheelView.class);
-    target.wvCity = c.c(source, R.id.wvCity, "field 'wvCity'", WheelView.class);
-    target.wvArea = c.c(source, R.id.wvArea, "field 'wvArea'", WheelView.class);
+    target.wvProvince = Utils.findRequiredViewAsType(source, R.id.wvProvince, "field 'wvProvince'", WheelView.class);
+    target.wvCity = Utils.findRequiredViewAsType(source, R.id.wvCity, "field 'wvCity'", WheelView.class);
+    target.wvArea = Utils.findRequiredViewAsType(source, R.id.wvArea, "field 'wvArea'", WheelView.class);
   }
 
   /**

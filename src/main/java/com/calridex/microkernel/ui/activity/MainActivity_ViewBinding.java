@@ -7,8 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.calridex.microkernel.R;
 
@@ -36,19 +36,19 @@ public class MainActivity_ViewBinding implements Unbinder {
     View view;
     // The share button calls onShareAppClicked; the close button calls onViewClicked. Neither
     // handler receives the clicked view.
-    view = c.b(source, R.id.ibShare, "field 'ibShare' and method 'onShareAppClicked'");
-    target.ibShare = c.a(view, R.id.ibShare, "field 'ibShare'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ibShare, "field 'ibShare' and method 'onShareAppClicked'");
+    target.ibShare = Utils.castView(view, R.id.ibShare, "field 'ibShare'", ImageView.class);
     ibShareView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onShareAppClicked();
       }
     });
-    view = c.b(source, R.id.ibClose, "field 'ibClose' and method 'onViewClicked'");
-    target.ibClose = c.a(view, R.id.ibClose, "field 'ibClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ibClose, "field 'ibClose' and method 'onViewClicked'");
+    target.ibClose = Utils.castView(view, R.id.ibClose, "field 'ibClose'", ImageView.class);
     ibCloseView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked();

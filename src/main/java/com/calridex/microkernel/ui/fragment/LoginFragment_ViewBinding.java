@@ -8,8 +8,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.calridex.microkernel.R;
@@ -28,37 +28,37 @@ public class LoginFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = g_2.e(source, R.id.tvLoginByVerifyCode, "field 'tvLoginByVerifyCode' and method 'onViewClicked'");
-    target.tvLoginByVerifyCode = g_2.c(view, R.id.tvLoginByVerifyCode, "field 'tvLoginByVerifyCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvLoginByVerifyCode, "field 'tvLoginByVerifyCode' and method 'onViewClicked'");
+    target.tvLoginByVerifyCode = Utils.castView(view, R.id.tvLoginByVerifyCode, "field 'tvLoginByVerifyCode'", TextView.class);
     tvLoginByVerifyCodeView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = g_2.e(source, R.id.tvForgetPassword, "field 'tvForgetPassword' and method 'onViewClicked'");
-    target.tvForgetPassword = g_2.c(view, R.id.tvForgetPassword, "field 'tvForgetPassword'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvForgetPassword, "field 'tvForgetPassword' and method 'onViewClicked'");
+    target.tvForgetPassword = Utils.castView(view, R.id.tvForgetPassword, "field 'tvForgetPassword'", TextView.class);
     tvForgetPasswordView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.etVerifyCodeLayout = g_2.f(source, R.id.etVerifyCodeLayout, "field 'etVerifyCodeLayout'", TextInputLayout.class);
-    view = g_2.e(source, R.id.tvSendCode, "field 'tvSendCode' and method 'onViewClicked'");
-    target.tvSendCode = g_2.c(view, R.id.tvSendCode, "field 'tvSendCode'", TextView.class);
+    target.etVerifyCodeLayout = Utils.findRequiredViewAsType(source, R.id.etVerifyCodeLayout, "field 'etVerifyCodeLayout'", TextInputLayout.class);
+    view = Utils.findRequiredView(source, R.id.tvSendCode, "field 'tvSendCode' and method 'onViewClicked'");
+    target.tvSendCode = Utils.castView(view, R.id.tvSendCode, "field 'tvSendCode'", TextView.class);
     tvSendCodeView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.btnLoginWechat = g_2.f(source, R.id.btn_wechat_login, "field 'btnLoginWechat'", LinearLayout.class);
-    target.btnLoginOneKey = g_2.f(source, R.id.btn_login_one_key, "field 'btnLoginOneKey'", LinearLayout.class);
-    target.btnLoginCTID = g_2.f(source, R.id.btn_ctid_login, "field 'btnLoginCTID'", LinearLayout.class);
+    target.btnLoginWechat = Utils.findRequiredViewAsType(source, R.id.btn_wechat_login, "field 'btnLoginWechat'", LinearLayout.class);
+    target.btnLoginOneKey = Utils.findRequiredViewAsType(source, R.id.btn_login_one_key, "field 'btnLoginOneKey'", LinearLayout.class);
+    target.btnLoginCTID = Utils.findRequiredViewAsType(source, R.id.btn_ctid_login, "field 'btnLoginCTID'", LinearLayout.class);
   }
 
   @Override

@@ -39,7 +39,7 @@ public class PrivacyFragment extends BaseDialogFragment {
     @Override
     public void initView() {
         setCancelable(false);
-        ButterKnife.f(this, mRootView);
+        ButterKnife.bind(this, mRootView);
         webview.getSettings().setJavaScriptEnabled(true);
         webview.getSettings().setUseWideViewPort(true);
         webview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);

@@ -7,8 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.calridex.microkernel.R;
 
@@ -24,18 +24,18 @@ public class PrivacyFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.webview = g_2.f(source, R.id.webView, "field 'webview'", WebView.class);
-    view = g_2.e(source, R.id.common_tv_dialog_cancel, "method 'onViewClicked'");
+    target.webview = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webview'", WebView.class);
+    view = Utils.findRequiredView(source, R.id.common_tv_dialog_cancel, "method 'onViewClicked'");
     commonTvDialogCancelView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = g_2.e(source, R.id.common_tv_dialog_confirm, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.common_tv_dialog_confirm, "method 'onViewClicked'");
     commonTvDialogConfirmView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.calridex.microkernel.R;
@@ -36,27 +36,27 @@ public class MicroInviteActivity_ViewBinding implements Unbinder {
   public MicroInviteActivity_ViewBinding(final MicroInviteActivity target, View source) {
     this.target = target;
 
-    target.ivBg = c.c(source, R.id.ivBg, "field 'ivBg'", ImageView.class);
-    target.ivTitle = c.c(source, R.id.ivTitle, "field 'ivTitle'", ImageView.class);
-    target.tvMsg = c.c(source, R.id.tvMsg, "field 'tvMsg'", TextView.class);
-    target.tvMyInviteCode = c.c(source, R.id.tvMyInviteCode, "field 'tvMyInviteCode'", TextView.class);
+    target.ivBg = Utils.findRequiredViewAsType(source, R.id.ivBg, "field 'ivBg'", ImageView.class);
+    target.ivTitle = Utils.findRequiredViewAsType(source, R.id.ivTitle, "field 'ivTitle'", ImageView.class);
+    target.tvMsg = Utils.findRequiredViewAsType(source, R.id.tvMsg, "field 'tvMsg'", TextView.class);
+    target.tvMyInviteCode = Utils.findRequiredViewAsType(source, R.id.tvMyInviteCode, "field 'tvMyInviteCode'", TextView.class);
     View view;
     // The clickable views are kept in fields so that unbind can remove their listeners.
-    view = c.b(source, R.id.tvCopy, "field 'tvCopy' and method 'onViewClicked'");
-    target.tvCopy = c.a(view, R.id.tvCopy, "field 'tvCopy'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvCopy, "field 'tvCopy' and method 'onViewClicked'");
+    target.tvCopy = Utils.castView(view, R.id.tvCopy, "field 'tvCopy'", TextView.class);
     tvCopyView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tabLayout = c.c(source, R.id.tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
-    target.viewpager = c.c(source, R.id.view_pager, "field 'viewpager'", ViewPager.class);
-    view = c.b(source, R.id.tvShare, "field 'tvShare' and method 'onViewClicked'");
-    target.tvShare = c.a(view, R.id.tvShare, "field 'tvShare'", TextView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewpager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.tvShare, "field 'tvShare' and method 'onViewClicked'");
+    target.tvShare = Utils.castView(view, R.id.tvShare, "field 'tvShare'", TextView.class);
     tvShareView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

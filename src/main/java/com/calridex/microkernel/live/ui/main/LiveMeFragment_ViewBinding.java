@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.calridex.microkernel.R;
 
@@ -31,48 +31,48 @@ public class LiveMeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivAvatar = g_2.f(source, R.id.ivAvatar, "field 'ivAvatar'", ImageView.class);
-    target.tvUsername = g_2.f(source, R.id.tvUsername, "field 'tvUsername'", TextView.class);
-    target.tvID = g_2.f(source, R.id.tvID, "field 'tvID'", TextView.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.ivAvatar, "field 'ivAvatar'", ImageView.class);
+    target.tvUsername = Utils.findRequiredViewAsType(source, R.id.tvUsername, "field 'tvUsername'", TextView.class);
+    target.tvID = Utils.findRequiredViewAsType(source, R.id.tvID, "field 'tvID'", TextView.class);
     // Each clickable view is kept in its own field so that unbind can remove the listener even
     // after the target's fields are nulled.
-    view = g_2.e(source, R.id.tvBRTCoin, "field 'tvBRTCoin' and method 'onViewClicked'");
-    target.tvBRTCoin = g_2.c(view, R.id.tvBRTCoin, "field 'tvBRTCoin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvBRTCoin, "field 'tvBRTCoin' and method 'onViewClicked'");
+    target.tvBRTCoin = Utils.castView(view, R.id.tvBRTCoin, "field 'tvBRTCoin'", TextView.class);
     tvBRTCoinView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = g_2.e(source, R.id.tvBRTCoinTitle, "field 'tvBRTCoinTitle' and method 'onViewClicked'");
-    target.tvBRTCoinTitle = g_2.c(view, R.id.tvBRTCoinTitle, "field 'tvBRTCoinTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvBRTCoinTitle, "field 'tvBRTCoinTitle' and method 'onViewClicked'");
+    target.tvBRTCoinTitle = Utils.castView(view, R.id.tvBRTCoinTitle, "field 'tvBRTCoinTitle'", TextView.class);
     tvBRTCoinTitleView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = g_2.e(source, R.id.tvProfit, "field 'tvProfit' and method 'onViewClicked'");
-    target.tvProfit = g_2.c(view, R.id.tvProfit, "field 'tvProfit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvProfit, "field 'tvProfit' and method 'onViewClicked'");
+    target.tvProfit = Utils.castView(view, R.id.tvProfit, "field 'tvProfit'", TextView.class);
     tvProfitView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = g_2.e(source, R.id.tvProfitTitle, "field 'tvProfitTitle' and method 'onViewClicked'");
-    target.tvProfitTitle = g_2.c(view, R.id.tvProfitTitle, "field 'tvProfitTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvProfitTitle, "field 'tvProfitTitle' and method 'onViewClicked'");
+    target.tvProfitTitle = Utils.castView(view, R.id.tvProfitTitle, "field 'tvProfitTitle'", TextView.class);
     tvProfitTitleView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.recyclerView = g_2.f(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -53,7 +53,7 @@ public class PaymentActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_payment);
         // Binds the annotated fields and click handlers before any of them are used.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         mRechargeItem = getIntent().getParcelableExtra("item");
     }
 

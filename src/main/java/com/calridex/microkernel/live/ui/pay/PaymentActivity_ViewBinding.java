@@ -8,8 +8,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.calridex.microkernel.R;
 
@@ -38,21 +38,21 @@ public class PaymentActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = g_2.e(source, R.id.ivBack, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = g_2.c(view, R.id.ivBack, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.ivBack, "field 'ivBack'", ImageView.class);
     ivBackClickable = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvBRT = g_2.f(source, R.id.tvBRT, "field 'tvBRT'", TextView.class);
-    target.tvRMB = g_2.f(source, R.id.tvRMB, "field 'tvRMB'", TextView.class);
-    view = g_2.e(source, R.id.tvPayNow, "field 'tvPayNow' and method 'onViewClicked'");
-    target.tvPayNow = g_2.c(view, R.id.tvPayNow, "field 'tvPayNow'", TextView.class);
+    target.tvBRT = Utils.findRequiredViewAsType(source, R.id.tvBRT, "field 'tvBRT'", TextView.class);
+    target.tvRMB = Utils.findRequiredViewAsType(source, R.id.tvRMB, "field 'tvRMB'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvPayNow, "field 'tvPayNow' and method 'onViewClicked'");
+    target.tvPayNow = Utils.castView(view, R.id.tvPayNow, "field 'tvPayNow'", TextView.class);
     tvPayNowClickable = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -8,8 +8,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.ClickListener;
-import butterknife.c.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.calridex.microkernel.R;
 
@@ -38,54 +38,54 @@ public class LiveUserProfileActivity_ViewBinding implements Unbinder {
   public LiveUserProfileActivity_ViewBinding(final LiveUserProfileActivity target, View source) {
     this.target = target;
 
-    target.ivAvatarBg = ViewFinder.findRequiredViewAsType(source, R.id.ivAvatarBg, "field 'ivAvatarBg'", ImageView.class);
-    target.ivAvatar = ViewFinder.findRequiredViewAsType(source, R.id.ivAvatar, "field 'ivAvatar'", ImageView.class);
-    target.tvUsername = ViewFinder.findRequiredViewAsType(source, R.id.tvUsername, "field 'tvUsername'", TextView.class);
+    target.ivAvatarBg = Utils.findRequiredViewAsType(source, R.id.ivAvatarBg, "field 'ivAvatarBg'", ImageView.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.ivAvatar, "field 'ivAvatar'", ImageView.class);
+    target.tvUsername = Utils.findRequiredViewAsType(source, R.id.tvUsername, "field 'tvUsername'", TextView.class);
     // The clickable views are kept in fields so that unbind can detach their listeners.
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tvSub, "field 'tvSub' and method 'onViewClicked'");
-    target.tvSub = ViewFinder.castView(view, R.id.tvSub, "field 'tvSub'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvSub, "field 'tvSub' and method 'onViewClicked'");
+    target.tvSub = Utils.castView(view, R.id.tvSub, "field 'tvSub'", TextView.class);
     tvSubView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvDM, "field 'tvDM' and method 'onViewClicked'");
-    target.tvDM = ViewFinder.castView(view, R.id.tvDM, "field 'tvDM'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvDM, "field 'tvDM' and method 'onViewClicked'");
+    target.tvDM = Utils.castView(view, R.id.tvDM, "field 'tvDM'", TextView.class);
     tvDMView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvMyFollowCount = ViewFinder.findRequiredViewAsType(source, R.id.tvMyFollowCount, "field 'tvMyFollowCount'", TextView.class);
-    target.tvFansCount = ViewFinder.findRequiredViewAsType(source, R.id.tvFansCount, "field 'tvFansCount'", TextView.class);
-    target.tvUserId = ViewFinder.findRequiredViewAsType(source, R.id.tvUserId, "field 'tvUserId'", TextView.class);
-    target.tvSexAge = ViewFinder.findRequiredViewAsType(source, R.id.tvSexAge, "field 'tvSexAge'", TextView.class);
-    target.tvAuthState = ViewFinder.findRequiredViewAsType(source, R.id.tvAuthState, "field 'tvAuthState'", TextView.class);
-    target.tvUserSign = ViewFinder.findRequiredViewAsType(source, R.id.tvUserSign, "field 'tvUserSign'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = ViewFinder.castView(view, R.id.ivBack, "field 'ivBack'", ImageView.class);
+    target.tvMyFollowCount = Utils.findRequiredViewAsType(source, R.id.tvMyFollowCount, "field 'tvMyFollowCount'", TextView.class);
+    target.tvFansCount = Utils.findRequiredViewAsType(source, R.id.tvFansCount, "field 'tvFansCount'", TextView.class);
+    target.tvUserId = Utils.findRequiredViewAsType(source, R.id.tvUserId, "field 'tvUserId'", TextView.class);
+    target.tvSexAge = Utils.findRequiredViewAsType(source, R.id.tvSexAge, "field 'tvSexAge'", TextView.class);
+    target.tvAuthState = Utils.findRequiredViewAsType(source, R.id.tvAuthState, "field 'tvAuthState'", TextView.class);
+    target.tvUserSign = Utils.findRequiredViewAsType(source, R.id.tvUserSign, "field 'tvUserSign'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.ivBack, "field 'ivBack'", ImageView.class);
     ivBackView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ivMenu, "field 'ivMenu' and method 'onViewClicked'");
-    target.ivMenu = ViewFinder.castView(view, R.id.ivMenu, "field 'ivMenu'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivMenu, "field 'ivMenu' and method 'onViewClicked'");
+    target.ivMenu = Utils.castView(view, R.id.ivMenu, "field 'ivMenu'", ImageView.class);
     ivMenuView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.ivSex = ViewFinder.findRequiredViewAsType(source, R.id.ivSex, "field 'ivSex'", ImageView.class);
+    target.ivSex = Utils.findRequiredViewAsType(source, R.id.ivSex, "field 'ivSex'", ImageView.class);
   }
 
   @Override

@@ -7,8 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.ClickListener;
-import butterknife.c.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.calridex.microkernel.R;
 
@@ -32,28 +32,28 @@ public class MenuFragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing from the layout, so the menu layout must
     // contain all three views.
-    view = ViewFinder.findRequiredView(source, R.id.tvShare, "field 'tvShare' and method 'onViewClicked'");
-    target.tvShare = ViewFinder.castView(view, R.id.tvShare, "field 'tvShare'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvShare, "field 'tvShare' and method 'onViewClicked'");
+    target.tvShare = Utils.castView(view, R.id.tvShare, "field 'tvShare'", TextView.class);
     tvShareView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvBlock, "field 'tvBlock' and method 'onViewClicked'");
-    target.tvBlock = ViewFinder.castView(view, R.id.tvBlock, "field 'tvBlock'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvBlock, "field 'tvBlock' and method 'onViewClicked'");
+    target.tvBlock = Utils.castView(view, R.id.tvBlock, "field 'tvBlock'", TextView.class);
     tvBlockView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvCancel, "field 'tvCancel' and method 'onViewClicked'");
-    target.tvCancel = ViewFinder.castView(view, R.id.tvCancel, "field 'tvCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvCancel, "field 'tvCancel' and method 'onViewClicked'");
+    target.tvCancel = Utils.castView(view, R.id.tvCancel, "field 'tvCancel'", TextView.class);
     tvCancelView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

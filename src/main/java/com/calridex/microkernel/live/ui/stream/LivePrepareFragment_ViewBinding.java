@@ -11,7 +11,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.calridex.microkernel.R;
 
@@ -44,37 +44,37 @@ public class LivePrepareFragment_ViewBinding implements Unbinder {
         View view;
         // Each clickable view is looked up once and then cast, so the same view object is both
         // assigned to the field and given the listener.
-        view = c.b(source, R.id.tvLocation, "field 'tvLocation' and method 'onViewClicked'");
-        target.tvLocation = c.a(view, R.id.tvLocation, "field 'tvLocation'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvLocation, "field 'tvLocation' and method 'onViewClicked'");
+        target.tvLocation = Utils.castView(view, R.id.tvLocation, "field 'tvLocation'", TextView.class);
         view7f0908c4 = view;
-        view.setOnClickListener(new butterknife.b.b() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = c.b(source, R.id.tvSwitchCamera, "field 'tvSwitchCamera' and method 'onViewClicked'");
-        target.tvSwitchCamera = c.a(view, R.id.tvSwitchCamera, "field 'tvSwitchCamera'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvSwitchCamera, "field 'tvSwitchCamera' and method 'onViewClicked'");
+        target.tvSwitchCamera = Utils.castView(view, R.id.tvSwitchCamera, "field 'tvSwitchCamera'", TextView.class);
         view7f090915 = view;
-        view.setOnClickListener(new butterknife.b.b() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = c.b(source, R.id.tvFaceBeauty, "field 'tvFaceBeauty' and method 'onViewClicked'");
-        target.tvFaceBeauty = c.a(view, R.id.tvFaceBeauty, "field 'tvFaceBeauty'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvFaceBeauty, "field 'tvFaceBeauty' and method 'onViewClicked'");
+        target.tvFaceBeauty = Utils.castView(view, R.id.tvFaceBeauty, "field 'tvFaceBeauty'", TextView.class);
         view7f0908a8 = view;
-        view.setOnClickListener(new butterknife.b.b() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = c.b(source, R.id.ibClose, "field 'ibClose' and method 'onViewClicked'");
-        target.ibClose = c.a(view, R.id.ibClose, "field 'ibClose'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.ibClose, "field 'ibClose' and method 'onViewClicked'");
+        target.ibClose = Utils.castView(view, R.id.ibClose, "field 'ibClose'", ImageButton.class);
         view7f09029a = view;
-        view.setOnClickListener(new butterknife.b.b() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -82,29 +82,29 @@ public class LivePrepareFragment_ViewBinding implements Unbinder {
         });
         // The title field gets no click listener, so it is looked up and cast in one step and has
         // no kept view field.
-        target.etLiveTitle = c.c(source, R.id.etLiveTitle, "field 'etLiveTitle'", EditText.class);
-        view = c.b(source, R.id.ivLiveCover, "field 'ivLiveCover' and method 'onViewClicked'");
-        target.ivLiveCover = c.a(view, R.id.ivLiveCover, "field 'ivLiveCover'", ImageView.class);
+        target.etLiveTitle = Utils.findRequiredViewAsType(source, R.id.etLiveTitle, "field 'etLiveTitle'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.ivLiveCover, "field 'ivLiveCover' and method 'onViewClicked'");
+        target.ivLiveCover = Utils.castView(view, R.id.ivLiveCover, "field 'ivLiveCover'", ImageView.class);
         view7f090323 = view;
-        view.setOnClickListener(new butterknife.b.b() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = c.b(source, R.id.btnStartLive, "field 'btnStartLive' and method 'onViewClicked'");
-        target.btnStartLive = c.a(view, R.id.btnStartLive, "field 'btnStartLive'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btnStartLive, "field 'btnStartLive' and method 'onViewClicked'");
+        target.btnStartLive = Utils.castView(view, R.id.btnStartLive, "field 'btnStartLive'", Button.class);
         view7f0900ac = view;
-        view.setOnClickListener(new butterknife.b.b() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = c.b(source, R.id.tvSwMirror, "field 'tvSwMirror' and method 'onViewClicked'");
-        target.tvSwMirror = c.a(view, R.id.tvSwMirror, "field 'tvSwMirror'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvSwMirror, "field 'tvSwMirror' and method 'onViewClicked'");
+        target.tvSwMirror = Utils.castView(view, R.id.tvSwMirror, "field 'tvSwMirror'", TextView.class);
         view7f090914 = view;
-        view.setOnClickListener(new butterknife.b.b() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

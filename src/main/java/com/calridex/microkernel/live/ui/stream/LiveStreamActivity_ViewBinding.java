@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.microkernel.widget.common.HackyViewPager;
@@ -32,8 +32,8 @@ public class LiveStreamActivity_ViewBinding implements Unbinder {
   public LiveStreamActivity_ViewBinding(LiveStreamActivity target, View source) {
     this.target = target;
 
-    target.livePreview = c.c(source, R.id.livePreview, "field 'livePreview'", GLSurfaceView.class);
-    target.mViewPager = c.c(source, R.id.view_pager, "field 'mViewPager'", HackyViewPager.class);
+    target.livePreview = Utils.findRequiredViewAsType(source, R.id.livePreview, "field 'livePreview'", GLSurfaceView.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", HackyViewPager.class);
   }
 
   /**

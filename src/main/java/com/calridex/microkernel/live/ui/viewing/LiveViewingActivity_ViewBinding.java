@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.calridex.microkernel.R;
 import com.pili.pldroid.player.widget.PLVideoView;
@@ -33,11 +33,11 @@ public class LiveViewingActivity_ViewBinding implements Unbinder {
   public LiveViewingActivity_ViewBinding(LiveViewingActivity target, View source) {
     this.target = target;
 
-    target.viewPager = c.c(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.plVideoView = c.c(source, R.id.PLVideoTextureView, "field 'plVideoView'", PLVideoView.class);
-    target.mProgressBar = c.c(source, R.id.loading, "field 'mProgressBar'", ProgressBar.class);
-    target.mProgressBar2 = c.c(source, R.id.loading2, "field 'mProgressBar2'", ProgressBar.class);
-    target.ivBlurCover = c.c(source, R.id.ivBlurCover, "field 'ivBlurCover'", ImageView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.plVideoView = Utils.findRequiredViewAsType(source, R.id.PLVideoTextureView, "field 'plVideoView'", PLVideoView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.loading, "field 'mProgressBar'", ProgressBar.class);
+    target.mProgressBar2 = Utils.findRequiredViewAsType(source, R.id.loading2, "field 'mProgressBar2'", ProgressBar.class);
+    target.ivBlurCover = Utils.findRequiredViewAsType(source, R.id.ivBlurCover, "field 'ivBlurCover'", ImageView.class);
   }
 
   /**

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.calridex.microkernel.R;
 
@@ -27,33 +27,33 @@ public class MyShopFragment_ViewBinding implements Unbinder {
   public MyShopFragment_ViewBinding(final MyShopFragment target, View source) {
     this.target = target;
 
-    target.tvNo = g_2.f(source, R.id.tvNo, "field 'tvNo'", TextView.class);
-    target.tvShopName = g_2.f(source, R.id.tvShopName, "field 'tvShopName'", TextView.class);
-    target.tvPhone = g_2.f(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
-    target.tvReviewStatus = g_2.f(source, R.id.tvReviewStatus, "field 'tvReviewStatus'", TextView.class);
+    target.tvNo = Utils.findRequiredViewAsType(source, R.id.tvNo, "field 'tvNo'", TextView.class);
+    target.tvShopName = Utils.findRequiredViewAsType(source, R.id.tvShopName, "field 'tvShopName'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
+    target.tvReviewStatus = Utils.findRequiredViewAsType(source, R.id.tvReviewStatus, "field 'tvReviewStatus'", TextView.class);
     View view;
     // The running-status view is looked up once and kept, because it carries both a field and a
     // click listener that unbind() must clear.
-    view = g_2.e(source, R.id.tvRunningStatus, "field 'tvRunningStatus' and method 'onViewClicked'");
-    target.tvRunningStatus = g_2.c(view, R.id.tvRunningStatus, "field 'tvRunningStatus'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvRunningStatus, "field 'tvRunningStatus' and method 'onViewClicked'");
+    target.tvRunningStatus = Utils.castView(view, R.id.tvRunningStatus, "field 'tvRunningStatus'", TextView.class);
     // Kept here rather than read back from the target, since unbind() nulls the target's field
     // before removing the listener.
     runningStatusView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked();
       }
     });
-    target.tvShopDesc = g_2.f(source, R.id.tvShopDesc, "field 'tvShopDesc'", TextView.class);
-    target.tvLocation = g_2.f(source, R.id.tvLocation, "field 'tvLocation'", TextView.class);
-    target.tvLocationDetail = g_2.f(source, R.id.tvLocationDetail, "field 'tvLocationDetail'", TextView.class);
-    target.tvCustomerService = g_2.f(source, R.id.tvCustomerService, "field 'tvCustomerService'", TextView.class);
-    target.ivLicense = g_2.f(source, R.id.ivLicense, "field 'ivLicense'", ImageView.class);
-    target.tvShopImageCount = g_2.f(source, R.id.tvShopImageCount, "field 'tvShopImageCount'", TextView.class);
-    target.rvShopImage = g_2.f(source, R.id.rvShopImage, "field 'rvShopImage'", RecyclerView.class);
-    target.tvShopLogoCount = g_2.f(source, R.id.tvShopLogoCount, "field 'tvShopLogoCount'", TextView.class);
-    target.ivLogo = g_2.f(source, R.id.ivLogo, "field 'ivLogo'", ImageView.class);
+    target.tvShopDesc = Utils.findRequiredViewAsType(source, R.id.tvShopDesc, "field 'tvShopDesc'", TextView.class);
+    target.tvLocation = Utils.findRequiredViewAsType(source, R.id.tvLocation, "field 'tvLocation'", TextView.class);
+    target.tvLocationDetail = Utils.findRequiredViewAsType(source, R.id.tvLocationDetail, "field 'tvLocationDetail'", TextView.class);
+    target.tvCustomerService = Utils.findRequiredViewAsType(source, R.id.tvCustomerService, "field 'tvCustomerService'", TextView.class);
+    target.ivLicense = Utils.findRequiredViewAsType(source, R.id.ivLicense, "field 'ivLicense'", ImageView.class);
+    target.tvShopImageCount = Utils.findRequiredViewAsType(source, R.id.tvShopImageCount, "field 'tvShopImageCount'", TextView.class);
+    target.rvShopImage = Utils.findRequiredViewAsType(source, R.id.rvShopImage, "field 'rvShopImage'", RecyclerView.class);
+    target.tvShopLogoCount = Utils.findRequiredViewAsType(source, R.id.tvShopLogoCount, "field 'tvShopLogoCount'", TextView.class);
+    target.ivLogo = Utils.findRequiredViewAsType(source, R.id.ivLogo, "field 'ivLogo'", ImageView.class);
   }
 
   @Override

@@ -168,7 +168,7 @@ public class MyShopInfoFragment extends Fragment {
                              ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_my_shop, container, false);
         // Binds the annotated fields to the inflated root before it is returned.
-        ButterKnife.f(this, root);
+        ButterKnife.bind(this, root);
         return root;
     }
 

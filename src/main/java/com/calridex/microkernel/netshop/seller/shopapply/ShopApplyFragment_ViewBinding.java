@@ -11,8 +11,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.calridex.microkernel.R;
 
@@ -36,51 +36,51 @@ public class ShopApplyFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etShopName = g_2.f(source, R.id.etShopName, "field 'etShopName'", EditText.class);
+    target.etShopName = Utils.findRequiredViewAsType(source, R.id.etShopName, "field 'etShopName'", EditText.class);
     // Clickable views are looked up first and then cast, so the same view is both the field and
     // the listener owner.
-    view = g_2.e(source, R.id.tvCity, "field 'tvCity' and method 'onViewClicked'");
-    target.tvCity = g_2.c(view, R.id.tvCity, "field 'tvCity'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvCity, "field 'tvCity' and method 'onViewClicked'");
+    target.tvCity = Utils.castView(view, R.id.tvCity, "field 'tvCity'", TextView.class);
     cityView = view;
     // Every listener forwards the clicked view, so onViewClicked must tell the three sources apart
     // by view id.
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.etAddress = g_2.f(source, R.id.etAddress, "field 'etAddress'", EditText.class);
-    target.etPhone = g_2.f(source, R.id.etPhone, "field 'etPhone'", EditText.class);
-    target.etChuMiNumber = g_2.f(source, R.id.etChuMiNumber, "field 'etChuMiNumber'", EditText.class);
-    target.etShopDesc = g_2.f(source, R.id.etShopDesc, "field 'etShopDesc'", EditText.class);
-    target.tvLicenseImageCount = g_2.f(source, R.id.tvLicenseImageCount, "field 'tvLicenseImageCount'", TextView.class);
-    target.rvLicenseImage = g_2.f(source, R.id.rvLicenseImage, "field 'rvLicenseImage'", RecyclerView.class);
-    target.tvShopLogoCount = g_2.f(source, R.id.tvShopLogoCount, "field 'tvShopLogoCount'", TextView.class);
-    target.rvShopLogo = g_2.f(source, R.id.rvShopLogo, "field 'rvShopLogo'", RecyclerView.class);
-    target.tvOtherImageCount = g_2.f(source, R.id.tvOtherImageCount, "field 'tvOtherImageCount'", TextView.class);
-    target.rvOtherImage = g_2.f(source, R.id.rvOtherImage, "field 'rvOtherImage'", RecyclerView.class);
-    target.cbAgreeTerms = g_2.f(source, R.id.cbAgreeTerms, "field 'cbAgreeTerms'", CheckBox.class);
-    view = g_2.e(source, R.id.tvShowTerms, "field 'tvShowTerms' and method 'onViewClicked'");
-    target.tvShowTerms = g_2.c(view, R.id.tvShowTerms, "field 'tvShowTerms'", TextView.class);
+    target.etAddress = Utils.findRequiredViewAsType(source, R.id.etAddress, "field 'etAddress'", EditText.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.etPhone, "field 'etPhone'", EditText.class);
+    target.etChuMiNumber = Utils.findRequiredViewAsType(source, R.id.etChuMiNumber, "field 'etChuMiNumber'", EditText.class);
+    target.etShopDesc = Utils.findRequiredViewAsType(source, R.id.etShopDesc, "field 'etShopDesc'", EditText.class);
+    target.tvLicenseImageCount = Utils.findRequiredViewAsType(source, R.id.tvLicenseImageCount, "field 'tvLicenseImageCount'", TextView.class);
+    target.rvLicenseImage = Utils.findRequiredViewAsType(source, R.id.rvLicenseImage, "field 'rvLicenseImage'", RecyclerView.class);
+    target.tvShopLogoCount = Utils.findRequiredViewAsType(source, R.id.tvShopLogoCount, "field 'tvShopLogoCount'", TextView.class);
+    target.rvShopLogo = Utils.findRequiredViewAsType(source, R.id.rvShopLogo, "field 'rvShopLogo'", RecyclerView.class);
+    target.tvOtherImageCount = Utils.findRequiredViewAsType(source, R.id.tvOtherImageCount, "field 'tvOtherImageCount'", TextView.class);
+    target.rvOtherImage = Utils.findRequiredViewAsType(source, R.id.rvOtherImage, "field 'rvOtherImage'", RecyclerView.class);
+    target.cbAgreeTerms = Utils.findRequiredViewAsType(source, R.id.cbAgreeTerms, "field 'cbAgreeTerms'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.tvShowTerms, "field 'tvShowTerms' and method 'onViewClicked'");
+    target.tvShowTerms = Utils.castView(view, R.id.tvShowTerms, "field 'tvShowTerms'", TextView.class);
     termsView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = g_2.e(source, R.id.tvApply, "field 'tvApply' and method 'onViewClicked'");
-    target.tvApply = g_2.c(view, R.id.tvApply, "field 'tvApply'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvApply, "field 'tvApply' and method 'onViewClicked'");
+    target.tvApply = Utils.castView(view, R.id.tvApply, "field 'tvApply'", TextView.class);
     applyView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvRefuseReason = g_2.f(source, R.id.tvRefuseReason, "field 'tvRefuseReason'", TextView.class);
-    target.llRefuseReason = g_2.f(source, R.id.llRefuseReason, "field 'llRefuseReason'", LinearLayout.class);
+    target.tvRefuseReason = Utils.findRequiredViewAsType(source, R.id.tvRefuseReason, "field 'tvRefuseReason'", TextView.class);
+    target.llRefuseReason = Utils.findRequiredViewAsType(source, R.id.llRefuseReason, "field 'llRefuseReason'", LinearLayout.class);
   }
 
   @Override

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.calridex.microkernel.R;
@@ -34,15 +34,15 @@ public class SVCareListActivity_ViewBinding implements Unbinder {
     public SVCareListActivity_ViewBinding(final SVCareListActivity target, View source) {
         this.target = target;
 
-        target.tabLayout = c.c(source, R.id.tabs, "field 'tabLayout'",
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabLayout'",
                 SlidingTabLayout.class);
-        target.viewpager = c.c(source, R.id.viewpager, "field 'viewpager'",
+        target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'",
                 ViewPager.class);
-        target.tvTitle = c.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
         // The back view is kept in a field so unbind can detach its listener.
-        View view = c.b(source, R.id.ivBack, "method 'onViewClicked'");
+        View view = Utils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
         ivBackView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked();

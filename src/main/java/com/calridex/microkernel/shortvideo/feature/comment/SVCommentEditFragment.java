@@ -132,7 +132,7 @@ public class SVCommentEditFragment extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         root = inflater.inflate(R.layout.fragment_sv_comment_edit, container, false);
-        ButterKnife.f(this, root);
+        ButterKnife.bind(this, root);
 
         // 加载草稿
         long macroDraftTime = SPManager.getInstance(requireContext()).decodeLong(SP_PRE_SV_COMMENT_DRAFT_TIME + IMManager.getInstance().getCurrentId());

@@ -12,8 +12,8 @@ import androidx.annotation.UiThread;
 import br.com.evdalor.emojilibrary.view.EmojiEditText;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.calridex.microkernel.R;
 
@@ -27,19 +27,19 @@ public class SVCommentEditFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etComment = g_2.f(source, R.id.etComment, "field 'etComment'", EmojiEditText.class);
-    view = g_2.e(source, R.id.ivMeme, "field 'ivMeme' and method 'onViewClicked'");
-    target.ivMeme = g_2.c(view, R.id.ivMeme, "field 'ivMeme'", ImageView.class);
+    target.etComment = Utils.findRequiredViewAsType(source, R.id.etComment, "field 'etComment'", EmojiEditText.class);
+    view = Utils.findRequiredView(source, R.id.ivMeme, "field 'ivMeme' and method 'onViewClicked'");
+    target.ivMeme = Utils.castView(view, R.id.ivMeme, "field 'ivMeme'", ImageView.class);
     view7f090417 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvSend = g_2.f(source, R.id.tvSend, "field 'tvSend'", TextView.class);
-    target.mEmojiKeyBoard = g_2.f(source, R.id.emoji_keyboard, "field 'mEmojiKeyBoard'", RelativeLayout.class);
-    target.curtain = g_2.f(source, R.id.curtain, "field 'curtain'", LinearLayout.class);
+    target.tvSend = Utils.findRequiredViewAsType(source, R.id.tvSend, "field 'tvSend'", TextView.class);
+    target.mEmojiKeyBoard = Utils.findRequiredViewAsType(source, R.id.emoji_keyboard, "field 'mEmojiKeyBoard'", RelativeLayout.class);
+    target.curtain = Utils.findRequiredViewAsType(source, R.id.curtain, "field 'curtain'", LinearLayout.class);
   }
 
   @Override

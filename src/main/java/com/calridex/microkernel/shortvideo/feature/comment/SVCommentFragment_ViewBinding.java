@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.calridex.microkernel.R;
 
@@ -30,40 +30,40 @@ public class SVCommentFragment_ViewBinding implements Unbinder {
     public SVCommentFragment_ViewBinding(SVCommentFragment target, View source) {
         this.target = target;
 
-        target.tvTitle = g_2.f(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.recyclerView = g_2.f(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.tvComment = g_2.f(source, R.id.tvComment, "field 'tvComment'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.tvComment = Utils.findRequiredViewAsType(source, R.id.tvComment, "field 'tvComment'", TextView.class);
 
         // ivClose is both a field and a click target, so the same view is looked up once and
         // stored as both.
-        View view = g_2.e(source, R.id.ivClose, "field 'ivClose' and method 'onViewClicked'");
-        target.ivClose = g_2.c(view, R.id.ivClose, "field 'ivClose'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.ivClose, "field 'ivClose' and method 'onViewClicked'");
+        target.ivClose = Utils.castView(view, R.id.ivClose, "field 'ivClose'", ImageView.class);
         ivCloseView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
 
-        view = g_2.e(source, R.id.ivMeme, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ivMeme, "method 'onViewClicked'");
         ivMemeView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
         // tvSend is routed to onViewClicked, but that method has no case for its id, so a click on
         // it does nothing.
-        view = g_2.e(source, R.id.tvSend, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tvSend, "method 'onViewClicked'");
         tvSendView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = g_2.e(source, R.id.llEdit, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.llEdit, "method 'onViewClicked'");
         llEditView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }

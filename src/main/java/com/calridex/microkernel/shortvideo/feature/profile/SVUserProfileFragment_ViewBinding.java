@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.calridex.microkernel.R;
@@ -56,10 +56,10 @@ public class SVUserProfileFragment_ViewBinding implements Unbinder {
     View view;
     // Each clickable view is looked up once, then cast to the field type, so the same view
     // instance gets both the field and the listener.
-    view = c.b(source, R.id.ivAvatarBg, "field 'ivAvatarBg' and method 'onViewClicked'");
-    target.ivAvatarBg = c.a(view, R.id.ivAvatarBg, "field 'ivAvatarBg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivAvatarBg, "field 'ivAvatarBg' and method 'onViewClicked'");
+    target.ivAvatarBg = Utils.castView(view, R.id.ivAvatarBg, "field 'ivAvatarBg'", ImageView.class);
     ivAvatarBgView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -67,79 +67,79 @@ public class SVUserProfileFragment_ViewBinding implements Unbinder {
     });
     // The avatar, the count fields and their titles all route to onViewClicked2; the background,
     // follow and back views route to onViewClicked.
-    view = c.b(source, R.id.ivAvatar, "field 'ivAvatar' and method 'onViewClicked2'");
-    target.ivAvatar = c.a(view, R.id.ivAvatar, "field 'ivAvatar'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivAvatar, "field 'ivAvatar' and method 'onViewClicked2'");
+    target.ivAvatar = Utils.castView(view, R.id.ivAvatar, "field 'ivAvatar'", CircleImageView.class);
     ivAvatarView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked2(v);
       }
     });
     // Views with no click handler are found and cast in one call straight from the root.
-    target.tvName = c.c(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvID = c.c(source, R.id.tvID, "field 'tvID'", TextView.class);
-    view = c.b(source, R.id.tvLikeNum, "field 'tvLikeNum' and method 'onViewClicked2'");
-    target.tvLikeNum = c.a(view, R.id.tvLikeNum, "field 'tvLikeNum'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvID = Utils.findRequiredViewAsType(source, R.id.tvID, "field 'tvID'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvLikeNum, "field 'tvLikeNum' and method 'onViewClicked2'");
+    target.tvLikeNum = Utils.castView(view, R.id.tvLikeNum, "field 'tvLikeNum'", TextView.class);
     tvLikeNumView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked2(v);
       }
     });
-    view = c.b(source, R.id.tvCaresNum, "field 'tvCaresNum' and method 'onViewClicked2'");
-    target.tvCaresNum = c.a(view, R.id.tvCaresNum, "field 'tvCaresNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvCaresNum, "field 'tvCaresNum' and method 'onViewClicked2'");
+    target.tvCaresNum = Utils.castView(view, R.id.tvCaresNum, "field 'tvCaresNum'", TextView.class);
     tvCaresNumView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked2(v);
       }
     });
-    view = c.b(source, R.id.tvFansNum, "field 'tvFansNum' and method 'onViewClicked2'");
-    target.tvFansNum = c.a(view, R.id.tvFansNum, "field 'tvFansNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvFansNum, "field 'tvFansNum' and method 'onViewClicked2'");
+    target.tvFansNum = Utils.castView(view, R.id.tvFansNum, "field 'tvFansNum'", TextView.class);
     tvFansNumView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked2(v);
       }
     });
-    view = c.b(source, R.id.tvFriendsNum, "field 'tvFriendsNum' and method 'onViewClicked2'");
-    target.tvFriendsNum = c.a(view, R.id.tvFriendsNum, "field 'tvFriendsNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvFriendsNum, "field 'tvFriendsNum' and method 'onViewClicked2'");
+    target.tvFriendsNum = Utils.castView(view, R.id.tvFriendsNum, "field 'tvFriendsNum'", TextView.class);
     tvFriendsNumView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked2(v);
       }
     });
-    view = c.b(source, R.id.tvFriendsNumTitle, "field 'tvFriendsNumTitle' and method 'onViewClicked2'");
-    target.tvFriendsNumTitle = c.a(view, R.id.tvFriendsNumTitle, "field 'tvFriendsNumTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvFriendsNumTitle, "field 'tvFriendsNumTitle' and method 'onViewClicked2'");
+    target.tvFriendsNumTitle = Utils.castView(view, R.id.tvFriendsNumTitle, "field 'tvFriendsNumTitle'", TextView.class);
     tvFriendsNumTitleView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked2(v);
       }
     });
-    target.tvSignature = c.c(source, R.id.tvSignature, "field 'tvSignature'", TextView.class);
-    view = c.b(source, R.id.tvCare, "field 'tvCare' and method 'onViewClicked'");
-    target.tvCare = c.a(view, R.id.tvCare, "field 'tvCare'", TextView.class);
+    target.tvSignature = Utils.findRequiredViewAsType(source, R.id.tvSignature, "field 'tvSignature'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvCare, "field 'tvCare' and method 'onViewClicked'");
+    target.tvCare = Utils.castView(view, R.id.tvCare, "field 'tvCare'", TextView.class);
     tvCareView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tabLayout = c.c(source, R.id.tabs, "field 'tabLayout'", SlidingTabLayout.class);
-    target.viewPager = c.c(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    view = c.b(source, R.id.ivBack, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = c.a(view, R.id.ivBack, "field 'ivBack'", ImageView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabLayout'", SlidingTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.ivBack, "field 'ivBack'", ImageView.class);
     ivBackView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -147,25 +147,25 @@ public class SVUserProfileFragment_ViewBinding implements Unbinder {
     });
     // The title views have no field on the fragment; they are only kept here so their listeners
     // can be removed.
-    view = c.b(source, R.id.tvLikeNumTitle, "method 'onViewClicked2'");
+    view = Utils.findRequiredView(source, R.id.tvLikeNumTitle, "method 'onViewClicked2'");
     tvLikeNumTitleView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked2(v);
       }
     });
-    view = c.b(source, R.id.tvCaresNumTitle, "method 'onViewClicked2'");
+    view = Utils.findRequiredView(source, R.id.tvCaresNumTitle, "method 'onViewClicked2'");
     tvCaresNumTitleView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked2(v);
       }
     });
-    view = c.b(source, R.id.tvFansNumTitle, "method 'onViewClicked2'");
+    view = Utils.findRequiredView(source, R.id.tvFansNumTitle, "method 'onViewClicked2'");
     tvFansNumTitleView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked2(v);

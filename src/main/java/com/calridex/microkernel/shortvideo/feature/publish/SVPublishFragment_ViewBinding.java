@@ -10,8 +10,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -48,74 +48,74 @@ public class SVPublishFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.PLVideoTextureView = g_2.f(source, R.id.PLVideoTextureView, "field 'PLVideoTextureView'", PLVideoTextureView.class);
-    target.etTitle = g_2.f(source, R.id.etTitle, "field 'etTitle'", EditText.class);
-    target.etDesc = g_2.f(source, R.id.etDesc, "field 'etDesc'", EditText.class);
-    target.ivCover = g_2.f(source, R.id.ivCover, "field 'ivCover'", ImageView.class);
+    target.PLVideoTextureView = Utils.findRequiredViewAsType(source, R.id.PLVideoTextureView, "field 'PLVideoTextureView'", PLVideoTextureView.class);
+    target.etTitle = Utils.findRequiredViewAsType(source, R.id.etTitle, "field 'etTitle'", EditText.class);
+    target.etDesc = Utils.findRequiredViewAsType(source, R.id.etDesc, "field 'etDesc'", EditText.class);
+    target.ivCover = Utils.findRequiredViewAsType(source, R.id.ivCover, "field 'ivCover'", ImageView.class);
     // Views wired to a click handler are looked up first as plain Views, then cast into the field.
     // The same view is kept so its listener can be cleared later.
-    view = g_2.e(source, R.id.tvChangeCover, "field 'tvChangeCover' and method 'onViewClicked'");
-    target.tvChangeCover = g_2.c(view, R.id.tvChangeCover, "field 'tvChangeCover'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvChangeCover, "field 'tvChangeCover' and method 'onViewClicked'");
+    target.tvChangeCover = Utils.castView(view, R.id.tvChangeCover, "field 'tvChangeCover'", TextView.class);
     tvChangeCoverView = view;
     // Every click target shares onViewClicked, so the fragment must tell them apart by view id.
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = g_2.e(source, R.id.tvSVLocation, "field 'tvSVLocation' and method 'onViewClicked'");
-    target.tvSVLocation = g_2.c(view, R.id.tvSVLocation, "field 'tvSVLocation'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvSVLocation, "field 'tvSVLocation' and method 'onViewClicked'");
+    target.tvSVLocation = Utils.castView(view, R.id.tvSVLocation, "field 'tvSVLocation'", TextView.class);
     tvSVLocationView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = g_2.e(source, R.id.tvSVVisibility, "field 'tvSVVisibility' and method 'onViewClicked'");
-    target.tvSVVisibility = g_2.c(view, R.id.tvSVVisibility, "field 'tvSVVisibility'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvSVVisibility, "field 'tvSVVisibility' and method 'onViewClicked'");
+    target.tvSVVisibility = Utils.castView(view, R.id.tvSVVisibility, "field 'tvSVVisibility'", TextView.class);
     tvSVVisibilityView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = g_2.e(source, R.id.tvSaveDraft, "field 'tvSaveDraft' and method 'onViewClicked'");
-    target.tvSaveDraft = g_2.c(view, R.id.tvSaveDraft, "field 'tvSaveDraft'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvSaveDraft, "field 'tvSaveDraft' and method 'onViewClicked'");
+    target.tvSaveDraft = Utils.castView(view, R.id.tvSaveDraft, "field 'tvSaveDraft'", TextView.class);
     tvSaveDraftView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = g_2.e(source, R.id.tvPublish, "field 'tvPublish' and method 'onViewClicked'");
-    target.tvPublish = g_2.c(view, R.id.tvPublish, "field 'tvPublish'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvPublish, "field 'tvPublish' and method 'onViewClicked'");
+    target.tvPublish = Utils.castView(view, R.id.tvPublish, "field 'tvPublish'", TextView.class);
     tvPublishView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = g_2.e(source, R.id.ivPlay, "field 'ivPlay' and method 'onViewClicked'");
-    target.ivPlay = g_2.c(view, R.id.ivPlay, "field 'ivPlay'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivPlay, "field 'ivPlay' and method 'onViewClicked'");
+    target.ivPlay = Utils.castView(view, R.id.ivPlay, "field 'ivPlay'", ImageView.class);
     ivPlayView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.collapsingToolbarLayout = g_2.f(source, R.id.collapsingToolbarLayout, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
-    target.appbarLayout = g_2.f(source, R.id.appbarLayout, "field 'appbarLayout'", AppBarLayout.class);
-    target.playerContainer = g_2.f(source, R.id.playerContainer, "field 'playerContainer'", FrameLayout.class);
+    target.collapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.collapsingToolbarLayout, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
+    target.appbarLayout = Utils.findRequiredViewAsType(source, R.id.appbarLayout, "field 'appbarLayout'", AppBarLayout.class);
+    target.playerContainer = Utils.findRequiredViewAsType(source, R.id.playerContainer, "field 'playerContainer'", FrameLayout.class);
     // ivBack has a click handler but no fragment field, so only the listener is stored.
-    view = g_2.e(source, R.id.ivBack, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
     ivBackView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.calridex.microkernel.R;
 
@@ -22,8 +22,8 @@ public class LiveMenuFragment_ViewBinding implements Unbinder {
     public LiveMenuFragment_ViewBinding(LiveMenuFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = g_2.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.tvCancel = g_2.f(source, R.id.tvCancel, "field 'tvCancel'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tvCancel, "field 'tvCancel'", TextView.class);
     }
 
     @Override

@@ -7,8 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.calridex.microkernel.R;
 
@@ -33,56 +33,56 @@ public class LiveShareFragment_ViewBinding implements Unbinder {
         View view;
         // Fails if the view is missing; the message names the field and method so the layout
         // mismatch is clear.
-        view = g_2.e(source, R.id.tvShareWechat, "field 'tvShareWechat' and method 'onViewClicked'");
-        target.tvShareWechat = g_2.c(view, R.id.tvShareWechat, "field 'tvShareWechat'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvShareWechat, "field 'tvShareWechat' and method 'onViewClicked'");
+        target.tvShareWechat = Utils.castView(view, R.id.tvShareWechat, "field 'tvShareWechat'", TextView.class);
         tvShareWechatView = view;
         // c_2 is the click-listener base; doClick receives the clicked view and passes it on for
         // dispatch by id.
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = g_2.e(source, R.id.tvShareWechatMoment, "field 'tvShareWechatMoment' and method 'onViewClicked'");
-        target.tvShareWechatMoment = g_2.c(view, R.id.tvShareWechatMoment, "field 'tvShareWechatMoment'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvShareWechatMoment, "field 'tvShareWechatMoment' and method 'onViewClicked'");
+        target.tvShareWechatMoment = Utils.castView(view, R.id.tvShareWechatMoment, "field 'tvShareWechatMoment'", TextView.class);
         tvShareWechatMomentView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = g_2.e(source, R.id.tvShareMK, "field 'tvShareMK' and method 'onViewClicked'");
-        target.tvShareMK = g_2.c(view, R.id.tvShareMK, "field 'tvShareMK'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvShareMK, "field 'tvShareMK' and method 'onViewClicked'");
+        target.tvShareMK = Utils.castView(view, R.id.tvShareMK, "field 'tvShareMK'", TextView.class);
         tvShareMKView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = g_2.e(source, R.id.tvShareMKMoment, "field 'tvShareMKMoment' and method 'onViewClicked'");
-        target.tvShareMKMoment = g_2.c(view, R.id.tvShareMKMoment, "field 'tvShareMKMoment'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvShareMKMoment, "field 'tvShareMKMoment' and method 'onViewClicked'");
+        target.tvShareMKMoment = Utils.castView(view, R.id.tvShareMKMoment, "field 'tvShareMKMoment'", TextView.class);
         tvShareMKMomentView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
         // The cancel views bind only a click, with no field on the fragment.
-        view = g_2.e(source, R.id.tvCancel, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tvCancel, "method 'onViewClicked'");
         tvCancelView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = g_2.e(source, R.id.ivCancel, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ivCancel, "method 'onViewClicked'");
         ivCancelView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

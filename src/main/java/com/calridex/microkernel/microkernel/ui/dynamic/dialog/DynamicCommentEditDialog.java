@@ -172,7 +172,7 @@ public class DynamicCommentEditDialog extends BottomSheetDialogFragment {
             @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
         root = inflater.inflate(R.layout.fragment_dynamic_comment_edit, container, false);
-        ButterKnife.f(this, root);
+        ButterKnife.bind(this, root);
         // If the key is missing, lastTime is presumably 0, so the age check fails and no draft is
         // restored.
         long lastTime = SPManager.getInstance(requireContext())

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.calridex.microkernel.R;
 
@@ -19,12 +19,12 @@ public class SVCommentChildModel$Holder_ViewBinding implements Unbinder {
   public SVCommentChildModel$Holder_ViewBinding(SVCommentChildModel.Holder target, View source) {
     this.target = target;
 
-    target.ivAvatar = g_2.f(source, R.id.ivAvatar, "field 'ivAvatar'", ImageView.class);
-    target.tvName = g_2.f(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvContent = g_2.f(source, R.id.tvContent, "field 'tvContent'", TextView.class);
-    target.ivLike = g_2.f(source, R.id.ivLike, "field 'ivLike'", ImageView.class);
-    target.tvTime = g_2.f(source, R.id.tvTime, "field 'tvTime'", TextView.class);
-    target.tvLikeCount = g_2.f(source, R.id.tvLikeCount, "field 'tvLikeCount'", TextView.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.ivAvatar, "field 'ivAvatar'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
+    target.ivLike = Utils.findRequiredViewAsType(source, R.id.ivLike, "field 'ivLike'", ImageView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+    target.tvLikeCount = Utils.findRequiredViewAsType(source, R.id.tvLikeCount, "field 'tvLikeCount'", TextView.class);
   }
 
   @Override

@@ -7,8 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.shortvideo.widget.FrameListView;
@@ -33,19 +33,19 @@ public class SelectCoverFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mFrameListView = g_2.f(source, R.id.frameListView, "field 'mFrameListView'", FrameListView.class);
-    target.ivCover = g_2.f(source, R.id.ivCover, "field 'ivCover'", ImageView.class);
-    view = g_2.e(source, R.id.ivBack, "method 'onViewClicked'");
+    target.mFrameListView = Utils.findRequiredViewAsType(source, R.id.frameListView, "field 'mFrameListView'", FrameListView.class);
+    target.ivCover = Utils.findRequiredViewAsType(source, R.id.ivCover, "field 'ivCover'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
     ivBackView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = g_2.e(source, R.id.tvFinish, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tvFinish, "method 'onViewClicked'");
     tvFinishView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
