@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's old fork of FlycoTabLayout (com.flyco.tablayoutold, no artifact): the served
  * com.flyco.tablayout.SlidingTabLayout, plus the fork's updateTitles(String[]), which puts new titles
- * on the tabs of the pager it is bound to.
+ * on the tabs of the pager it is bound to, and updateTabText(int, String), which renames one tab.
  */
 package com.flyco.tablayoutold;
 
@@ -46,5 +46,12 @@ public class SlidingTabLayout extends com.flyco.tablayout.SlidingTabLayout {
         int current = pager.getCurrentItem();
         super.setViewPager(pager, titles);
         setCurrentTab(current, false);
+    }
+
+    /** Shows this title on one tab. */
+    public void updateTabText(int index, String title) {
+        if (index >= 0 && index < getTabCount()) {
+            getTitleView(index).setText(title);
+        }
     }
 }

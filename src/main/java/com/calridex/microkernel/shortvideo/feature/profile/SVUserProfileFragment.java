@@ -17,8 +17,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.airbnb.epoxy.m_2;
-import com.bumptech.glide.b;
-import com.flyco.tablayout.SlidingTabLayout;
+import com.bumptech.glide.Glide;
+import com.flyco.tablayoutold.SlidingTabLayout;
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.common.ThreadManager;
 import com.calridex.microkernel.db.model.ShortVideoDraft;
@@ -144,7 +144,7 @@ public class SVUserProfileFragment extends BaseFragment {
             // With a single tab, the indicator is hidden by setting its height to 0.
             tabLayout.setIndicatorHeight(0);
         }
-        tabLayout.k(viewPager, titles);
+        tabLayout.setViewPager(viewPager, titles);
 
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
         layoutManager.setSpanSizeLookup(myPostController.getSpanSizeLookup());
@@ -189,7 +189,7 @@ public class SVUserProfileFragment extends BaseFragment {
                     // For another user, the tab shows only the server count. Drafts are local and
                     // shown only on your own profile.
                     titles[0] = String.format("已发布的作品(%d)", mPostCount);
-                    tabLayout.o(titles);
+                    tabLayout.updateTitles(titles);
                 }
                 // A page shorter than 20 items is taken as the last one. -1 marks the list as
                 // exhausted, so the onBind prefetch stops asking for more.
@@ -205,7 +205,7 @@ public class SVUserProfileFragment extends BaseFragment {
         mSVUserViewModel.userLikeVideosResult.observe(SVUserProfileFragment.this, r -> {
             if (r.isSuccess()) {
                 titles[1] = String.format("喜欢(%d)", r.count);
-                tabLayout.o(titles);
+                tabLayout.updateTitles(titles);
                 // Same end-of-list rule as the post list, using the 20-item page size.
                 if (r.data.size() < 20) {
                     likeSVPage = -1;
@@ -366,7 +366,7 @@ public class SVUserProfileFragment extends BaseFragment {
         SelectPictureBottomDialog.Builder builder = new SelectPictureBottomDialog.Builder();
         builder.setOnSelectPictureListener(uri -> {
             // The picked image is shown at once, before the upload finishes.
-            b.v(this).k(uri).C0(ivAvatarBg);
+            Glide.with(this).load(uri).into(ivAvatarBg);
             setCoverUrl(uri);
         });
         SelectPictureBottomDialog dialog = builder.build();
@@ -388,7 +388,7 @@ public class SVUserProfileFragment extends BaseFragment {
     }
 
     private void updateUI(ShortVideoUser user) {
-        b.v(this).o(user.getPortraitUri()).C0(ivAvatar);
+        Glide.with(this).load(user.getPortraitUri()).into(ivAvatar);
         tvName.setText(user.getNickName());
         tvSignature.setText(user.getSignature());
         tvID.setText(getString(R.string.live_search_result_user_id, user.getChatId()));
@@ -399,7 +399,7 @@ public class SVUserProfileFragment extends BaseFragment {
         // Your own post count adds local drafts to the server count, because drafts are listed in
         // the same grid. For example, 12 posts and 2 drafts show as 14.
         titles[0] = String.format("作品(%d)", mPostCount + mShortVideoDrafts.size());
-        tabLayout.o(titles);
+        tabLayout.updateTitles(titles);
     }
 
     private void updateUI(Resource<SVUserInfo> resource) {
@@ -407,10 +407,10 @@ public class SVUserProfileFragment extends BaseFragment {
             // The background image is reloaded only on first load or when its URL changes. A
             // profile refresh with the same cover does not reload it.
             if (mSVUserInfo == null || !TextUtils.equals(mSVUserInfo.getBackgroundUrl(), resource.data.getBackgroundUrl())) {
-                b.v(this).o(resource.data.getBackgroundUrl()).C0(ivAvatarBg);
+                Glide.with(this).load(resource.data.getBackgroundUrl()).into(ivAvatarBg);
             }
             mSVUserInfo = resource.data;
-            b.v(this).o(mSVUserInfo.getPortraitUri()).C0(ivAvatar);
+            Glide.with(this).load(mSVUserInfo.getPortraitUri()).into(ivAvatar);
             tvName.setText(mSVUserInfo.getNickName());
             tvSignature.setText(mSVUserInfo.getSignature());
             tvID.setText(getString(R.string.live_search_result_user_id, mSVUserInfo.getChatId()));

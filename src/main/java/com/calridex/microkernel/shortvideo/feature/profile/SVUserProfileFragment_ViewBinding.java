@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.flyco.tablayout.SlidingTabLayout;
+import com.flyco.tablayoutold.SlidingTabLayout;
 import com.calridex.microkernel.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
