@@ -37,8 +37,8 @@ import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.util.BannerUtils;
 
-import g.g.b.a0.a_2;
-import g.g.b.f_2;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public class MainMicroDiscoveryFragment extends BaseFragment {
     private TextView tvMore;
     private DragPointView mDPVMoments;
     private MainDiscoveryAdapter mAdapter;
-    private f_2 mGson = new f_2();
+    private Gson mGson = new Gson();
     private DiscoveryViewModel mDiscoveryViewModel;
     private DiscoveryUnreadViewModel mDiscoveryUnreadViewModel;
 
@@ -151,8 +151,8 @@ public class MainMicroDiscoveryFragment extends BaseFragment {
             // A parse failure leaves the banner and list unchanged rather than crashing the
             // fragment.
             try {
-                List<Advertisement> advertisementList = mGson.k(advertisementsCache, new a_2<List<Advertisement>>() {}.getType());
-                List<ArticlesData> articlesData = mGson.k(articlesCache, new a_2<List<ArticlesData>>() {}.getType());
+                List<Advertisement> advertisementList = mGson.fromJson(advertisementsCache, new TypeToken<List<Advertisement>>() {}.getType());
+                List<ArticlesData> articlesData = mGson.fromJson(articlesCache, new TypeToken<List<ArticlesData>>() {}.getType());
                 setupBanner(advertisementList);
 
                 // Articles are never shown on the Xiaomi or Huawei channels, matching the hidden
@@ -216,7 +216,7 @@ public class MainMicroDiscoveryFragment extends BaseFragment {
                 if (listResource.status != Status.LOADING){
                     if (listResource.data != null){
                         setupBanner(listResource.data);
-                        String advertisementsStr = mGson.s(listResource.data);
+                        String advertisementsStr = mGson.toJson(listResource.data);
                         SPManager.getInstance(getContext()).encode(SP_NAME_ADVERTISEMENTS, advertisementsStr);
                     }
                 }
@@ -238,7 +238,7 @@ public class MainMicroDiscoveryFragment extends BaseFragment {
                         }
                         // Articles are cached even on channels where they are not shown, so the
                         // cache stays complete for both keys.
-                        String articlesStr = mGson.s(articlesRes.data);
+                        String articlesStr = mGson.toJson(articlesRes.data);
                         SPManager.getInstance(getContext()).encode(SP_NAME_ARTICLES, articlesStr);
                     }
                 }
