@@ -11,23 +11,23 @@ public final class t0 {
     /**
      * Named int lookup with a default and an allowed min and max range, passed to v0.a.
      */
-    public static final int b(@j.c.a.d_2 String name, int defaultValue, int minValue, int maxValue) {
+    public static final int b(@org.jetbrains.annotations.NotNull String name, int defaultValue, int minValue, int maxValue) {
         return v0.a(name, defaultValue, minValue, maxValue);
     }
 
-    public static final long c(@j.c.a.d_2 String name, long defaultValue, long minValue, long maxValue) {
+    public static final long c(@org.jetbrains.annotations.NotNull String name, long defaultValue, long minValue, long maxValue) {
         return v0.b(name, defaultValue, minValue, maxValue);
     }
 
     /**
      * May return null.
      */
-    @j.c.a.e_2
-    public static final String d(@j.c.a.d_2 String name) {
+    @org.jetbrains.annotations.Nullable
+    public static final String d(@org.jetbrains.annotations.NotNull String name) {
         return u0.b(name);
     }
 
-    public static final boolean e(@j.c.a.d_2 String name, boolean defaultValue) {
+    public static final boolean e(@org.jetbrains.annotations.NotNull String name, boolean defaultValue) {
         return v0.c(name, defaultValue);
     }
 

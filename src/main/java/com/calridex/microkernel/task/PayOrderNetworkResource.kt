@@ -8,7 +8,7 @@ import com.calridex.microkernel.microkernel.net.util.EncryptUtil
 import com.calridex.microkernel.net.RetrofitUtil
 import com.calridex.microkernel.utils.NetworkMicroOnlyResource
 
-import j.c.a.d_2
+import org.jetbrains.annotations.NotNull
 
 /**
  * 购买功能卡下单支付
@@ -21,7 +21,7 @@ internal class PayOrderNetworkResource(
     private val userCardTask: UserCardTask
 ) : NetworkMicroOnlyResource<List<FunctionCardBuyResult>, MicroResult<List<FunctionCardBuyResult>>>() {
 
-    @d_2
+    @NotNull
     override fun createCall(): LiveData<MicroResult<List<FunctionCardBuyResult>>> {
 
         // Keys are the exact form field names the service expects, including their capitalisation;

@@ -8,7 +8,7 @@ import com.calridex.microkernel.microkernel.net.util.EncryptUtil
 import com.calridex.microkernel.net.RetrofitUtil
 import com.calridex.microkernel.utils.NetworkMicroOnlyResource
 
-import j.c.a.d_2
+import org.jetbrains.annotations.NotNull
 
 /**
  * 查询功能卡订单价格
@@ -20,7 +20,7 @@ internal class QueryOrderPriceNetworkResource(
     private val userCardTask: UserCardTask
 ) : NetworkMicroOnlyResource<FunctionCardPriceResult, MicroResult<FunctionCardPriceResult>>() {
 
-    @d_2
+    @NotNull
     override fun createCall(): LiveData<MicroResult<FunctionCardPriceResult>> {
 
         val param = HashMap<String, String>()

@@ -7,7 +7,7 @@ import com.calridex.microkernel.microkernel.net.util.EncryptUtil
 import com.calridex.microkernel.net.RetrofitUtil
 import com.calridex.microkernel.utils.NetworkMicroOnlyResource
 
-import j.c.a.d_2
+import org.jetbrains.annotations.NotNull
 
 /**
  * 使用群聊推送卡
@@ -18,7 +18,7 @@ internal class UseGroupPushCardNetworkResource(
     private val userCardTask: UserCardTask
 ) : NetworkMicroOnlyResource<Void, MicroResult<Void>>() {
 
-    @d_2
+    @NotNull
     override fun createCall(): LiveData<MicroResult<Void>> {
 
         // Note the key here is "GroupId", while the rank list card request uses "GroupID"; keys

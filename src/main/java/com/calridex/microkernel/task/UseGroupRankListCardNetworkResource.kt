@@ -7,7 +7,7 @@ import com.calridex.microkernel.microkernel.net.util.EncryptUtil
 import com.calridex.microkernel.net.RetrofitUtil
 import com.calridex.microkernel.utils.NetworkMicroOnlyResource
 
-import j.c.a.d_2
+import org.jetbrains.annotations.NotNull
 
 /**
  * 使用群排行榜功能卡
@@ -20,7 +20,7 @@ internal class UseGroupRankListCardNetworkResource(
     private val userCardTask: UserCardTask
 ) : NetworkMicroOnlyResource<Void, MicroResult<Void>>() {
 
-    @d_2
+    @NotNull
     override fun createCall(): LiveData<MicroResult<Void>> {
 
         // Four fields, all plain strings; rankingDate is passed through unchanged, so its format

@@ -7,7 +7,7 @@ import com.calridex.microkernel.microkernel.net.util.EncryptUtil
 import com.calridex.microkernel.net.RetrofitUtil
 import com.calridex.microkernel.utils.NetworkMicroOnlyResource
 
-import j.c.a.d_2
+import org.jetbrains.annotations.NotNull
 
 /**
  * 使用用户推送卡
@@ -17,7 +17,7 @@ internal class UseUserPushCardNetworkResource(
     private val userCardTask: UserCardTask
 ) : NetworkMicroOnlyResource<Void, MicroResult<Void>>() {
 
-    @d_2
+    @NotNull
     override fun createCall(): LiveData<MicroResult<Void>> {
 
         val param = HashMap<String, String>()

@@ -7,7 +7,7 @@ import com.calridex.microkernel.microkernel.net.util.EncryptUtil
 import com.calridex.microkernel.net.RetrofitUtil
 import com.calridex.microkernel.utils.NetworkMicroOnlyResource
 
-import j.c.a.d_2
+import org.jetbrains.annotations.NotNull
 
 /**
  * 使用用户排行榜功能卡
@@ -18,7 +18,7 @@ internal class UseUserRankListCardNetworkResource(
     private val userCardTask: UserCardTask
 ) : NetworkMicroOnlyResource<Void, MicroResult<Void>>() {
 
-    @d_2
+    @NotNull
     override fun createCall(): LiveData<MicroResult<Void>> {
 
         // rankingDate is sent as the caller gave it, with no parsing or formatting here.

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.calridex.microkernel.databinding.ActivityCategoryBinding;
 import com.calridex.microkernel.financial.ui.base.BaseSettingToolbarActivity;
 
-import j.c.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Hosts a single CategoryFragment; all category loading and two-pane behaviour lives in that
@@ -21,7 +21,7 @@ public class CategoryActivity extends BaseSettingToolbarActivity<ActivityCategor
     }
 
     @Override
-    protected void initView(@e_2 Bundle savedInstanceState) {
+    protected void initView(@Nullable Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         // The two false flags are passed unchanged to the base class helper.
         addFragment(new CategoryFragment(), false,false);

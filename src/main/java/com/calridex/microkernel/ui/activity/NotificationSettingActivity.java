@@ -21,8 +21,8 @@ import com.calridex.microkernel.financial.ui.base.BaseSettingToolbarActivity;
 import com.calridex.microkernel.sp.UserConfigCache;
 import com.calridex.microkernel.utils.CheckPermissionUtils;
 
-import j.c.a.d_2;
-import j.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public class NotificationSettingActivity extends BaseSettingToolbarActivity<Acti
 
 
     @Override
-    protected void initView(@e_2 Bundle savedInstanceState) {
+    protected void initView(@Nullable Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         setTitleText("通知权限设置");
         showDivider();
@@ -82,7 +82,7 @@ public class NotificationSettingActivity extends BaseSettingToolbarActivity<Acti
         // and bind code, so a change to the card must be made in both.
         notificationAdapter = new BaseQuickAdapter<Model, BaseViewHolder>(R.layout.rv_item_set_notification_guide_image) {
             @Override
-            protected void convert(@d_2 BaseViewHolder baseViewHolder, Model model) {
+            protected void convert(@NotNull BaseViewHolder baseViewHolder, Model model) {
                 Glide.with(NotificationSettingActivity.this)
                         .load(model.pic_url)
                         .into((ImageView) baseViewHolder.getView(R.id.imageView));
@@ -91,7 +91,7 @@ public class NotificationSettingActivity extends BaseSettingToolbarActivity<Acti
         };
         permissionAdapter = new BaseQuickAdapter<Model, BaseViewHolder>(R.layout.rv_item_set_notification_guide_image) {
             @Override
-            protected void convert(@d_2 BaseViewHolder baseViewHolder, Model model) {
+            protected void convert(@NotNull BaseViewHolder baseViewHolder, Model model) {
                 Glide.with(NotificationSettingActivity.this)
                         .load(model.pic_url)
                         .into((ImageView) baseViewHolder.getView(R.id.imageView));
@@ -113,7 +113,7 @@ public class NotificationSettingActivity extends BaseSettingToolbarActivity<Acti
     }
 
     @Override
-    protected void onAllPermissionGranted(int requestCode, @d_2 String[] allGrantedPermissions) {
+    protected void onAllPermissionGranted(int requestCode, @NotNull String[] allGrantedPermissions) {
         super.onAllPermissionGranted(requestCode, allGrantedPermissions);
         // Only the request started by the permission button leads to the settings page; other
         // request codes pass through to the base class only.

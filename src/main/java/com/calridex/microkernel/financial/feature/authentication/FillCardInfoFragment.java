@@ -19,8 +19,8 @@ import com.calridex.microkernel.kt.base.ViewBindingFragment;
 import com.calridex.microkernel.kt.ext.ViewExtKt;
 import com.calridex.microkernel.microkernel.utils.KeyboardUtils;
 
-import j.c.a.d_2;
-import j.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -43,7 +43,7 @@ public class FillCardInfoFragment extends ViewBindingFragment<ActivityFillCardIn
     private Calendar selectExpireDay;
 
     @Override
-    protected void initView(@d_2 View rootView, @e_2 Bundle savedInstanceState) {
+    protected void initView(@NotNull View rootView, @Nullable Bundle savedInstanceState) {
         super.initView(rootView, savedInstanceState);
         // Scoped to the activity so this fragment shares the recognised card data and images with
         // the other authentication screens.

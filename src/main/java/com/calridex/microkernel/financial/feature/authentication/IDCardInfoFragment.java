@@ -12,8 +12,8 @@ import com.calridex.microkernel.financial.model.entity.auth.IDCardInfoBack;
 import com.calridex.microkernel.financial.model.entity.auth.IDCardInfoFront;
 import com.calridex.microkernel.kt.base.ViewBindingFragment;
 
-import j.c.a.d_2;
-import j.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Read-only summary of recognised card data. Submission here always uses type "1".
@@ -22,7 +22,7 @@ public class IDCardInfoFragment extends ViewBindingFragment<FragmentAuthIdCardIn
     private AuthenticationViewModel mViewModel;
 
     @Override
-    protected void initView(@d_2 View rootView, @e_2 Bundle savedInstanceState) {
+    protected void initView(@NotNull View rootView, @Nullable Bundle savedInstanceState) {
         super.initView(rootView, savedInstanceState);
         // Shares the activity-scoped ViewModel, so values recognised elsewhere appear here as
         // well.

@@ -15,7 +15,7 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.calridex.microkernel.microkernel.ui.base.epoxy.ViewBindingHolder;
 
-import j.c.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Builder for the epoxy model of one reason row, used through CAReasonModel_ in CAReasonFragment.
@@ -31,16 +31,16 @@ public interface CAReasonModelBuilder {
      * Two overloads take a checked listener. CAReasonFragment uses the model-aware one, which
      * passes the model so the row's id can be read.
      */
-    CAReasonModelBuilder checkChangeListener(@e_2 CompoundButton.OnCheckedChangeListener listener);
+    CAReasonModelBuilder checkChangeListener(@Nullable CompoundButton.OnCheckedChangeListener listener);
 
-    CAReasonModelBuilder checkChangeListener(@e_2 OnModelCheckedChangeListener<CAReasonModel_, ViewBindingHolder> listener);
+    CAReasonModelBuilder checkChangeListener(@Nullable OnModelCheckedChangeListener<CAReasonModel_, ViewBindingHolder> listener);
 
     /**
      * Hint for the row's text input; only the reasons that accept free text set it.
      */
-    CAReasonModelBuilder hint(@e_2 String hint);
+    CAReasonModelBuilder hint(@Nullable String hint);
 
-    CAReasonModelBuilder textWatcher(@e_2 TextWatcher watcher);
+    CAReasonModelBuilder textWatcher(@Nullable TextWatcher watcher);
 
 
     /**

@@ -35,8 +35,8 @@ import com.calridex.microkernel.ui.dialog.SelectPictureBottomDialog;
 import com.calridex.microkernel.utils.CheckPermissionUtils;
 import com.calridex.microkernel.viewmodel.UserInfoViewModel;
 
-import j.c.a.d_2;
-import j.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -224,7 +224,7 @@ public class NewUserInfoActivity extends BaseSettingToolbarActivity<ActivityNewU
     }
 
     @Override
-    protected void initView(@e_2 Bundle savedInstanceState) {
+    protected void initView(@Nullable Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         setTitleText("完善个人资料");
 
@@ -398,7 +398,7 @@ public class NewUserInfoActivity extends BaseSettingToolbarActivity<ActivityNewU
     }
 
     @Override
-    protected void onAllPermissionGranted(int requestCode, @d_2 String[] permissions) {
+    protected void onAllPermissionGranted(int requestCode, @NotNull String[] permissions) {
         super.onAllPermissionGranted(requestCode, permissions);
         showSelectPortraitDialog();
     }

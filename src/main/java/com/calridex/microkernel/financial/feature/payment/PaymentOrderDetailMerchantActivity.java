@@ -8,7 +8,7 @@ import com.calridex.microkernel.R;
 import com.calridex.microkernel.databinding.ActivityPaymentOrderDetailMerchantBinding;
 import com.calridex.microkernel.financial.ui.base.BaseSettingToolbarActivity;
 
-import j.c.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Screen that hosts OrderDetailMerchantFragment under an accent-coloured toolbar with
@@ -26,7 +26,7 @@ public class PaymentOrderDetailMerchantActivity extends BaseSettingToolbarActivi
     }
 
     @Override
-    protected void initView(@e_2 Bundle savedInstanceState) {
+    protected void initView(@Nullable Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         setLeftImageRes(R.drawable.ic_back);
         // Only one fragment is added, and always on create.

@@ -18,7 +18,7 @@ import com.calridex.microkernel.microkernel.utils.imageloader.ImageLoadManager;
 import com.calridex.microkernel.utils.FileUtils;
 import com.calridex.microkernel.utils.ToastUtils;
 
-import j.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.io.File;
 
@@ -48,7 +48,7 @@ public class PhotoSaveActivity extends BaseSettingToolbarActivity<ActivityPhotoS
     private static final int REQUEST_CODE = 102;
 
     @Override
-    protected void initView(@j.c.a.e_2 Bundle savedInstanceState) {
+    protected void initView(@org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.initView(savedInstanceState);
 
         setTitleText("");
@@ -134,7 +134,7 @@ public class PhotoSaveActivity extends BaseSettingToolbarActivity<ActivityPhotoS
     }
 
     @Override
-    protected void onAllPermissionGranted(int permissionCode, @d_2 String[] grantedPermitions) {
+    protected void onAllPermissionGranted(int permissionCode, @NotNull String[] grantedPermitions) {
         super.onAllPermissionGranted(permissionCode, grantedPermitions);
         // Only the code from savePhoto resumes the save.
         if (permissionCode == REQUEST_CODE) {

@@ -64,7 +64,7 @@ import com.calridex.microkernel.videoview.FullScreenActivity;
 
 import io.rong.imkit.utilities.OptionsPopupDialog;
 
-import j.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -510,7 +510,7 @@ public class MomentDetailActivity extends BaseActivity {
                                 SVRewardDialog dialog = new SVRewardDialog(rewardInfoResource.data, data.getPortraitUri());
                                 dialog.setOnSvRewardClickListener(new SVRewardDialog.OnSVRewardClickListener() {
                                     @Override
-                                    public void onRewardClick(@d_2 BigDecimal rewardMoney, boolean balancePay) {
+                                    public void onRewardClick(@NotNull BigDecimal rewardMoney, boolean balancePay) {
                                         // Balance pay sends an empty password; the other path
                                         // opens the trade-password dialog first and sends what the
                                         // user typed.

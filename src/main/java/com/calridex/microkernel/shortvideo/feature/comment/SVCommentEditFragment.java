@@ -38,8 +38,8 @@ import com.calridex.microkernel.shortvideo.feature.homepage.viewmodel.SVCommentV
 import com.calridex.microkernel.shortvideo.model.api.comment.ReplyUser;
 import com.calridex.microkernel.shortvideo.model.api.comment.SVComment;
 
-import h.d3.w.a;
-import h.l2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import java.util.Date;
 import java.util.UUID;
@@ -253,9 +253,9 @@ public class SVCommentEditFragment extends BottomSheetDialogFragment {
             }
         }, 300);
         // The 300 ms debounce drops repeated taps, so one send does not post duplicate comments.
-        ViewExtKt.clickWithDebounce(tvSend, 300, new a<l2>() {
+        ViewExtKt.clickWithDebounce(tvSend, 300, new Function0<Unit>() {
             @Override
-            public l2 invoke() {
+            public Unit invoke() {
                 String comment = etComment.getText().toString().trim();
                 // Text is trimmed first, so input made only of whitespace counts as empty. In that
                 // case the hint shows a warning for 1 second, then the previous hint returns.

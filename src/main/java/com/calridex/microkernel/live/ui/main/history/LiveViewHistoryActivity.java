@@ -20,7 +20,7 @@ import com.calridex.microkernel.ui.dialog.CommonDialog;
 import com.calridex.microkernel.ui.fragment.BaseFragment;
 import com.calridex.microkernel.viewmodel.shopviewmodel.MerchantShopViewModel;
 
-import j.c.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public class LiveViewHistoryActivity extends BaseSettingToolbarActivity<Activity
     }
 
     @Override
-    protected boolean initData(@e_2 Bundle savedInstanceState) {
+    protected boolean initData(@Nullable Bundle savedInstanceState) {
         return super.initData(savedInstanceState);
     }
 
@@ -105,7 +105,7 @@ public class LiveViewHistoryActivity extends BaseSettingToolbarActivity<Activity
     }
 
     @Override
-    protected void initView(@e_2 Bundle savedInstanceState) {
+    protected void initView(@Nullable Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         setTitleText("浏览记录");
         setupFragments();

@@ -14,8 +14,8 @@ import com.calridex.microkernel.microkernel.model.api.dynamic.CommentData;
 import com.calridex.microkernel.microkernel.model.api.trends.DynamicData;
 import com.calridex.microkernel.microkernel.ui.base.epoxy.ViewBindingHolder;
 
-import h.d3.w.l_2;
-import h.l2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Builder view of the comment model; the fragment manager, comment and dynamic data, and the three
@@ -42,17 +42,17 @@ public interface DynamicCommentModelBuilder {
     /**
      * Called with the comment that should be deleted.
      */
-    DynamicCommentModelBuilder deleteComment(l_2<? super CommentData, l2> callback);
+    DynamicCommentModelBuilder deleteComment(Function1<? super CommentData, Unit> callback);
 
     /**
      * Called with the comment being replied to.
      */
-    DynamicCommentModelBuilder replyComment(l_2<? super CommentData, l2> callback);
+    DynamicCommentModelBuilder replyComment(Function1<? super CommentData, Unit> callback);
 
     /**
      * Called with the comment whose further replies should be shown.
      */
-    DynamicCommentModelBuilder showMoreComment(l_2<? super CommentData, l2> callback);
+    DynamicCommentModelBuilder showMoreComment(Function1<? super CommentData, Unit> callback);
 
     DynamicCommentModelBuilder id(long id);
 

@@ -12,7 +12,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.calridex.microkernel.microkernel.ui.base.epoxy.ViewBindingHolder;
 import com.calridex.microkernel.model.nearly.NearlyUser;
 
-import j.c.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public interface DynamicFriendEmptyModelBuilder {
    * The list type is List<? extends NearlyUser>, so a list of any NearlyUser subtype can be passed
    * without copying it.
    */
-  DynamicFriendEmptyModelBuilder recommendUser(@e_2 List<? extends NearlyUser> recommendUser);
+  DynamicFriendEmptyModelBuilder recommendUser(@Nullable List<? extends NearlyUser> recommendUser);
 
   DynamicFriendEmptyModelBuilder id(long id);
 

@@ -38,8 +38,8 @@ import com.calridex.microkernel.microkernel.utils.SPManager;
 import com.calridex.microkernel.microkernel.viewmodel.dynamic.DynamicCommentViewModel;
 import com.calridex.microkernel.model.Resource;
 
-import h.d3.w.a;
-import h.l2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Bottom-sheet comment editor that keeps one unsent draft per current IM user and switches between
@@ -320,9 +320,9 @@ public class DynamicCommentEditDialog extends BottomSheetDialogFragment {
         });
 
         // The 300 ms debounce stops a double tap from posting the same comment twice.
-        ViewExtKt.clickWithDebounce(tvSend, 300L, new a<l2>() {
+        ViewExtKt.clickWithDebounce(tvSend, 300L, new Function0<Unit>() {
             @Override
-            public l2 invoke() {
+            public Unit invoke() {
                 String commentContent = etComment.getText().toString().trim();
                 if (TextUtils.isEmpty(commentContent)) {
                     // Whitespace-only text counts as empty. The original hint is saved and put

@@ -18,7 +18,7 @@ import com.calridex.microkernel.financial.ui.base.BaseSettingToolbarActivity;
 import io.rong.imkit.plugin.location.AmapInfoWindowAdapter;
 import io.rong.message.LocationMessage;
 
-import j.c.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 public class AMapLocationViewActivity extends BaseSettingToolbarActivity<ActivityAMapLocationViewBinding> {
 
@@ -61,7 +61,7 @@ public class AMapLocationViewActivity extends BaseSettingToolbarActivity<Activit
     }
 
     @Override
-    protected void initView(@e_2 Bundle savedInstanceState) {
+    protected void initView(@Nullable Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         setTitleText("动态发布位置");
         mAMapView = findViewById(R.id.rc_ext_amap);
