@@ -3,7 +3,7 @@ package com.calridex.microkernel.netshop.shoppingcart;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
-import com.airbnb.epoxy.EpoxyBuilderSpec;
+import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Epoxy builder for one cart goods row: each setter returns the builder so calls can be chained.
  */
-@EpoxyBuilderSpec
+@EpoxyBuildScope
 public interface ShopCartGoodsModelBuilder {
     /**
      * The id overloads set the model's stable id; rows that share an id are treated by Epoxy as

@@ -3,7 +3,7 @@ package com.calridex.microkernel.ui.listmodel;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
-import com.airbnb.epoxy.EpoxyBuildingBlock;
+import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * Builder view of the third-jump item model, so callers can chain calls and only touch these
  * setters. Every method returns the builder for chaining.
  */
-@EpoxyBuildingBlock
+@EpoxyBuildScope
 public interface DiscoveryThirdJumpItemModelBuilder {
     /**
      * Id overloads feed the model id Epoxy uses to match items between builds; pick one overload

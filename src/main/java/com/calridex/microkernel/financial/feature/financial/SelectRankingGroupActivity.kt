@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.airbnb.epoxy.withModels
+import com.airbnb.epoxy.EpoxyRecyclerView
 import com.calridex.microkernel.R
 import com.calridex.microkernel.financial.feature.financial.listmodel.SelectGroupModel_
 import com.calridex.microkernel.financial.feature.financial.viewmodel.FunctionCardViewModel

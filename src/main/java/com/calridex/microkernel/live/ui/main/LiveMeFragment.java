@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.airbnb.epoxy.u;
+import com.airbnb.epoxy.EpoxyController;
 import com.bumptech.glide.Glide;
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.financial.feature.financial.MicroCoinRechargeActivity;
@@ -139,7 +139,7 @@ public class LiveMeFragment extends BaseFragment {
      * Builds the static action rows. Each id must stay unique, because the adapter uses it to tell
      * rows apart.
      */
-    class ActionController extends u {
+    class ActionController extends EpoxyController {
 
         @Override
         protected void buildModels() {

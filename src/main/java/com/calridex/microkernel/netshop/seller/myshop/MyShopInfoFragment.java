@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.airbnb.epoxy.u;
+import com.airbnb.epoxy.EpoxyController;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.calridex.microkernel.R;
@@ -140,7 +140,7 @@ public class MyShopInfoFragment extends Fragment {
     }
 
     //店铺照片列表Controller
-    static class ShopImageController extends u {
+    static class ShopImageController extends EpoxyController {
         List<String> imageUrls;
 
         public ShopImageController(List<String> imageUrls) {

@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.airbnb.epoxy.t1;
-import com.airbnb.epoxy.u;
+import com.airbnb.epoxy.SimpleEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.databinding.ActivitySvCareListBinding;
 import com.calridex.microkernel.event.SVUserFocusChangedEvent;
@@ -179,7 +179,7 @@ public class SVCareListActivity extends BaseSettingToolbarActivity<ActivitySvCar
         super.onBackPressed();
     }
 
-    private class SVUserController extends u {
+    private class SVUserController extends EpoxyController {
         private int flag = 0;
 
         public SVUserController(int flag) {
@@ -194,8 +194,8 @@ public class SVCareListActivity extends BaseSettingToolbarActivity<ActivitySvCar
                 } else {
                     // The search bar row appears only on the current user's own follow list;
                     // tapping it opens search over the content.
-                    new t1(R.layout.rv_item_live_search_my_follow)
-                            .i(v -> {
+                    new SimpleEpoxyModel(R.layout.rv_item_live_search_my_follow)
+                            .onClick(v -> {
                                 mSVUserViewModel.searchType.postValue("cares");
                                 showSearchFragment();
                             })

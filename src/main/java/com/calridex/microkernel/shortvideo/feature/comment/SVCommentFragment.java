@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.airbnb.epoxy.u;
+import com.airbnb.epoxy.EpoxyController;
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.financial.feature.me.dialog.TwoOptionDialog;
 import com.calridex.microkernel.live.ui.viewing.BaseFixedHeightBottomSheetDialogFragment;
@@ -243,7 +243,7 @@ public class SVCommentFragment extends BaseFixedHeightBottomSheetDialogFragment 
         tvTitle.setText(String.format("%s条评论", CountUtil.getCountString((int) mFeedItem.getCommentNum())));
     }
 
-    private class CommentController extends u {
+    private class CommentController extends EpoxyController {
         @Override
         protected void buildModels() {
             // An empty list shows one tall placeholder row in place of any comment rows. This case

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.airbnb.epoxy.m_2;
+import com.airbnb.epoxy.EpoxyController;
 import com.bumptech.glide.Glide;
 import com.flyco.tablayoutold.SlidingTabLayout;
 import com.calridex.microkernel.R;
@@ -427,7 +427,7 @@ public class SVUserProfileFragment extends BaseFragment {
         }
     }
 
-    private class PostController extends m_2 {
+    private class PostController extends EpoxyController {
 
         private int flag;
 

@@ -7,15 +7,15 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.e2;
-import com.airbnb.epoxy.f1;
-import com.airbnb.epoxy.i1;
-import com.airbnb.epoxy.j0;
-import com.airbnb.epoxy.k1;
-import com.airbnb.epoxy.l1;
-import com.airbnb.epoxy.m1;
-import com.airbnb.epoxy.u;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.microkernel.model.api.live.LiveViewer;
 
@@ -23,15 +23,15 @@ import com.calridex.microkernel.microkernel.model.api.live.LiveViewer;
  * Fluent model over AdminModel: every setter calls onMutation first and returns this, so the
  * setters can be chained while building the model inside a controller.
  */
-public class AdminModel_ extends AdminModel implements j0<AdminModel.Holder>, AdminModelBuilder {
+public class AdminModel_ extends AdminModel implements GeneratedModel<AdminModel.Holder>, AdminModelBuilder {
     /**
      * These four listener fields are not part of AdminModel itself; equals and hashCode compare
      * them only by whether each is null, never by identity.
      */
-    private f1<AdminModel_, AdminModel.Holder> onModelBoundListener_epoxyGeneratedModel;
-    private k1<AdminModel_, AdminModel.Holder> onModelUnboundListener_epoxyGeneratedModel;
-    private l1<AdminModel_, AdminModel.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
-    private m1<AdminModel_, AdminModel.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+    private OnModelBoundListener<AdminModel_, AdminModel.Holder> onModelBoundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<AdminModel_, AdminModel.Holder> onModelUnboundListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<AdminModel_, AdminModel.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<AdminModel_, AdminModel.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
 
     @Override
     public AdminModel_ admin(LiveViewer admin) {
@@ -43,14 +43,14 @@ public class AdminModel_ extends AdminModel implements j0<AdminModel.Holder>, Ad
     }
 
     @Override
-    public AdminModel_ clickListener(i1<AdminModel_, AdminModel.Holder> clickListener) {
+    public AdminModel_ clickListener(OnModelClickListener<AdminModel_, AdminModel.Holder> clickListener) {
         onMutation();
         // Null clears the listener; otherwise the typed listener is wrapped so it can be stored in
         // the plain View.OnClickListener field.
         if (clickListener == null) {
             this.clickListener = null;
         } else {
-            this.clickListener = new e2<>(clickListener);
+            this.clickListener = new WrappedEpoxyModelClickListener<>(clickListener);
         }
         return this;
     }
@@ -66,12 +66,12 @@ public class AdminModel_ extends AdminModel implements j0<AdminModel.Holder>, Ad
     }
 
     @Override
-    public AdminModel_ removeClickListener(i1<AdminModel_, AdminModel.Holder> removeClickListener) {
+    public AdminModel_ removeClickListener(OnModelClickListener<AdminModel_, AdminModel.Holder> removeClickListener) {
         onMutation();
         if (removeClickListener == null) {
             this.removeClickListener = null;
         } else {
-            this.removeClickListener = new e2<>(removeClickListener);
+            this.removeClickListener = new WrappedEpoxyModelClickListener<>(removeClickListener);
         }
         return this;
     }
@@ -102,7 +102,7 @@ public class AdminModel_ extends AdminModel implements j0<AdminModel.Holder>, Ad
     }
 
     @Override
-    public void addTo(u epoxyController) {
+    public void addTo(EpoxyController epoxyController) {
         super.addTo(epoxyController);
         // Runs after super.addTo so the debug check sees the state the model has once it is added,
         // which the later bind validations compare against.
@@ -110,28 +110,28 @@ public class AdminModel_ extends AdminModel implements j0<AdminModel.Holder>, Ad
     }
 
     @Override
-    public AdminModel_ onBind(f1<AdminModel_, AdminModel.Holder> onModelBoundListener) {
+    public AdminModel_ onBind(OnModelBoundListener<AdminModel_, AdminModel.Holder> onModelBoundListener) {
         onMutation();
         this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener;
         return this;
     }
 
     @Override
-    public AdminModel_ onUnbind(k1<AdminModel_, AdminModel.Holder> onModelUnboundListener) {
+    public AdminModel_ onUnbind(OnModelUnboundListener<AdminModel_, AdminModel.Holder> onModelUnboundListener) {
         onMutation();
         this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
         return this;
     }
 
     @Override
-    public AdminModel_ onVisibilityChanged(l1<AdminModel_, AdminModel.Holder> onModelVisibilityChangedListener) {
+    public AdminModel_ onVisibilityChanged(OnModelVisibilityChangedListener<AdminModel_, AdminModel.Holder> onModelVisibilityChangedListener) {
         onMutation();
         this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
         return this;
     }
 
     @Override
-    public AdminModel_ onVisibilityStateChanged(m1<AdminModel_, AdminModel.Holder> onModelVisibilityStateChangedListener) {
+    public AdminModel_ onVisibilityStateChanged(OnModelVisibilityStateChangedListener<AdminModel_, AdminModel.Holder> onModelVisibilityStateChangedListener) {
         onMutation();
         this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = onModelVisibilityStateChangedListener;
         return this;
@@ -159,7 +159,7 @@ public class AdminModel_ extends AdminModel implements j0<AdminModel.Holder>, Ad
     public void handlePostBind(AdminModel.Holder object, int position) {
         // Read once into a local, so a listener set to null during the callback cannot cause a
         // null call.
-        f1<AdminModel_, AdminModel.Holder> onModelBoundListener = this.onModelBoundListener_epoxyGeneratedModel;
+        OnModelBoundListener<AdminModel_, AdminModel.Holder> onModelBoundListener = this.onModelBoundListener_epoxyGeneratedModel;
         if (onModelBoundListener != null) {
             onModelBoundListener.a(this, object, position);
         }
@@ -199,7 +199,7 @@ public class AdminModel_ extends AdminModel implements j0<AdminModel.Holder>, Ad
     }
 
     @Override
-    public AdminModel_ spanSizeOverride(@Nullable z.c_2 spanSizeOverride) {
+    public AdminModel_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }
@@ -209,7 +209,7 @@ public class AdminModel_ extends AdminModel implements j0<AdminModel.Holder>, Ad
         // The base unbind runs before the unbound listener, unlike the visibility hooks below,
         // which call the listener before super.
         super.unbind(object);
-        k1<AdminModel_, AdminModel.Holder> onModelUnboundListener = this.onModelUnboundListener_epoxyGeneratedModel;
+        OnModelUnboundListener<AdminModel_, AdminModel.Holder> onModelUnboundListener = this.onModelUnboundListener_epoxyGeneratedModel;
         if (onModelUnboundListener != null) {
             onModelUnboundListener.a(this, object);
         }
@@ -219,7 +219,7 @@ public class AdminModel_ extends AdminModel implements j0<AdminModel.Holder>, Ad
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleWidth, int visibleHeight, AdminModel.Holder object) {
         // The listener sees the values first; super is then called with the same values in the
         // same order.
-        l1<AdminModel_, AdminModel.Holder> onModelVisibilityChangedListener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
+        OnModelVisibilityChangedListener<AdminModel_, AdminModel.Holder> onModelVisibilityChangedListener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
         if (onModelVisibilityChangedListener != null) {
             onModelVisibilityChangedListener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleWidth, visibleHeight);
         }
@@ -228,7 +228,7 @@ public class AdminModel_ extends AdminModel implements j0<AdminModel.Holder>, Ad
 
     @Override
     public void onVisibilityStateChanged(int visibilityState, AdminModel.Holder object) {
-        m1<AdminModel_, AdminModel.Holder> onModelVisibilityStateChangedListener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+        OnModelVisibilityStateChangedListener<AdminModel_, AdminModel.Holder> onModelVisibilityStateChangedListener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
         if (onModelVisibilityStateChangedListener != null) {
             onModelVisibilityStateChangedListener.a(this, object, visibilityState);
         }

@@ -7,17 +7,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.airbnb.epoxy.a0;
-import com.airbnb.epoxy.d0;
-import com.airbnb.epoxy.s;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.EpoxyModelClass;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.airbnb.epoxy.EpoxyAttribute;
+import com.airbnb.epoxy.EpoxyHolder;
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.microkernel.model.api.live.ChatItem;
 import com.calridex.microkernel.utils.SpanUtils;
 
-@a0(layout = R.layout.rv_item_live_streaming_chat)
-public abstract class ChatMsgModel extends d0<ChatMsgModel.Holder> {
-    @s
+@EpoxyModelClass(layout = R.layout.rv_item_live_streaming_chat)
+public abstract class ChatMsgModel extends EpoxyModelWithHolder<ChatMsgModel.Holder> {
+    @EpoxyAttribute
     ChatItem chatItem;
 
     /**
@@ -84,7 +84,7 @@ public abstract class ChatMsgModel extends d0<ChatMsgModel.Holder> {
         spanUtils.create();
     }
 
-    public static class Holder extends y {
+    public static class Holder extends EpoxyHolder {
         TextView tvMsg;
 
         @Override

@@ -3,18 +3,18 @@ package com.calridex.microkernel.live.ui.stream.model;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
-import com.airbnb.epoxy.f1;
-import com.airbnb.epoxy.k1;
-import com.airbnb.epoxy.l1;
-import com.airbnb.epoxy.m1;
-import com.airbnb.epoxy.t;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyBuildScope;
+import com.airbnb.epoxy.EpoxyModel;
 import com.calridex.microkernel.microkernel.model.api.live.ChatItem;
 
 /**
  * Type-safe builder interface for {@link com.calridex.microkernel.live.ui.stream.model.ChatMsgModel} models.
  */
-@t
+@EpoxyBuildScope
 public interface ChatMsgModelBuilder {
   /**
    * Sets the item that bind renders; bind dereferences it with no null check.
@@ -45,16 +45,16 @@ public interface ChatMsgModelBuilder {
   /**
    * The bound listener is called after bind, receiving the model and its holder.
    */
-  ChatMsgModelBuilder onBind(f1<ChatMsgModel_, com.calridex.microkernel.live.ui.stream.model.ChatMsgModel.Holder> onModelBoundListener);
+  ChatMsgModelBuilder onBind(OnModelBoundListener<ChatMsgModel_, com.calridex.microkernel.live.ui.stream.model.ChatMsgModel.Holder> onModelBoundListener);
 
-  ChatMsgModelBuilder onUnbind(k1<ChatMsgModel_, com.calridex.microkernel.live.ui.stream.model.ChatMsgModel.Holder> onModelUnboundListener);
+  ChatMsgModelBuilder onUnbind(OnModelUnboundListener<ChatMsgModel_, com.calridex.microkernel.live.ui.stream.model.ChatMsgModel.Holder> onModelUnboundListener);
 
-  ChatMsgModelBuilder onVisibilityChanged(l1<ChatMsgModel_, com.calridex.microkernel.live.ui.stream.model.ChatMsgModel.Holder> onModelVisibilityChangedListener);
+  ChatMsgModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ChatMsgModel_, com.calridex.microkernel.live.ui.stream.model.ChatMsgModel.Holder> onModelVisibilityChangedListener);
 
-  ChatMsgModelBuilder onVisibilityStateChanged(m1<ChatMsgModel_, com.calridex.microkernel.live.ui.stream.model.ChatMsgModel.Holder> onModelVisibilityStateChangedListener);
+  ChatMsgModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ChatMsgModel_, com.calridex.microkernel.live.ui.stream.model.ChatMsgModel.Holder> onModelVisibilityStateChangedListener);
 
   /**
    * Null leaves the default span size in place.
    */
-  ChatMsgModelBuilder spanSizeOverride(@Nullable z.c_2 spanSizeOverride);
+  ChatMsgModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

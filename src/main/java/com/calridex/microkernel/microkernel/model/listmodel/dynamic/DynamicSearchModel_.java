@@ -10,7 +10,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.u;
+import com.airbnb.epoxy.EpoxyController;
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.microkernel.ui.base.epoxy.ViewBindingHolder;
 
@@ -27,7 +27,7 @@ public class DynamicSearchModel_ extends DynamicSearchModel implements Generated
   private OnModelVisibilityChangedListener<DynamicSearchModel_, ViewBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
-  public void addTo(u modelCollector) {
+  public void addTo(EpoxyController modelCollector) {
     super.addTo(modelCollector);
     addWithDebugValidation(modelCollector);
   }

@@ -10,7 +10,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.u;
+import com.airbnb.epoxy.EpoxyController;
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.microkernel.ui.base.epoxy.ViewBindingHolder;
 import com.calridex.microkernel.model.message.LastAppMessage;
@@ -31,7 +31,7 @@ public class AppMessageItemModel_ extends AppMessageItemModel implements Generat
   private OnModelVisibilityChangedListener<AppMessageItemModel_, ViewBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
-  public void addTo(u modelCollector) {
+  public void addTo(EpoxyController modelCollector) {
     super.addTo(modelCollector);
     addWithDebugValidation(modelCollector);
   }
