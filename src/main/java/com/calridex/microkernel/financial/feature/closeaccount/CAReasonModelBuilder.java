@@ -15,7 +15,6 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.calridex.microkernel.microkernel.ui.base.epoxy.ViewBindingHolder;
 
-import org.jetbrains.annotations.Nullable;
 
 /**
  * Builder for the epoxy model of one reason row, used through CAReasonModel_ in CAReasonFragment.
@@ -31,16 +30,16 @@ public interface CAReasonModelBuilder {
      * Two overloads take a checked listener. CAReasonFragment uses the model-aware one, which
      * passes the model so the row's id can be read.
      */
-    CAReasonModelBuilder checkChangeListener(@Nullable CompoundButton.OnCheckedChangeListener listener);
+    CAReasonModelBuilder checkChangeListener(@org.jetbrains.annotations.Nullable CompoundButton.OnCheckedChangeListener listener);
 
-    CAReasonModelBuilder checkChangeListener(@Nullable OnModelCheckedChangeListener<CAReasonModel_, ViewBindingHolder> listener);
+    CAReasonModelBuilder checkChangeListener(@org.jetbrains.annotations.Nullable OnModelCheckedChangeListener<CAReasonModel_, ViewBindingHolder> listener);
 
     /**
      * Hint for the row's text input; only the reasons that accept free text set it.
      */
-    CAReasonModelBuilder hint(@Nullable String hint);
+    CAReasonModelBuilder hint(@org.jetbrains.annotations.Nullable String hint);
 
-    CAReasonModelBuilder textWatcher(@Nullable TextWatcher watcher);
+    CAReasonModelBuilder textWatcher(@org.jetbrains.annotations.Nullable TextWatcher watcher);
 
 
     /**

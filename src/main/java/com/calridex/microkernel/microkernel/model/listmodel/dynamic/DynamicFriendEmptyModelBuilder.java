@@ -12,7 +12,6 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.calridex.microkernel.microkernel.ui.base.epoxy.ViewBindingHolder;
 import com.calridex.microkernel.model.nearly.NearlyUser;
 
-import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
@@ -28,7 +27,7 @@ public interface DynamicFriendEmptyModelBuilder {
    * The list type is List<? extends NearlyUser>, so a list of any NearlyUser subtype can be passed
    * without copying it.
    */
-  DynamicFriendEmptyModelBuilder recommendUser(@Nullable List<? extends NearlyUser> recommendUser);
+  DynamicFriendEmptyModelBuilder recommendUser(@org.jetbrains.annotations.Nullable List<? extends NearlyUser> recommendUser);
 
   DynamicFriendEmptyModelBuilder id(long id);
 
