@@ -224,7 +224,7 @@ public class ChatTopAdModel_ extends ChatTopAdModel implements GeneratedModel<Vi
     if (onModelBoundListener_epoxyGeneratedModel != null) {
       // The bound listener runs after the bind, and validation follows it. A listener that mutates
       // this model makes the validation fail.
-      onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
@@ -253,7 +253,7 @@ public class ChatTopAdModel_ extends ChatTopAdModel implements GeneratedModel<Vi
     // callbacks below, where the listener runs before super.
     super.unbind(object);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a(this, object);
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
   }
 
@@ -261,7 +261,7 @@ public class ChatTopAdModel_ extends ChatTopAdModel implements GeneratedModel<Vi
   public void onVisibilityStateChanged(int visibilityState, ViewBindingHolder object) {
     // The listener is notified before the base handling.
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object, visibilityState);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }
@@ -270,7 +270,7 @@ public class ChatTopAdModel_ extends ChatTopAdModel implements GeneratedModel<Vi
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, ViewBindingHolder object) {
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }

@@ -161,7 +161,7 @@ public class AdminModel_ extends AdminModel implements GeneratedModel<AdminModel
         // null call.
         OnModelBoundListener<AdminModel_, AdminModel.Holder> onModelBoundListener = this.onModelBoundListener_epoxyGeneratedModel;
         if (onModelBoundListener != null) {
-            onModelBoundListener.a(this, object, position);
+            onModelBoundListener.onModelBound(this, object, position);
         }
         // Runs after the bound listener, so a listener that mutates the model during bind is also
         // caught.
@@ -211,7 +211,7 @@ public class AdminModel_ extends AdminModel implements GeneratedModel<AdminModel
         super.unbind(object);
         OnModelUnboundListener<AdminModel_, AdminModel.Holder> onModelUnboundListener = this.onModelUnboundListener_epoxyGeneratedModel;
         if (onModelUnboundListener != null) {
-            onModelUnboundListener.a(this, object);
+            onModelUnboundListener.onModelUnbound(this, object);
         }
     }
 
@@ -221,7 +221,7 @@ public class AdminModel_ extends AdminModel implements GeneratedModel<AdminModel
         // same order.
         OnModelVisibilityChangedListener<AdminModel_, AdminModel.Holder> onModelVisibilityChangedListener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
         if (onModelVisibilityChangedListener != null) {
-            onModelVisibilityChangedListener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleWidth, visibleHeight);
+            onModelVisibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleWidth, visibleHeight);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleWidth, visibleHeight, object);
     }
@@ -230,7 +230,7 @@ public class AdminModel_ extends AdminModel implements GeneratedModel<AdminModel
     public void onVisibilityStateChanged(int visibilityState, AdminModel.Holder object) {
         OnModelVisibilityStateChangedListener<AdminModel_, AdminModel.Holder> onModelVisibilityStateChangedListener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
         if (onModelVisibilityStateChangedListener != null) {
-            onModelVisibilityStateChangedListener.a(this, object, visibilityState);
+            onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }
