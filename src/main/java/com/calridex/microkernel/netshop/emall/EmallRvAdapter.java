@@ -38,7 +38,7 @@ import com.calridex.microkernel.netshop.widget.pagemenu.model.ModelHomeEntrance;
 import com.calridex.microkernel.utils.AdvertisementUtil;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
-import com.youth.banner.util.a;
+import com.youth.banner.util.BannerUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -203,16 +203,16 @@ public class EmallRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // contents.
             final ShopHomeBannerAdapter shopHomeBannerAdapter = new ShopHomeBannerAdapter(listBanner);
             final HeadViewHolder headViewHolder = (HeadViewHolder) holder;
-            headViewHolder.banner.t(shopHomeBannerAdapter);
-            headViewHolder.banner.p(true);
-            headViewHolder.banner.D(new CircleIndicator(mContext));
-            headViewHolder.banner.T((data, position1) -> {
+            headViewHolder.banner.setAdapter(shopHomeBannerAdapter);
+            headViewHolder.banner.isAutoLoop(true);
+            headViewHolder.banner.setIndicator(new CircleIndicator(mContext));
+            headViewHolder.banner.setOnBannerListener((data, position1) -> {
                 // position1 indexes listBanner directly, so it must match the list the banner
                 // adapter was built from.
                 Advertisement advertisement = listBanner.get(position1);
                 AdvertisementUtil.openAdvertisement(mContext, advertisement);
             });
-            headViewHolder.banner.y(a.a(5.0f));
+            headViewHolder.banner.setBannerRound(BannerUtils.dp2px(5.0f));
 
             // The menu adapter and the menuLayout/indicatorView references are recreated on every
             // header bind. setMenuData and setProductsData act on whatever the last bind left

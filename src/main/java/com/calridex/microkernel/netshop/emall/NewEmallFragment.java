@@ -50,7 +50,7 @@ import com.calridex.microkernel.viewmodel.shopviewmodel.ShopCartViewModel;
 import com.calridex.microkernel.viewmodel.shopviewmodel.ShopHomeViewModel;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
-import com.youth.banner.util.a;
+import com.youth.banner.util.BannerUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -236,15 +236,15 @@ public class NewEmallFragment extends BaseFragment implements View.OnClickListen
 
     private void initBanner(Banner mBanner) {
         bannerAdapter = new ShopHomeBannerAdapter(listBanner);
-        mBanner.t(bannerAdapter);
-        mBanner.p(true);
-        mBanner.D(new CircleIndicator(getActivity()));
+        mBanner.setAdapter(bannerAdapter);
+        mBanner.isAutoLoop(true);
+        mBanner.setIndicator(new CircleIndicator(getActivity()));
         // Lookups use listBanner, which the banner observer keeps in step with the adapter data.
-        mBanner.T((data, position) -> {
+        mBanner.setOnBannerListener((data, position) -> {
             Advertisement element = listBanner.get(position);
             AdvertisementUtil.openAdvertisement(getContext(), element);
         });
-        mBanner.y(a.a(5));
+        mBanner.setBannerRound(BannerUtils.dp2px(5));
     }
 
     private void initRefreshLayout() {

@@ -343,10 +343,10 @@ public class SplashActivity extends BaseActivity {
         guideView.setVisibility(View.VISIBLE);
         ViewPager2 viewpager = findViewById(R.id.viewpager2);
         CircleIndicator circleIndicator = findViewById(R.id.indicator);
-        circleIndicator.getIndicatorConfig().t(getResources().getColor(R.color.guide_indicator_color));
-        circleIndicator.getIndicatorConfig().w(getResources().getColor(R.color.colorPrimary));
+        circleIndicator.getIndicatorConfig().setNormalColor(getResources().getColor(R.color.guide_indicator_color));
+        circleIndicator.getIndicatorConfig().setSelectedColor(getResources().getColor(R.color.colorPrimary));
         // The indicator count has to match the number of pages, here 4.
-        circleIndicator.getIndicatorConfig().q(guideDataList.size());
+        circleIndicator.getIndicatorConfig().setIndicatorSize(guideDataList.size());
         Button btn_next = findViewById(R.id.btn_next);
         btn_next.setOnClickListener(v -> {
             // Saving the version means that, on the next launch, the guide is skipped until
