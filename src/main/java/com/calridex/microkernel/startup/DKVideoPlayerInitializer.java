@@ -8,9 +8,9 @@ import androidx.startup.Initializer;
 import java.util.Collections;
 import java.util.List;
 
-import xyz.doikki.videoplayer.ijk.b;
-import xyz.doikki.videoplayer.player.f_2;
-import xyz.doikki.videoplayer.player.g_2;
+import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory;
+import xyz.doikki.videoplayer.player.VideoViewConfig;
+import xyz.doikki.videoplayer.player.VideoViewManager;
 
 public class DKVideoPlayerInitializer implements Initializer<Void> {
 
@@ -18,10 +18,10 @@ public class DKVideoPlayerInitializer implements Initializer<Void> {
     public @NonNull Void create(@NonNull Context context) {
         // Chains the b.a() factory through f_2 and hands the built result to g_2.k; no other
         // initializer is listed as a prerequisite.
-        g_2.k(
-                f_2.a()
-                        .p(b.a())
-                        .j()
+        VideoViewManager.setConfig(
+                VideoViewConfig.newBuilder()
+                        .setPlayerFactory(AndroidMediaPlayerFactory.create())
+                        .build()
         );
         return null;
     }

@@ -16,7 +16,7 @@ import xyz.doikki.videocontroller.component.GestureView;
 import xyz.doikki.videocontroller.component.PrepareView;
 import xyz.doikki.videocontroller.component.TitleView;
 import xyz.doikki.videocontroller.component.VodControlView;
-import xyz.doikki.videoplayer.b.c_2;
+import xyz.doikki.videoplayer.util.PlayerUtils;
 import xyz.doikki.videoplayer.player.VideoView;
 
 /**
@@ -89,7 +89,7 @@ public class FullScreenActivity extends VideoBaseActivity<VideoView> {
         VodControlView vodControlView = new VodControlView(this);//点播控制条
         // Hidden because this screen is already full screen and has no smaller mode to switch to.
         vodControlView.findViewById(R.id.fullscreen).setVisibility(View.GONE);
-        ((LinearLayout.LayoutParams)vodControlView.findViewById(R.id.total_time).getLayoutParams()).rightMargin = c_2.a(this,16.0f);//留出右侧空间，防止将其覆盖
+        ((LinearLayout.LayoutParams)vodControlView.findViewById(R.id.total_time).getLayoutParams()).rightMargin = PlayerUtils.dp2px(this,16.0f);//留出右侧空间，防止将其覆盖
         mController.addControlComponent(vodControlView);
 
         GestureView gestureControlView = new GestureView(this);//滑动控制视图

@@ -289,7 +289,7 @@ public class TikTokView extends FrameLayout implements IControlComponent, SeekBa
         public void run() {
             // 单击事件
             if (mControlWrapper != null) {
-                mControlWrapper.e();
+                mControlWrapper.togglePlay();
             }
         }
     };
@@ -326,7 +326,7 @@ public class TikTokView extends FrameLayout implements IControlComponent, SeekBa
         // per the log tags below.
         switch (playState) {
             case 0:
-                xyz.doikki.videoplayer.b.b.b("STATE_IDLE " + hashCode());
+                xyz.doikki.videoplayer.util.L.e("STATE_IDLE " + hashCode());
                 thumb.setVisibility(View.VISIBLE);
                 mErrorView.setVisibility(GONE);
                 break;
@@ -334,17 +334,17 @@ public class TikTokView extends FrameLayout implements IControlComponent, SeekBa
                 mErrorView.setVisibility(GONE);
                 break;
             case 2:
-                xyz.doikki.videoplayer.b.b.b("STATE_PREPARED " + hashCode());
+                xyz.doikki.videoplayer.util.L.e("STATE_PREPARED " + hashCode());
                 mErrorView.setVisibility(GONE);
                 break;
             case 3:
-                xyz.doikki.videoplayer.b.b.b("STATE_PLAYING " + hashCode());
+                xyz.doikki.videoplayer.util.L.e("STATE_PLAYING " + hashCode());
                 thumb.setVisibility(View.GONE);
                 mPlayBtn.setVisibility(View.GONE);
                 mErrorView.setVisibility(GONE);
                 break;
             case 4:
-                xyz.doikki.videoplayer.b.b.b("STATE_PAUSED " + hashCode());
+                xyz.doikki.videoplayer.util.L.e("STATE_PAUSED " + hashCode());
                 thumb.setVisibility(View.GONE);
                 mPlayBtn.setVisibility(View.VISIBLE);
                 mErrorView.setVisibility(GONE);
@@ -353,7 +353,7 @@ public class TikTokView extends FrameLayout implements IControlComponent, SeekBa
                 // Removing the pending tick first keeps repeated error states from running two
                 // countdowns at once.
                 mTvCountdown.removeCallbacks(errorCountDown);
-                xyz.doikki.videoplayer.b.b.b("STATE_ERROR " + hashCode());
+                xyz.doikki.videoplayer.util.L.e("STATE_ERROR " + hashCode());
                 mPlayBtn.setVisibility(View.GONE);
                 mErrorView.setVisibility(View.VISIBLE);
                 mTvError.setText("当前视频无法播放");
@@ -476,7 +476,7 @@ public class TikTokView extends FrameLayout implements IControlComponent, SeekBa
         mControlWrapper.startFadeOut();
         // Releasing the bar while paused also toggles playback, the same call the single tap uses.
         if (!mControlWrapper.isPlaying()) {
-            mControlWrapper.e();
+            mControlWrapper.togglePlay();
         }
     }
 

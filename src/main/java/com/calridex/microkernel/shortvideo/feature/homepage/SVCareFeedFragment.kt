@@ -40,7 +40,7 @@ import com.calridex.microkernel.utils.ToastUtils
 import com.calridex.microkernel.utils.lifecycler.applicationViewModels
 import com.calridex.microkernel.videoview.IjkVideoView
 import com.calridex.microkernel.viewmodel.AppViewModel
-import xyz.doikki.videoplayer.b.b
+import xyz.doikki.videoplayer.util.L
 
 class SVCareFeedFragment : ViewBindingFragment<FragmentSvCareFeedBinding>() {
     private var currentFragment: Int = 3
@@ -435,7 +435,7 @@ class SVCareFeedFragment : ViewBindingFragment<FragmentSvCareFeedBinding>() {
                 }
             } else {
                 val playUrl: String = preloadManager!!.getPlayUrl(feedItem.videoPlayUrl)
-                b.c("startPlay: position: " + position + "  url: " + playUrl)
+                L.i("startPlay: position: " + position + "  url: " + playUrl)
                 videoView!!.setUrl(playUrl)
                 controller!!.addControlComponent(viewHolder.tikTokView, true)
                 viewHolder.playerContainer.addView(videoView, 0)

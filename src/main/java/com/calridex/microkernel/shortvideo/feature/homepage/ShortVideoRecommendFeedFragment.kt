@@ -44,7 +44,7 @@ import com.calridex.microkernel.utils.lifecycler.applicationViewModels
 import com.calridex.microkernel.videoview.IjkVideoView
 import com.calridex.microkernel.viewmodel.AppViewModel
 import com.opensource.svgaplayer.SVGAParser
-import xyz.doikki.videoplayer.b.b
+import xyz.doikki.videoplayer.util.L
 
 open class ShortVideoRecommendFeedFragment : ViewBindingFragment<FragmentSvRecommendFeedBinding>() {
 
@@ -418,7 +418,7 @@ open class ShortVideoRecommendFeedFragment : ViewBindingFragment<FragmentSvRecom
                     // The preload manager returns the URL to play for this video, which may differ
                     // from the feed URL.
                     val videoUrl = preloadManager!!.getPlayUrl(feedItem.videoPlayUrl)
-                    b.c("startPlay: position: $position  url: $videoUrl")
+                    L.i("startPlay: position: $position  url: $videoUrl")
                     videoView!!.setUrl(videoUrl) //设置视频地址
                     controller!!.addControlComponent(viewHolder.tikTokView, true)
                     viewHolder.playerContainer.addView(videoView, 0)

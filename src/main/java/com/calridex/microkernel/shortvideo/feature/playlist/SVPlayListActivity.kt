@@ -42,7 +42,7 @@ import com.calridex.microkernel.utils.ToastUtils
 import com.calridex.microkernel.utils.lifecycler.applicationViewModels
 import com.calridex.microkernel.videoview.IjkVideoView
 import com.calridex.microkernel.viewmodel.AppViewModel
-import xyz.doikki.videoplayer.b.b
+import xyz.doikki.videoplayer.util.L
 
 class SVPlayListActivity : ViewBindingActivity<ActivitySvPlayListBinding>() {
 
@@ -382,7 +382,7 @@ class SVPlayListActivity : ViewBindingActivity<ActivitySvPlayListBinding>() {
                     // The URL is resolved through the preload cache, so a video that was already
                     // preloaded plays from it rather than from the original address.
                     val videoUrl = preloadManager!!.getPlayUrl(feedItem.videoPlayUrl)
-                    b.c("startPlay: position: $position  url: $videoUrl")
+                    L.i("startPlay: position: $position  url: $videoUrl")
                     videoView!!.setUrl(videoUrl)
                     controller!!.addControlComponent(viewHolder.tikTokView, true)
                     viewHolder.playerContainer.addView(videoView, 0)

@@ -53,7 +53,7 @@ import xyz.doikki.videocontroller.component.GestureView;
 import xyz.doikki.videocontroller.component.PrepareView;
 import xyz.doikki.videocontroller.component.TitleView;
 import xyz.doikki.videocontroller.component.VodControlView;
-import xyz.doikki.videoplayer.b.c_2;
+import xyz.doikki.videoplayer.util.PlayerUtils;
 import xyz.doikki.videoplayer.player.VideoView;
 
 /**
@@ -185,7 +185,7 @@ public class DKPlaybackActivity extends VideoBaseActivity<IjkVideoView>
         LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) vodControlView.findViewById(R.id.total_time).getLayoutParams();
         // The total-time label is given a 16dp right margin, converted through c_2.a, because the
         // fullscreen button beside it is hidden.
-        param.rightMargin = c_2.a(this, 16f);
+        param.rightMargin = PlayerUtils.dp2px(this, 16f);
 
         mController.addControlComponent(vodControlView);
         mController.addControlComponent(new GestureView(this));
