@@ -1,6 +1,6 @@
 /*
  * Stand-in for AgentWeb Downloader's DownloadImpl (com.download.library, not served): the entry point
- * of a download request.
+ * of a download request. The stand-in download needs no context: it writes to the target file.
  */
 package com.download.library;
 
@@ -9,20 +9,15 @@ import android.content.Context;
 public final class DownloadImpl {
 
     private static final DownloadImpl INSTANCE = new DownloadImpl();
-    private static Context context;
 
     private DownloadImpl() {
     }
 
-    public static DownloadImpl getInstance(Context ctx) {
-        if (ctx != null) {
-            context = ctx.getApplicationContext();
-        }
+    public static DownloadImpl getInstance(Context context) {
         return INSTANCE;
     }
 
-    public static ResourceRequest with(Context ctx) {
-        getInstance(ctx);
+    public static ResourceRequest with(Context context) {
         return new ResourceRequest();
     }
 }

@@ -34,18 +34,16 @@ public class SVGAParser {
     private static final SVGAParser SHARED = new SVGAParser(null);
 
     private final Handler main = new Handler(Looper.getMainLooper());
-    private Context context;
 
     public SVGAParser(Context context) {
-        this.context = context == null ? null : context.getApplicationContext();
     }
 
     public static SVGAParser shareParser() {
         return SHARED;
     }
 
+    /** The stand-in parser reads no files, so it needs no context. */
     public void init(Context context) {
-        this.context = context.getApplicationContext();
     }
 
     public void decodeFromAssets(String name, ParseCompletion callback) {
