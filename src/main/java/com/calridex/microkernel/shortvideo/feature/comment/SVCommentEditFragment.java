@@ -38,8 +38,8 @@ import com.calridex.microkernel.shortvideo.feature.homepage.viewmodel.SVCommentV
 import com.calridex.microkernel.shortvideo.model.api.comment.ReplyUser;
 import com.calridex.microkernel.shortvideo.model.api.comment.SVComment;
 
-import h.d3.w.a;
-import h.l2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import java.util.Date;
 import java.util.UUID;
@@ -132,7 +132,7 @@ public class SVCommentEditFragment extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         root = inflater.inflate(R.layout.fragment_sv_comment_edit, container, false);
-        ButterKnife.f(this, root);
+        ButterKnife.bind(this, root);
 
         // 加载草稿
         long macroDraftTime = SPManager.getInstance(requireContext()).decodeLong(SP_PRE_SV_COMMENT_DRAFT_TIME + IMManager.getInstance().getCurrentId());
@@ -253,9 +253,9 @@ public class SVCommentEditFragment extends BottomSheetDialogFragment {
             }
         }, 300);
         // The 300 ms debounce drops repeated taps, so one send does not post duplicate comments.
-        ViewExtKt.clickWithDebounce(tvSend, 300, new a<l2>() {
+        ViewExtKt.clickWithDebounce(tvSend, 300, new Function0<Unit>() {
             @Override
-            public l2 invoke() {
+            public Unit invoke() {
                 String comment = etComment.getText().toString().trim();
                 // Text is trimmed first, so input made only of whitespace counts as empty. In that
                 // case the hint shows a warning for 1 second, then the previous hint returns.
