@@ -1,14 +1,12 @@
 package com.calridex.microkernel.microkernel.widget.commentwidget;
 
 import android.content.Context;
-import android.text.method.LinkMovementMethod;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * A text whose links (user names in comments) can be tapped; a long press still reaches the
- * view's own long-click listener.
+ * The text of a moment on its detail screen: a plain TextView (the screen copies it on a long press).
  */
 public class ExTextView extends AppCompatTextView {
 
@@ -22,7 +20,5 @@ public class ExTextView extends AppCompatTextView {
 
     public ExTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setMovementMethod(LinkMovementMethod.getInstance());
-        setLongClickable(true);
     }
 }

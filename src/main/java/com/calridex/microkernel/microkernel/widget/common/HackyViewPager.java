@@ -7,10 +7,12 @@ import android.view.MotionEvent;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * A ViewPager for zoomable pages: a multi-touch gesture that the pager cannot follow is ignored
- * instead of failing.
+ * A ViewPager that can be locked against swiping, and that ignores the pointer-index errors a
+ * zoomable child (photo view) can cause in ViewPager's touch handling.
  */
 public class HackyViewPager extends ViewPager {
+
+    private boolean isLocked;
 
     public HackyViewPager(Context context) {
         super(context);
@@ -20,12 +22,29 @@ public class HackyViewPager extends ViewPager {
         super(context, attrs);
     }
 
+    public HackyViewPager(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs);
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (isLocked) {
+            return false;
+        }
         try {
             return super.onInterceptTouchEvent(ev);
         } catch (IllegalArgumentException e) {
             return false;
         }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return !isLocked && super.onTouchEvent(ev);
+    }
+
+    /** true stops the user from swiping between pages; setCurrentItem still works. */
+    public void setLocked(boolean isLocked) {
+        this.isLocked = isLocked;
     }
 }

@@ -1,19 +1,21 @@
 package com.calridex.microkernel.microkernel.widget.imageview;
 
 import android.content.Context;
-import android.graphics.Outline;
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.graphics.RectF;
 import android.util.AttributeSet;
-import android.view.View;
-import android.view.ViewOutlineProvider;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * An image with rounded corners (clipped to a rounded outline).
+ * An image view whose picture is drawn with rounded corners.
  */
 public class RoundedImageView extends AppCompatImageView {
 
-    private float cornerRadius;
+    private final Path clipPath = new Path();
+    private final RectF bounds = new RectF();
+    private final float cornerRadius;
 
     public RoundedImageView(Context context) {
         this(context, null);
@@ -25,18 +27,17 @@ public class RoundedImageView extends AppCompatImageView {
 
     public RoundedImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        cornerRadius = 6 * context.getResources().getDisplayMetrics().density;
-        setOutlineProvider(new ViewOutlineProvider() {
-            @Override
-            public void getOutline(View view, Outline outline) {
-                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), cornerRadius);
-            }
-        });
-        setClipToOutline(true);
+        cornerRadius = 6 * getResources().getDisplayMetrics().density;
     }
 
-    public void setCornerRadius(float radius) {
-        cornerRadius = radius;
-        invalidateOutline();
+    @Override
+    protected void onDraw(Canvas canvas) {
+        bounds.set(0, 0, getWidth(), getHeight());
+        clipPath.reset();
+        clipPath.addRoundRect(bounds, cornerRadius, cornerRadius, Path.Direction.CW);
+        int save = canvas.save();
+        canvas.clipPath(clipPath);
+        super.onDraw(canvas);
+        canvas.restoreToCount(save);
     }
 }

@@ -1,62 +1,71 @@
 package com.calridex.microkernel.microkernel.widget.indicator;
 
 import android.content.Context;
-import android.graphics.drawable.GradientDrawable;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.view.View;
-import android.widget.LinearLayout;
 
 /**
- * A row of page dots; the current page's dot is highlighted.
+ * A row of dots for the pages of a pager, the current page's dot highlighted.
  */
-public class DotIndicator extends LinearLayout {
+public class DotIndicator extends View {
 
-    private static final int COLOR_SELECTED = 0xFFFFFFFF;
-    private static final int COLOR_NORMAL = 0x66FFFFFF;
-
-    private int current;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private int dotNum;
+    private int currentSelection;
 
     public DotIndicator(Context context) {
         this(context, null);
     }
 
     public DotIndicator(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        setOrientation(HORIZONTAL);
-        setGravity(Gravity.CENTER);
+        this(context, attrs, 0);
+    }
+
+    public DotIndicator(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
     public void setDotViewNum(int num) {
-        removeAllViews();
-        int size = (int) (6 * getResources().getDisplayMetrics().density);
-        for (int i = 0; i < num; i++) {
-            View dot = new View(getContext());
-            LayoutParams params = new LayoutParams(size, size);
-            params.leftMargin = size / 2;
-            params.rightMargin = size / 2;
-            dot.setLayoutParams(params);
-            addView(dot);
+        dotNum = Math.max(0, num);
+        if (currentSelection >= dotNum) {
+            currentSelection = 0;
         }
-        current = Math.min(current, Math.max(0, num - 1));
-        refresh();
+        requestLayout();
+        invalidate();
     }
 
-    public void setCurrentSelection(int position) {
-        current = position;
-        refresh();
+    public void setCurrentSelection(int selection) {
+        if (selection >= 0 && selection < dotNum) {
+            currentSelection = selection;
+            invalidate();
+        }
     }
 
-    public int getCurrentSelection() {
-        return current;
+    private float radius() {
+        return 3 * getResources().getDisplayMetrics().density;
     }
 
-    private void refresh() {
-        for (int i = 0; i < getChildCount(); i++) {
-            GradientDrawable drawable = new GradientDrawable();
-            drawable.setShape(GradientDrawable.OVAL);
-            drawable.setColor(i == current ? COLOR_SELECTED : COLOR_NORMAL);
-            getChildAt(i).setBackground(drawable);
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float r = radius();
+        int width = (int) (dotNum * 2 * r + Math.max(0, dotNum - 1) * 2 * r) + getPaddingLeft() + getPaddingRight();
+        int height = (int) (2 * r) + getPaddingTop() + getPaddingBottom();
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        float r = radius();
+        float total = dotNum * 2 * r + Math.max(0, dotNum - 1) * 2 * r;
+        float x = (getWidth() - total) / 2f + r;
+        float y = getHeight() / 2f;
+        for (int i = 0; i < dotNum; i++) {
+            paint.setColor(i == currentSelection ? Color.WHITE : Color.parseColor("#66FFFFFF"));
+            canvas.drawCircle(x, y, r, paint);
+            x += 4 * r;
         }
     }
 }

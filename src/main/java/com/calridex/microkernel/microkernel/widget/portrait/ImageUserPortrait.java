@@ -1,74 +1,77 @@
 package com.calridex.microkernel.microkernel.widget.portrait;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.widget.FrameLayout;
-import android.widget.TextView;
+import android.widget.ImageView;
 
-import com.calridex.microkernel.microkernel.utils.imageloader.ImageLoadManager;
+import com.bumptech.glide.Glide;
+import com.calridex.microkernel.R;
 import com.calridex.microkernel.microkernel.widget.sensetime.RoundImageView;
 
 /**
- * A user's round portrait with a "直播中" mark while the user is live and a level badge
- * (the VIP level when there is one, else the user level).
+ * A user's portrait: the round picture, a ring while the user is live, and the level sign laid over
+ * it (the same signs the ranking list shows for a VIP tier and level band).
  */
 public class ImageUserPortrait extends FrameLayout {
 
-    private final RoundImageView portraitView;
-    private final TextView livingView;
-    private final TextView levelView;
-    private int vipLevel;
-    private int userLevel;
+    private final RoundImageView ivPortrait;
+    private final ImageView ivSign;
+    private final GradientDrawable livingRing = new GradientDrawable();
 
     public ImageUserPortrait(Context context) {
         this(context, null);
     }
 
     public ImageUserPortrait(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        portraitView = new RoundImageView(context);
-        addView(portraitView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        livingView = new TextView(context);
-        livingView.setText("直播中");
-        livingView.setTextSize(8);
-        livingView.setVisibility(GONE);
-        addView(livingView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
-                Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
-        levelView = new TextView(context);
-        levelView.setTextSize(8);
-        levelView.setVisibility(GONE);
-        addView(levelView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
-                Gravity.BOTTOM | Gravity.END));
+        this(context, attrs, 0);
     }
 
-    public void loadPortrait(String portraitUri) {
-        ImageLoadManager.INSTANCE.loadPortrait(portraitView, portraitUri);
+    public ImageUserPortrait(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        int inset = (int) (3 * getResources().getDisplayMetrics().density);
+        ivPortrait = new RoundImageView(context);
+        ivPortrait.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        LayoutParams portraitParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        portraitParams.setMargins(inset, inset, inset, inset);
+        addView(ivPortrait, portraitParams);
+        ivSign = new ImageView(context);
+        ivSign.setScaleType(ImageView.ScaleType.FIT_XY);
+        addView(ivSign, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        livingRing.setShape(GradientDrawable.OVAL);
+        livingRing.setStroke(inset / 2 + 1, Color.parseColor("#FF3B6A"));
     }
 
-    public void setIsLiving(boolean living) {
-        livingView.setVisibility(living ? VISIBLE : GONE);
+    public void loadPortrait(String url) {
+        Glide.with(this).load(url).into(ivPortrait);
     }
 
+    /** A live user gets a ring around the portrait. */
+    public void setIsLiving(boolean isLiving) {
+        setBackground(isLiving ? livingRing : null);
+    }
+
+    /**
+     * @param vipLevel 0 for no VIP, 1 VIP, 2 SVIP
+     * @param userLevel the user's level; the sign changes at 20, 30 and 40
+     */
     public void setVipLevel(int vipLevel, int userLevel) {
-        this.vipLevel = vipLevel;
-        this.userLevel = userLevel;
-        if (vipLevel > 0) {
-            levelView.setText("V" + vipLevel);
-            levelView.setVisibility(VISIBLE);
-        } else if (userLevel > 0) {
-            levelView.setText("Lv" + userLevel);
-            levelView.setVisibility(VISIBLE);
+        int sign;
+        if (vipLevel == 1) {
+            sign = userLevel < 20 ? R.drawable.ic_user_ranking_avatar_vip
+                    : userLevel < 30 ? R.drawable.ic_avatar_sign_level20_vip
+                    : userLevel < 40 ? R.drawable.ic_avatar_sign_level30_vip : R.drawable.ic_avatar_sign_level40_vip;
+        } else if (vipLevel == 2) {
+            sign = userLevel < 20 ? R.drawable.ic_user_ranking_avatar_svip
+                    : userLevel < 30 ? R.drawable.ic_avatar_sign_level20_svip
+                    : userLevel < 40 ? R.drawable.ic_avatar_sign_level30_svip : R.drawable.ic_avatar_sign_level40_svip;
         } else {
-            levelView.setVisibility(GONE);
+            sign = userLevel < 20 ? 0
+                    : userLevel < 30 ? R.drawable.ic_avatar_sign_level20
+                    : userLevel < 40 ? R.drawable.ic_avatar_sign_level30 : R.drawable.ic_avatar_sign_level40;
         }
-    }
-
-    public int getVipLevel() {
-        return vipLevel;
-    }
-
-    public int getUserLevel() {
-        return userLevel;
+        ivSign.setImageResource(sign);
     }
 }

@@ -12,21 +12,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.calridex.microkernel.microkernel.widget.pullrecyclerview.interfaces.OnRefreshListener2;
+import com.calridex.microkernel.microkernel.widget.pullrecyclerview.mode.Mode;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A list with pull-to-refresh, load-more at its end and header views above the adapter's rows.
- * compelete() ends a refresh or a load-more.
+ * The moments list: a vertical RecyclerView with header views above the adapter's rows,
+ * pull-to-refresh, and load-more when the last row shows. Each request stays in progress until
+ * {@link #compelete()}.
  */
 public class CircleRecyclerView extends FrameLayout {
 
     private final SwipeRefreshLayout refreshLayout;
     private final RecyclerView recyclerView;
     private final List<View> headerViews = new ArrayList<>();
-    private HeaderAdapter wrapper;
     private OnRefreshListener2 onRefreshListener;
+    private Mode mode = Mode.BOTH;
+    private boolean canPull = true;
     private boolean loadMoreEnable = true;
     private boolean loadingMore;
 
@@ -35,7 +38,11 @@ public class CircleRecyclerView extends FrameLayout {
     }
 
     public CircleRecyclerView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public CircleRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         refreshLayout = new SwipeRefreshLayout(context);
         recyclerView = new RecyclerView(context);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -50,58 +57,51 @@ public class CircleRecyclerView extends FrameLayout {
         });
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrolled(@NonNull RecyclerView view, int dx, int dy) {
-                if (dy > 0 && loadMoreEnable && !loadingMore && !refreshLayout.isRefreshing()
-                        && onRefreshListener != null && !view.canScrollVertically(1)) {
-                    loadingMore = true;
-                    onRefreshListener.onLoadMore();
+            public void onScrolled(@NonNull RecyclerView rv, int dx, int dy) {
+                if (dy > 0) {
+                    checkLoadMore();
                 }
             }
         });
     }
 
-    public RecyclerView getRecyclerView() {
-        return recyclerView;
-    }
-
-    public void setAdapter(RecyclerView.Adapter<?> adapter) {
-        wrapper = new HeaderAdapter(adapter);
-        recyclerView.setAdapter(wrapper);
-    }
-
-    public void addHeaderView(View view) {
-        if (view == null || headerViews.contains(view)) {
+    private void checkLoadMore() {
+        RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
+        LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
+        if (!loadMoreEnable || loadingMore || refreshLayout.isRefreshing() || onRefreshListener == null
+                || adapter == null || manager == null) {
             return;
         }
-        headerViews.add(view);
-        if (wrapper != null) {
-            wrapper.notifyDataSetChanged();
+        if (manager.findLastVisibleItemPosition() >= adapter.getItemCount() - 1) {
+            loadingMore = true;
+            onRefreshListener.onLoadMore();
         }
     }
 
-    public void setLayoutManager(RecyclerView.LayoutManager layoutManager) {
-        recyclerView.setLayoutManager(layoutManager);
+    public void setOnRefreshListener(OnRefreshListener2 onRefreshListener) {
+        this.onRefreshListener = onRefreshListener;
     }
 
-    public void addItemDecoration(RecyclerView.ItemDecoration decoration) {
-        recyclerView.addItemDecoration(decoration);
+    public void setMode(Mode mode) {
+        this.mode = mode;
+        updatePullEnabled();
     }
 
-    public void setOnRefreshListener(OnRefreshListener2 listener) {
-        this.onRefreshListener = listener;
-    }
-
-    public void setLoadMoreEnable(boolean enable) {
-        this.loadMoreEnable = enable;
-    }
-
+    /** false stops pull-to-refresh. */
     public void setCanPull(boolean canPull) {
-        refreshLayout.setEnabled(canPull);
+        this.canPull = canPull;
+        updatePullEnabled();
     }
 
-    /**
-     * Shows the refreshing state and refreshes.
-     */
+    private void updatePullEnabled() {
+        refreshLayout.setEnabled(canPull && mode != Mode.LOADMORE);
+    }
+
+    public void setLoadMoreEnable(boolean loadMoreEnable) {
+        this.loadMoreEnable = loadMoreEnable;
+    }
+
+    /** Starts a refresh as if pulled: shows the spinner and calls onRefresh. */
     public void autoRefresh() {
         refreshLayout.setRefreshing(true);
         if (onRefreshListener != null) {
@@ -109,63 +109,103 @@ public class CircleRecyclerView extends FrameLayout {
         }
     }
 
+    /** Ends the refresh or load-more in progress. */
     public void compelete() {
         refreshLayout.setRefreshing(false);
         loadingMore = false;
     }
 
-    public boolean isRefreshing() {
-        return refreshLayout.isRefreshing();
+    public void addHeaderView(View header) {
+        if (header == null || headerViews.contains(header)) {
+            return;
+        }
+        headerViews.add(header);
+        RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
+        if (adapter instanceof HeaderWrapperAdapter) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
-    private static final int TYPE_HEADER_BASE = Integer.MIN_VALUE / 2;
+    public int getHeaderViewCount() {
+        return headerViews.size();
+    }
 
-    /**
-     * Puts the header views before the wrapped adapter's rows.
-     */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        private final RecyclerView.Adapter inner;
+    /** Shows the adapter's rows below the header views. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void setAdapter(RecyclerView.Adapter adapter) {
+        detachWrapper();
+        recyclerView.setAdapter(new HeaderWrapperAdapter(adapter));
+    }
 
-        HeaderAdapter(RecyclerView.Adapter<?> inner) {
+    /** Shows the adapter alone, without the header views. */
+    @SuppressWarnings("rawtypes")
+    public void setAdapterBase(RecyclerView.Adapter adapter) {
+        detachWrapper();
+        recyclerView.setAdapter(adapter);
+    }
+
+    /** The wrapper being replaced stops listening to its inner adapter. */
+    private void detachWrapper() {
+        if (recyclerView.getAdapter() instanceof HeaderWrapperAdapter) {
+            ((HeaderWrapperAdapter) recyclerView.getAdapter()).detach();
+        }
+    }
+
+    public RecyclerView getRecyclerView() {
+        return recyclerView;
+    }
+
+    /** Header views first (one view type each, negative), then the inner adapter's rows. */
+    private class HeaderWrapperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        private static final int HEADER_TYPE_BASE = Integer.MIN_VALUE / 2;
+        private final RecyclerView.Adapter<RecyclerView.ViewHolder> inner;
+
+        private final RecyclerView.AdapterDataObserver innerObserver;
+
+        HeaderWrapperAdapter(RecyclerView.Adapter<RecyclerView.ViewHolder> inner) {
             this.inner = inner;
-            inner.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            innerObserver = new RecyclerView.AdapterDataObserver() {
                 @Override
                 public void onChanged() {
                     notifyDataSetChanged();
                 }
 
                 @Override
-                public void onItemRangeChanged(int start, int count) {
-                    notifyItemRangeChanged(start + headerViews.size(), count);
+                public void onItemRangeChanged(int positionStart, int itemCount) {
+                    notifyItemRangeChanged(positionStart + headerViews.size(), itemCount);
                 }
 
                 @Override
-                public void onItemRangeChanged(int start, int count, Object payload) {
-                    notifyItemRangeChanged(start + headerViews.size(), count, payload);
+                public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+                    notifyItemRangeChanged(positionStart + headerViews.size(), itemCount, payload);
                 }
 
                 @Override
-                public void onItemRangeInserted(int start, int count) {
-                    notifyItemRangeInserted(start + headerViews.size(), count);
+                public void onItemRangeInserted(int positionStart, int itemCount) {
+                    notifyItemRangeInserted(positionStart + headerViews.size(), itemCount);
                 }
 
                 @Override
-                public void onItemRangeRemoved(int start, int count) {
-                    notifyItemRangeRemoved(start + headerViews.size(), count);
+                public void onItemRangeRemoved(int positionStart, int itemCount) {
+                    notifyItemRangeRemoved(positionStart + headerViews.size(), itemCount);
                 }
 
                 @Override
-                public void onItemRangeMoved(int from, int to, int count) {
+                public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
                     notifyDataSetChanged();
                 }
-            });
+            };
+            inner.registerAdapterDataObserver(innerObserver);
+        }
+
+        void detach() {
+            inner.unregisterAdapterDataObserver(innerObserver);
         }
 
         @Override
         public int getItemViewType(int position) {
             if (position < headerViews.size()) {
-                return TYPE_HEADER_BASE + position;
+                return HEADER_TYPE_BASE + position;
             }
             return inner.getItemViewType(position - headerViews.size());
         }
@@ -173,14 +213,16 @@ public class CircleRecyclerView extends FrameLayout {
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            int header = viewType - TYPE_HEADER_BASE;
-            if (header >= 0 && header < headerViews.size()) {
-                View view = headerViews.get(header);
-                if (view.getParent() instanceof ViewGroup) {
-                    ((ViewGroup) view.getParent()).removeView(view);
+            int headerIndex = viewType - HEADER_TYPE_BASE;
+            if (headerIndex >= 0 && headerIndex < headerViews.size()) {
+                View header = headerViews.get(headerIndex);
+                if (header.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) header.getParent()).removeView(header);
                 }
-                view.setLayoutParams(new RecyclerView.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-                return new RecyclerView.ViewHolder(view) {
+                if (header.getLayoutParams() == null) {
+                    header.setLayoutParams(new RecyclerView.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+                }
+                return new RecyclerView.ViewHolder(header) {
                 };
             }
             return inner.onCreateViewHolder(parent, viewType);

@@ -1,17 +1,19 @@
 package com.calridex.microkernel.microkernel.widget.sensetime;
 
 import android.content.Context;
-import android.graphics.Outline;
+import android.graphics.Canvas;
+import android.graphics.Path;
 import android.util.AttributeSet;
-import android.view.View;
-import android.view.ViewOutlineProvider;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * A round image (clipped to an oval outline), used for portraits.
+ * A round (circular) image view, used for portraits: the picture is clipped to the largest circle
+ * that fits the view.
  */
 public class RoundImageView extends AppCompatImageView {
+
+    private final Path clipPath = new Path();
 
     public RoundImageView(Context context) {
         this(context, null);
@@ -23,12 +25,15 @@ public class RoundImageView extends AppCompatImageView {
 
     public RoundImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setOutlineProvider(new ViewOutlineProvider() {
-            @Override
-            public void getOutline(View view, Outline outline) {
-                outline.setOval(0, 0, view.getWidth(), view.getHeight());
-            }
-        });
-        setClipToOutline(true);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        clipPath.reset();
+        clipPath.addCircle(getWidth() / 2f, getHeight() / 2f, Math.min(getWidth(), getHeight()) / 2f, Path.Direction.CW);
+        int save = canvas.save();
+        canvas.clipPath(clipPath);
+        super.onDraw(canvas);
+        canvas.restoreToCount(save);
     }
 }

@@ -1,7 +1,8 @@
 package com.calridex.microkernel.microkernel.widget.pullrecyclerview.interfaces;
 
 /**
- * Pull to refresh and load more of a {@link com.calridex.microkernel.microkernel.widget.pullrecyclerview.CircleRecyclerView}.
+ * Hears a {@link com.calridex.microkernel.microkernel.widget.pullrecyclerview.CircleRecyclerView}:
+ * a pull (or autoRefresh) asks for the first page, reaching the end asks for the next one.
  */
 public interface OnRefreshListener2 {
     void onRefresh();
