@@ -1,6 +1,6 @@
 package com.calridex.microkernel.microkernel.utils;
 
-import android.app.Activity;
+import android.content.Context;
 import android.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -18,14 +18,14 @@ public class PayUtils {
         void onPassFinish(String pass);
     }
 
-    public static void openPayPassDialog(Activity activity, OnTradePasswordInputListener listener) {
+    public static void openPayPassDialog(Context activity, OnTradePasswordInputListener listener) {
         openPayPassDialog(activity, null, null, null, listener);
     }
 
     /**
      * The three texts (what is paid with, the amount, what for) are shown above the pad when given.
      */
-    public static void openPayPassDialog(Activity activity, String title, String price, String desc,
+    public static void openPayPassDialog(Context activity, String title, String price, String desc,
                                          OnTradePasswordInputListener listener) {
         ViewPaypassDialogBinding binding = ViewPaypassDialogBinding.inflate(LayoutInflater.from(activity));
         StringBuilder message = new StringBuilder();
