@@ -1,0 +1,14 @@
+package com.calridex.microkernel.microkernel.ui.memonts.viewholder.friend;
+
+import android.view.View;
+
+import com.calridex.microkernel.R;
+import com.calridex.microkernel.microkernel.ui.base.adapter.LayoutId;
+
+@LayoutId(id = R.layout.item_friend_moments_images_title)
+public class FriendMomentImagesTitleVH extends FriendMomentBaseVH {
+
+    public FriendMomentImagesTitleVH(View itemView, int viewType) {
+        super(itemView, viewType);
+    }
+}
