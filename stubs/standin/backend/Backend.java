@@ -2,6 +2,13 @@
  * Stand-in for the app's backend (not the real service): a small HTTP server on 127.0.0.1 that keeps
  * its state in memory and answers the endpoints the app's Retrofit services declare. Each part of the
  * app adds its endpoints in a routes class of its own (see ROUTES), registered with route(...).
+ *
+ * What the app reads: the MicroResult envelope {"domainCode": 200, "message": ..., "data": ...,
+ * "count": n} (ok/error below; 200 and 2000 are success) and, for the few Result endpoints,
+ * {"code": 200, "result": ...} (result below). Every route is signature-checked the way the app's
+ * EncryptUtil signs (RequestSignature): a request with a wrong signature is answered with
+ * error(SIGNATURE_INVALID, ...). Logged-in users are found by the app_access_token header the app
+ * sends (issueToken / userId).
  */
 package standin.backend;
 
@@ -39,6 +46,19 @@ public final class Backend {
     private static final List<Consumer<Backend>> ROUTES = new ArrayList<>();
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    /** domainCode of a success. */
+    public static final int SUCCESS = 200;
+    /** domainCode for a missing or unknown access token: the app logs the user out (ErrorCode.TOKEN_INVALID). */
+    public static final int TOKEN_INVALID = 401;
+    /** domainCode for a request whose signature does not check out. */
+    public static final int SIGNATURE_INVALID = 403;
+    public static final String SIGNATURE_INVALID_MESSAGE = "请求签名校验失败";
+
+    /** Access token -> user id of the logged-in sessions. */
+    private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** Routes served without the signature check (files, pages: what the app fetches unsigned). */
+    private final java.util.Set<String> unsigned = ConcurrentHashMap.newKeySet();
 
     private final HttpServer server;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
@@ -78,6 +98,69 @@ public final class Backend {
         routes.put(method + " " + trim(path), route);
     }
 
+    /** Registers a route that the app requests without signing it (not through RetrofitClient). */
+    public void routeUnsigned(String method, String path, Route route) {
+        route(method, path, route);
+        unsigned.add(method + " " + trim(path));
+    }
+
+    /** A MicroResult success: {"domainCode": 200, "message": "success", "data": data}. */
+    public static Map<String, Object> ok(Object data) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("domainCode", SUCCESS);
+        m.put("message", "success");
+        m.put("data", data);
+        return m;
+    }
+
+    /** A success of one page of a list: count is the total number of items. */
+    public static Map<String, Object> ok(Object data, int count) {
+        Map<String, Object> m = ok(data);
+        m.put("count", count);
+        return m;
+    }
+
+    /** A MicroResult refusal: the app shows the message (Resource.message). */
+    public static Map<String, Object> error(int domainCode, String message) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("domainCode", domainCode);
+        m.put("message", message);
+        m.put("data", null);
+        return m;
+    }
+
+    /** The Result wrapper (model.Result): {"code": 200, "result": result}. */
+    public static Map<String, Object> result(Object result) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", SUCCESS);
+        m.put("result", result);
+        return m;
+    }
+
+    /** Starts a session for the user: the token the app stores and sends as app_access_token. */
+    public String issueToken(String userId) {
+        byte[] bytes = new byte[16];
+        new java.security.SecureRandom().nextBytes(bytes);
+        StringBuilder token = new StringBuilder();
+        for (byte b : bytes) {
+            token.append(String.format("%02x", b));
+        }
+        tokens.put(token.toString(), userId);
+        return token.toString();
+    }
+
+    public void revokeToken(String token) {
+        if (token != null) {
+            tokens.remove(token);
+        }
+    }
+
+    /** The user of the request's app_access_token, or null (not logged in / unknown token). */
+    public String userId(Call call) {
+        String token = call.header("app_access_token");
+        return token == null ? null : tokens.get(token);
+    }
+
     @SuppressWarnings("unchecked")
     public <T> T state(String name, java.util.function.Supplier<T> create) {
         return (T) state.computeIfAbsent(name, k -> create.get());
@@ -90,9 +173,11 @@ public final class Backend {
     private void serve(HttpExchange exchange) throws IOException {
         String path = trim(exchange.getRequestURI().getRawPath());
         String method = exchange.getRequestMethod();
-        Route route = routes.get(method + " " + path);
+        String key = method + " " + path;
+        Route route = routes.get(key);
         if (route == null) {
-            route = routes.get("* " + path);
+            key = "* " + path;
+            route = routes.get(key);
         }
         int status = 200;
         byte[] body;
@@ -102,7 +187,9 @@ public final class Backend {
                 status = 404;
                 body = ("{\"code\":404,\"message\":\"no such endpoint: " + path + "\"}").getBytes(StandardCharsets.UTF_8);
             } else {
-                Object reply = route.handle(new Call(exchange, path));
+                Call call = new Call(exchange, path);
+                Object reply = unsigned.contains(key) || RequestSignature.verify(call)
+                        ? route.handle(call) : error(SIGNATURE_INVALID, SIGNATURE_INVALID_MESSAGE);
                 if (reply instanceof byte[]) {
                     body = (byte[]) reply;
                     type = "application/octet-stream";
@@ -127,6 +214,7 @@ public final class Backend {
         public final String method;
         private final HttpExchange exchange;
         private final Map<String, String> params = new LinkedHashMap<>();
+        private final Map<String, String> form = new LinkedHashMap<>();
         private final byte[] body;
 
         Call(HttpExchange exchange, String path) throws IOException {
@@ -142,10 +230,15 @@ public final class Backend {
             String type = header("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parse(new String(body, StandardCharsets.UTF_8));
+                parse(new String(body, StandardCharsets.UTF_8), form);
             }
         }
 
         private void parse(String query) {
+            parse(query, params);
+        }
+
+        private static void parse(String query, Map<String, String> into) {
             if (query == null || query.isEmpty()) {
                 return;
             }
@@ -153,7 +246,7 @@ public final class Backend {
                 int eq = pair.indexOf('=');
                 String key = eq < 0 ? pair : pair.substring(0, eq);
                 String value = eq < 0 ? "" : pair.substring(eq + 1);
-                params.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+                into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
             }
         }
 
@@ -168,6 +261,11 @@ public final class Backend {
 
         public Map<String, String> params() {
             return params;
+        }
+
+        /** The fields of a form body only (what a POST's signature covers). */
+        public Map<String, String> formParams() {
+            return form;
         }
 
         public byte[] body() {

@@ -12,7 +12,7 @@ import com.calridex.microkernel.microkernel.utils.SPManager
 import com.calridex.microkernel.utils.DeviceHelper
 import com.calridex.microkernel.utils.SDKUtils
 import com.calridex.microkernel.utils.log.SLog
-import com.quavenia.im.okhttp3.internal.Util
+import okhttp3.internal.immutableListOf
 import java.io.IOException
 import java.security.KeyStore
 import java.security.SecureRandom
@@ -401,7 +401,7 @@ class RetrofitClient(
             }
 
             // The client is restricted to HTTP/1.1, so HTTP/2 is never negotiated.
-            val MICROKERNEL = Util.immutableList(Protocol.HTTP_1_1)
+            val MICROKERNEL = immutableListOf(Protocol.HTTP_1_1)
             return client.sslSocketFactory(sslSocketFactory, trustManager)
                 .protocols(MICROKERNEL)
                 .build()

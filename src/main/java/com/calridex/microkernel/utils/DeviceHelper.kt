@@ -55,7 +55,7 @@ object DeviceHelper {
         var packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
         // Throws if the app label is a literal string rather than a resource, because labelRes is
         // then 0.
-        return context.resources.getString(packageInfo.applicationInfo.labelRes)
+        return context.resources.getString(packageInfo.applicationInfo!!.labelRes)
     }
 
 

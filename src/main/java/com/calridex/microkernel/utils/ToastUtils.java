@@ -87,7 +87,7 @@ public class ToastUtils {
     showLiveToast(msg, duration, maxLines, gravity);
   }
 
-  public static void showToast(@NonNull String msg) {
+  public static void showToast(String msg) {
     // Toast统一使用LiveToast
     showLiveToast(msg, Toast.LENGTH_LONG, 5, Gravity.CENTER);
   }

@@ -44,11 +44,11 @@ abstract class BaseSettingToolbarActivity<T : ViewBinding> : BasePermissionActiv
         }
     }
 
-    @ColorRes
+    @get:ColorRes
     protected open val toolbarBackgroundColor: Int
         get() = R.color.white
 
-    @ColorRes
+    @get:ColorRes
     protected open val statusBarColor: Int
         get() = R.color.white
 
@@ -68,11 +68,11 @@ abstract class BaseSettingToolbarActivity<T : ViewBinding> : BasePermissionActiv
      * Looks up the divider on every call and throws if the layout has no toolbar_divider.
      */
     fun hideDivider() {
-        findViewById<View>(R.id.toolbar_divider).visibility = View.GONE
+        findViewById<View>(R.id.toolbar_divider)!!.visibility = View.GONE
     }
 
     fun showDivider() {
-        findViewById<View>(R.id.toolbar_divider).visibility = View.VISIBLE
+        findViewById<View>(R.id.toolbar_divider)!!.visibility = View.VISIBLE
     }
 
     fun hideToolbar() {

@@ -13,11 +13,11 @@ import com.calridex.microkernel.microkernel.model.api.activies.PrettyIDGroup;
 import java.util.List;
 import java.util.Map;
 
-import m.a0.a;
-import m.a0.f_2;
-import m.a0.j_2;
-import m.a0.o_2;
-import m.a0.t;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import okhttp3.RequestBody;
 
@@ -30,43 +30,43 @@ public interface ActivityApiService {
      * Paying for a pretty chat ID takes two calls: this one creates the order, and payPrettyID
      * settles it; both carry the caller's check map as headers beside a raw body.
      */
-    @o_2("Activity/PrettyChatID/CreateChatIDOrder")
-    LiveData<MicroResult<CreateOrderResult>> createPrettyIDOrder(@j_2 Map<String, String> aPICheckParams, @a RequestBody req);
+    @POST("Activity/PrettyChatID/CreateChatIDOrder")
+    LiveData<MicroResult<CreateOrderResult>> createPrettyIDOrder(@HeaderMap Map<String, String> aPICheckParams, @Body RequestBody req);
 
-    @f_2("Activity/PrettyChatID/GroupList")
+    @GET("Activity/PrettyChatID/GroupList")
     LiveData<MicroResult<List<PrettyIDGroup>>> getPrettyIDGroups();
 
     /**
      * Page and pageSize go out as query parameters exactly as given; no bounds are checked on this
      * side.
      */
-    @f_2("Activity/PrettyChatID/ChatIDList")
-    LiveData<MicroResult<List<PrettyID>>> getPrettyIDList(@t("groupID") String groupID, @t("page") int page,@t("pageSize") int pageSize);
+    @GET("Activity/PrettyChatID/ChatIDList")
+    LiveData<MicroResult<List<PrettyID>>> getPrettyIDList(@Query("groupID") String groupID, @Query("page") int page,@Query("pageSize") int pageSize);
 
     /**
      * Void means success is read only from the MicroResult envelope, with no payload to inspect.
      */
-    @o_2("Activity/PrettyChatID/PayChatID")
-    LiveData<MicroResult<Void>> payPrettyID(@j_2 Map<String, String> aPICheckParams, @a RequestBody req);
+    @POST("Activity/PrettyChatID/PayChatID")
+    LiveData<MicroResult<Void>> payPrettyID(@HeaderMap Map<String, String> aPICheckParams, @Body RequestBody req);
 
-    @f_2("Activity/PrettyChatID/ChatIDCheck")
-    LiveData<MicroResult<PrettyID>> searchPrettyID(@t("chatID") String chatID);
+    @GET("Activity/PrettyChatID/ChatIDCheck")
+    LiveData<MicroResult<PrettyID>> searchPrettyID(@Query("chatID") String chatID);
 
 /////////////////////////////////////////////////////////////////////////////////////
 //邀请注册
 
-    @f_2("activity/InviteReg/sharing_app")
-    LiveData<MicroResult<Void>> sharingApp(@t("whither") int whither);
+    @GET("activity/InviteReg/sharing_app")
+    LiveData<MicroResult<Void>> sharingApp(@Query("whither") int whither);
 
-    @f_2("Activity/InviteReg/GetInviteRegInfo")
+    @GET("Activity/InviteReg/GetInviteRegInfo")
     LiveData<MicroResult<InvitePageInfo>> getInvitePageInfo();
 
     /**
      * Paged the same way as getPrettyIDList, with integer page and pageSize query parameters.
      */
-    @f_2("Activity/InviteReg/InviteList")
-    LiveData<MicroResult<List<InviteUserInfo>>> getInviteMyList(@t("page") int page,@t("pageSize") int pageSize);
+    @GET("Activity/InviteReg/InviteList")
+    LiveData<MicroResult<List<InviteUserInfo>>> getInviteMyList(@Query("page") int page,@Query("pageSize") int pageSize);
 
-    @f_2("Activity/InviteReg/InviteRanking")
+    @GET("Activity/InviteReg/InviteRanking")
     LiveData<MicroResult<List<InviteRankUserInfo>>> getInviteRankingList();
 }

@@ -7,10 +7,10 @@ import com.calridex.microkernel.microkernel.model.api.live.LiveVipInfo;
 
 import java.util.Map;
 
-import m.a0.a;
-import m.a0.f_2;
-import m.a0.j_2;
-import m.a0.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 import okhttp3.RequestBody;
 
@@ -24,9 +24,9 @@ public interface ComLiveService {
      * The map is sent as headers and the request body is passed through untouched, so it must
      * already be encoded.
      */
-    @o_2("comlive/LiveActivate/liveActivatePay")
-    LiveData<MicroResult<Void>> buyLiveVip(@j_2 Map<String, String> aPICheckParams, @a RequestBody req);
+    @POST("comlive/LiveActivate/liveActivatePay")
+    LiveData<MicroResult<Void>> buyLiveVip(@HeaderMap Map<String, String> aPICheckParams, @Body RequestBody req);
 
-    @f_2("comlive/LiveActivate/liveUserMealInfo")
+    @GET("comlive/LiveActivate/liveUserMealInfo")
     LiveData<MicroResult<LiveVipInfo>> getLiveVipBuyInfo();
 }

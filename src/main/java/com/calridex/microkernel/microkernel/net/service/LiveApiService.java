@@ -42,10 +42,10 @@ import com.calridex.microkernel.microkernel.model.api.live.ViewerRankingParams;
 
 import java.util.List;
 
-import m.a0.a;
-import m.a0.f_2;
-import m.a0.o_2;
-import m.a0.y;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 import okhttp3.RequestBody;
 
@@ -58,178 +58,178 @@ public interface LiveApiService {
     /**
      * Returns the live user from a login body; the other calls here are issued after it.
      */
-    @o_2("api/auth/user/token")
-    LiveData<MicroResult<LocalLiveUser>> loginLive(@a LiveLogin user);
+    @POST("api/auth/user/token")
+    LiveData<MicroResult<LocalLiveUser>> loginLive(@Body LiveLogin user);
 
-    @o_2("api/server/live/stream/categorys")
+    @POST("api/server/live/stream/categorys")
     LiveData<MicroResult<List<LiveCategory>>> liveCategory();
 
-    @o_2("api/server/live/stream/apply")
-    LiveData<MicroResult<LiveApplyResult>> applyLive(@a LiveApplyParams params);
+    @POST("api/server/live/stream/apply")
+    LiveData<MicroResult<LiveApplyResult>> applyLive(@Body LiveApplyParams params);
 
-    @o_2("api/server/live/user/gift/recevie")
-    LiveData<MicroResult<LivePageData<GiftRecord>>> getGiftRecord(@a QueryViewerParams params);
+    @POST("api/server/live/user/gift/recevie")
+    LiveData<MicroResult<LivePageData<GiftRecord>>> getGiftRecord(@Body QueryViewerParams params);
 
-    @o_2("api/server/live/public/kickout/batch")
-    LiveData<MicroResult<LivePageData<LiveViewer>>> getKickoutList(@a QueryViewerParams params);
+    @POST("api/server/live/public/kickout/batch")
+    LiveData<MicroResult<LivePageData<LiveViewer>>> getKickoutList(@Body QueryViewerParams params);
 
-    @o_2("api/server/live/public/isforbid")
-    LiveData<MicroResult<Boolean>> isMuted(@a StreamKeyParam param);
+    @POST("api/server/live/public/isforbid")
+    LiveData<MicroResult<Boolean>> isMuted(@Body StreamKeyParam param);
 
     /**
      * Takes a raw RequestBody rather than a typed param, so the caller must build the encoding
      * itself.
      */
-    @o_2("api/server/live/public/mainerbyuid")
-    LiveData<MicroResult<LiveStatus>> getUserLiveStatus(@a RequestBody param);
+    @POST("api/server/live/public/mainerbyuid")
+    LiveData<MicroResult<LiveStatus>> getUserLiveStatus(@Body RequestBody param);
 
-    @o_2("api/server/live/public/mainer")
-    LiveData<MicroResult<LiveRoomInfo>> getLiveRoomInfo(@a StreamKeyParam param);
+    @POST("api/server/live/public/mainer")
+    LiveData<MicroResult<LiveRoomInfo>> getLiveRoomInfo(@Body StreamKeyParam param);
 
-    @o_2("api/server/live/public/admin/batch")
-    LiveData<MicroResult<LivePageData<LiveViewer>>> adminList(@a QueryViewerParams params);
+    @POST("api/server/live/public/admin/batch")
+    LiveData<MicroResult<LivePageData<LiveViewer>>> adminList(@Body QueryViewerParams params);
 
-    @o_2("api/server/live/public/forbid/batch")
-    LiveData<MicroResult<LivePageData<LiveViewer>>> mutedUserList(@a QueryViewerParams params);
+    @POST("api/server/live/public/forbid/batch")
+    LiveData<MicroResult<LivePageData<LiveViewer>>> mutedUserList(@Body QueryViewerParams params);
 
-    @o_2("api/server/live/public/block/batch")
-    LiveData<MicroResult<LivePageData<LiveViewer>>> blockList(@a QueryViewerParams params);
+    @POST("api/server/live/public/block/batch")
+    LiveData<MicroResult<LivePageData<LiveViewer>>> blockList(@Body QueryViewerParams params);
 
-    @o_2("api/server/live/public/gift")
-    LiveData<MicroResult<LivePageData<GiftItem>>> giftList(@a QueryGiftParam params);
+    @POST("api/server/live/public/gift")
+    LiveData<MicroResult<LivePageData<GiftItem>>> giftList(@Body QueryGiftParam params);
 
     /**
      * Opening and closing a stream both use the same StreamKeyParam, so the key from one must be
      * reused for the other.
      */
-    @o_2("api/server/live/stream/open")
-    LiveData<MicroResult> startLive(@a StreamKeyParam param);
+    @POST("api/server/live/stream/open")
+    LiveData<MicroResult> startLive(@Body StreamKeyParam param);
 
-    @o_2("api/server/live/stream/close")
-    LiveData<MicroResult> closeLive(@a StreamKeyParam param);
+    @POST("api/server/live/stream/close")
+    LiveData<MicroResult> closeLive(@Body StreamKeyParam param);
 
-    @o_2("api/server/live/viewer/enter")
-    LiveData<MicroResult> enterLiveRoom(@a LiveSnKeyParam params);
+    @POST("api/server/live/viewer/enter")
+    LiveData<MicroResult> enterLiveRoom(@Body LiveSnKeyParam params);
 
-    @o_2("api/server/live/viewer/out")
-    LiveData<MicroResult> exitLiveRoom(@a LiveSnKeyParam params);
+    @POST("api/server/live/viewer/out")
+    LiveData<MicroResult> exitLiveRoom(@Body LiveSnKeyParam params);
 
-    @o_2("api/server/live/viewer/give")
-    LiveData<MicroResult> sendGift(@a GiftSendParam params);
+    @POST("api/server/live/viewer/give")
+    LiveData<MicroResult> sendGift(@Body GiftSendParam params);
 
-    @o_2("api/server/live/viewer/care")
-    LiveData<MicroResult> subLiveUser(@a SubUserParam params);
+    @POST("api/server/live/viewer/care")
+    LiveData<MicroResult> subLiveUser(@Body SubUserParam params);
 
-    @o_2("api/server/live/viewer/uncare")
-    LiveData<MicroResult> cancelSubLiveUser(@a SubUserParam params);
+    @POST("api/server/live/viewer/uncare")
+    LiveData<MicroResult> cancelSubLiveUser(@Body SubUserParam params);
 
-    @o_2("api/server/live/user/admin/set")
-    LiveData<MicroResult> setAdmin(@a LiveSnKeyParam params);
+    @POST("api/server/live/user/admin/set")
+    LiveData<MicroResult> setAdmin(@Body LiveSnKeyParam params);
 
-    @o_2("api/server/live/user/admin/cancel")
-    LiveData<MicroResult> cancelAdmin(@a LiveSnKeyParam params);
+    @POST("api/server/live/user/admin/cancel")
+    LiveData<MicroResult> cancelAdmin(@Body LiveSnKeyParam params);
 
     /**
      * The user and viewer paths come in pairs (kickout, forbid, unforbid): the Admin-suffixed
      * methods hit the viewer path and the plain ones hit the user path, so swapping them calls the
      * other endpoint.
      */
-    @o_2("api/server/live/user/kickout")
-    LiveData<MicroResult> kickOutUser(@a KickoutUserParam params);
+    @POST("api/server/live/user/kickout")
+    LiveData<MicroResult> kickOutUser(@Body KickoutUserParam params);
 
-    @o_2("api/server/live/viewer/kickout")
-    LiveData<MicroResult> kickOutUserAdmin(@a KickoutUserParam params);
+    @POST("api/server/live/viewer/kickout")
+    LiveData<MicroResult> kickOutUserAdmin(@Body KickoutUserParam params);
 
-    @o_2("api/server/live/user/forbid")
-    LiveData<MicroResult> muteUser(@a LiveSnKeyParam params);
+    @POST("api/server/live/user/forbid")
+    LiveData<MicroResult> muteUser(@Body LiveSnKeyParam params);
 
-    @o_2("api/server/live/viewer/forbid")
-    LiveData<MicroResult> muteUserAdmin(@a LiveSnKeyParam params);
+    @POST("api/server/live/viewer/forbid")
+    LiveData<MicroResult> muteUserAdmin(@Body LiveSnKeyParam params);
 
-    @o_2("api/server/live/user/unforbid")
-    LiveData<MicroResult> unmuteUser(@a LiveSnKeyParam params);
+    @POST("api/server/live/user/unforbid")
+    LiveData<MicroResult> unmuteUser(@Body LiveSnKeyParam params);
 
-    @o_2("api/server/live/viewer/unforbid")
-    LiveData<MicroResult> unmuteUserAdmin(@a LiveSnKeyParam params);
+    @POST("api/server/live/viewer/unforbid")
+    LiveData<MicroResult> unmuteUserAdmin(@Body LiveSnKeyParam params);
 
     /**
      * Block and unblock both use only the user path; there is no viewer variant as there is for
      * muting.
      */
-    @o_2("api/server/live/user/block")
-    LiveData<MicroResult> blockViewer(@a LiveSnKeyParam params);
+    @POST("api/server/live/user/block")
+    LiveData<MicroResult> blockViewer(@Body LiveSnKeyParam params);
 
-    @o_2("api/server/live/user/unblock")
-    LiveData<MicroResult> unblockUser(@a LiveSnKeyParam params);
+    @POST("api/server/live/user/unblock")
+    LiveData<MicroResult> unblockUser(@Body LiveSnKeyParam params);
 
-    @o_2("api/server/live/public/viewer/batch")
-    LiveData<MicroResult<LivePageData<LiveViewer>>> viewerList(@a QueryViewerParams params);
+    @POST("api/server/live/public/viewer/batch")
+    LiveData<MicroResult<LivePageData<LiveViewer>>> viewerList(@Body QueryViewerParams params);
 
-    @o_2("api/server/live/public/ranking")
-    LiveData<MicroResult<LivePageData<ViewerRanking>>> viewerRanking(@a ViewerRankingParams params);
+    @POST("api/server/live/public/ranking")
+    LiveData<MicroResult<LivePageData<ViewerRanking>>> viewerRanking(@Body ViewerRankingParams params);
 
-    @o_2("api/server/live/public/viewer")
-    LiveData<MicroResult<LiveViewerDetail>> viewerDetail(@a StreamKeyUserIdParam params);
+    @POST("api/server/live/public/viewer")
+    LiveData<MicroResult<LiveViewerDetail>> viewerDetail(@Body StreamKeyUserIdParam params);
 
-    @o_2("api/server/live/public/mainer/batch")
-    LiveData<MicroResult<LivePageData<LiveRoomInfo>>> roomList(@a QueryRoomParams params);
+    @POST("api/server/live/public/mainer/batch")
+    LiveData<MicroResult<LivePageData<LiveRoomInfo>>> roomList(@Body QueryRoomParams params);
 
     /**
      * A POST with no body; the server works out whose profit to return without any parameter.
      */
-    @o_2("api/server/live/personal/center/profit/index")
+    @POST("api/server/live/personal/center/profit/index")
     LiveData<MicroResult<LiveProfitResult>> getMyProfit();
 
-    @o_2("api/server/live/personal/center/profit")
-    LiveData<MicroResult<LivePageData<LiveBilling>>> billingList(@a QueryBillingParams params);
+    @POST("api/server/live/personal/center/profit")
+    LiveData<MicroResult<LivePageData<LiveBilling>>> billingList(@Body QueryBillingParams params);
 
     /**
      * Void result, so the outcome of the settlement is known only from the envelope fields.
      */
-    @o_2("api/server/live/personal/center/profit/settle")
-    LiveData<MicroResult<Void>> profitSettle(@a ProfitSettleParam params);
+    @POST("api/server/live/personal/center/profit/settle")
+    LiveData<MicroResult<Void>> profitSettle(@Body ProfitSettleParam params);
 
     /**
      * 互动记录
      */
-    @o_2("api/server/live/personal/center/cared")
-    LiveData<MicroResult<LivePageData<LiveViewerDetail>>> myFans(@a FollowerSearchParam params);
+    @POST("api/server/live/personal/center/cared")
+    LiveData<MicroResult<LivePageData<LiveViewerDetail>>> myFans(@Body FollowerSearchParam params);
 
     /**
      * 互动记录（关注）
      */
-    @o_2("api/server/live/personal/center/care")
-    LiveData<MicroResult<LivePageData<LiveViewerDetail>>> myFollow(@a FollowerSearchParam params);
+    @POST("api/server/live/personal/center/care")
+    LiveData<MicroResult<LivePageData<LiveViewerDetail>>> myFollow(@Body FollowerSearchParam params);
 
-    @o_2("api/server/live/public/mainer/seek")
-    LiveData<MicroResult<LivePageData<LiveUserSearchResult>>> searchLiveUser(@a LiveUserSearchParam params);
+    @POST("api/server/live/public/mainer/seek")
+    LiveData<MicroResult<LivePageData<LiveUserSearchResult>>> searchLiveUser(@Body LiveUserSearchParam params);
 
-    @o_2("api/server/live/public/mainer/seek/one")
-    LiveData<MicroResult<LiveUserSearchDetail>> searchDetail(@a LiveSnKeyParam param);
+    @POST("api/server/live/public/mainer/seek/one")
+    LiveData<MicroResult<LiveUserSearchDetail>> searchDetail(@Body LiveSnKeyParam param);
 
     /**
      * No path in the annotation: the full URL passed in replaces the base URL. The result is
      * ALocationResult directly, not wrapped in MicroResult like the other calls.
      */
-    @f_2
-    LiveData<ALocationResult> getCity(@y String url);
+    @GET
+    LiveData<ALocationResult> getCity(@Url String url);
 
-    @o_2("api/server/live/personal/center/index")
+    @POST("api/server/live/personal/center/index")
     LiveData<MicroResult<LiveMeProfile>> getMyProfile();
 
-    @o_2("api/server/live/personal/center/profit/settle/history")
-    LiveData<MicroResult<LivePageData<ProfitRecord>>> getProfitRecord(@a PageParam params);
+    @POST("api/server/live/personal/center/profit/settle/history")
+    LiveData<MicroResult<LivePageData<ProfitRecord>>> getProfitRecord(@Body PageParam params);
 
-    @o_2("api/server/live/personal/center/history")
-    LiveData<MicroResult<LivePageData<LiveViewHistory>>> getViewHistory(@a PageParam params);
+    @POST("api/server/live/personal/center/history")
+    LiveData<MicroResult<LivePageData<LiveViewHistory>>> getViewHistory(@Body PageParam params);
 
-    @o_2("api/server/live/personal/center/contribute")
-    LiveData<MicroResult<LivePageData<LiveBilling>>> mySendGiftList(@a PageParam params);
+    @POST("api/server/live/personal/center/contribute")
+    LiveData<MicroResult<LivePageData<LiveBilling>>> mySendGiftList(@Body PageParam params);
 
     /**
      * A bodyless POST that clears history and returns no data; calling it twice has the same
      * visible outcome.
      */
-    @o_2("api/server/live/personal/center/historyclear")
+    @POST("api/server/live/personal/center/historyclear")
     LiveData<MicroResult<Void>> clearViewHistory();
 }

@@ -13,11 +13,11 @@ import com.calridex.microkernel.microkernel.model.api.shop.ShopInfoBean;
 import java.util.List;
 import java.util.Map;
 
-import m.a0.a;
-import m.a0.f_2;
-import m.a0.j_2;
-import m.a0.o_2;
-import m.a0.t;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import okhttp3.RequestBody;
 
@@ -26,23 +26,23 @@ import okhttp3.RequestBody;
  * check map as headers.
  */
 public interface MerchantShopService {
-    @f_2("mall/shop/ApplyShopInfo")
+    @GET("mall/shop/ApplyShopInfo")
     LiveData<MicroResult<ShopInfoBean>> getApplyShopInfo();
 
-    @f_2("mall/shop/IsOpenShop")
+    @GET("mall/shop/IsOpenShop")
     LiveData<MicroResult<IsOpenShopResult>> getIsOpenShop();
 
-    @f_2("mall/shop/ShopInfo")
-    LiveData<MicroResult<ShopInfoBean>> getShopInfo(@t("shopId") String shopId);
+    @GET("mall/shop/ShopInfo")
+    LiveData<MicroResult<ShopInfoBean>> getShopInfo(@Query("shopId") String shopId);
 
-    @o_2("mall/shop/ApplyShop")
-    LiveData<MicroResult<Void>> postShopApply(@j_2 Map<String, String> aPICheckParams, @a ShopApplyParam shopApplyParam);
+    @POST("mall/shop/ApplyShop")
+    LiveData<MicroResult<Void>> postShopApply(@HeaderMap Map<String, String> aPICheckParams, @Body ShopApplyParam shopApplyParam);
 
     /**
      * The body parameter is named shopId but is a raw RequestBody, so the caller encodes the id.
      */
-    @o_2("mall/shop/OnlineProducts")
-    LiveData<MicroResult<List<SearchProductBean>>> postShopOnlineProducts(@j_2 Map<String, String> aPICheckParams, @a RequestBody shopId);
+    @POST("mall/shop/OnlineProducts")
+    LiveData<MicroResult<List<SearchProductBean>>> postShopOnlineProducts(@HeaderMap Map<String, String> aPICheckParams, @Body RequestBody shopId);
 
 
 
@@ -50,22 +50,22 @@ public interface MerchantShopService {
      * Here page and pageSize are strings, unlike the integer paging used in other services, and
      * are sent as query values unchanged.
      */
-    @f_2("mall/mine/BrowseList")
-    LiveData<MicroResult<List<BrowsHistoryBean>>> getMineBorowseList(@t("page") String page,@t("pageSize") String pageSize);
+    @GET("mall/mine/BrowseList")
+    LiveData<MicroResult<List<BrowsHistoryBean>>> getMineBorowseList(@Query("page") String page,@Query("pageSize") String pageSize);
 
-    @f_2("mall/mine/FavShopList")
-    LiveData<MicroResult<List<FavShopBean>>> getMineFavShopList(@t("page") String page,@t("pageSize") String pageSize);
+    @GET("mall/mine/FavShopList")
+    LiveData<MicroResult<List<FavShopBean>>> getMineFavShopList(@Query("page") String page,@Query("pageSize") String pageSize);
 
     /**
      * Clearing, adding and removing favorites return raw MicroResult; their body lists are built
      * by the caller.
      */
-    @o_2("mall/mine/ClearBrowse")
-    LiveData<MicroResult> postMineClearBrowse(@j_2 Map<String, String> aPICheckParams, @a RequestBody favlist);
+    @POST("mall/mine/ClearBrowse")
+    LiveData<MicroResult> postMineClearBrowse(@HeaderMap Map<String, String> aPICheckParams, @Body RequestBody favlist);
 
-    @o_2("mall/mine/FavShopAdd")
-    LiveData<MicroResult> postMineFavShopAdd(@j_2 Map<String, String> aPICheckParams, @a RequestBody shopIdList);
+    @POST("mall/mine/FavShopAdd")
+    LiveData<MicroResult> postMineFavShopAdd(@HeaderMap Map<String, String> aPICheckParams, @Body RequestBody shopIdList);
 
-    @o_2("mall/mine/FavShopDel")
-    LiveData<MicroResult> postMineFavShopDel(@j_2 Map<String, String> aPICheckParams, @a RequestBody shopIdList);
+    @POST("mall/mine/FavShopDel")
+    LiveData<MicroResult> postMineFavShopDel(@HeaderMap Map<String, String> aPICheckParams, @Body RequestBody shopIdList);
 }

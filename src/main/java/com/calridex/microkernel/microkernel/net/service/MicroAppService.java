@@ -7,15 +7,15 @@ import com.calridex.microkernel.microkernel.model.entity.area.ProvinceInfo;
 
 import java.util.List;
 
-import m.a0.f_2;
+import retrofit2.http.GET;
 
 /**
  * Both calls return the same ProvinceInfo list type but come from different paths.
  */
 public interface MicroAppService {
-    @f_2("api/area/getProvincesAndCities")
+    @GET("api/area/getProvincesAndCities")
     LiveData<MicroResult<List<ProvinceInfo>>> getAreaDataCities();
 
-    @f_2("api/area/getdata")
+    @GET("api/area/getdata")
     LiveData<MicroResult<List<ProvinceInfo>>> getAreaData();
 }

@@ -21,13 +21,13 @@ import com.calridex.microkernel.model.WindGroupInfo;
 import java.util.List;
 import java.util.Map;
 
-import m.a0.Body;
-import m.a0.Field;
-import m.a0.FormUrlEncoded;
-import m.a0.GET;
-import m.a0.HeaderMap;
-import m.a0.POST;
-import m.a0.Query;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import okhttp3.RequestBody;
 

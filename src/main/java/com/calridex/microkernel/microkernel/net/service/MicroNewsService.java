@@ -14,9 +14,9 @@ import com.calridex.microkernel.microkernel.model.api.discovery.ThirdJump;
 
 import java.util.List;
 
-import m.a0.GET;
-import m.a0.POST;
-import m.a0.Query;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Retrofit-style service for discovery content. Paging arguments are passed as strings.

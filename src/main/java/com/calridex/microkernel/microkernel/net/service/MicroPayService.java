@@ -9,10 +9,10 @@ import com.calridex.microkernel.microkernel.model.api.transfer.TransferDetailBea
 
 import java.util.Map;
 
-import m.a0.Body;
-import m.a0.GET;
-import m.a0.HeaderMap;
-import m.a0.POST;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 import okhttp3.RequestBody;
 

@@ -9,9 +9,9 @@ import com.calridex.microkernel.microkernel.model.api.redpacket.RedPacketState;
 
 import java.util.Map;
 
-import m.a0.Body;
-import m.a0.HeaderMap;
-import m.a0.POST;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 import okhttp3.RequestBody;
 

@@ -8,13 +8,13 @@ import com.calridex.microkernel.microkernel.model.api.login.MicroLoginUserData;
 
 import java.util.Map;
 
-import m.a0.a;
-import m.a0.c_2;
-import m.a0.e_2;
-import m.a0.f_2;
-import m.a0.j_2;
-import m.a0.o_2;
-import m.a0.t;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import okhttp3.RequestBody;
 
@@ -31,13 +31,13 @@ public interface MicroUserLoginService {
      * @param password
      * @return
      */
-    @e_2
-    @o_2("chat/user/login")
-    LiveData<MicroResult<MicroLoginUserData>> login(@c_2("username") String username,
-                                                    @c_2("password") String password,
-                                                    @c_2("clientType") String clientType,
-                                                    @c_2("deviceID") String deviceID,
-                                                    @c_2("IMEI") String IMEI);
+    @FormUrlEncoded
+    @POST("chat/user/login")
+    LiveData<MicroResult<MicroLoginUserData>> login(@Field("username") String username,
+                                                    @Field("password") String password,
+                                                    @Field("clientType") String clientType,
+                                                    @Field("deviceID") String deviceID,
+                                                    @Field("IMEI") String IMEI);
 
 
 
@@ -49,13 +49,13 @@ public interface MicroUserLoginService {
      * @param inviterChatId
      * @return
      */
-    @e_2
-    @o_2("user/jpush/loginTokenVerify")
-    LiveData<MicroResult<MicroLoginUserData>> fastLogin(@c_2("loginToken") String loginToken,
-                                                        @c_2("inviterChatId") String inviterChatId,
-                                                        @c_2("clientType")String clientType,
-                                                        @c_2("deviceID") String deviceID,
-                                                        @c_2("IMEI") String IMEI
+    @FormUrlEncoded
+    @POST("user/jpush/loginTokenVerify")
+    LiveData<MicroResult<MicroLoginUserData>> fastLogin(@Field("loginToken") String loginToken,
+                                                        @Field("inviterChatId") String inviterChatId,
+                                                        @Field("clientType")String clientType,
+                                                        @Field("deviceID") String deviceID,
+                                                        @Field("IMEI") String IMEI
                                                           );
 
 
@@ -67,55 +67,55 @@ public interface MicroUserLoginService {
      * @param smsCode
      * @return
      */
-    @e_2
-    @o_2("chat/user/verifycodelogin")
-    LiveData<MicroResult<MicroLoginUserData>> loginByVerifyCode(@c_2("mobile") String mobile,
-                                                                @c_2("appid") String appid,
-                                                                @c_2("smsCode") String smsCode,
-                                                                @c_2("clientType")String clientType,
-                                                                @c_2("deviceID") String deviceID,
-                                                                @c_2("IMEI") String IMEI);
+    @FormUrlEncoded
+    @POST("chat/user/verifycodelogin")
+    LiveData<MicroResult<MicroLoginUserData>> loginByVerifyCode(@Field("mobile") String mobile,
+                                                                @Field("appid") String appid,
+                                                                @Field("smsCode") String smsCode,
+                                                                @Field("clientType")String clientType,
+                                                                @Field("deviceID") String deviceID,
+                                                                @Field("IMEI") String IMEI);
 
     /**
      * First step of the WeChat flow. It sends the same clientType and deviceID values that the
      * password and code logins send as form fields.
      */
-    @f_2("oauth/wechat/get_auth_state")
-    LiveData<MicroResult<JsonObject>> getWechatAuth(@t("clientType")String clientType,@t("deviceID") String deviceID);
+    @GET("oauth/wechat/get_auth_state")
+    LiveData<MicroResult<JsonObject>> getWechatAuth(@Query("clientType")String clientType,@Query("deviceID") String deviceID);
 
 
     /**
      * Registers and binds in one call. The caller builds the headers and body, so this interface
      * fixes no field names for them.
      */
-    @o_2("oauth/wechat/register_bind")
-    LiveData<MicroResult<MicroLoginUserData>> bindWechat(@j_2 Map<String, String> headers, @a RequestBody body);
+    @POST("oauth/wechat/register_bind")
+    LiveData<MicroResult<MicroLoginUserData>> bindWechat(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     /**
      * Yields the same MicroLoginUserData as the password login, so the handling after login can be
      * shared.
      */
-    @o_2("oauth/wechat/login")
-    LiveData<MicroResult<MicroLoginUserData>> loginWithWechat(@j_2 Map<String, String> headers, @a RequestBody body);
+    @POST("oauth/wechat/login")
+    LiveData<MicroResult<MicroLoginUserData>> loginWithWechat(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     /**
      * CTID counterpart of getWechatAuth, taking the same two query values.
      */
-    @f_2("oauth/CTID/get_auth_bizSeq")
-    LiveData<MicroResult<JsonObject>> getCTIDAuth(@t("clientType")String clientType,@t("deviceID") String deviceID);
+    @GET("oauth/CTID/get_auth_bizSeq")
+    LiveData<MicroResult<JsonObject>> getCTIDAuth(@Query("clientType")String clientType,@Query("deviceID") String deviceID);
 
 
     /**
      * CTID counterpart of bindWechat; the caller builds the headers and body.
      */
-    @o_2("oauth/CTID/register_bind")
-    LiveData<MicroResult<MicroLoginUserData>> bindCTID(@j_2 Map<String, String> headers, @a RequestBody body);
+    @POST("oauth/CTID/register_bind")
+    LiveData<MicroResult<MicroLoginUserData>> bindCTID(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     /**
      * Returns MicroLoginUserData, like every other login path in this interface.
      */
-    @o_2("oauth/CTID/login")
-    LiveData<MicroResult<MicroLoginUserData>> loginWithCTID(@j_2 Map<String, String> headers, @a RequestBody body);
+    @POST("oauth/CTID/login")
+    LiveData<MicroResult<MicroLoginUserData>> loginWithCTID(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
 
     /**
@@ -125,8 +125,8 @@ public interface MicroUserLoginService {
      * @param body
      * @return
      */
-    @o_2("api/sms/sendregister")
-    LiveData<MicroResult> sendRegisterCode(@j_2 Map<String, String> headers, @a RequestBody body);
+    @POST("api/sms/sendregister")
+    LiveData<MicroResult> sendRegisterCode(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     /**
      * 发送登录验证码
@@ -135,29 +135,29 @@ public interface MicroUserLoginService {
      * @param body
      * @return
      */
-    @o_2("api/sms/send_login_verify_code")
-    LiveData<MicroResult> sendLoginVerifyCode(@j_2 Map<String, String> headers, @a RequestBody body);
+    @POST("api/sms/send_login_verify_code")
+    LiveData<MicroResult> sendLoginVerifyCode(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
 
 
     /**
      * Void payload, so only the success or failure of the MicroResult carries meaning.
      */
-    @o_2("chat/user/reset_login_pwd")
-    LiveData<MicroResult<Void>> resetLoginPwd(@j_2 Map<String, String> headers, @a RequestBody body);
+    @POST("chat/user/reset_login_pwd")
+    LiveData<MicroResult<Void>> resetLoginPwd(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     /**
      * MicroUserService declares the same path but decodes it as org.json JSONObject. This one uses
      * Gson JsonObject, so pick the one that matches the parser the caller uses.
      */
-    @o_2("chat/user/check_phone_available")
-    LiveData<MicroResult<JsonObject>> checkPhoneAvailable(@a RequestBody body);
+    @POST("chat/user/check_phone_available")
+    LiveData<MicroResult<JsonObject>> checkPhoneAvailable(@Body RequestBody body);
 
     /**
      * Sends the code that resetPasswordAndLogin later takes as smsCode.
      */
-    @o_2("api/sms/send_reset_pwd_code")
-    LiveData<MicroResult> sendResetPasswordVerifyCode(@j_2 Map<String, String> headers, @a RequestBody body);
+    @POST("api/sms/send_reset_pwd_code")
+    LiveData<MicroResult> sendResetPasswordVerifyCode(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
 
     /**
@@ -169,15 +169,15 @@ public interface MicroUserLoginService {
      * @param password
      * @return
      */
-    @e_2
-    @o_2("chat/user/resetpwdlogin")
-    LiveData<MicroResult<MicroLoginUserData>> resetPasswordAndLogin(@c_2("mobile") String mobile,
-                                                                    @c_2("appid") String appId,
-                                                                    @c_2("smsCode") String smscode,
-                                                                    @c_2("password") String password,
-                                                                    @c_2("clientType")String clientType,
-                                                                    @c_2("deviceID") String deviceID,
-                                                                    @c_2("IMEI") String IMEI);
+    @FormUrlEncoded
+    @POST("chat/user/resetpwdlogin")
+    LiveData<MicroResult<MicroLoginUserData>> resetPasswordAndLogin(@Field("mobile") String mobile,
+                                                                    @Field("appid") String appId,
+                                                                    @Field("smsCode") String smscode,
+                                                                    @Field("password") String password,
+                                                                    @Field("clientType")String clientType,
+                                                                    @Field("deviceID") String deviceID,
+                                                                    @Field("IMEI") String IMEI);
 
     /**
      * 检查当前用户是否有风险
@@ -186,6 +186,6 @@ public interface MicroUserLoginService {
      * @param body
      * @return
      */
-    @o_2("chat/User/UserRiskCheck")
-    LiveData<MicroResult> userRiskCheck(@j_2 Map<String, String> headers, @a RequestBody body);
+    @POST("chat/User/UserRiskCheck")
+    LiveData<MicroResult> userRiskCheck(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 }

@@ -29,15 +29,15 @@ import com.calridex.microkernel.model.UserInviter;
 import java.util.List;
 import java.util.Map;
 
-import m.a0.a;
-import m.a0.c_2;
-import m.a0.e_2;
-import m.a0.f_2;
-import m.a0.i_2;
-import m.a0.j_2;
-import m.a0.o_2;
-import m.a0.t;
-import m.d_2;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.Call;
 
 import okhttp3.RequestBody;
 
@@ -56,9 +56,9 @@ public interface MicroUserService {
      * @return
      */
 
-    @e_2
-    @o_2("chat/user/finduser")
-    LiveData<MicroResult<SearchFriendInfo>> searchFriend(@c_2("keyword") String key);
+    @FormUrlEncoded
+    @POST("chat/user/finduser")
+    LiveData<MicroResult<SearchFriendInfo>> searchFriend(@Field("keyword") String key);
 
     /**
      * 设置个人信息
@@ -68,8 +68,8 @@ public interface MicroUserService {
      * @return
      */
 
-    @o_2("user/set/set_user_info")
-    LiveData<MicroResult<Void>> setNewUserInfo(@j_2 Map<String, String> headers, @a RequestBody body);
+    @POST("user/set/set_user_info")
+    LiveData<MicroResult<Void>> setNewUserInfo(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     /**
      * 修改个人信息
@@ -78,8 +78,8 @@ public interface MicroUserService {
      * @param body
      * @return
      */
-    @o_2("user/set/modify_user_info")
-    LiveData<MicroResult<Void>> modifyUserInfo(@j_2 Map<String, String> headers, @a RequestBody body);
+    @POST("user/set/modify_user_info")
+    LiveData<MicroResult<Void>> modifyUserInfo(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     /**
      * 验证交易密码
@@ -88,15 +88,15 @@ public interface MicroUserService {
      * @param body
      * @return
      */
-    @o_2("chat/user/Check_TradePwd")
-    LiveData<MicroResult<String>> checkTradePwd(@j_2 Map<String, String> headers, @a RequestBody body);
+    @POST("chat/user/Check_TradePwd")
+    LiveData<MicroResult<String>> checkTradePwd(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     /**
      * Sets a login password with no old-password field, unlike changePassword, which requires
      * oldPassword.
      */
-    @o_2("user/set/set_login_pwd")
-    LiveData<MicroResult<Void>> firstSetLoginPwd(@j_2 Map<String, String> headers, @a RequestBody body);
+    @POST("user/set/set_login_pwd")
+    LiveData<MicroResult<Void>> firstSetLoginPwd(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     /**
      * 更换手机号
@@ -105,15 +105,15 @@ public interface MicroUserService {
      * @param body
      * @return
      */
-    @o_2("user/set/replace_phone")
-    LiveData<MicroResult<Result>> changePhone(@j_2 Map<String, String> headers, @a RequestBody body);
+    @POST("user/set/replace_phone")
+    LiveData<MicroResult<Result>> changePhone(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     /**
      * Same path as MicroUserLoginService.checkPhoneAvailable, but the payload here is org.json
      * JSONObject rather than Gson JsonObject.
      */
-    @o_2("chat/user/check_phone_available")
-    LiveData<MicroResult<JSONObject>> checkPhoneAvailable(@a RequestBody body);
+    @POST("chat/user/check_phone_available")
+    LiveData<MicroResult<JSONObject>> checkPhoneAvailable(@Body RequestBody body);
 
 
     /**
@@ -122,9 +122,9 @@ public interface MicroUserService {
      * @param gender
      * @return
      */
-    @e_2
-    @o_2("chat/user/set_gender")
-    LiveData<MicroResult> setGender(@c_2("gender") String gender);
+    @FormUrlEncoded
+    @POST("chat/user/set_gender")
+    LiveData<MicroResult> setGender(@Field("gender") String gender);
 
     /**
      * 设置头像地址
@@ -132,9 +132,9 @@ public interface MicroUserService {
      * @param portraitUri
      * @return
      */
-    @e_2
-    @o_2("chat/user/set_portrait_uri")
-    LiveData<MicroResult> setPortraitUri(@c_2("portraitUri") String portraitUri);
+    @FormUrlEncoded
+    @POST("chat/user/set_portrait_uri")
+    LiveData<MicroResult> setPortraitUri(@Field("portraitUri") String portraitUri);
 
     /**
      * 设置昵称
@@ -142,9 +142,9 @@ public interface MicroUserService {
      * @param nickname
      * @return
      */
-    @e_2
-    @o_2("chat/user/set_nickname")
-    LiveData<MicroResult> setMyNickName(@c_2("nickname") String nickname);
+    @FormUrlEncoded
+    @POST("chat/user/set_nickname")
+    LiveData<MicroResult> setMyNickName(@Field("nickname") String nickname);
 
     /**
      * 设置是否接受戳一戳
@@ -152,17 +152,17 @@ public interface MicroUserService {
      * @param status
      * @return
      */
-    @e_2
-    @o_2("chat/user/set_poke")
-    LiveData<MicroResult> setReceivePokeMessageStatus(@c_2("pokeStatus") int status);
+    @FormUrlEncoded
+    @POST("chat/user/set_poke")
+    LiveData<MicroResult> setReceivePokeMessageStatus(@Field("pokeStatus") int status);
 
     /**
      * 获取登录的token
      *
      * @return
      */
-    @o_2("chat/user/get_token")
-    d_2<MicroResult<TokenModel>> getToken();
+    @POST("chat/user/get_token")
+    Call<MicroResult<TokenModel>> getToken();
 
     /**
      * 获取用户信息
@@ -170,16 +170,16 @@ public interface MicroUserService {
      * @param uid
      * @return
      */
-    @e_2
-    @o_2("chat/user/userinfo")
-    LiveData<MicroResult<UserInfo>> getUserInfo(@c_2("uid") String uid);
+    @FormUrlEncoded
+    @POST("chat/user/userinfo")
+    LiveData<MicroResult<UserInfo>> getUserInfo(@Field("uid") String uid);
 
     /**
      * 获取好友黑名单列表
      *
      * @return 黑名单列表
      */
-    @o_2("chat/user/blacklist")
+    @POST("chat/user/blacklist")
     LiveData<MicroResult<List<MicroBlackListData>>> getFriendBlackList();
 
     /**
@@ -188,9 +188,9 @@ public interface MicroUserService {
      * @param friendId 朋友id
      * @return
      */
-    @e_2
-    @o_2("chat/user/add_to_blacklist")
-    LiveData<MicroResult> addToBlackList(@c_2("friendId") String friendId);
+    @FormUrlEncoded
+    @POST("chat/user/add_to_blacklist")
+    LiveData<MicroResult> addToBlackList(@Field("friendId") String friendId);
 
     /**
      * 从黑名单移除
@@ -198,9 +198,9 @@ public interface MicroUserService {
      * @param friendId 朋友id
      * @return
      */
-    @e_2
-    @o_2("chat/user/remove_from_blacklist")
-    LiveData<MicroResult> removeInBlackList(@c_2("friendId") String friendId);
+    @FormUrlEncoded
+    @POST("chat/user/remove_from_blacklist")
+    LiveData<MicroResult> removeInBlackList(@Field("friendId") String friendId);
 
     /**
      * 用户登出
@@ -208,9 +208,9 @@ public interface MicroUserService {
      * @param token 登录时返回的认证token
      * @return
      */
-    @e_2
-    @o_2("chat/user/logout")
-    LiveData<MicroResult> logout(@i_2("app_access_token") String token,@c_2("clientType")String clientType,@c_2("deviceID")String deviceID);
+    @FormUrlEncoded
+    @POST("chat/user/logout")
+    LiveData<MicroResult> logout(@Header("app_access_token") String token,@Field("clientType")String clientType,@Field("deviceID")String deviceID);
 
     /**
      * 注册
@@ -222,13 +222,13 @@ public interface MicroUserService {
      * @param password
      * @return
      */
-    @e_2
-    @o_2("chat/user/register")
-    LiveData<MicroResult<RegisterData>> register(@c_2("appid") String appid,
-                                                 @c_2("mobile") String mobile,
-                                                 @c_2("vcode") String smscode,
-                                                 @c_2("refereeUser") String refereeUser,
-                                                 @c_2("password") String password);
+    @FormUrlEncoded
+    @POST("chat/user/register")
+    LiveData<MicroResult<RegisterData>> register(@Field("appid") String appid,
+                                                 @Field("mobile") String mobile,
+                                                 @Field("vcode") String smscode,
+                                                 @Field("refereeUser") String refereeUser,
+                                                 @Field("password") String password);
 
     /**
      * 重设密码
@@ -239,12 +239,12 @@ public interface MicroUserService {
      * @param password
      * @return
      */
-    @e_2
-    @o_2("chat/user/reset_password")
-    LiveData<MicroResult> resetPassword(@c_2("appid") String appid,
-                                        @c_2("mobile") String mobile,
-                                        @c_2("smscode") String smscode,
-                                        @c_2("password") String password);
+    @FormUrlEncoded
+    @POST("chat/user/reset_password")
+    LiveData<MicroResult> resetPassword(@Field("appid") String appid,
+                                        @Field("mobile") String mobile,
+                                        @Field("smscode") String smscode,
+                                        @Field("password") String password);
 
     /**
      * 修改密码
@@ -253,85 +253,85 @@ public interface MicroUserService {
      * @param newPassword 新密码
      * @return
      */
-    @e_2
-    @o_2("chat/user/change_password")
-    LiveData<MicroResult> changePassword(@c_2("oldPassword") String oldPassword,
-                                         @c_2("newPassword") String newPassword);
+    @FormUrlEncoded
+    @POST("chat/user/change_password")
+    LiveData<MicroResult> changePassword(@Field("oldPassword") String oldPassword,
+                                         @Field("newPassword") String newPassword);
 
 
     /**
      * Shares the "api/upyun/getauth" path with getBigFileAuth and sends only the two int keys.
      */
-    @e_2
-    @o_2("api/upyun/getauth")
-    LiveData<MicroResult<UploadAuthData>> getAuth(@c_2("categoryKey") int categoryKey, @c_2("filetypeKey") int filetypeKey);
+    @FormUrlEncoded
+    @POST("api/upyun/getauth")
+    LiveData<MicroResult<UploadAuthData>> getAuth(@Field("categoryKey") int categoryKey, @Field("filetypeKey") int filetypeKey);
 
     /**
      * Same path as getAuth, plus contentmd5 and contentLength. contentLength goes as a String, so
      * the caller formats the number, e.g. 1048576 becomes "1048576".
      */
-    @e_2
-    @o_2("api/upyun/getauth")
-    LiveData<MicroResult<UploadAuthData>> getBigFileAuth(@c_2("categoryKey") int categoryKey,
-                                                         @c_2("filetypeKey") int filetypeKey,
-                                                         @c_2("contentmd5") String contentmd5,
-                                                         @c_2("contentLength") String contentLength);
+    @FormUrlEncoded
+    @POST("api/upyun/getauth")
+    LiveData<MicroResult<UploadAuthData>> getBigFileAuth(@Field("categoryKey") int categoryKey,
+                                                         @Field("filetypeKey") int filetypeKey,
+                                                         @Field("contentmd5") String contentmd5,
+                                                         @Field("contentLength") String contentLength);
 
     /**
      * Uses getauth2 and adds suffix to the getBigFileAuth fields.
      */
-    @e_2
-    @o_2("api/UpYun/getauth2")
-    LiveData<MicroResult<UploadAuthData>> getRestAuth(@c_2("categoryKey") int categoryKey,
-                                                      @c_2("filetypeKey") int filetypeKey,
-                                                      @c_2("contentmd5") String contentmd5,
-                                                      @c_2("contentLength") String contentLength,
-                                                      @c_2("suffix") String suffix);
+    @FormUrlEncoded
+    @POST("api/UpYun/getauth2")
+    LiveData<MicroResult<UploadAuthData>> getRestAuth(@Field("categoryKey") int categoryKey,
+                                                      @Field("filetypeKey") int filetypeKey,
+                                                      @Field("contentmd5") String contentmd5,
+                                                      @Field("contentLength") String contentLength,
+                                                      @Field("suffix") String suffix);
 
 
     /**
      * Records an uploaded file. file_size is a String, like contentLength above.
      */
-    @e_2
-    @o_2("api/upyun/savefile")
-    LiveData<MicroResult<SaveFileData>> saveFile(@c_2("mimetype") String mimetype,
-                                                 @c_2("file_size") String file_size,
-                                                 @c_2("url") String url,
-                                                 @c_2("domain") String domain,
-                                                 @c_2("bucket") String bucket,
-                                                 @c_2("remark") String remark);
+    @FormUrlEncoded
+    @POST("api/upyun/savefile")
+    LiveData<MicroResult<SaveFileData>> saveFile(@Field("mimetype") String mimetype,
+                                                 @Field("file_size") String file_size,
+                                                 @Field("url") String url,
+                                                 @Field("domain") String domain,
+                                                 @Field("bucket") String bucket,
+                                                 @Field("remark") String remark);
 
     /**
      * Takes no parameters, so the account is whatever the request context identifies.
      */
-    @f_2("oauth/wechat/get_bind_state")
+    @GET("oauth/wechat/get_bind_state")
     LiveData<MicroResult<JsonObject>> getWechatBindState();
 
     /**
      * Binds WeChat to an existing account and returns a bare JsonElement.
      * MicroUserLoginService.bindWechat instead registers and returns login data.
      */
-    @o_2("oauth/wechat/bind")
-    LiveData<MicroResult<JsonElement>> bindWechatWithoutLogin(@j_2 Map<String, String> headers, @a RequestBody body);
+    @POST("oauth/wechat/bind")
+    LiveData<MicroResult<JsonElement>> bindWechatWithoutLogin(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     /**
      * CTID counterpart of bindWechatWithoutLogin.
      */
-    @o_2("oauth/CTID/bind")
-    LiveData<MicroResult<JsonElement>> bindCTIDWithoutLogin(@j_2 Map<String, String> headers, @a RequestBody body);
+    @POST("oauth/CTID/bind")
+    LiveData<MicroResult<JsonElement>> bindCTIDWithoutLogin(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
 
     /**
      * Removes the CTID binding made by bindCTIDWithoutLogin; payload is an untyped JsonElement.
      */
-    @o_2("oauth/CTID/relieve")
-    LiveData<MicroResult<JsonElement>> relieveCTID(@j_2 Map<String, String> headers, @a RequestBody body);
+    @POST("oauth/CTID/relieve")
+    LiveData<MicroResult<JsonElement>> relieveCTID(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     /**
      * Removes the WeChat binding made by bindWechatWithoutLogin.
      */
-    @o_2("oauth/wechat/relieve")
-    LiveData<MicroResult<JsonElement>> relieveWechat(@j_2 Map<String, String> headers, @a RequestBody body);
+    @POST("oauth/wechat/relieve")
+    LiveData<MicroResult<JsonElement>> relieveWechat(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
 
     /**
@@ -339,28 +339,28 @@ public interface MicroUserService {
      *
      * @return
      */
-    @f_2("oauth/CTID/get_bind_state")
+    @GET("oauth/CTID/get_bind_state")
     LiveData<MicroResult<JsonObject>> getCTIDBindState();
 
 
     /**
      * Payment support contact, typed CustomerInfo. customerInfo returns CustomerData instead.
      */
-    @f_2(" user/mine/customer_pay")
+    @GET(" user/mine/customer_pay")
     LiveData<MicroResult<CustomerInfo>> paymentCustomerServiceInfo();
 
 
     /**
      * Asks the server whether an inviter is required before setMyInviter.
      */
-    @f_2("user/mine/get_require")
+    @GET("user/mine/get_require")
     LiveData<MicroResult<InviteNeededResult>> getInviteNeeded();
 
 
-    @o_2("user/set/setInviter")
-    LiveData<MicroResult<Void>> setMyInviter(@j_2 Map<String, String> headers, @a RequestBody body);
+    @POST("user/set/setInviter")
+    LiveData<MicroResult<Void>> setMyInviter(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
-    @f_2("user/mine/question_list")
+    @GET("user/mine/question_list")
     LiveData<MicroResult<QuestionListUrl>> walletQuestionList();
 
 
@@ -369,64 +369,64 @@ public interface MicroUserService {
      *
      * @return
      */
-    @f_2("user/mine/customerinfo")
+    @GET("user/mine/customerinfo")
     LiveData<MicroResult<CustomerData>> customerInfo();
 
 
     /**
      * Current inviter. findInviter searches by keyword and returns the same UserInviter type.
      */
-    @f_2("user/set/myInviter")
+    @GET("user/set/myInviter")
     LiveData<MicroResult<UserInviter>> myInviter();
 
-    @f_2("user/set/findInviter")
-    LiveData<MicroResult<UserInviter>> findInviter(@t("keyword") String keyword);
+    @GET("user/set/findInviter")
+    LiveData<MicroResult<UserInviter>> findInviter(@Query("keyword") String keyword);
 
 
     /**
      * Starts a logoff. Its state is read with logoffStatus, and undoLogoff cancels it.
      */
-    @o_2("user/off/apply")
-    LiveData<MicroResult<Void>> applyLogoff(@j_2 Map<String, String> headers, @a RequestBody body);
+    @POST("user/off/apply")
+    LiveData<MicroResult<Void>> applyLogoff(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
-    @f_2("user/off/query_status")
+    @GET("user/off/query_status")
     LiveData<MicroResult<LogoffStatusResult>> logoffStatus();
 
-    @o_2("user/off/apply_undo")
-    LiveData<MicroResult<Void>> undoLogoff(@j_2 Map<String, String> headers, @a RequestBody body);
+    @POST("user/off/apply_undo")
+    LiveData<MicroResult<Void>> undoLogoff(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
 
     /**
      * Reports whether the profile is complete, typically before set_user_info is needed.
      */
-    @f_2("user/set/check_user_info")
+    @GET("user/set/check_user_info")
     LiveData<MicroResult<CheckUserInfoResult>> checkUserInfoIsFull();
 
     /**
      * Sends three codes as form fields provinceCode, cityCode and districtCode, whose names differ
      * from the Java parameters.
      */
-    @e_2
-    @o_2("user/set/set_area")
-    LiveData<MicroResult<Void>> setArea(@c_2("provinceCode") String province,
-                                        @c_2("cityCode") String city,
-                                        @c_2("districtCode") String district);
+    @FormUrlEncoded
+    @POST("user/set/set_area")
+    LiveData<MicroResult<Void>> setArea(@Field("provinceCode") String province,
+                                        @Field("cityCode") String city,
+                                        @Field("districtCode") String district);
 
     /**
      * VIP state; getVipPrivileges lists what it unlocks.
      */
-    @f_2("user/vip/check_user_vip_state")
+    @GET("user/vip/check_user_vip_state")
     LiveData<MicroResult<VipState>> getVipState();
 
-    @f_2("user/vip/get_vip_privileges")
+    @GET("user/vip/get_vip_privileges")
     LiveData<MicroResult<VipPrivilegeResult>> getVipPrivileges();
 
     /**
      * Paged list; page and pageSize go as query values, e.g. page 2 with pageSize 20.
      */
-    @f_2("user/mine/sysnoticelist")
-    LiveData<MicroResult<List<SystemNoticeItem>>> getSystemNoticeList(@t("page") int page,
-                                                                      @t("pageSize") int pageSize);
+    @GET("user/mine/sysnoticelist")
+    LiveData<MicroResult<List<SystemNoticeItem>>> getSystemNoticeList(@Query("page") int page,
+                                                                      @Query("pageSize") int pageSize);
 
 
     /**
@@ -434,7 +434,7 @@ public interface MicroUserService {
      *
      * @return
      */
-    @f_2("/user/Teenager/query_userTeenager")
+    @GET("/user/Teenager/query_userTeenager")
     LiveData<MicroResult<TeenModeStatus>> getTeenModeStatus();
 
     /**
@@ -442,13 +442,13 @@ public interface MicroUserService {
      *
      * @return
      */
-    @o_2("/user/Teenager/set_userTeenager")
-    LiveData<MicroResult<Void>> setTeenModeStatus(@j_2 Map<String, String> headers, @a RequestBody body);
+    @POST("/user/Teenager/set_userTeenager")
+    LiveData<MicroResult<Void>> setTeenModeStatus(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     /**
      * Ads for the top of the chat list, returned as a list that may be empty.
      */
-    @f_2("user/vip/chat_list_top_popup")
+    @GET("user/vip/chat_list_top_popup")
     LiveData<MicroResult<List<Advertisement>>> getChatTopAdList();
 
 }

@@ -8,9 +8,9 @@ import com.calridex.microkernel.microkernel.model.api.shop.SellerProductsBean;
 import java.util.List;
 import java.util.Map;
 
-import m.a0.a;
-import m.a0.j_2;
-import m.a0.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 import okhttp3.RequestBody;
 
@@ -19,21 +19,21 @@ import okhttp3.RequestBody;
  */
 public interface SellerProductService {
 
-    @o_2("mall/shop/Products")
-    LiveData<MicroResult<List<SellerProductsBean>>> sellerShopProducts(@j_2 Map<String, String> headers, @a RequestBody body);
+    @POST("mall/shop/Products")
+    LiveData<MicroResult<List<SellerProductsBean>>> sellerShopProducts(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     /**
      * Takes products offline; sellerShopOnLine puts them back online.
      */
-    @o_2("mall/shop/Offline")
-    LiveData<MicroResult> sellerShopOffline(@j_2 Map<String, String> headers, @a RequestBody body);
+    @POST("mall/shop/Offline")
+    LiveData<MicroResult> sellerShopOffline(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     /**
      * Deletes an SPU; the SPU's identity is carried in the body.
      */
-    @o_2("mall/shop/DeleteSpu")
-    LiveData<MicroResult> sellerShopDeleteSpu(@j_2 Map<String, String> headers, @a RequestBody body);
+    @POST("mall/shop/DeleteSpu")
+    LiveData<MicroResult> sellerShopDeleteSpu(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
-    @o_2("mall/shop/Online")
-    LiveData<MicroResult> sellerShopOnLine(@j_2 Map<String, String> headers, @a RequestBody body);
+    @POST("mall/shop/Online")
+    LiveData<MicroResult> sellerShopOnLine(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 }

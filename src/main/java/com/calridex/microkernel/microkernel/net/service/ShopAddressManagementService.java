@@ -8,10 +8,10 @@ import com.calridex.microkernel.microkernel.model.api.shop.AddressBean;
 import java.util.List;
 import java.util.Map;
 
-import m.a0.a;
-import m.a0.f_2;
-import m.a0.j_2;
-import m.a0.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 import okhttp3.RequestBody;
 
@@ -20,33 +20,33 @@ import okhttp3.RequestBody;
  */
 public interface ShopAddressManagementService {
 
-    @o_2("mall/useraddr/add")
-    LiveData<MicroResult<AddressBean>> postUserAddrAdd(@j_2 Map<String, String> headers, @a RequestBody body);
+    @POST("mall/useraddr/add")
+    LiveData<MicroResult<AddressBean>> postUserAddrAdd(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
-    @o_2("mall/useraddr/modify")
-    LiveData<MicroResult<AddressBean>> postUserAddrModify(@j_2 Map<String, String> headers, @a RequestBody body);
+    @POST("mall/useraddr/modify")
+    LiveData<MicroResult<AddressBean>> postUserAddrModify(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     /**
      * Takes no parameters, so the address to return is not named by this call.
      */
-    @f_2("mall/useraddr/find")
+    @GET("mall/useraddr/find")
     LiveData<MicroResult<AddressBean>> getUserAddrFind();
 
 
     /**
      * Returns only the default address, a single AddressBean rather than the list.
      */
-    @f_2("mall/useraddr/finddefault")
+    @GET("mall/useraddr/finddefault")
     LiveData<MicroResult<AddressBean>> getUserAddrFindDeFalult();
 
-    @f_2("mall/useraddr/list")
+    @GET("mall/useraddr/list")
     LiveData<MicroResult<List<AddressBean>>> getUserAddressList();
 
 
     /**
      * No typed payload, so only the success or failure of the MicroResult matters.
      */
-    @o_2("mall/useraddr/delete")
-    LiveData<MicroResult> postUserAddrDelete(@j_2 Map<String, String> headers, @a RequestBody body);
+    @POST("mall/useraddr/delete")
+    LiveData<MicroResult> postUserAddrDelete(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
 }

@@ -10,9 +10,9 @@ import com.calridex.microkernel.microkernel.model.api.shop.OrderRefundInfoBean;
 import java.util.List;
 import java.util.Map;
 
-import m.a0.a;
-import m.a0.j_2;
-import m.a0.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 import okhttp3.RequestBody;
 
@@ -23,43 +23,43 @@ import okhttp3.RequestBody;
 public interface ShopBuyerOrderService {
 
     //myorders
-    @o_2("mall/order/myorders")
-    LiveData<MicroResult<List<MyOrdersBean>>> myOders(@j_2 Map<String, String> headers, @a RequestBody body);
+    @POST("mall/order/myorders")
+    LiveData<MicroResult<List<MyOrdersBean>>> myOders(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     //orderinfo
-    @o_2("mall/order/orderinfo")
-    LiveData<MicroResult<OrderInfoBean>> orderInfo(@j_2 Map<String, String> headers, @a RequestBody body);
+    @POST("mall/order/orderinfo")
+    LiveData<MicroResult<OrderInfoBean>> orderInfo(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     //cancelorder
-    @o_2("mall/order/cancelorder")
-    LiveData<MicroResult> cancelOrder(@j_2 Map<String, String> headers, @a RequestBody body);
+    @POST("mall/order/cancelorder")
+    LiveData<MicroResult> cancelOrder(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     //confirmreceipt
-    @o_2("mall/order/confirmreceipt")
-    LiveData<MicroResult> confirmreceipt(@j_2 Map<String, String> headers, @a RequestBody body);
+    @POST("mall/order/confirmreceipt")
+    LiveData<MicroResult> confirmreceipt(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     //deleteorder
-    @o_2("mall/order/deleteorder")
-    LiveData<MicroResult> deleteOrder(@j_2 Map<String, String> headers, @a RequestBody body);
+    @POST("mall/order/deleteorder")
+    LiveData<MicroResult> deleteOrder(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     //ApplyRefund
-    @o_2("mall/order/ApplyRefund")
-    LiveData<MicroResult> orderApplyRefund(@j_2 Map<String, String> headers, @a RequestBody body);
+    @POST("mall/order/ApplyRefund")
+    LiveData<MicroResult> orderApplyRefund(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     //SpuComment
-    @o_2("mall/order/SpuComment")
-    LiveData<MicroResult> orderSpucomment(@j_2 Map<String, String> headers, @a RequestBody body);
+    @POST("mall/order/SpuComment")
+    LiveData<MicroResult> orderSpucomment(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     /**
      * Reads a refund started with orderApplyRefund.
      */
-    @o_2("mall/order/RefundInfo")
-    LiveData<MicroResult<OrderRefundInfoBean>> orderRefundInfo(@j_2 Map<String, String> headers, @a RequestBody body);
+    @POST("mall/order/RefundInfo")
+    LiveData<MicroResult<OrderRefundInfoBean>> orderRefundInfo(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     /**
      * Withdraws a refund started with orderApplyRefund.
      */
-    @o_2("mall/order/CancelRefund")
-    LiveData<MicroResult> orderCancelRefund(@j_2 Map<String, String> headers, @a RequestBody body);
+    @POST("mall/order/CancelRefund")
+    LiveData<MicroResult> orderCancelRefund(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
 }

@@ -7,7 +7,7 @@ import com.calridex.microkernel.microkernel.model.api.shop.CategoryAllBean;
 
 import java.util.List;
 
-import m.a0.o_2;
+import retrofit2.http.POST;
 
 /**
  * Mall category tree.
@@ -17,7 +17,7 @@ public interface ShopCategoryService {
     /**
      * Takes no arguments and returns the full category list in one call.
      */
-    @o_2("mall/category/all")
+    @POST("mall/category/all")
     LiveData<MicroResult<List<CategoryAllBean>>> getCateGoryAll();
 
 

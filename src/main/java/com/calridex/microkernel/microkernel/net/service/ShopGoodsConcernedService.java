@@ -8,11 +8,11 @@ import com.calridex.microkernel.microkernel.model.api.shop.favSpuBean;
 import java.util.List;
 import java.util.Map;
 
-import m.a0.a;
-import m.a0.f_2;
-import m.a0.j_2;
-import m.a0.o_2;
-import m.a0.t;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import okhttp3.RequestBody;
 
@@ -27,24 +27,24 @@ public interface ShopGoodsConcernedService {
     /**
      * 取消关注
      */
-    @o_2("mall/mine/favSpuDel")
-    LiveData<MicroResult> postMineFavSpuDel(@j_2 Map<String, String> paMap, @a RequestBody body);
+    @POST("mall/mine/favSpuDel")
+    LiveData<MicroResult> postMineFavSpuDel(@HeaderMap Map<String, String> paMap, @Body RequestBody body);
 
     /**
      * 关注
      */
-    @o_2("mall/mine/favSpuAdd")
-    LiveData<MicroResult> postMineFavSpuAdd(@j_2 Map<String, String> paMap, @a RequestBody body);
+    @POST("mall/mine/favSpuAdd")
+    LiveData<MicroResult> postMineFavSpuAdd(@HeaderMap Map<String, String> paMap, @Body RequestBody body);
 
     /**
      * 批量关注
      */
-    @o_2("mall/mine/favSpuAddForBatch")
-    LiveData<MicroResult> postMineFavSpuAddMulti(@j_2 Map<String, String> paMap, @a RequestBody body);
+    @POST("mall/mine/favSpuAddForBatch")
+    LiveData<MicroResult> postMineFavSpuAddMulti(@HeaderMap Map<String, String> paMap, @Body RequestBody body);
 
     /**
      * 关注商品列表
      */
-    @f_2("mall/mine/favSpuList")
-    LiveData<MicroResult<List<favSpuBean>>> getMineFavSpulist(@t("page") String page, @t("pageSize") String pageSize);
+    @GET("mall/mine/favSpuList")
+    LiveData<MicroResult<List<favSpuBean>>> getMineFavSpulist(@Query("page") String page, @Query("pageSize") String pageSize);
 }

@@ -7,9 +7,9 @@ import com.calridex.microkernel.microkernel.model.api.shop.LogisticsDataBean;
 
 import java.util.Map;
 
-import m.a0.a;
-import m.a0.j_2;
-import m.a0.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 import okhttp3.RequestBody;
 
@@ -22,6 +22,6 @@ public interface ShopLogisticsService {
     /**
      * 物流查询
      */
-    @o_2("mall/order/Logistics")
-    LiveData<MicroResult<LogisticsDataBean>> orderLogistics(@j_2 Map<String, String> paMap, @a RequestBody params);
+    @POST("mall/order/Logistics")
+    LiveData<MicroResult<LogisticsDataBean>> orderLogistics(@HeaderMap Map<String, String> paMap, @Body RequestBody params);
 }

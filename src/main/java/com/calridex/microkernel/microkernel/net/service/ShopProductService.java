@@ -13,13 +13,13 @@ import com.calridex.microkernel.microkernel.model.api.shop.SearchProductBean;
 import java.util.List;
 import java.util.Map;
 
-import m.a0.a;
-import m.a0.c_2;
-import m.a0.e_2;
-import m.a0.f_2;
-import m.a0.j_2;
-import m.a0.o_2;
-import m.a0.t;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import okhttp3.RequestBody;
 
@@ -33,52 +33,52 @@ public interface ShopProductService {
     /**
      * 获取编辑信息
      */
-    @f_2("mall/shop/GetEditSpuInfo")
-    LiveData<MicroResult<EditProduct>> getEditProductInfo(@t("productId") String productId);
+    @GET("mall/shop/GetEditSpuInfo")
+    LiveData<MicroResult<EditProduct>> getEditProductInfo(@Query("productId") String productId);
 
     /**
      * 提交商品编辑信息
      */
-    @o_2("mall/shop/EditSpu")
-    LiveData<MicroResult<Void>> postEditProductInfo(@j_2 Map<String, String> paMap, @a PostEditProduct params);
+    @POST("mall/shop/EditSpu")
+    LiveData<MicroResult<Void>> postEditProductInfo(@HeaderMap Map<String, String> paMap, @Body PostEditProduct params);
 
     /**
      * 提交新商品
      */
-    @o_2("mall/shop/ReleaseSpu")
-    LiveData<MicroResult<Void>> postNewProduct(@j_2 Map<String, String> paMap, @a PostEditProduct params);
+    @POST("mall/shop/ReleaseSpu")
+    LiveData<MicroResult<Void>> postNewProduct(@HeaderMap Map<String, String> paMap, @Body PostEditProduct params);
 
     /**
      * 获取商品服务
      */
-    @f_2("mall/shop/GetSecuritys")
+    @GET("mall/shop/GetSecuritys")
     LiveData<MicroResult<List<ProductSecurity>>> getProductService();
 
     /**
      * 获取商品详情
      */
-    @e_2
-    @o_2("mall/product/detail")
-    LiveData<MicroResult<ProductDetailsBean>> getProductDetails(@c_2("productId") String productId);
+    @FormUrlEncoded
+    @POST("mall/product/detail")
+    LiveData<MicroResult<ProductDetailsBean>> getProductDetails(@Field("productId") String productId);
 
     /**
      * 底部相关推荐
      */
-    @o_2("mall/product/spuinfoBottom_products")
-    LiveData<MicroResult<List<SearchProductBean>>> detailRecommendProducts(@j_2 Map<String, String> paMap, @a RequestBody params);
+    @POST("mall/product/spuinfoBottom_products")
+    LiveData<MicroResult<List<SearchProductBean>>> detailRecommendProducts(@HeaderMap Map<String, String> paMap, @Body RequestBody params);
 
     /**
      * 评论
      */
-    @e_2
-    @o_2("mall/product/comments")
-    LiveData<MicroResult<CommentBean>> getProductComments(@c_2("productId") String productId, @c_2("type") String type, @c_2("page") String page, @c_2("pageSize") String pagSize);
+    @FormUrlEncoded
+    @POST("mall/product/comments")
+    LiveData<MicroResult<CommentBean>> getProductComments(@Field("productId") String productId, @Field("type") String type, @Field("page") String page, @Field("pageSize") String pagSize);
 
     /**
      * 创建会话
      */
-    @e_2
-    @o_2("mall/product/create_session")
-    LiveData<MicroResult<Void>> createSession(@c_2("shopUId") String shopUId);
+    @FormUrlEncoded
+    @POST("mall/product/create_session")
+    LiveData<MicroResult<Void>> createSession(@Field("shopUId") String shopUId);
 
 }

@@ -7,9 +7,9 @@ import com.calridex.microkernel.microkernel.model.api.shop.SearchProductBean;
 
 import java.util.List;
 
-import m.a0.c_2;
-import m.a0.e_2;
-import m.a0.o_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Product search, sent as form fields. It takes the same six fields as getPushProducts on the home
@@ -20,9 +20,9 @@ public interface ShopSearchService {
     /**
      * 商品搜索
      */
-    @e_2
-    @o_2("mall/product/search")
-    LiveData<MicroResult<List<SearchProductBean>>> getSearchProducts(@c_2("page") String page, @c_2("pageSize") String pageSize,
-                                                                     @c_2("keyword") String keyword, @c_2("categoryId") String categoryId, @c_2("sortName") String sortName,
-                                                                     @c_2("sort") String sort);
+    @FormUrlEncoded
+    @POST("mall/product/search")
+    LiveData<MicroResult<List<SearchProductBean>>> getSearchProducts(@Field("page") String page, @Field("pageSize") String pageSize,
+                                                                     @Field("keyword") String keyword, @Field("categoryId") String categoryId, @Field("sortName") String sortName,
+                                                                     @Field("sort") String sort);
 }

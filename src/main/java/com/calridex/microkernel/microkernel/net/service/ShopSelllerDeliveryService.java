@@ -9,7 +9,7 @@ import com.calridex.microkernel.microkernel.model.api.shop.SecuritysBean;
 
 import java.util.List;
 
-import m.a0.f_2;
+import retrofit2.http.GET;
 
 /**
  * Lookup lists for the seller delivery screens. GetSecuritys here is the same path as
@@ -20,20 +20,20 @@ public interface ShopSelllerDeliveryService {
     /**
      * 获取快递公司
      */
-    @f_2("mall/shop/GetExpress")
+    @GET("mall/shop/GetExpress")
     LiveData<MicroResult<List<ExpressBean>>> getShopExpress();
 
 
     /**
      * 获取配送方式
      */
-    @f_2("mall/shop/GetDeliveryTypes")
+    @GET("mall/shop/GetDeliveryTypes")
     LiveData<MicroResult<List<DeliveryTypesBean>>> getShopDeliverytypes();
 
 
     /**
      * 获取服务类型
      */
-    @f_2("mall/shop/GetSecuritys")
+    @GET("mall/shop/GetSecuritys")
     LiveData<MicroResult<List<SecuritysBean>>> getShopSecuritys();
 }

@@ -6,15 +6,15 @@ import com.calridex.microkernel.common.ResultCallback;
 import com.calridex.microkernel.microkernel.model.api.MicroResult;
 import com.calridex.microkernel.utils.log.SLog;
 
-import m.d_2;
-import m.f_2;
-import m.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Adapts the network callback to ResultCallback, unwrapping MicroResult into either success data
  * or an error code.
  */
-public class MicroCallbackWrapper<R> implements f_2<MicroResult<R>> {
+public class MicroCallbackWrapper<R> implements Callback<MicroResult<R>> {
 
     /**
      * Must be non-null; every path calls it without a check.
@@ -26,16 +26,16 @@ public class MicroCallbackWrapper<R> implements f_2<MicroResult<R>> {
     }
 
     @Override
-    public void onFailure(d_2<MicroResult<R>> call, Throwable throwable) {
+    public void onFailure(Call<MicroResult<R>> call, Throwable throwable) {
         // The throwable may be null, so the message falls back to empty.
         SLog.e(LogTag.API, call.request().url().toString() + " - " + (throwable != null ? throwable.getMessage() : ""));
         mCallBack.onFail(ErrorCode.NETWORK_ERROR.getCode());
     }
 
     @Override
-    public void onResponse(d_2<MicroResult<R>> call, t<MicroResult<R>> response) {
+    public void onResponse(Call<MicroResult<R>> call, Response<MicroResult<R>> response) {
         // Null when there is no body to read, which is handled below.
-        MicroResult<R> body = response.a();
+        MicroResult<R> body = response.body();
         if (body != null) {
             int code = body.getDomainCode();
             // Both 200 and 2000 count as success; every other domain code goes to onFail

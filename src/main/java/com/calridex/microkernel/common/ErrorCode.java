@@ -1,0 +1,46 @@
+package com.calridex.microkernel.common;
+
+/**
+ * Error codes that the app gives its Resources, with the text shown for each. Codes the server
+ * sends (MicroResult's domainCode) that are not listed here resolve to UNKNOWN_ERROR.
+ * API error codes follow ApiErrorCodeMap: the base of the API path plus a per-call offset.
+ */
+public enum ErrorCode {
+    NONE_ERROR(0, ""),
+    UNKNOWN_ERROR(-1, "Unknown error"),
+    NETWORK_ERROR(-2, "Network unavailable, please check your connection"),
+    API_ERR_OTHER(-3, "Request failed, please try again"),
+    /**
+     * The server refuses the stored login token: the user is logged out (KickOutUtil.tokenError).
+     */
+    TOKEN_INVALID(401, "Your login has expired, please log in again"),
+    /**
+     * "user/verify_code_yp" (base 500000, see ApiErrorCodeMap) with offset 1: the code is wrong.
+     */
+    CHECK_VERIFY_CODE_FAILED(500001, "Wrong verification code");
+
+    private final int code;
+    private final String message;
+
+    ErrorCode(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public static ErrorCode fromCode(int code) {
+        for (ErrorCode errorCode : values()) {
+            if (errorCode.code == code) {
+                return errorCode;
+            }
+        }
+        return UNKNOWN_ERROR;
+    }
+}
