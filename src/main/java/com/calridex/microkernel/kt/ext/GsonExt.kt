@@ -2,8 +2,5 @@ package com.calridex.microkernel.kt.ext
 
 import com.google.gson.Gson
 
-/** One Gson for the app's own JSON caches. */
-val gson: Gson = Gson()
-
-@JvmName("gsonInstance")
+/** The app's Gson for its own JSON caches (the one in CacheExt.kt). */
 fun getGson(): Gson = gson

@@ -13,11 +13,11 @@ import android.widget.ImageView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bigkoo.pickerview.c.b;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.flyco.tablayoutold.a.a;
+import com.flyco.tablayoutold.listener.CustomTabEntity;
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.databinding.ActivityNewUserInfoBinding;
 import com.calridex.microkernel.financial.ui.base.BaseSettingToolbarActivity;
@@ -35,8 +35,8 @@ import com.calridex.microkernel.ui.dialog.SelectPictureBottomDialog;
 import com.calridex.microkernel.utils.CheckPermissionUtils;
 import com.calridex.microkernel.viewmodel.UserInfoViewModel;
 
-import j.c.a.d_2;
-import j.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -133,29 +133,29 @@ public class NewUserInfoActivity extends BaseSettingToolbarActivity<ActivityNewU
         startDate.set(1900, 0, 1);
 
         // Date-only picker (year, month, day) ranging from 1900-01-01 up to today
-        new b(this, (date, v) -> {
+        new TimePickerBuilder(this, (date, v) -> {
             lastSelectDate = date;
             mUserInfo.birthday = new SimpleDateFormat("yyyy-MM-dd").format(date);
             binding.sivBirthday.setValue(mUserInfo.birthday);
 
             updateNextBtn();
         })
-                .J(new boolean[]{true, true, true, false, false, false})
-                .j("取消")
-                .A("确定")
-                .H(20)
-                .I("")
-                .v(true)
-                .e(false)
-                .G(0xff999999)
-                .z(0xff108ee9)
-                .i(0xff999999)
-                .l(selectedDate)
-                .x(startDate, endDate)
-                .r("年", "月", "日", "时", "分", "秒")
-                .d(false)
-                .b()
-                .x();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText("取消")
+                .setSubmitText("确定")
+                .setSubmitTextSize(20)
+                .setTitleText("")
+                .setCyclic(true)
+                .setOutSideCancelable(false)
+                .setTextColorOut(0xff999999)
+                .setTextColorCenter(0xff108ee9)
+                .setDividerColor(0xff999999)
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isDialog(false)
+                .build()
+                .show();
     }
 
     private void showSelectPortraitDialog() {
@@ -224,11 +224,11 @@ public class NewUserInfoActivity extends BaseSettingToolbarActivity<ActivityNewU
     }
 
     @Override
-    protected void initView(@e_2 Bundle savedInstanceState) {
+    protected void initView(@Nullable Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         setTitleText("完善个人资料");
 
-        ArrayList<a> mTabEntities = new ArrayList<>();
+        ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
         mTabEntities.add(new TabEntity("男性", 0, 0));
         mTabEntities.add(new TabEntity("女性", 0, 0));
 
@@ -246,7 +246,7 @@ public class NewUserInfoActivity extends BaseSettingToolbarActivity<ActivityNewU
         });
 
         binding.tlSex.setTabData(mTabEntities);
-        binding.tlSex.setOnTabSelectListener(new com.flyco.tablayoutold.a.b() {
+        binding.tlSex.setOnTabSelectListener(new com.flyco.tablayoutold.listener.OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 if (position == 0) {
@@ -398,7 +398,7 @@ public class NewUserInfoActivity extends BaseSettingToolbarActivity<ActivityNewU
     }
 
     @Override
-    protected void onAllPermissionGranted(int requestCode, @d_2 String[] permissions) {
+    protected void onAllPermissionGranted(int requestCode, @NotNull String[] permissions) {
         super.onAllPermissionGranted(requestCode, permissions);
         showSelectPortraitDialog();
     }
