@@ -29,7 +29,6 @@ import java.util.concurrent.atomic.AtomicLong;
 public final class MicroRoutes {
 
     /** Codes of the answers the app reads as failures (any code other than 200/2000). */
-    public static final int ERR_NOT_LOGGED_IN = 401;
     public static final int ERR_NOT_FOUND = 4004;
     public static final int ERR_REFUSED = 4000;
     public static final int ERR_TRADE_PASSWORD = 4010;
@@ -575,34 +574,23 @@ public final class MicroRoutes {
 
     // ------------------------------------------------------------------ answers
 
-    public static Map<String, Object> ok(Object data) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("domainCode", 200);
-        m.put("message", "success");
-        m.put("data", data);
-        return m;
+    static Map<String, Object> ok(Object data) {
+        return Backend.ok(data);
     }
 
-    public static Map<String, Object> error(int code, String message) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("domainCode", code);
-        m.put("message", message);
-        m.put("data", null);
-        return m;
+    static Map<String, Object> error(int code, String message) {
+        return Backend.error(code, message);
     }
 
     private static Map<String, Object> notLoggedIn() {
-        return error(ERR_NOT_LOGGED_IN, "请先登录");
+        return error(Backend.TOKEN_INVALID, "请先登录");
     }
 
     // ------------------------------------------------------------------ shared state
 
-    /** The signed-in user of a request: its access token, as the login routes handed it out. */
+    /** The signed-in user of a request: the session of its access token. */
     static String user(Backend b, Backend.Call c) {
-        String token = c.header("app_access_token");
-        if (token == null) return null;
-        Map<String, String> tokens = b.state("tokens", ConcurrentHashMap::new);
-        return tokens.get(token);
+        return b.userId(c);
     }
 
     /** A user's profile from the shared "profiles" state (nickName, portraitUri, chatId, gender, city...). */
