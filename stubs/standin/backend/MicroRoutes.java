@@ -52,6 +52,8 @@ public final class MicroRoutes {
         final Map<String, Transfer> transfers = new ConcurrentHashMap<>();
         /** userId -> last posted position. */
         final Map<String, Map<String, Object>> positions = new ConcurrentHashMap<>();
+        /** userId -> moments cover url. */
+        final Map<String, String> covers = new ConcurrentHashMap<>();
         /** Greetings sent, oldest first. */
         final List<Map<String, Object>> greetings = Collections.synchronizedList(new ArrayList<>());
 
@@ -77,6 +79,10 @@ public final class MicroRoutes {
         int giftNum;
         int gift3008Num;
         int browseCount;
+        /** Users named by the privacy (kind 3: only they see it, kind 4: they do not). */
+        final List<String> privacyUsers = new ArrayList<>();
+        int rewardCount;
+        BigDecimal rewardMoney = BigDecimal.ZERO;
     }
 
     static final class Comment {
@@ -141,7 +147,7 @@ public final class MicroRoutes {
             String me = user(b, c);
             if (me == null) return notLoggedIn();
             Post p = post(s, c.param("lifeCircleId"));
-            if (p == null) return error(ERR_NOT_FOUND, "动态已删除");
+            if (p == null || !visibleTo(p, me)) return error(ERR_NOT_FOUND, "动态已删除");
             p.browseCount++;
             return ok(view(b, p, me));
         });
@@ -314,6 +320,11 @@ public final class MicroRoutes {
                 p.location = Backend.GSON.fromJson(body.get("location"), Map.class);
             }
             p.privacy = body.has("kind") ? body.get("kind").getAsInt() : 0;
+            if (body.has("userIDs") && body.get("userIDs").isJsonArray()) {
+                for (JsonElement id : body.getAsJsonArray("userIDs")) {
+                    p.privacyUsers.add(id.getAsString());
+                }
+            }
             p.publishTimeStamp = System.currentTimeMillis();
             s.posts.add(p);
             return ok(null);
@@ -356,6 +367,202 @@ public final class MicroRoutes {
             result.put("giftNum", String.valueOf(p.giftNum));
             result.put("gift3008Num", String.valueOf(p.gift3008Num));
             return ok(result);
+        });
+
+        // ---- moments (朋友圈): my and my friends' posts, the same posts as the feed
+        b.route("POST", "chat/moments/mymomentssize", c -> {
+            String me = user(b, c);
+            if (me == null) return notLoggedIn();
+            long last = longParam(c, "lasttimestamp", 0);
+            int size = intParam(c, "size", 10);
+            Set<String> friends = friends(b, me);
+            List<Post> all;
+            synchronized (s.posts) {
+                all = new ArrayList<>(s.posts);
+            }
+            all.sort((x, y) -> Long.compare(y.publishTimeStamp, x.publishTimeStamp));
+            List<Object> out = new ArrayList<>();
+            for (Post p : all) {
+                if (p.deleted || (last > 0 && p.publishTimeStamp >= last)) continue;
+                if (!p.userId.equals(me) && !(friends.contains(p.userId) && visibleTo(p, me))) continue;
+                out.add(momentView(b, p, me));
+                if (out.size() >= size) break;
+            }
+            return ok(out);
+        });
+        b.route("POST", "chat/moments/momentdetail", c -> {
+            String me = user(b, c);
+            if (me == null) return notLoggedIn();
+            Post p = post(s, c.param("id"));
+            if (p == null || !(p.userId.equals(me) || visibleTo(p, me))) return error(ERR_NOT_FOUND, "该朋友圈已删除");
+            return ok(momentView(b, p, me));
+        });
+        // The same call likes and, when already liked, unlikes.
+        b.route("POST", "chat/moments/Like", c -> {
+            String me = user(b, c);
+            if (me == null) return notLoggedIn();
+            Post p = post(s, c.param("momentsId"));
+            if (p == null) return error(ERR_NOT_FOUND, "该朋友圈已删除");
+            if (!p.likes.remove(me)) {
+                p.likes.add(me);
+                p.likeTimes.put(me, System.currentTimeMillis());
+            }
+            return ok(null);
+        });
+        b.route("POST", "chat/moments/delete", c -> {
+            String me = user(b, c);
+            if (me == null) return notLoggedIn();
+            Post p = post(s, c.param("momentsId"));
+            if (p == null) return error(ERR_NOT_FOUND, "该朋友圈已删除");
+            if (!p.userId.equals(me)) return error(ERR_REFUSED, "只能删除自己的朋友圈");
+            p.deleted = true;
+            return ok(null);
+        });
+        b.route("POST", "chat/moments/commentadd", c -> {
+            String me = user(b, c);
+            if (me == null) return notLoggedIn();
+            Post p = post(s, c.param("momentsId"));
+            if (p == null) return error(ERR_NOT_FOUND, "该朋友圈已删除");
+            String content = c.param("content");
+            if (content == null || content.trim().isEmpty()) return error(ERR_REFUSED, "评论内容不能为空");
+            Comment comment = new Comment();
+            comment.commentId = s.nextId();
+            comment.userId = me;
+            comment.content = content;
+            comment.createTime = System.currentTimeMillis();
+            String to = c.param("toUserId");
+            if (to != null && !to.isEmpty() && !to.equals(me)) comment.replyUserId = to;
+            p.comments.add(comment);
+            return ok(momentComment(b, comment));
+        });
+        b.route("POST", "chat/moments/commentdel", c -> {
+            String me = user(b, c);
+            if (me == null) return notLoggedIn();
+            String id = c.param("commentId");
+            synchronized (s.posts) {
+                for (Post p : s.posts) {
+                    Comment comment = comment(p, id);
+                    if (comment == null) continue;
+                    if (!me.equals(comment.userId) && !me.equals(p.userId)) return error(ERR_REFUSED, "不能删除别人的评论");
+                    synchronized (p.comments) {
+                        p.comments.removeIf(x -> x == comment || comment.commentId.equals(x.rootId));
+                    }
+                    return ok(null);
+                }
+            }
+            return error(ERR_NOT_FOUND, "评论已删除");
+        });
+        b.route("POST", "chat/moments/getmomentset", c -> {
+            String me = user(b, c);
+            if (me == null) return notLoggedIn();
+            String userId = c.param("userId") == null ? me : c.param("userId");
+            Map<String, Object> profile = profile(b, userId);
+            Map<String, Object> set = new LinkedHashMap<>();
+            set.put("momentsCover", s.covers.get(userId));
+            set.put("nickName", profile.get("nickName"));
+            set.put("portraitUri", profile.get("portraitUri"));
+            set.put("signature", profile.get("signature"));
+            return ok(set);
+        });
+        b.route("POST", "chat/moments/setmomentscover", c -> {
+            String me = user(b, c);
+            if (me == null) return notLoggedIn();
+            String url = c.param("coverUrl");
+            if (url == null || url.isEmpty()) return error(ERR_REFUSED, "请选择背景图");
+            s.covers.put(me, url);
+            return ok(null);
+        });
+        b.route("GET", "chat/moments/getrandommoney", c -> {
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("minMoney", new BigDecimal("0.01"));
+            info.put("maxMoney", new BigDecimal("2.00"));
+            info.put("upperMoney", new BigDecimal("200"));
+            info.put("upperQuency", 10);
+            return ok(info);
+        });
+        // A reward is paid in cash from the rewarder to the author.
+        b.route("POST", "chat/moments/reward", c -> {
+            String me = user(b, c);
+            if (me == null) return notLoggedIn();
+            Post p = post(s, c.param("momentsId"));
+            if (p == null) return error(ERR_NOT_FOUND, "该朋友圈已删除");
+            if (p.userId.equals(me)) return error(ERR_REFUSED, "不能给自己打赏");
+            BigDecimal money = decimal(c.param("money"));
+            if (money == null || money.signum() <= 0) return error(ERR_REFUSED, "请输入打赏金额");
+            Object refused = pay(b, me, c.param("password"), "3001", money, p.userId);
+            if (refused != null) return refused;
+            synchronized (p) {
+                p.rewardCount++;
+                p.rewardMoney = p.rewardMoney.add(money);
+            }
+            return ok(null);
+        });
+        b.route("POST", "chat/moments/momentsthumbnail", c -> {
+            String me = user(b, c);
+            if (me == null) return notLoggedIn();
+            String userId = c.param("userId") == null ? me : c.param("userId");
+            List<Object> items = new ArrayList<>();
+            for (Post p : postsOf(s, userId, me)) {
+                if (p.images.isEmpty()) continue;
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", p.dataId);
+                item.put("url", p.images.get(0).get("url"));
+                items.add(item);
+                if (items.size() >= 4) break;
+            }
+            Map<String, Object> thumbnail = new LinkedHashMap<>();
+            thumbnail.put("userId", userId);
+            thumbnail.put("userName", profile(b, userId).get("nickName"));
+            thumbnail.put("moments", items);
+            return ok(thumbnail);
+        });
+        // A friend's posts grouped by the day they were posted, newest day first.
+        b.route("GET", "discover/lifecircle/get_life_list_group_by_day", c -> {
+            String me = user(b, c);
+            if (me == null) return notLoggedIn();
+            String friendId = c.param("friendId") == null ? me : c.param("friendId");
+            Map<String, Map<String, Object>> days = new LinkedHashMap<>();
+            java.util.Calendar cal = java.util.Calendar.getInstance();
+            for (Post p : postsOf(s, friendId, me)) {
+                cal.setTimeInMillis(p.publishTimeStamp);
+                String key = cal.get(java.util.Calendar.YEAR) + "-" + cal.get(java.util.Calendar.DAY_OF_YEAR);
+                Map<String, Object> day = days.computeIfAbsent(key, k -> {
+                    Map<String, Object> d = new LinkedHashMap<>();
+                    d.put("year", cal.get(java.util.Calendar.YEAR));
+                    d.put("month", cal.get(java.util.Calendar.MONTH) + 1);
+                    d.put("day", cal.get(java.util.Calendar.DAY_OF_MONTH));
+                    d.put("fromUserId", friendId);
+                    d.put("details", new ArrayList<>());
+                    return d;
+                });
+                @SuppressWarnings("unchecked") List<Object> details = (List<Object>) day.get("details");
+                details.add(view(b, p, me));
+            }
+            return ok(slice(new ArrayList<>(days.values()), intParam(c, "page", 1), intParam(c, "pageSize", 10)));
+        });
+        // Who may or may not see a post of mine (kinds 3 and 4).
+        b.route("GET", "chat/moments/momentsusers", c -> {
+            String me = user(b, c);
+            if (me == null) return notLoggedIn();
+            Post p = post(s, c.param("momentsId"));
+            if (p == null || !p.userId.equals(me)) return error(ERR_NOT_FOUND, "该朋友圈已删除");
+            List<Object> users = new ArrayList<>();
+            for (String userId : p.privacyUsers) {
+                Map<String, Object> profile = profile(b, userId);
+                Map<String, Object> u = new LinkedHashMap<>();
+                u.put("userId", userId);
+                u.put("chatId", profile.get("chatId"));
+                u.put("nickName", profile.get("nickName"));
+                u.put("portraitUri", profile.get("portraitUri"));
+                users.add(u);
+            }
+            Map<String, Object> detail = new LinkedHashMap<>();
+            detail.put("lifeCircleId", p.dataId);
+            detail.put("kind", p.privacy);
+            detail.put("kindDesc", p.privacy == 3 ? "部分可见" : p.privacy == 4 ? "不给谁看" : "公开");
+            detail.put("title", p.showText);
+            detail.put("users", slice(users, intParam(c, "page", 1), intParam(c, "pageSize", 100)));
+            return ok(detail);
         });
 
         // ---- red packets
@@ -691,7 +898,7 @@ public final class MicroRoutes {
         all.sort((x, y) -> Long.compare(y.publishTimeStamp, x.publishTimeStamp));
         List<Object> out = new ArrayList<>();
         for (Post p : all) {
-            if (p.deleted || hidden.contains(p.dataId)) continue;
+            if (p.deleted || hidden.contains(p.dataId) || !visibleTo(p, me)) continue;
             if (last > 0 && p.publishTimeStamp >= last) continue;
             if (friendsOnly && !friends.contains(p.userId) && !p.userId.equals(me)) continue;
             out.add(view(b, p, me));
@@ -1012,6 +1219,102 @@ public final class MicroRoutes {
         double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
                 + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
         return 6371 * 2 * Math.atan2(Math.sqrt(h), Math.sqrt(1 - h));
+    }
+
+    // ------------------------------------------------------------------ moments
+
+    /** Kind 2 is private, 3 only the named users see it, 4 the named users do not. */
+    static boolean visibleTo(Post p, String userId) {
+        if (p.userId.equals(userId)) return true;
+        switch (p.privacy) {
+            case 2:
+                return false;
+            case 3:
+                return p.privacyUsers.contains(userId);
+            case 4:
+                return !p.privacyUsers.contains(userId);
+            default:
+                return true;
+        }
+    }
+
+    private static List<Post> postsOf(State s, String userId, String viewer) {
+        List<Post> out = new ArrayList<>();
+        synchronized (s.posts) {
+            for (Post p : s.posts) {
+                if (!p.deleted && p.userId.equals(userId) && visibleTo(p, viewer)) out.add(p);
+            }
+        }
+        out.sort((x, y) -> Long.compare(y.publishTimeStamp, x.publishTimeStamp));
+        return out;
+    }
+
+    private static Map<String, Object> momentUser(Backend b, String userId) {
+        Map<String, Object> u = new LinkedHashMap<>();
+        u.put("userId", userId);
+        u.put("userName", profile(b, userId).get("nickName"));
+        u.put("portraitUri", profile(b, userId).get("portraitUri"));
+        return u;
+    }
+
+    private static Map<String, Object> momentComment(Backend b, Comment x) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("commentId", x.commentId);
+        m.put("content", x.content);
+        m.put("user", momentUser(b, x.userId));
+        m.put("toUser", x.replyUserId == null ? null : momentUser(b, x.replyUserId));
+        return m;
+    }
+
+    private static Map<String, Object> momentView(Backend b, Post p, String me) {
+        Map<String, Object> v = new LinkedHashMap<>();
+        Map<String, Object> author = profile(b, p.userId);
+        v.put("id", p.dataId);
+        v.put("myId", me);
+        v.put("fromUserId", p.userId);
+        v.put("fromChatId", author.get("chatId"));
+        v.put("fromUserName", author.get("nickName"));
+        v.put("portraitUri", author.get("portraitUri"));
+        v.put("content", p.showText);
+        v.put("kind", p.privacy);
+        v.put("timestamp", p.publishTimeStamp);
+        v.put("location", p.location);
+        if (p.video != null) {
+            v.put("fileType", "video");
+            Map<String, Object> video = new LinkedHashMap<>();
+            video.put("url", p.video.get("videoPlayUrl"));
+            video.put("coverUrl", p.video.get("videoCoverUrl"));
+            video.put("coverOriginalUrl", p.video.get("videoCoverUrl"));
+            v.put("videoData", video);
+        } else if (!p.images.isEmpty()) {
+            v.put("fileType", "image");
+        }
+        Map<String, Object> imageData = new LinkedHashMap<>();
+        imageData.put("count", p.images.size());
+        imageData.put("images", p.images);
+        v.put("imageData", imageData);
+        List<Object> users = new ArrayList<>();
+        synchronized (p.likes) {
+            for (String userId : p.likes) users.add(momentUser(b, userId));
+        }
+        Map<String, Object> likeData = new LinkedHashMap<>();
+        likeData.put("count", users.size());
+        likeData.put("users", users);
+        v.put("likeData", likeData);
+        v.put("isLike", p.likes.contains(me));
+        List<Object> comments = new ArrayList<>();
+        synchronized (p.comments) {
+            for (Comment x : p.comments) comments.add(momentComment(b, x));
+        }
+        Map<String, Object> commentData = new LinkedHashMap<>();
+        commentData.put("count", comments.size());
+        commentData.put("comments", comments);
+        v.put("commentData", commentData);
+        Map<String, Object> rewardData = new LinkedHashMap<>();
+        rewardData.put("count", p.rewardCount);
+        rewardData.put("totalMoney", p.rewardMoney);
+        v.put("rewardData", rewardData);
+        return v;
     }
 
     // ------------------------------------------------------------------ small helpers
