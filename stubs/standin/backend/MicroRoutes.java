@@ -202,6 +202,7 @@ public final class MicroRoutes {
                 u.put("portraitUri", profile.get("portraitUri"));
                 u.put("likeId", p.dataId + "-" + userId);
                 u.put("createTime", p.likeTimes.getOrDefault(userId, 0L));
+                u.put("createTimeAt", p.likeTimes.getOrDefault(userId, 0L));
                 u.put("dataId", p.dataId);
                 out.add(u);
             }
@@ -362,6 +363,9 @@ public final class MicroRoutes {
             from.put("nickName", profile.get("nickName"));
             from.put("portraitUri", profile.get("portraitUri"));
             reward.put("fromUser", from);
+            long now = System.currentTimeMillis();
+            reward.put("rewardTime", now);
+            reward.put("createTime", now);
             p.rewards.add(reward);
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("giftNum", String.valueOf(p.giftNum));
@@ -1119,6 +1123,7 @@ public final class MicroRoutes {
                 r.put("portraitUri", profile.get("portraitUri"));
                 r.put("money", e.getValue());
                 r.put("timestamp", rp.takenTime.get(e.getKey()));
+                r.put("time", rp.takenTime.get(e.getKey()));
                 r.put("isLucky", finished && rp.redKind == 1 && e.getValue().equals(best));
                 receivers.add(r);
                 received = received.add(e.getValue());
@@ -1146,6 +1151,7 @@ public final class MicroRoutes {
                     if (!rp.sendUserId.equals(me)) continue;
                     r.put("money", rp.money);
                     r.put("timestamp", rp.time);
+                    r.put("time", rp.time);
                     r.put("sendQuantity", rp.quantity);
                     r.put("receiveQuantity", rp.taken.size());
                     r.put("redPacketKindDesc", rp.redKind == 1 ? "拼手气红包" : "普通红包");
@@ -1156,6 +1162,7 @@ public final class MicroRoutes {
                     if (mine == null) continue;
                     r.put("money", mine);
                     r.put("timestamp", rp.takenTime.get(me));
+                    r.put("time", rp.takenTime.get(me));
                     r.put("sendUserId", rp.sendUserId);
                     r.put("sendNickName", profile(b, rp.sendUserId).get("nickName"));
                     total = total.add(mine);
@@ -1186,8 +1193,8 @@ public final class MicroRoutes {
         m.put("unitName", "元");
         m.put("explain", t.explain);
         m.put("status", t.status);
-        m.put("transferTimeStamp", t.transferTime);
-        m.put("receiveTimeStamp", t.receiveTime);
+        m.put("transferTime", t.transferTime);
+        m.put("receiveTime", t.status == 1 ? t.receiveTime : null);
         return m;
     }
 
@@ -1278,6 +1285,7 @@ public final class MicroRoutes {
         v.put("content", p.showText);
         v.put("kind", p.privacy);
         v.put("timestamp", p.publishTimeStamp);
+        v.put("createTime", p.publishTimeStamp);
         v.put("location", p.location);
         if (p.video != null) {
             v.put("fileType", "video");

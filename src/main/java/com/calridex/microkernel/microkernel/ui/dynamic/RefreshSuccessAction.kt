@@ -14,7 +14,7 @@ internal class RefreshSuccessAction(private val fragment: DynamicRecommendedFrag
         fragment.addData(list)
 
         // 缓存数据
-        cache(list, fragment.requireContext(), "dynamic_recommended_cache_key_${fragment.selfChatId}")
+        list.cache(fragment.requireContext(), "dynamic_recommended_cache_key_${fragment.selfChatId}")
         // Cache and timestamp keys carry selfChatId, so each account keeps its own cache;
         // requireContext throws if detached.
         SPManager.getInstance(fragment.requireContext()).encode("dynamic_recommended_last_cache_time_key_${fragment.selfChatId}", System.currentTimeMillis())
