@@ -1,0 +1,18 @@
+/*
+ * Stand-in for io.rong.imkit.emoticon.IEmoticonTab of the RongCloud IMKit (not served): one tab of
+ * the input bar's emoticon board.
+ */
+package io.rong.imkit.emoticon;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+public interface IEmoticonTab {
+
+    Drawable obtainTabDrawable(Context context);
+
+    View obtainTabPager(Context context);
+
+    void onTableSelected(int position);
+}
