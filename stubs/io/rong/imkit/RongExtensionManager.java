@@ -29,6 +29,12 @@ public class RongExtensionManager {
         this.initialised = true;
     }
 
+    /** A new application: no modules yet. */
+    synchronized void reset(String appKey) {
+        modules.clear();
+        init(appKey);
+    }
+
     public void registerExtensionModule(IExtensionModule module) {
         if (module == null || modules.contains(module)) {
             return;

@@ -121,45 +121,60 @@ public class RongIM {
         init(context, null);
     }
 
+    /**
+     * Sets the SDK up for the application. A new application (the process started again) starts
+     * with no listeners, providers or info cache and with the default extension module only.
+     */
     public static synchronized void init(Context context, String appKey) {
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        boolean fresh = RongContext.getInstance() == null || RongContext.getInstance().getBaseContext() != app;
         RongContext.init(context);
         RongIMClient.init(context, appKey);
-        if (INSTANCE.initialised) {
-            return;
-        }
-        INSTANCE.initialised = true;
-        registerMessageTemplate(new TextMessageItemProvider());
-        registerMessageTemplate(new ImageMessageItemProvider());
-        registerMessageTemplate(new RichContentMessageItemProvider());
-        registerMessageTemplate(new RecallNotificationMessageItemProvider());
-        registerMessageTemplate(new ContactNotificationMessageProvider());
-        registerMessageTemplate(new HQVoiceMessageItemProvider());
-        INSTANCE.registerConversationTemplate(new PrivateConversationProvider());
-        INSTANCE.registerConversationTemplate(new GroupConversationProvider());
+        if (!INSTANCE.initialised) {
+            INSTANCE.initialised = true;
+            registerMessageTemplate(new TextMessageItemProvider());
+            registerMessageTemplate(new ImageMessageItemProvider());
+            registerMessageTemplate(new RichContentMessageItemProvider());
+            registerMessageTemplate(new RecallNotificationMessageItemProvider());
+            registerMessageTemplate(new ContactNotificationMessageProvider());
+            registerMessageTemplate(new HQVoiceMessageItemProvider());
+            INSTANCE.registerConversationTemplate(new PrivateConversationProvider());
+            INSTANCE.registerConversationTemplate(new GroupConversationProvider());
 
-        RongIMClient client = RongIMClient.getInstance();
-        client.addReceiveHook((message, left) -> {
-            MessageContent content = message.getContent();
-            if (content != null && content.getUserInfo() != null && content.getUserInfo().getUserId() != null
-                    && content.getUserInfo().getUserId().equals(message.getSenderUserId())) {
-                RongUserInfoManager.getInstance().setUserInfo(content.getUserInfo());
-            }
-            for (IExtensionModule module : RongExtensionManager.getInstance().getExtensionModules()) {
-                module.onReceivedMessage(message);
-            }
-            return false;
-        });
-        client.addConnectionStatusHook(status -> {
-            if (status == RongIMClient.ConnectionStatusListener.ConnectionStatus.DISCONNECTED
-                    || status == RongIMClient.ConnectionStatusListener.ConnectionStatus.TOKEN_INCORRECT
-                    || status == RongIMClient.ConnectionStatusListener.ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT) {
-                for (IExtensionModule module : RongExtensionManager.getInstance().getExtensionModules()) {
-                    module.onDisconnect();
+            RongIMClient client = RongIMClient.getInstance();
+            client.addReceiveHook((message, left) -> {
+                MessageContent content = message.getContent();
+                if (content != null && content.getUserInfo() != null && content.getUserInfo().getUserId() != null
+                        && content.getUserInfo().getUserId().equals(message.getSenderUserId())) {
+                    RongUserInfoManager.getInstance().setUserInfo(content.getUserInfo());
                 }
-            }
-        });
-        RongExtensionManager.getInstance().init(appKey);
-        RongExtensionManager.getInstance().registerExtensionModule(new DefaultExtensionModule(context));
+                for (IExtensionModule module : RongExtensionManager.getInstance().getExtensionModules()) {
+                    module.onReceivedMessage(message);
+                }
+                return false;
+            });
+            client.addConnectionStatusHook(status -> {
+                if (status == RongIMClient.ConnectionStatusListener.ConnectionStatus.DISCONNECTED
+                        || status == RongIMClient.ConnectionStatusListener.ConnectionStatus.TOKEN_INCORRECT
+                        || status == RongIMClient.ConnectionStatusListener.ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT) {
+                    for (IExtensionModule module : RongExtensionManager.getInstance().getExtensionModules()) {
+                        module.onDisconnect();
+                    }
+                }
+            });
+        }
+        if (fresh) {
+            userInfoProvider = null;
+            groupInfoProvider = null;
+            groupUserInfoProvider = null;
+            conversationClickListener = null;
+            conversationListBehaviorListener = null;
+            INSTANCE.currentUserInfo = null;
+            INSTANCE.messageAttachedUserInfo = false;
+            RongUserInfoManager.getInstance().clear();
+            RongExtensionManager.getInstance().reset(appKey);
+            RongExtensionManager.getInstance().registerExtensionModule(new DefaultExtensionModule(app));
+        }
     }
 
     /** Connects with the IM token the backend issued at login. */

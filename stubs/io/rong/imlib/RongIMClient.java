@@ -250,9 +250,32 @@ public class RongIMClient {
         init(context, null);
     }
 
+    /**
+     * Sets the client up for the application. A new application (the process started again) starts
+     * with an empty store and no listeners, as the in-memory store does not outlive its process.
+     */
     public static void init(Context context, String appKey) {
-        INSTANCE.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (INSTANCE.context != null && INSTANCE.context != app) {
+            INSTANCE.reset();
+        }
+        INSTANCE.context = app;
         INSTANCE.appKey = appKey;
+    }
+
+    private void reset() {
+        stopSession();
+        session++;
+        stores.clear();
+        observers.clear();
+        currentUserId = null;
+        token = null;
+        status = ConnectionStatusListener.ConnectionStatus.DISCONNECTED;
+        statusListener = null;
+        receiveListener = null;
+        typingListener = null;
+        recallListener = null;
+        pushLanguage = null;
     }
 
     /** The backend to connect to: naviServer is its base URL (http://127.0.0.1:port/); files go there too. */

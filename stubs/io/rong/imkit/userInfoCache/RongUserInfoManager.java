@@ -125,6 +125,16 @@ public class RongUserInfoManager {
         changed();
     }
 
+    /** Stand-in internal: a new application starts with an empty cache. */
+    public void clear() {
+        users.clear();
+        groups.clear();
+        groupUsers.clear();
+        publicServices.clear();
+        asked.clear();
+        listeners.clear();
+    }
+
     public void addListener(Listener listener) {
         listeners.add(listener);
     }
