@@ -171,6 +171,12 @@ public final class ImRoutes {
         return members == null ? Collections.emptySet() : members;
     }
 
+    /** Who is in a chat room now (empty when nobody). */
+    public static Collection<String> chatRoomMembers(Backend b, String roomId) {
+        Set<String> members = chatRooms(b).get(roomId);
+        return members == null ? Collections.emptySet() : new ArrayList<>(members);
+    }
+
     /**
      * Queues a message for one user, as if sent by senderId (for routes that send notifications:
      * a contact request, an app message...). targetId is the conversation as the receiver sees it
