@@ -4,12 +4,12 @@
  * the backend knows, or for each member of a chat room; a user's client fetches its queue with a long
  * poll. Files of media messages are kept and served back. The client is the IM SDK stand-in
  * (stubs/io/rong/imlib/RongIMClient, ServerLink). Every request carries the IM token in the
- * X-IM-Token header; its user is looked up in userOf. Answers are JSON with a "code": 200 ok,
+ * X-IM-Token header; its user is looked up in userOf (the backend's session tokens). The IM server
+ * is not the app's API: its routes are not signed. Answers are JSON with a "code": 200 ok,
  * 401 the token is unknown (or was invalidated: the client reports TOKEN_INCORRECT), others refuse
  * (the RongCloud error codes the client maps: 22406 not in group, 23406 not in chat room...).
  *
  * State (Backend.state):
- *   "tokens"        Map<String token, String userId>     - filled at login (by the login routes)
  *   "groupMembers"  Map<String groupId, Set<String userId>> - filled by whoever keeps the groups
  *   "imChatRooms"   Map<String roomId, Set<String userId>>  - who is in which chat room
  *   "imMailboxes"   Map<String userId, Mailbox>             - messages waiting for each user
@@ -69,14 +69,14 @@ public final class ImRoutes {
     }
 
     static void register(Backend b) {
-        b.route("POST", "im/connect", call -> {
+        b.routeUnsigned("POST", "im/connect", call -> {
             String user = userOf(b, call);
             if (user == null) {
                 return refuse(401, "token incorrect");
             }
             return ok().with("userId", user).map;
         });
-        b.route("POST", "im/disconnect", call -> {
+        b.routeUnsigned("POST", "im/disconnect", call -> {
             String user = userOf(b, call);
             if (user != null) {
                 Mailbox box = mailbox(b, user);
@@ -87,10 +87,10 @@ public final class ImRoutes {
             }
             return ok().map;
         });
-        b.route("GET", "im/pull", call -> pull(b, call));
-        b.route("POST", "im/send", call -> send(b, call));
-        b.route("POST", "im/recall", call -> recall(b, call));
-        b.route("POST", "im/messages/delete", call -> {
+        b.routeUnsigned("GET", "im/pull", call -> pull(b, call));
+        b.routeUnsigned("POST", "im/send", call -> send(b, call));
+        b.routeUnsigned("POST", "im/recall", call -> recall(b, call));
+        b.routeUnsigned("POST", "im/messages/delete", call -> {
             String user = userOf(b, call);
             if (user == null) {
                 return refuse(401, "token incorrect");
@@ -108,7 +108,7 @@ public final class ImRoutes {
             }
             return ok().map;
         });
-        b.route("POST", "im/chatroom/join", call -> {
+        b.routeUnsigned("POST", "im/chatroom/join", call -> {
             String user = userOf(b, call);
             if (user == null) {
                 return refuse(401, "token incorrect");
@@ -117,7 +117,7 @@ public final class ImRoutes {
             chatRooms(b).computeIfAbsent(room, k -> ConcurrentHashMap.newKeySet()).add(user);
             return ok().map;
         });
-        b.route("POST", "im/chatroom/quit", call -> {
+        b.routeUnsigned("POST", "im/chatroom/quit", call -> {
             String user = userOf(b, call);
             if (user == null) {
                 return refuse(401, "token incorrect");
@@ -129,7 +129,7 @@ public final class ImRoutes {
             }
             return ok().map;
         });
-        b.route("POST", "im/file", call -> {
+        b.routeUnsigned("POST", "im/file", call -> {
             if (userOf(b, call) == null) {
                 return refuse(401, "token incorrect");
             }
@@ -141,7 +141,7 @@ public final class ImRoutes {
             files(b).put(id, call.body());
             return ok().with("url", b.baseUrl() + "im/file?id=" + id).map;
         });
-        b.route("GET", "im/file", call -> {
+        b.routeUnsigned("GET", "im/file", call -> {
             byte[] data = files(b).get(String.valueOf(call.param("id")));
             if (data == null) {
                 return refuse(404, "no such file");
@@ -151,17 +151,12 @@ public final class ImRoutes {
     }
 
     /**
-     * The user of the request's IM token, or null when the token is unknown. The one place the token
-     * map is read: the login side issues tokens into Backend.state("tokens") and removes one to
-     * invalidate it.
+     * The user of the request's IM token, or null when the token is unknown or revoked. IM tokens are
+     * session tokens of the backend (Backend.issueToken at login, the rongCloudToken the app connects
+     * with; Backend.revokeToken invalidates it, and the client then reports TOKEN_INCORRECT).
      */
     static String userOf(Backend b, Backend.Call call) {
-        String token = call.header(TOKEN_HEADER);
-        if (token == null) {
-            return null;
-        }
-        Map<String, String> tokens = b.state("tokens", ConcurrentHashMap::new);
-        return tokens.get(token);
+        return b.userOfToken(call.header(TOKEN_HEADER));
     }
 
     /** The members of a group as the backend knows them (empty when it knows no such group). */
