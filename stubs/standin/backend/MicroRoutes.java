@@ -582,7 +582,7 @@ public final class MicroRoutes {
             Object refused = pay(b, me, c.param("tradePwd"), rp.coinId, rp.money, null);
             if (refused != null) return refused;
             s.redPackets.put(rp.redPacketId, rp);
-            imMessage(b, me, rp.toUserId, 1, "MC:RedPacketMsg", redPacketContent(b, rp));
+            imMessage(b, me, rp.toUserId, 1, "WH:RpMsg", redPacketContent(b, rp));
             return ok(Collections.singletonMap("redPacketId", rp.redPacketId));
         });
         b.route("POST", "chat/redbag/sendgroup", c -> {
@@ -604,7 +604,7 @@ public final class MicroRoutes {
             Object refused = pay(b, me, c.param("tradePwd"), rp.coinId, total, null);
             if (refused != null) return refused;
             s.redPackets.put(rp.redPacketId, rp);
-            imMessage(b, me, rp.toGroupId, 3, "MC:RedPacketMsg", redPacketContent(b, rp));
+            imMessage(b, me, rp.toGroupId, 3, "WH:RpMsg", redPacketContent(b, rp));
             return ok(Collections.singletonMap("redPacketId", rp.redPacketId));
         });
         b.route("POST", "chat/redbag/getstate", c -> {
@@ -667,7 +667,7 @@ public final class MicroRoutes {
             }
             s.transfers.put(t.transferId, t);
             if (!direct) {
-                imMessage(b, me, toUserId, 1, "MC:TransferAccountMsg", transferView(b, t));
+                imMessage(b, me, toUserId, 1, "WH:TrAccountMsg", transferMessage(b, t));
             }
             return ok(transferView(b, t));
         });
@@ -759,7 +759,26 @@ public final class MicroRoutes {
             greeting.put("fromSource", c.param("fromSource"));
             greeting.put("sendTimeStamp", System.currentTimeMillis());
             s.greetings.add(greeting);
-            imMessage(b, me, to, 1, "MC:GreetMsg", greeting);
+            // The receiver gets it as an app message of the greetings class (6), kept in its
+            // message centre.
+            Map<String, Object> profile = profile(b, me);
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("userId", me);
+            body.put("chatId", profile.get("chatId"));
+            body.put("nickName", profile.get("nickName"));
+            body.put("portraitUri", profile.get("portraitUri"));
+            body.put("gender", profile.get("gender"));
+            body.put("msgContent", text);
+            body.put("sendTimeStamp", greeting.get("sendTimeStamp"));
+            body.put("fromSource", intParam(c, "fromSource", 0));
+            Map<String, Object> appMessage = new LinkedHashMap<>();
+            appMessage.put("fromUserId", me);
+            appMessage.put("classify", 6);
+            appMessage.put("title", "打招呼");
+            appMessage.put("desc", profile.get("nickName") + "：" + text);
+            appMessage.put("body", Backend.GSON.toJson(body));
+            byte[] bytes = Backend.GSON.toJson(appMessage).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            ImRoutes.deliver(b, to, 1, me, me, "WH:AppMsg", bytes);
             return ok(null);
         });
     }
@@ -863,19 +882,20 @@ public final class MicroRoutes {
     }
 
     /**
-     * Hands a message to the IM stand-in's outbox (shared state "imOutbox"): targetType 1 private,
-     * 3 group, as the IM SDK numbers conversation types.
+     * Sends an IM message as the server does (through the IM stand-in's mailboxes): targetType 1
+     * is a private conversation (the receiver sees it under the sender, the sender under the
+     * receiver), 3 a group (every member sees it under the group).
      */
     static void imMessage(Backend b, String from, String target, int targetType, String objectName, Object content) {
-        List<Map<String, Object>> outbox = b.state("imOutbox", () -> Collections.synchronizedList(new ArrayList<>()));
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("fromUserId", from);
-        m.put("targetId", target);
-        m.put("conversationType", targetType);
-        m.put("objectName", objectName);
-        m.put("content", Backend.GSON.toJson(content));
-        m.put("sentTime", System.currentTimeMillis());
-        outbox.add(m);
+        byte[] bytes = Backend.GSON.toJson(content).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        if (targetType == 3) {
+            for (String member : ImRoutes.groupMembers(b, target)) {
+                ImRoutes.deliver(b, member, targetType, target, from, objectName, bytes);
+            }
+        } else {
+            ImRoutes.deliver(b, target, targetType, from, from, objectName, bytes);
+            ImRoutes.deliver(b, from, targetType, target, from, objectName, bytes);
+        }
     }
 
     // ------------------------------------------------------------------ feed
@@ -1034,22 +1054,29 @@ public final class MicroRoutes {
             rp.takenTime.put(me, System.currentTimeMillis());
             credit(b, me, rp.coinId, share);
         }
-        // The sender is told the packet was opened.
+        // The sender is told the packet was opened (the opened notice of the IM message classes).
         Map<String, Object> opened = new LinkedHashMap<>();
-        opened.put("redPacketId", rp.redPacketId);
-        opened.put("sendUserId", rp.sendUserId);
-        opened.put("openUserId", me);
+        opened.put("packetId", rp.redPacketId);
+        opened.put("sendPacketId", rp.sendUserId);
+        opened.put("sendNickName", profile(b, rp.sendUserId).get("nickName"));
+        opened.put("openPacketId", me);
         opened.put("openNickName", profile(b, me).get("nickName"));
-        imMessage(b, me, group ? rp.toGroupId : rp.sendUserId, group ? 3 : 1, "MC:RedPacketOpenedMsg", opened);
+        opened.put("isGetDone", rp.shares.isEmpty() ? "1" : "0");
+        opened.put("targetId", group ? rp.toGroupId : rp.sendUserId);
+        if (group) {
+            imMessage(b, me, rp.toGroupId, 3, "WH:RpOpedMsg", opened);
+        } else {
+            imMessage(b, me, rp.sendUserId, 1, "WH:RpOpedMsg", opened);
+        }
         return ok(null);
     }
 
     private static Map<String, Object> redPacketContent(Backend b, RedPacket rp) {
         Map<String, Object> m = new LinkedHashMap<>();
+        m.put("content", rp.blessing);
         m.put("redPacketId", rp.redPacketId);
+        m.put("redPacketName", rp.redKind == 1 ? "拼手气红包" : "普通红包");
         m.put("redPacketMessage", rp.blessing);
-        m.put("redPacketKind", rp.targetKind);
-        m.put("sendUserId", rp.sendUserId);
         return m;
     }
 
@@ -1195,6 +1222,19 @@ public final class MicroRoutes {
         m.put("status", t.status);
         m.put("transferTime", t.transferTime);
         m.put("receiveTime", t.status == 1 ? t.receiveTime : null);
+        return m;
+    }
+
+    private static Map<String, Object> transferMessage(Backend b, Transfer t) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("content", t.explain == null ? "转账" : t.explain);
+        m.put("transferOrder", t.transferId);
+        m.put("transferAmount", t.money.toPlainString());
+        m.put("transferSourceUserId", t.fromUserId);
+        m.put("transferReceiveUserId", t.toUserId);
+        m.put("transferName", profile(b, t.fromUserId).get("nickName"));
+        m.put("transferDesp", t.explain);
+        m.put("transferStatus", String.valueOf(t.status));
         return m;
     }
 
