@@ -17,6 +17,7 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.calridex.microkernel.R;
+import com.calridex.microkernel.microkernel.ui.base.epoxy.BaseEmptyDataModel.Holder;
 
 /**
  * Generated file. Do not modify! 
