@@ -196,7 +196,9 @@ def link_resources():
 
 
 def copy_sources():
-    """target/app-src: src/main/java less build-tools/excluded.txt (one path a line, # comments)."""
+    """target/app-src: src/main/java less build-tools/excluded.txt (one path a line, # comments).
+    target/classes goes too, so that no class of a file now left out stays on the class path."""
+    shutil.rmtree(os.path.join(TARGET, 'classes'), ignore_errors=True)
     src = os.path.join(ROOT, 'src', 'main', 'java')
     out = os.path.join(TARGET, 'app-src')
     excluded = set()
