@@ -22,9 +22,14 @@ fun View.clickWithDebounce(debounceTime: Long = 600L, action: () -> Unit) {
 }
 
 /** A short sideways shake, to point at a field that needs input. */
+@JvmName("shake")
 fun View.showShakeAnimation() {
     val animation = TranslateAnimation(0f, 10f, 0f, 0f)
     animation.interpolator = CycleInterpolator(5f)
     animation.duration = 500
     startAnimation(animation)
+}
+
+fun showShakeAnimation(view: View) {
+    view.showShakeAnimation()
 }

@@ -29,6 +29,7 @@ public abstract class BaseFragment extends Fragment {
     private long dialogCreateTime;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private ViewModelProvider.Factory factory;
+    private int position;
 
     private final View.OnClickListener onClickListener = v -> onClick(v, v.getId());
 
@@ -50,6 +51,15 @@ public abstract class BaseFragment extends Fragment {
     public void onDestroyView() {
         handler.removeCallbacksAndMessages(null);
         super.onDestroyView();
+    }
+
+    /** The page index a pager host gives this fragment. */
+    public int getPosition() {
+        return position;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
     }
 
     protected abstract int getLayoutResId();
