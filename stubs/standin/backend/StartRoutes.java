@@ -1,0 +1,377 @@
+/*
+ * Stand-in for the app's backend (not the real service): the endpoints of the start flow. Agreement
+ * URLs and pages, the ad switches, accounts (password login, SMS-code login, password reset), the
+ * image captcha and SMS codes, and the CTID / WeChat sign-in first steps. Users live in memory (one
+ * seeded test user); a login issues a token that is kept in state("tokens") (token -> userId), which
+ * the IM stand-in and the other routes accept. SMS codes are not sent anywhere: the last code for
+ * each phone is kept in State.outbox.
+ */
+package standin.backend;
+
+import com.calridex.microkernel.microkernel.net.util.EncryptUtil;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.imageio.ImageIO;
+
+public final class StartRoutes {
+
+    /** A wrong or unknown account / password. */
+    public static final int CODE_LOGIN_FAILED = 1001;
+    /** The image captcha does not match. */
+    public static final int CODE_IMG_CODE_FAILED = 1002;
+    /** The phone number is not registered. */
+    public static final int CODE_PHONE_NOT_REGISTERED = 1003;
+    /** The two new passwords differ. */
+    public static final int CODE_PASSWORD_MISMATCH = 1004;
+    /** The request's signature (EncryptUtil headers) is missing or wrong. */
+    public static final int CODE_BAD_SIGNATURE = 1005;
+    /** No valid app_access_token. */
+    public static final int CODE_TOKEN_INVALID = 401;
+    /** The SMS code is wrong or was not sent (ErrorCode.CHECK_VERIFY_CODE_FAILED). */
+    public static final int CODE_VERIFY_CODE_FAILED = 500001;
+
+    public static final String MSG_LOGIN_FAILED = "账号或密码错误";
+    public static final String MSG_VERIFY_CODE_FAILED = "短信验证码错误";
+    public static final String MSG_IMG_CODE_FAILED = "图形验证码错误";
+
+    /** The seeded test account. */
+    public static final String TEST_PHONE = "13800138000";
+    public static final String TEST_PASSWORD = "abc123456";
+
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    /** One account. */
+    public static final class User {
+        public String id;
+        public String chatId;
+        public String phone;
+        /** The password as the app sends it (EncryptUtil.encryptPwd3times); null when none is set. */
+        public String passwordHash;
+        public String nickname;
+        public String gender;
+        public String portraitUri = "";
+    }
+
+    /** The start flow's state. */
+    public static final class State {
+        /** Accounts by id. */
+        public final Map<String, User> users = new ConcurrentHashMap<>();
+        /** The last SMS code sent to each phone, with the purpose it was sent for: "purpose:code". */
+        public final Map<String, String> outbox = new ConcurrentHashMap<>();
+        /** Image captchas by cId, until used. */
+        public final Map<String, String> captchas = new ConcurrentHashMap<>();
+        /** Ad switches (AdConfig). */
+        public boolean splashAdOpen = true;
+        public boolean interstitialAdOpen = false;
+
+        public User byPhone(String phone) {
+            for (User user : users.values()) {
+                if (user.phone.equals(phone)) {
+                    return user;
+                }
+            }
+            return null;
+        }
+
+        /** The last SMS code sent to phone (any purpose), or null. */
+        public String lastCode(String phone) {
+            String sent = outbox.get(phone);
+            return sent == null ? null : sent.substring(sent.indexOf(':') + 1);
+        }
+    }
+
+    private StartRoutes() {
+    }
+
+    public static State state(Backend b) {
+        return b.state("start", StartRoutes::initial);
+    }
+
+    /** token -> userId; the IM stand-in and the other routes read it. */
+    public static Map<String, String> tokens(Backend b) {
+        return b.state("tokens", ConcurrentHashMap::new);
+    }
+
+    /** The user a request is made for (its app_access_token), or null. */
+    public static User user(Backend b, Backend.Call c) {
+        String token = c.header("app_access_token");
+        String userId = token == null ? null : tokens(b).get(token);
+        return userId == null ? null : state(b).users.get(userId);
+    }
+
+    private static State initial() {
+        State s = new State();
+        User user = new User();
+        user.id = "u100001";
+        user.chatId = "100001";
+        user.phone = TEST_PHONE;
+        user.passwordHash = EncryptUtil.encryptPwd3times(TEST_PASSWORD);
+        user.nickname = "测试用户";
+        user.gender = "male";
+        s.users.put(user.id, user);
+        return s;
+    }
+
+    static void register(Backend b) {
+        State s = state(b);
+        Map<String, String> tokens = tokens(b);
+
+        // agreements (AppService.getTermsUrl) and their pages
+        b.route("GET", "api/app/terms_url", c -> ok(terms(c)));
+        b.route("GET", "site/agrt/user_agrt.html", c -> page("用户协议"));
+        b.route("GET", "site/agrt/privacy_policy.html", c -> page("隐私政策"));
+        b.route("GET", "site/agrt/user_privacy_policy_explain.html", c -> page("用户隐私政策概要"));
+        // ad switches (AppService.getAdConfig)
+        b.route("GET", "api/app/ad_config", c -> ok(map("splashAdOpen", s.splashAdOpen,
+                "interstitialAdOpen", s.interstitialAdOpen, "splashAdInterval", 0, "interstitialAdInterval", 0,
+                "interstitialAdDelay", 0, "zjAdWeight", 1, "msAdWeight", 1)));
+
+        // accounts (MicroUserLoginService)
+        b.route("POST", "chat/user/login", c -> signed(c, () -> {
+            String account = c.param("username");
+            User user = s.byPhone(account);
+            if (user == null) {
+                for (User u : s.users.values()) {
+                    if (u.chatId.equals(account)) {
+                        user = u;
+                    }
+                }
+            }
+            if (user == null || user.passwordHash == null || !user.passwordHash.equals(c.param("password"))) {
+                return error(CODE_LOGIN_FAILED, MSG_LOGIN_FAILED);
+            }
+            return ok(login(user, tokens));
+        }));
+        b.route("POST", "chat/user/verifycodelogin", c -> signed(c, () -> {
+            String phone = c.param("mobile");
+            if (!takeCode(s, phone, "login", c.param("smsCode"))) {
+                return error(CODE_VERIFY_CODE_FAILED, MSG_VERIFY_CODE_FAILED);
+            }
+            User user = s.byPhone(phone);
+            if (user == null) {
+                // 验证码登录即注册
+                user = new User();
+                user.id = "u" + (100001 + s.users.size());
+                user.chatId = user.id.substring(1);
+                user.phone = phone;
+                s.users.put(user.id, user);
+            }
+            return ok(login(user, tokens));
+        }));
+        b.route("POST", "chat/user/check_phone_available", c -> signed(c,
+                () -> ok(map("available", s.byPhone(c.param("mobile")) == null))));
+        b.route("POST", "api/sms/send_login_verify_code", c -> signed(c, () -> {
+            send(s, c.param("mobile"), "login");
+            return ok(null);
+        }));
+        b.route("POST", "chat/user/reset_login_pwd", c -> signed(c, () -> {
+            User user = s.byPhone(c.param("mobile"));
+            if (user == null) {
+                return error(CODE_PHONE_NOT_REGISTERED, "该手机号未注册");
+            }
+            if (c.param("loginPwd") == null || !c.param("loginPwd").equals(c.param("confirmPwd"))) {
+                return error(CODE_PASSWORD_MISMATCH, "两次输入的密码不一致");
+            }
+            if (!takeCode(s, user.phone, "reset", c.param("smsCode"))) {
+                return error(CODE_VERIFY_CODE_FAILED, MSG_VERIFY_CODE_FAILED);
+            }
+            user.passwordHash = c.param("loginPwd");
+            return ok(null);
+        }));
+        b.route("GET", "oauth/wechat/get_auth_state", c -> ok(map("state", hex(8))));
+        b.route("GET", "oauth/CTID/get_auth_bizSeq", c -> ok(map("bizSeq", hex(8), "orgID", "standin-org",
+                "appID", "standin-app", "type", 1)));
+
+        // the logged-in user's profile check (MicroUserService.checkUserInfoIsFull)
+        b.route("GET", "user/set/check_user_info", c -> {
+            User user = user(b, c);
+            if (user == null) {
+                return error(CODE_TOKEN_INVALID, "登录已失效，请重新登录");
+            }
+            boolean full = user.nickname != null && !user.nickname.isEmpty() && user.gender != null;
+            return ok(map("isFull", full, "userInfo", map("userId", user.id, "nickName", user.nickname,
+                    "portraitUri", user.portraitUri, "gender", user.gender)));
+        });
+
+        // image captcha and SMS codes (SMSService)
+        b.route("GET", "api/sms/img_code", c -> {
+            String cid = hex(8);
+            s.captchas.put(cid, String.valueOf(1000 + RANDOM.nextInt(9000)));
+            return ok(map("url", baseUrl(c) + "api/sms/img?cId=" + cid, "cId", cid));
+        });
+        b.route("GET", "api/sms/img", c -> {
+            String code = s.captchas.get(c.param("cId"));
+            return code == null ? error(404, "no such captcha") : png(code);
+        });
+        sendRoute(b, s, "api/sms/send_login_code", "login", false);
+        sendRoute(b, s, "api/sms/send_find_pwd_code", "reset", true);
+        sendRoute(b, s, "api/sms/send_bind_wechat_code", "bind_wechat", false);
+        sendRoute(b, s, "api/sms/send_bind_ctid_code", "bind_ctid", false);
+        sendRoute(b, s, "api/sms/send_replace_phone_code", "replace_phone", false);
+        sendRoute(b, s, "api/sms/send_code", null, false);
+        b.route("POST", "api/sms/verify_reset_pwd_code", c -> signed(c,
+                () -> verify(s, c.param("mobile"), "reset", c.param("smsCode"))));
+        b.route("POST", "api/sms/verify_code", c -> signed(c,
+                () -> verify(s, c.param("mobile"), "type" + c.param("Type"), c.param("smsCode"))));
+    }
+
+    /** A send-code endpoint guarded by the image captcha; purpose null: "type" + the Type field. */
+    private static void sendRoute(Backend b, State s, String path, String purpose, boolean registeredOnly) {
+        b.route("POST", path, c -> signed(c, () -> {
+            String cid = c.param("cId");
+            String expected = cid == null ? null : s.captchas.remove(cid);
+            if (expected == null || !expected.equalsIgnoreCase(c.param("imgCode"))) {
+                return error(CODE_IMG_CODE_FAILED, MSG_IMG_CODE_FAILED);
+            }
+            String phone = c.param("mobile");
+            if (registeredOnly && s.byPhone(phone) == null) {
+                return error(CODE_PHONE_NOT_REGISTERED, "该手机号未注册");
+            }
+            send(s, phone, purpose == null ? "type" + c.param("Type") : purpose);
+            return ok(null);
+        }));
+    }
+
+    private static void send(State s, String phone, String purpose) {
+        s.outbox.put(phone, purpose + ":" + (100000 + RANDOM.nextInt(900000)));
+    }
+
+    /** Whether code is the one last sent to phone for purpose; the code is kept (a later step uses it). */
+    private static boolean matches(State s, String phone, String purpose, String code) {
+        return code != null && (purpose + ":" + code).equals(s.outbox.get(phone));
+    }
+
+    /** Like matches, and a matching code is used up. */
+    private static boolean takeCode(State s, String phone, String purpose, String code) {
+        return matches(s, phone, purpose, code) && s.outbox.remove(phone) != null;
+    }
+
+    /** The app reads a false answer as a wrong code and shows the message. */
+    private static Object verify(State s, String phone, String purpose, String code) {
+        if (matches(s, phone, purpose, code)) {
+            return ok(true);
+        }
+        return map("domainCode", 200, "message", MSG_VERIFY_CODE_FAILED, "data", false);
+    }
+
+    private static Map<String, Object> login(User user, Map<String, String> tokens) {
+        String token = hex(16);
+        tokens.put(token, user.id);
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("id", user.id);
+        info.put("chatid", user.chatId);
+        info.put("phone", user.phone);
+        info.put("username", user.phone);
+        info.put("nickname", user.nickname);
+        info.put("gender", user.gender);
+        info.put("portraitUri", user.portraitUri);
+        info.put("accessToken", token);
+        info.put("rongCloudToken", token);
+        info.put("isSetLoginPwd", user.passwordHash != null);
+        info.put("isSetInviter", true);
+        info.put("isHint", false);
+        return map("accesstoken", token, "userInfo", info);
+    }
+
+    /**
+     * A POST is signed as RetrofitClient signs it: headers timestamp, nonce and signature, the
+     * signature over the form fields (EncryptUtil).
+     */
+    private static Object signed(Backend.Call c, java.util.concurrent.Callable<Object> then) throws Exception {
+        String timestamp = c.header(EncryptUtil.HEADER_TIMESTAMP);
+        String nonce = c.header(EncryptUtil.HEADER_NONCE);
+        String signature = c.header(EncryptUtil.HEADER_SIGNATURE);
+        if (timestamp == null || nonce == null || signature == null
+                || !signature.equals(EncryptUtil.getEncryptSignature(timestamp, nonce, EncryptUtil.getData(c.params())))) {
+            return error(CODE_BAD_SIGNATURE, "签名错误");
+        }
+        return then.call();
+    }
+
+    private static List<Map<String, Object>> terms(Backend.Call c) {
+        String base = baseUrl(c);
+        List<Map<String, Object>> list = new ArrayList<>();
+        list.add(map("code", "user_agrt", "name", "用户协议", "url", base + "site/agrt/user_agrt.html"));
+        list.add(map("code", "privacy_policy", "name", "隐私政策", "url", base + "site/agrt/privacy_policy.html"));
+        list.add(map("code", "user_privacy_policy_explain", "name", "用户隐私政策概要",
+                "url", base + "site/agrt/user_privacy_policy_explain.html"));
+        return list;
+    }
+
+    private static String baseUrl(Backend.Call c) {
+        return "http://" + c.header("Host") + "/";
+    }
+
+    private static String page(String title) {
+        return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
+                + "</h1><p>本页为" + title + "。</p></body></html>";
+    }
+
+    /** Seven-segment digits: segments a b c d e f g per digit 0-9. */
+    private static final String[] SEGMENTS = {"abcdef", "bc", "abdeg", "abcdg", "bcfg", "acdfg", "acdefg", "abc",
+            "abcdefg", "abcdfg"};
+
+    /** The captcha picture: its digits drawn as seven-segment figures on white. */
+    private static byte[] png(String digits) throws Exception {
+        int w = 14, h = 24, t = 3, gap = 8;
+        BufferedImage image = new BufferedImage(gap + digits.length() * (w + gap), h + 2 * gap, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.setColor(Color.DARK_GRAY);
+        for (int i = 0; i < digits.length(); i++) {
+            int x = gap + i * (w + gap), y = gap;
+            for (char seg : SEGMENTS[digits.charAt(i) - '0'].toCharArray()) {
+                switch (seg) {
+                    case 'a': g.fillRect(x, y, w, t); break;
+                    case 'b': g.fillRect(x + w - t, y, t, h / 2); break;
+                    case 'c': g.fillRect(x + w - t, y + h / 2, t, h / 2); break;
+                    case 'd': g.fillRect(x, y + h - t, w, t); break;
+                    case 'e': g.fillRect(x, y + h / 2, t, h / 2); break;
+                    case 'f': g.fillRect(x, y, t, h / 2); break;
+                    default: g.fillRect(x, y + (h - t) / 2, w, t); break;
+                }
+            }
+        }
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    private static String hex(int bytes) {
+        byte[] b = new byte[bytes];
+        RANDOM.nextBytes(b);
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) {
+            sb.append(String.format("%02x", x));
+        }
+        return sb.toString();
+    }
+
+    static Map<String, Object> ok(Object data) {
+        return map("domainCode", 200, "message", "success", "data", data);
+    }
+
+    static Map<String, Object> error(int code, String message) {
+        return map("domainCode", code, "message", message, "data", null);
+    }
+
+    static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            m.put((String) kv[i], kv[i + 1]);
+        }
+        return m;
+    }
+}
