@@ -10,13 +10,18 @@ import androidx.lifecycle.MutableLiveData;
 import com.calridex.microkernel.im.IMManager;
 import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
 import com.calridex.microkernel.microkernel.model.api.MicroResult;
+import com.calridex.microkernel.microkernel.net.util.EncryptUtil;
 import com.calridex.microkernel.microkernel.net.service.MicroUserService;
 import com.calridex.microkernel.microkernel.sp.MicroUserCache;
 import com.calridex.microkernel.model.CheckUserInfoResult;
 import com.calridex.microkernel.model.Resource;
+import com.calridex.microkernel.model.UserInviter;
 import com.calridex.microkernel.net.HttpClientManagerUser;
+import com.calridex.microkernel.net.RetrofitUtil;
 import com.calridex.microkernel.utils.NetworkMicroOnlyResource;
 import com.calridex.microkernel.utils.SingleSourceLiveData;
+
+import java.util.HashMap;
 
 /**
  * The logged-in user: the cached profile (MicroUserCache), whether the required profile is
@@ -26,6 +31,15 @@ public class UserInfoViewModel extends AndroidViewModel {
 
     //用户信息是否完善
     public SingleSourceLiveData<Resource<CheckUserInfoResult>> checkUserInfo = new SingleSourceLiveData<>();
+
+    //我的邀请人
+    public SingleSourceLiveData<Resource<UserInviter>> myInviterResult = new SingleSourceLiveData<>();
+
+    //查找邀请人
+    public SingleSourceLiveData<Resource<UserInviter>> findInviterResult = new SingleSourceLiveData<>();
+
+    //设置邀请人
+    public SingleSourceLiveData<Resource<Void>> setInviterResult = new SingleSourceLiveData<>();
 
     //缓存的用户信息
     private final MutableLiveData<Resource<MicroUserCacheInfo>> microUserInfo = new MutableLiveData<>();
@@ -85,5 +99,46 @@ public class UserInfoViewModel extends AndroidViewModel {
         IMManager.getInstance().logout();
         microUserCache.logoutClear();
         updateMyMicroUserInfo();
+    }
+
+    /**
+     * 我的邀请人（没有时 chatId 为空）
+     */
+    public void getMyInviter() {
+        myInviterResult.setSource(new NetworkMicroOnlyResource<UserInviter, MicroResult<UserInviter>>() {
+            @NonNull
+            @Override
+            protected LiveData<MicroResult<UserInviter>> createCall() {
+                return getMicroUserService().myInviter();
+            }
+        }.asLiveData());
+    }
+
+    /**
+     * 按微核号查找邀请人
+     */
+    public void findInviter(String keyword) {
+        findInviterResult.setSource(new NetworkMicroOnlyResource<UserInviter, MicroResult<UserInviter>>() {
+            @NonNull
+            @Override
+            protected LiveData<MicroResult<UserInviter>> createCall() {
+                return getMicroUserService().findInviter(keyword);
+            }
+        }.asLiveData());
+    }
+
+    /**
+     * 设置邀请人
+     */
+    public void setMyInviter(String inviterId) {
+        setInviterResult.setSource(new NetworkMicroOnlyResource<Void, MicroResult<Void>>() {
+            @NonNull
+            @Override
+            protected LiveData<MicroResult<Void>> createCall() {
+                HashMap<String, String> params = new HashMap<>();
+                params.put("inviterId", inviterId);
+                return getMicroUserService().setMyInviter(EncryptUtil.getEncryptHeaderMap(params), RetrofitUtil.createFormBodyRequest(params));
+            }
+        }.asLiveData());
     }
 }
