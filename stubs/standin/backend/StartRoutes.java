@@ -60,6 +60,8 @@ public final class StartRoutes {
         public String nickname;
         public String gender;
         public String portraitUri = "";
+        /** The id of the user who invited this one, or null. */
+        public String inviterId;
     }
 
     /** The start flow's state. */
@@ -203,6 +205,36 @@ public final class StartRoutes {
                     "portraitUri", user.portraitUri, "gender", user.gender)));
         });
 
+        // the inviter (MicroUserService: findInviter, setMyInviter, myInviter)
+        b.route("GET", "user/set/findInviter", c -> {
+            for (User u : s.users.values()) {
+                if (u.chatId.equals(c.param("keyword"))) {
+                    return ok(inviter(u));
+                }
+            }
+            return error(CODE_PHONE_NOT_REGISTERED, "未找到该用户");
+        });
+        b.route("POST", "user/set/setInviter", c -> signed(c, () -> {
+            User user = user(b, c);
+            if (user == null) {
+                return error(CODE_TOKEN_INVALID, "登录已失效，请重新登录");
+            }
+            User inviter = s.users.get(String.valueOf(c.param("inviterId")));
+            if (inviter == null || inviter == user) {
+                return error(CODE_PHONE_NOT_REGISTERED, "未找到该用户");
+            }
+            user.inviterId = inviter.id;
+            return ok(null);
+        }));
+        b.route("GET", "user/set/myInviter", c -> {
+            User user = user(b, c);
+            if (user == null) {
+                return error(CODE_TOKEN_INVALID, "登录已失效，请重新登录");
+            }
+            User inviter = user.inviterId == null ? null : s.users.get(user.inviterId);
+            return ok(inviter == null ? map() : inviter(inviter));
+        });
+
         // image captcha and SMS codes (SMSService)
         b.route("GET", "api/sms/img_code", c -> {
             String cid = hex(8);
@@ -264,6 +296,11 @@ public final class StartRoutes {
         return map("domainCode", 200, "message", MSG_VERIFY_CODE_FAILED, "data", false);
     }
 
+    private static Map<String, Object> inviter(User u) {
+        return map("userId", u.id, "chatId", u.chatId, "nickname", u.nickname, "portraitUri", u.portraitUri,
+                "gender", u.gender);
+    }
+
     private static Map<String, Object> login(User user, Map<String, String> tokens) {
         String token = hex(16);
         tokens.put(token, user.id);
@@ -278,7 +315,7 @@ public final class StartRoutes {
         info.put("accessToken", token);
         info.put("rongCloudToken", token);
         info.put("isSetLoginPwd", user.passwordHash != null);
-        info.put("isSetInviter", true);
+        info.put("isSetInviter", user.inviterId != null);
         info.put("isHint", false);
         return map("accesstoken", token, "userInfo", info);
     }
