@@ -250,10 +250,10 @@ public class UserTask {
      * 发送注册等验证码
      */
     public LiveData<Resource<Result>> sendCode(int type, String appId, String phoneNumber, String imageCode) {
-        return new NetworkMicroOnlyResource<Result, MicroResult<Result>>() {
+        return new NetworkMicroOnlyResource<Result, MicroResult>() {
             @NonNull
             @Override
-            protected LiveData<MicroResult<Result>> createCall() {
+            protected LiveData<MicroResult> createCall() {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("mobile", phoneNumber);
                 params.put("appid", appId);
@@ -268,10 +268,10 @@ public class UserTask {
      * 发送登录验证码
      */
     public LiveData<Resource<Result>> sendLoginVerifyCode(String appId, String phoneNumber) {
-        return new NetworkMicroOnlyResource<Result, MicroResult<Result>>() {
+        return new NetworkMicroOnlyResource<Result, MicroResult>() {
             @NonNull
             @Override
-            protected LiveData<MicroResult<Result>> createCall() {
+            protected LiveData<MicroResult> createCall() {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("mobile", phoneNumber);
                 params.put("appid", appId);
@@ -284,10 +284,10 @@ public class UserTask {
      * 发送重置密码验证码
      */
     public LiveData<Resource<Result>> sendResetPasswordVerifyCode(String appId, String phoneNumber) {
-        return new NetworkMicroOnlyResource<Result, MicroResult<Result>>() {
+        return new NetworkMicroOnlyResource<Result, MicroResult>() {
             @NonNull
             @Override
-            protected LiveData<MicroResult<Result>> createCall() {
+            protected LiveData<MicroResult> createCall() {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("mobile", phoneNumber);
                 params.put("appid", appId);
