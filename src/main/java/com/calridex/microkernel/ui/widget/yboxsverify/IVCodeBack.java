@@ -1,10 +1,11 @@
 package com.calridex.microkernel.ui.widget.yboxsverify;
 
 /**
- * 验证码输入框的回调：输入中（当前内容与位数），输入完成（填满所有格子）
+ * Reports the typing in a {@link YBoxsVerify}: each change with the text so far and its length,
+ * and the full code once every box is filled.
  */
 public interface IVCodeBack {
-    void inputing(String code, int num);
+    void inputing(String code, int number);
 
     void inputComplete(String code);
 }

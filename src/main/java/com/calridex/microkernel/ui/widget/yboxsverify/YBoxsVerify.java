@@ -2,11 +2,12 @@ package com.calridex.microkernel.ui.widget.yboxsverify;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.text.Editable;
 import android.text.InputFilter;
-import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.widget.EditText;
@@ -17,10 +18,11 @@ import android.widget.TextView;
 import com.calridex.microkernel.databinding.LayoutVcodeviewyBinding;
 
 /**
- * 验证码（数字）输入框：一排格子，每格显示一位；填满后回调 inputComplete。
- * The digits are typed into one hidden PwdEditText (getEditText) that the boxes mirror.
+ * A row of boxes for a numeric code (SMS code or password), one digit per box, typed into the
+ * hidden {@link PwdEditText} under them. The callback hears every change and the complete code.
  */
 public class YBoxsVerify extends FrameLayout {
+
     private static final int BOX_COUNT = 6;
 
     private final LayoutVcodeviewyBinding binding;
@@ -38,21 +40,27 @@ public class YBoxsVerify extends FrameLayout {
     public YBoxsVerify(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         binding = LayoutVcodeviewyBinding.inflate(LayoutInflater.from(context), this, true);
-        binding.llText.setOrientation(LinearLayout.HORIZONTAL);
+        float density = getResources().getDisplayMetrics().density;
+        LinearLayout llText = binding.llText;
+        llText.setOrientation(LinearLayout.HORIZONTAL);
         for (int i = 0; i < BOX_COUNT; i++) {
             TextView box = new TextView(context);
             box.setGravity(Gravity.CENTER);
-            box.setTextSize(22);
+            box.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
             box.setTextColor(Color.parseColor("#333333"));
-            binding.llText.addView(box, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+            GradientDrawable border = new GradientDrawable();
+            border.setStroke((int) density, Color.parseColor("#CCCCCC"));
+            border.setCornerRadius(4 * density);
+            box.setBackground(border);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, (int) (48 * density), 1f);
+            params.leftMargin = params.rightMargin = (int) (4 * density);
+            llText.addView(box, params);
             boxes[i] = box;
         }
         EditText pet = binding.pet;
-        pet.setInputType(InputType.TYPE_CLASS_NUMBER);
         pet.setFilters(new InputFilter[]{new InputFilter.LengthFilter(BOX_COUNT)});
-        pet.setCursorVisible(false);
-        pet.setBackground(null);
-        pet.setTextColor(Color.TRANSPARENT);
+        // The input covers the boxes, so a tap on them focuses it.
+        pet.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, (int) (48 * density)));
         pet.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -64,30 +72,33 @@ public class YBoxsVerify extends FrameLayout {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String code = s.toString();
-                for (int i = 0; i < BOX_COUNT; i++) {
-                    boxes[i].setText(i < code.length() ? String.valueOf(code.charAt(i)) : "");
-                }
-                if (inputCallback == null) {
-                    return;
-                }
-                if (code.length() == BOX_COUNT) {
-                    inputCallback.inputComplete(code);
-                } else {
-                    inputCallback.inputing(code, code.length());
-                }
+                showCode(s.toString());
             }
         });
     }
 
-    public EditText getEditText() {
-        return binding.pet;
+    private void showCode(String code) {
+        for (int i = 0; i < BOX_COUNT; i++) {
+            boxes[i].setText(i < code.length() ? String.valueOf(code.charAt(i)) : "");
+        }
+        if (inputCallback != null) {
+            inputCallback.inputing(code, code.length());
+            if (code.length() == BOX_COUNT) {
+                inputCallback.inputComplete(code);
+            }
+        }
     }
 
     public void setInputCallback(IVCodeBack inputCallback) {
         this.inputCallback = inputCallback;
     }
 
+    /** The input that takes the digits (to focus it or show the keyboard for it). */
+    public EditText getEditText() {
+        return binding.pet;
+    }
+
+    /** Empties every box. */
     public void clearAllContent() {
         binding.pet.setText("");
     }
