@@ -21,4 +21,9 @@ public final class JVerificationInterface {
     public static void init(Context context) {
         initialized = true;
     }
+
+    /** Whether one-key login (the carrier's number check) can be used here: never, in the stand-in. */
+    public static boolean checkVerifyEnable(Context context) {
+        return false;
+    }
 }
