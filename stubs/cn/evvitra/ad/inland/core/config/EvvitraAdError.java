@@ -15,14 +15,6 @@ public class EvvitraAdError {
         this.message = message;
     }
 
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
     public String getFullErrorInfo() {
         return "code=" + code + ", msg=" + message;
     }

@@ -22,22 +22,6 @@ public final class EvvitraSlotConfig {
         return slotID;
     }
 
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
-    }
-
-    public int getTolerateTime() {
-        return tolerateTime;
-    }
-
-    public int getImageScale() {
-        return imageScale;
-    }
-
     public static final class Builder {
         private String slotID;
         private int width;

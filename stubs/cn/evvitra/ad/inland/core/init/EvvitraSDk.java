@@ -22,12 +22,4 @@ public final class EvvitraSDk {
     public static void setPersonalizedAdState(boolean state) {
         personalizedAdState = state;
     }
-
-    public static boolean isInit() {
-        return config != null;
-    }
-
-    public static EvvitraSdkConfig getConfig() {
-        return config;
-    }
 }

@@ -16,22 +16,6 @@ public final class EvvitraSdkConfig {
         this.privateController = builder.privateController;
     }
 
-    public String getAppId() {
-        return appId;
-    }
-
-    public String getAppKey() {
-        return appKey;
-    }
-
-    public boolean isEnableLog() {
-        return enableLog;
-    }
-
-    public EvvitraPrivateController getPrivateController() {
-        return privateController;
-    }
-
     public static final class Builder {
         private String appId;
         private String appKey;
