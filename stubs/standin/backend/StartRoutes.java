@@ -1,19 +1,20 @@
 /*
  * Stand-in for the app's backend (not the real service): the endpoints of the start flow. Agreement
  * URLs and pages, the ad switches, accounts (password login, SMS-code login, password reset), the
- * image captcha and SMS codes, and the CTID / WeChat sign-in first steps. Users live in memory (one
- * seeded test user); a login issues a token that is kept in state("tokens") (token -> userId), which
- * the IM stand-in and the other routes accept. SMS codes are not sent anywhere: the last code for
+ * image captcha and SMS codes, the inviter, and the CTID / WeChat sign-in first steps. Users live in
+ * memory (one seeded test user); a login issues a token (Backend.issueToken, kept in
+ * state("tokens"): token -> userId) that the app sends as app_access_token and as its IM token, so
+ * the IM stand-in and the other routes accept it. SMS codes are not sent anywhere: the last code for
  * each phone is kept in State.outbox.
  */
 package standin.backend;
-
-import com.calridex.microkernel.microkernel.net.util.EncryptUtil;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -33,10 +34,6 @@ public final class StartRoutes {
     public static final int CODE_PHONE_NOT_REGISTERED = 1003;
     /** The two new passwords differ. */
     public static final int CODE_PASSWORD_MISMATCH = 1004;
-    /** The request's signature (EncryptUtil headers) is missing or wrong. */
-    public static final int CODE_BAD_SIGNATURE = 1005;
-    /** No valid app_access_token. */
-    public static final int CODE_TOKEN_INVALID = 401;
     /** The SMS code is wrong or was not sent (ErrorCode.CHECK_VERIFY_CODE_FAILED). */
     public static final int CODE_VERIFY_CODE_FAILED = 500001;
 
@@ -55,7 +52,7 @@ public final class StartRoutes {
         public String id;
         public String chatId;
         public String phone;
-        /** The password as the app sends it (EncryptUtil.encryptPwd3times); null when none is set. */
+        /** The password as the app sends it (MD5 applied three times, see hash); null when none is set. */
         public String passwordHash;
         public String nickname;
         public String gender;
@@ -99,16 +96,27 @@ public final class StartRoutes {
         return b.state("start", StartRoutes::initial);
     }
 
-    /** token -> userId; the IM stand-in and the other routes read it. */
-    public static Map<String, String> tokens(Backend b) {
-        return b.state("tokens", ConcurrentHashMap::new);
-    }
-
     /** The user a request is made for (its app_access_token), or null. */
     public static User user(Backend b, Backend.Call c) {
-        String token = c.header("app_access_token");
-        String userId = token == null ? null : tokens(b).get(token);
+        String userId = b.userId(c);
         return userId == null ? null : state(b).users.get(userId);
+    }
+
+    /** A password as the app sends it: MD5 (lower-case hex) applied three times. */
+    public static String hash(String password) {
+        String s = password;
+        for (int i = 0; i < 3; i++) {
+            try {
+                StringBuilder sb = new StringBuilder();
+                for (byte x : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))) {
+                    sb.append(String.format("%02x", x));
+                }
+                s = sb.toString();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return s;
     }
 
     private static State initial() {
@@ -117,7 +125,7 @@ public final class StartRoutes {
         user.id = "u100001";
         user.chatId = "100001";
         user.phone = TEST_PHONE;
-        user.passwordHash = EncryptUtil.encryptPwd3times(TEST_PASSWORD);
+        user.passwordHash = hash(TEST_PASSWORD);
         user.nickname = "测试用户";
         user.gender = "male";
         s.users.put(user.id, user);
@@ -126,20 +134,19 @@ public final class StartRoutes {
 
     static void register(Backend b) {
         State s = state(b);
-        Map<String, String> tokens = tokens(b);
 
         // agreements (AppService.getTermsUrl) and their pages
         b.route("GET", "api/app/terms_url", c -> ok(terms(c)));
-        b.route("GET", "site/agrt/user_agrt.html", c -> page("用户协议"));
-        b.route("GET", "site/agrt/privacy_policy.html", c -> page("隐私政策"));
-        b.route("GET", "site/agrt/user_privacy_policy_explain.html", c -> page("用户隐私政策概要"));
+        b.routeUnsigned("GET", "site/agrt/user_agrt.html", c -> page("用户协议"));
+        b.routeUnsigned("GET", "site/agrt/privacy_policy.html", c -> page("隐私政策"));
+        b.routeUnsigned("GET", "site/agrt/user_privacy_policy_explain.html", c -> page("用户隐私政策概要"));
         // ad switches (AppService.getAdConfig)
         b.route("GET", "api/app/ad_config", c -> ok(map("splashAdOpen", s.splashAdOpen,
                 "interstitialAdOpen", s.interstitialAdOpen, "splashAdInterval", 0, "interstitialAdInterval", 0,
                 "interstitialAdDelay", 0, "zjAdWeight", 1, "msAdWeight", 1)));
 
         // accounts (MicroUserLoginService)
-        b.route("POST", "chat/user/login", c -> signed(c, () -> {
+        b.route("POST", "chat/user/login", c -> {
             String account = c.param("username");
             User user = s.byPhone(account);
             if (user == null) {
@@ -152,9 +159,9 @@ public final class StartRoutes {
             if (user == null || user.passwordHash == null || !user.passwordHash.equals(c.param("password"))) {
                 return error(CODE_LOGIN_FAILED, MSG_LOGIN_FAILED);
             }
-            return ok(login(user, tokens));
-        }));
-        b.route("POST", "chat/user/verifycodelogin", c -> signed(c, () -> {
+            return ok(login(b, user));
+        });
+        b.route("POST", "chat/user/verifycodelogin", c -> {
             String phone = c.param("mobile");
             if (!takeCode(s, phone, "login", c.param("smsCode"))) {
                 return error(CODE_VERIFY_CODE_FAILED, MSG_VERIFY_CODE_FAILED);
@@ -168,15 +175,14 @@ public final class StartRoutes {
                 user.phone = phone;
                 s.users.put(user.id, user);
             }
-            return ok(login(user, tokens));
-        }));
-        b.route("POST", "chat/user/check_phone_available", c -> signed(c,
-                () -> ok(map("available", s.byPhone(c.param("mobile")) == null))));
-        b.route("POST", "api/sms/send_login_verify_code", c -> signed(c, () -> {
+            return ok(login(b, user));
+        });
+        b.route("POST", "chat/user/check_phone_available", c -> ok(map("available", s.byPhone(c.param("mobile")) == null)));
+        b.route("POST", "api/sms/send_login_verify_code", c -> {
             send(s, c.param("mobile"), "login");
             return ok(null);
-        }));
-        b.route("POST", "chat/user/reset_login_pwd", c -> signed(c, () -> {
+        });
+        b.route("POST", "chat/user/reset_login_pwd", c -> {
             User user = s.byPhone(c.param("mobile"));
             if (user == null) {
                 return error(CODE_PHONE_NOT_REGISTERED, "该手机号未注册");
@@ -189,7 +195,7 @@ public final class StartRoutes {
             }
             user.passwordHash = c.param("loginPwd");
             return ok(null);
-        }));
+        });
         b.route("GET", "oauth/wechat/get_auth_state", c -> ok(map("state", hex(8))));
         b.route("GET", "oauth/CTID/get_auth_bizSeq", c -> ok(map("bizSeq", hex(8), "orgID", "standin-org",
                 "appID", "standin-app", "type", 1)));
@@ -198,7 +204,7 @@ public final class StartRoutes {
         b.route("GET", "user/set/check_user_info", c -> {
             User user = user(b, c);
             if (user == null) {
-                return error(CODE_TOKEN_INVALID, "登录已失效，请重新登录");
+                return error(Backend.TOKEN_INVALID, "登录已失效，请重新登录");
             }
             boolean full = user.nickname != null && !user.nickname.isEmpty() && user.gender != null;
             return ok(map("isFull", full, "userInfo", map("userId", user.id, "nickName", user.nickname,
@@ -214,10 +220,10 @@ public final class StartRoutes {
             }
             return error(CODE_PHONE_NOT_REGISTERED, "未找到该用户");
         });
-        b.route("POST", "user/set/setInviter", c -> signed(c, () -> {
+        b.route("POST", "user/set/setInviter", c -> {
             User user = user(b, c);
             if (user == null) {
-                return error(CODE_TOKEN_INVALID, "登录已失效，请重新登录");
+                return error(Backend.TOKEN_INVALID, "登录已失效，请重新登录");
             }
             User inviter = s.users.get(String.valueOf(c.param("inviterId")));
             if (inviter == null || inviter == user) {
@@ -225,11 +231,11 @@ public final class StartRoutes {
             }
             user.inviterId = inviter.id;
             return ok(null);
-        }));
+        });
         b.route("GET", "user/set/myInviter", c -> {
             User user = user(b, c);
             if (user == null) {
-                return error(CODE_TOKEN_INVALID, "登录已失效，请重新登录");
+                return error(Backend.TOKEN_INVALID, "登录已失效，请重新登录");
             }
             User inviter = user.inviterId == null ? null : s.users.get(user.inviterId);
             return ok(inviter == null ? map() : inviter(inviter));
@@ -241,7 +247,7 @@ public final class StartRoutes {
             s.captchas.put(cid, String.valueOf(1000 + RANDOM.nextInt(9000)));
             return ok(map("url", baseUrl(c) + "api/sms/img?cId=" + cid, "cId", cid));
         });
-        b.route("GET", "api/sms/img", c -> {
+        b.routeUnsigned("GET", "api/sms/img", c -> {
             String code = s.captchas.get(c.param("cId"));
             return code == null ? error(404, "no such captcha") : png(code);
         });
@@ -251,15 +257,13 @@ public final class StartRoutes {
         sendRoute(b, s, "api/sms/send_bind_ctid_code", "bind_ctid", false);
         sendRoute(b, s, "api/sms/send_replace_phone_code", "replace_phone", false);
         sendRoute(b, s, "api/sms/send_code", null, false);
-        b.route("POST", "api/sms/verify_reset_pwd_code", c -> signed(c,
-                () -> verify(s, c.param("mobile"), "reset", c.param("smsCode"))));
-        b.route("POST", "api/sms/verify_code", c -> signed(c,
-                () -> verify(s, c.param("mobile"), "type" + c.param("Type"), c.param("smsCode"))));
+        b.route("POST", "api/sms/verify_reset_pwd_code", c -> verify(s, c.param("mobile"), "reset", c.param("smsCode")));
+        b.route("POST", "api/sms/verify_code", c -> verify(s, c.param("mobile"), "type" + c.param("Type"), c.param("smsCode")));
     }
 
     /** A send-code endpoint guarded by the image captcha; purpose null: "type" + the Type field. */
     private static void sendRoute(Backend b, State s, String path, String purpose, boolean registeredOnly) {
-        b.route("POST", path, c -> signed(c, () -> {
+        b.route("POST", path, c -> {
             String cid = c.param("cId");
             String expected = cid == null ? null : s.captchas.remove(cid);
             if (expected == null || !expected.equalsIgnoreCase(c.param("imgCode"))) {
@@ -271,7 +275,7 @@ public final class StartRoutes {
             }
             send(s, phone, purpose == null ? "type" + c.param("Type") : purpose);
             return ok(null);
-        }));
+        });
     }
 
     private static void send(State s, String phone, String purpose) {
@@ -301,9 +305,8 @@ public final class StartRoutes {
                 "gender", u.gender);
     }
 
-    private static Map<String, Object> login(User user, Map<String, String> tokens) {
-        String token = hex(16);
-        tokens.put(token, user.id);
+    private static Map<String, Object> login(Backend b, User user) {
+        String token = b.issueToken(user.id);
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("id", user.id);
         info.put("chatid", user.chatId);
@@ -318,21 +321,6 @@ public final class StartRoutes {
         info.put("isSetInviter", user.inviterId != null);
         info.put("isHint", false);
         return map("accesstoken", token, "userInfo", info);
-    }
-
-    /**
-     * A POST is signed as RetrofitClient signs it: headers timestamp, nonce and signature, the
-     * signature over the form fields (EncryptUtil).
-     */
-    private static Object signed(Backend.Call c, java.util.concurrent.Callable<Object> then) throws Exception {
-        String timestamp = c.header(EncryptUtil.HEADER_TIMESTAMP);
-        String nonce = c.header(EncryptUtil.HEADER_NONCE);
-        String signature = c.header(EncryptUtil.HEADER_SIGNATURE);
-        if (timestamp == null || nonce == null || signature == null
-                || !signature.equals(EncryptUtil.getEncryptSignature(timestamp, nonce, EncryptUtil.getData(c.params())))) {
-            return error(CODE_BAD_SIGNATURE, "签名错误");
-        }
-        return then.call();
     }
 
     private static List<Map<String, Object>> terms(Backend.Call c) {
@@ -396,12 +384,12 @@ public final class StartRoutes {
         return sb.toString();
     }
 
-    static Map<String, Object> ok(Object data) {
-        return map("domainCode", 200, "message", "success", "data", data);
+    private static Map<String, Object> ok(Object data) {
+        return Backend.ok(data);
     }
 
-    static Map<String, Object> error(int code, String message) {
-        return map("domainCode", code, "message", message, "data", null);
+    private static Map<String, Object> error(int code, String message) {
+        return Backend.error(code, message);
     }
 
     static Map<String, Object> map(Object... kv) {
