@@ -55,8 +55,6 @@ public final class Backend {
     public static final int SIGNATURE_INVALID = 403;
     public static final String SIGNATURE_INVALID_MESSAGE = "请求签名校验失败";
 
-    /** Access token -> user id of the logged-in sessions. */
-    private final Map<String, String> tokens = new ConcurrentHashMap<>();
     /** Routes served without the signature check (files, pages: what the app fetches unsigned). */
     private final java.util.Set<String> unsigned = ConcurrentHashMap.newKeySet();
 
@@ -145,20 +143,25 @@ public final class Backend {
         for (byte b : bytes) {
             token.append(String.format("%02x", b));
         }
-        tokens.put(token.toString(), userId);
+        tokens().put(token.toString(), userId);
         return token.toString();
     }
 
     public void revokeToken(String token) {
         if (token != null) {
-            tokens.remove(token);
+            tokens().remove(token);
         }
     }
 
     /** The user of the request's app_access_token, or null (not logged in / unknown token). */
     public String userId(Call call) {
         String token = call.header("app_access_token");
-        return token == null ? null : tokens.get(token);
+        return token == null ? null : tokens().get(token);
+    }
+
+    /** Access token -> user id of the logged-in sessions, kept as state("tokens") (the IM routes read it there). */
+    private Map<String, String> tokens() {
+        return state("tokens", ConcurrentHashMap::new);
     }
 
     @SuppressWarnings("unchecked")
