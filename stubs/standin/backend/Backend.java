@@ -55,6 +55,8 @@ public final class Backend {
     public static final int SIGNATURE_INVALID = 403;
     public static final String SIGNATURE_INVALID_MESSAGE = "请求签名校验失败";
 
+    /** Access token -> user id of the logged-in sessions. */
+    private final Map<String, String> tokens = new ConcurrentHashMap<>();
     /** Routes served without the signature check (files, pages: what the app fetches unsigned). */
     private final java.util.Set<String> unsigned = ConcurrentHashMap.newKeySet();
 
@@ -143,25 +145,25 @@ public final class Backend {
         for (byte b : bytes) {
             token.append(String.format("%02x", b));
         }
-        tokens().put(token.toString(), userId);
+        tokens.put(token.toString(), userId);
         return token.toString();
     }
 
     public void revokeToken(String token) {
         if (token != null) {
-            tokens().remove(token);
+            tokens.remove(token);
         }
+    }
+
+    /** The user a session token was issued to, or null (unknown or revoked). */
+    public String userOfToken(String token) {
+        return token == null ? null : tokens.get(token);
     }
 
     /** The user of the request's app_access_token, or null (not logged in / unknown token). */
     public String userId(Call call) {
         String token = call.header("app_access_token");
-        return token == null ? null : tokens().get(token);
-    }
-
-    /** Access token -> user id of the logged-in sessions, kept as state("tokens") (the IM routes read it there). */
-    private Map<String, String> tokens() {
-        return state("tokens", ConcurrentHashMap::new);
+        return token == null ? null : tokens.get(token);
     }
 
     @SuppressWarnings("unchecked")
@@ -291,6 +293,7 @@ public final class Backend {
         // Each part's routes, e.g. add(StartRoutes::register);
         add(QiniuUploadRoutes::register);
         add(StartRoutes::register);
+        add(ImRoutes::register);
     }
 
     public static void main(String[] args) throws Exception {

@@ -2,9 +2,9 @@
  * Stand-in for the app's backend (not the real service): the endpoints of the start flow. Agreement
  * URLs and pages, the ad switches, accounts (password login, SMS-code login, password reset), the
  * image captcha and SMS codes, the inviter, and the CTID / WeChat sign-in first steps. Users live in
- * memory (one seeded test user); a login issues a token (Backend.issueToken, kept in
- * state("tokens"): token -> userId) that the app sends as app_access_token and as its IM token, so
- * the IM stand-in and the other routes accept it. SMS codes are not sent anywhere: the last code for
+ * memory (one seeded test user); a login issues a session token (Backend.issueToken) that the app
+ * sends as app_access_token and connects to IM with, so the IM stand-in and the other routes accept
+ * it. SMS codes are not sent anywhere: the last code for
  * each phone is kept in State.outbox.
  */
 package standin.backend;
