@@ -823,25 +823,41 @@ public final class MicroRoutes {
         return b.userId(c);
     }
 
-    /** A user's profile from the shared "profiles" state (nickName, portraitUri, chatId, gender, city...). */
+    /**
+     * A user's profile: the account the start routes keep (nickname, chat id, gender, portrait),
+     * with whatever the shared "profiles" state adds (city, vipStatus...).
+     */
     @SuppressWarnings("unchecked")
     static Map<String, Object> profile(Backend b, String userId) {
-        Map<String, Map<String, Object>> profiles = b.state("profiles", ConcurrentHashMap::new);
-        Map<String, Object> p = profiles.get(userId);
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("userId", userId);
         out.put("chatId", userId);
         out.put("nickName", "用户" + userId);
         out.put("portraitUri", "");
+        StartRoutes.User account = userId == null ? null : StartRoutes.state(b).users.get(userId);
+        if (account != null) {
+            out.put("chatId", account.chatId);
+            out.put("phone", account.phone);
+            if (account.nickname != null) out.put("nickName", account.nickname);
+            out.put("portraitUri", account.portraitUri);
+            out.put("gender", "female".equals(account.gender) ? "女" : "male".equals(account.gender) ? "男" : account.gender);
+        }
+        Map<String, Map<String, Object>> profiles = b.state("profiles", ConcurrentHashMap::new);
+        Map<String, Object> p = profiles.get(userId);
         if (p != null) out.putAll(p);
         return out;
     }
 
     static String userIdOfChatId(Backend b, String chatId) {
         if (chatId == null) return null;
+        for (StartRoutes.User account : StartRoutes.state(b).users.values()) {
+            if (chatId.equals(account.chatId) || chatId.equals(account.phone) || chatId.equals(account.id)) {
+                return account.id;
+            }
+        }
         Map<String, Map<String, Object>> profiles = b.state("profiles", ConcurrentHashMap::new);
         for (Map.Entry<String, Map<String, Object>> e : profiles.entrySet()) {
-            if (chatId.equals(String.valueOf(e.getValue().get("chatId"))) || chatId.equals(e.getValue().get("phone"))) {
+            if (chatId.equals(String.valueOf(e.getValue().get("chatId")))) {
                 return e.getKey();
             }
         }
