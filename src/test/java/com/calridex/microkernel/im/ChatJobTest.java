@@ -1,0 +1,77 @@
+package com.calridex.microkernel.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.calridex.microkernel.ui.activity.ConversationActivity;
+import com.calridex.microkernel.ui.fragment.ConversationFragmentEx;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+import io.rong.imkit.RongIM;
+import io.rong.imkit.model.UIMessage;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
+
+/** Job 1: a private chat opened for a user reaches the other user, with the last message and unread count; the multi-select delete removes messages. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobTest {
+    private ImTestSupport im;
+
+    @Before
+    public void setUp() throws Exception {
+        im = new ImTestSupport();
+    }
+
+    @After
+    public void tearDown() {
+        im.stop();
+    }
+
+    @Test
+    public void privateChatReachesTheOtherUserAndDeletes() {
+        im.connectAs("alice");
+        RongIM.getInstance().startPrivateChat(RuntimeEnvironment.getApplication(), "bob", "Bob");
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<ConversationActivity> chat = Robolectric.buildActivity(ConversationActivity.class, opened).setup();
+        ConversationFragmentEx fragment = (ConversationFragmentEx) chat.get().getSupportFragmentManager()
+                .findFragmentByTag(ConversationFragmentEx.class.getName());
+        assertEquals("bob", fragment.getTargetId());
+        im.send(fragment.getConversationType(), fragment.getTargetId(), TextMessage.obtain("hello bob"));
+        im.send(fragment.getConversationType(), fragment.getTargetId(), TextMessage.obtain("are you there"));
+        chat.pause().stop().destroy();
+
+        im.connectAs("bob");
+        ImTestSupport.waitFor(() -> ImTestSupport.<Integer>ask(cb ->
+                RongIMClient.getInstance().getUnreadCount(Conversation.ConversationType.PRIVATE, "alice", cb)) == 2);
+        List<Conversation> list = ImTestSupport.ask(cb -> RongIMClient.getInstance().getConversationList(cb, Conversation.ConversationType.PRIVATE));
+        assertEquals("alice", list.get(0).getTargetId());
+        assertEquals("are you there", ((TextMessage) list.get(0).getLatestMessage()).getContent());
+
+        RongIM.getInstance().startPrivateChat(RuntimeEnvironment.getApplication(), "alice", "Alice");
+        ActivityController<ConversationActivity> bobChat = Robolectric.buildActivity(ConversationActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        ConversationFragmentEx bobFragment = (ConversationFragmentEx) bobChat.get().getSupportFragmentManager()
+                .findFragmentByTag(ConversationFragmentEx.class.getName());
+        ImTestSupport.waitFor(() -> bobFragment.getMessages().size() == 2);
+        bobFragment.startMultiSelect(bobFragment.getMessages().get(0));
+        bobFragment.getMoreClickActions().get(0).onClick(bobFragment);
+        ImTestSupport.waitFor(() -> ImTestSupport.<List<Message>>ask(cb -> RongIMClient.getInstance()
+                .getLatestMessages(Conversation.ConversationType.PRIVATE, "alice", 10, cb)).size() == 1);
+        assertTrue(bobFragment.getMoreClickActions().get(0) instanceof MicroDeleteClickActions);
+    }
+}

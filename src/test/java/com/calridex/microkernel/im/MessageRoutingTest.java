@@ -1,0 +1,88 @@
+package com.calridex.microkernel.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.calridex.microkernel.db.DbManager;
+import com.calridex.microkernel.db.model.MicroAppMessageInfo;
+import com.calridex.microkernel.db.model.MomentInteract;
+import com.calridex.microkernel.im.message.GroupApplyMessage;
+import com.calridex.microkernel.im.message.MicroAppMessage;
+import com.calridex.microkernel.im.message.MomentInteractMessage;
+import com.calridex.microkernel.im.message.SealContactNotificationMessage;
+import com.calridex.microkernel.utils.message.AppMessageDbManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import io.rong.imkit.RongIM;
+import io.rong.imkit.widget.provider.ContactNotificationMessageProvider;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+
+/**
+ * Job 3 and the rules under it: the app's message types arrive decoded as their own classes; an
+ * app message lands in the receiver's app-message database and on the app-message router; a moment
+ * interaction reaches the message centre's table; a contact notification keeps its provider.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessageRoutingTest {
+    private ImTestSupport im;
+
+    @Before
+    public void setUp() throws Exception {
+        im = new ImTestSupport();
+    }
+
+    @After
+    public void tearDown() {
+        im.stop();
+    }
+
+    private static byte[] json(String text) {
+        return text.getBytes(StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void customMessagesAreRoutedToTheirStores() throws Exception {
+        im.connectAs("alice");
+        im.send(Conversation.ConversationType.PRIVATE, "bob", new MicroAppMessage(json("{\"classify\":3,\"title\":\"Paid\",\"body\":\"{}\",\"fromUserId\":\"alice\"}")));
+        im.send(Conversation.ConversationType.PRIVATE, "bob", new MomentInteractMessage(json("{\"momentsId\":\"m1\",\"fromUserId\":\"alice\",\"toUserId\":\"bob\",\"actionType\":\"1\"}")));
+        im.send(Conversation.ConversationType.PRIVATE, "bob", new SealContactNotificationMessage(json("{\"operation\":\"Request\",\"sourceUserId\":\"alice\",\"targetUserId\":\"bob\",\"message\":\"hi\"}")));
+        im.send(Conversation.ConversationType.PRIVATE, "bob", new GroupApplyMessage(json("{\"data\":\"{}\"}")));
+
+        List<Message> routed = new ArrayList<>();
+        IMManager.getInstance().getMessageRouter().observeForever(routed::add);
+        im.connectAs("bob");
+        ImTestSupport.waitFor(() -> routed.size() >= 4);
+
+        assertTrue(routed.get(routed.size() - 1).getContent() instanceof GroupApplyMessage);
+        assertTrue(routed.stream().anyMatch(m -> m.getContent() instanceof SealContactNotificationMessage));
+        assertTrue((Object) RongIM.getInstance().getMessageTemplate(SealContactNotificationMessage.class) instanceof ContactNotificationMessageProvider);
+
+        MicroAppMessageInfo appMessage = IMManager.getInstance().getAppMessageRouter().getValue();
+        assertNotNull(appMessage);
+        assertEquals(3, appMessage.classify);
+        ImTestSupport.waitFor(() -> AppMessageDbManager.INSTANCE.getAppMessageDao() != null);
+        assertEquals(1, (int) ImTestSupport.offMain(() ->
+                AppMessageDbManager.INSTANCE.getAppMessageDao().getMessageByClassifyAndFromUserId(3, "alice").size()));
+
+        List<MomentInteract> interacts = new ArrayList<>();
+        DbManager.getInstance(RuntimeEnvironment.getApplication()).getMomentInteractDao().getUnReadInteracts("bob")
+                .observeForever(list -> {
+                    interacts.clear();
+                    interacts.addAll(list);
+                });
+        ImTestSupport.waitFor(() -> !interacts.isEmpty());
+        assertEquals("m1", interacts.get(0).momentsId);
+    }
+}
