@@ -1,0 +1,66 @@
+package com.calridex.microkernel.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.calridex.microkernel.common.ErrorCode;
+import com.calridex.microkernel.common.ResultCallback;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
+
+/**
+ * Job 5 and its rule: a token the backend no longer accepts logs a connected user out; a wrong
+ * token at login only fails the login.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class KickOutTest {
+    private ImTestSupport im;
+
+    @Before
+    public void setUp() throws Exception {
+        im = new ImTestSupport();
+    }
+
+    @After
+    public void tearDown() {
+        im.stop();
+    }
+
+    @Test
+    public void revokedTokenLogsTheConnectedUserOut() {
+        AtomicInteger failed = new AtomicInteger();
+        IMManager.getInstance().connectIM("not-issued", false, new ResultCallback<String>() {
+            @Override
+            public void onSuccess(String s) {
+            }
+
+            @Override
+            public void onFail(int errorCode) {
+                failed.set(errorCode);
+            }
+        });
+        ImTestSupport.waitFor(() -> failed.get() != 0);
+        assertEquals(ErrorCode.TOKEN_INVALID.getCode(), failed.get());
+        assertFalse(IMManager.getInstance().getKickedOffline().getValue());
+
+        String token = im.connectAs("alice");
+        im.backend.revokeToken(token);
+        RongIM.getInstance().sendMessage(Message.obtain("bob", Conversation.ConversationType.PRIVATE, TextMessage.obtain("x")), null, null, null);
+        ImTestSupport.waitFor(() -> IMManager.getInstance().getConnectionStatus().getValue()
+                == RongIMClient.ConnectionStatusListener.ConnectionStatus.TOKEN_INCORRECT);
+        assertTrue(IMManager.getInstance().getKickedOffline().getValue());
+    }
+}
