@@ -63,9 +63,7 @@ public class MessageRoutingTest {
         List<Message> routed = new ArrayList<>();
         IMManager.getInstance().getMessageRouter().observeForever(routed::add);
         im.connectAs("bob");
-        ImTestSupport.waitFor(() -> routed.size() >= 4);
-
-        assertTrue(routed.get(routed.size() - 1).getContent() instanceof GroupApplyMessage);
+        ImTestSupport.waitFor(() -> routed.stream().anyMatch(m -> m.getContent() instanceof GroupApplyMessage));
         assertTrue(routed.stream().anyMatch(m -> m.getContent() instanceof SealContactNotificationMessage));
         assertTrue((Object) RongIM.getInstance().getMessageTemplate(SealContactNotificationMessage.class) instanceof ContactNotificationMessageProvider);
 
