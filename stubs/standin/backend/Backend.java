@@ -189,6 +189,7 @@ public final class Backend {
     static {
         // Each part's routes, e.g. add(StartRoutes::register);
         add(QiniuUploadRoutes::register);
+        add(LiveRoutes::register);
     }
 
     public static void main(String[] args) throws Exception {
