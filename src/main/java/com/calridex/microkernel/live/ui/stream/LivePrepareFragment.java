@@ -1,5 +1,10 @@
 package com.calridex.microkernel.live.ui.stream;
 
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.TextView;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
@@ -43,6 +48,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LivePrepareFragment extends BasePermissionFragment<FragmentLivePrepareBinding> implements View.OnClickListener {
+    // Views the older LivePrepareFragment_ViewBinding writes; its clicks go to onClick.
+    TextView tvLocation, tvSwitchCamera, tvFaceBeauty, tvSwMirror;
+    ImageButton ibClose;
+    EditText etLiveTitle;
+    ImageView ivLiveCover;
+    Button btnStartLive;
+
+    void onViewClicked(View view) {
+        onClick(view);
+    }
+
 
     private List<LiveCategory> mLiveCategories = new ArrayList<>();
 

@@ -1,5 +1,7 @@
 package com.calridex.microkernel.live.ui.stream;
 
+import com.calridex.microkernel.microkernel.widget.common.HackyViewPager;
+import android.opengl.GLSurfaceView;
 import android.Manifest;
 import android.app.Activity;
 import android.app.PendingIntent;
@@ -40,6 +42,10 @@ import java.util.List;
  * live controls.
  */
 public class LiveStreamActivity extends BasePermissionActivity<ActivityLivePrepareBinding> {
+    // Views the older LiveStreamActivity_ViewBinding writes.
+    GLSurfaceView livePreview;
+    HackyViewPager mViewPager;
+
     private List<Fragment> mFragments = new ArrayList<>();
     private LiveSteamFragment mLiveSteamFragment;
     private LivePrepareFragment mLivePrepareFragment;

@@ -1,5 +1,9 @@
 package com.calridex.microkernel.live.ui.viewing;
 
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import com.pili.pldroid.player.widget.PLVideoView;
+import androidx.viewpager.widget.ViewPager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -43,6 +47,12 @@ import java.util.List;
  * empty (cleared screen) and whose second page holds the controls.
  */
 public class LiveViewingActivity extends ViewBindingActivity<ActivityLiveViewingBinding> {
+    // Views the older LiveViewingActivity_ViewBinding writes.
+    ViewPager viewPager;
+    PLVideoView plVideoView;
+    ProgressBar mProgressBar, mProgressBar2;
+    ImageView ivBlurCover;
+
 
 	private LiveStreamViewModel mLiveStreamViewModel;
 	private LiveMainViewModel mLiveMainViewModel;
