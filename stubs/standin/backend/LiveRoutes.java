@@ -186,7 +186,7 @@ public final class LiveRoutes {
         }));
         b.route("POST", "api/server/live/public/mainer/seek", c -> user(b, c, me -> {
             JsonObject j = json(c);
-            String keyword = str(j, "keyword");
+            String keyword = str(j, "userName") != null ? str(j, "userName") : str(j, "keyword");
             List<Object> out = new ArrayList<>();
             for (String uid : new ArrayList<>(s.profiles.keySet())) {
                 Map<String, Object> p = profile(s, uid);

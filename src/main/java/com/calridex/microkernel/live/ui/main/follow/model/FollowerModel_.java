@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.ModelCollector;
+import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
@@ -32,7 +32,7 @@ public class FollowerModel_ extends FollowerModel implements GeneratedModel<Foll
   private OnModelVisibilityChangedListener<FollowerModel_, FollowerModel.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
-  public void addTo(ModelCollector modelCollector) {
+  public void addTo(EpoxyController modelCollector) {
     // The super call comes first, then the model is added with checks that catch later changes to
     // it.
     super.addTo(modelCollector);
