@@ -189,9 +189,9 @@ public class LiveViewingActivity extends ViewBindingActivity<ActivityLiveViewing
 
 	private void initViewModel(String streamKey) {
 
-		mLiveStreamViewModel.enterLiveRoom.observe(this, new Observer<Resource<Boolean>>() {
+		mLiveStreamViewModel.enterLiveRoom.observe(this, new Observer<Resource<Void>>() {
 			@Override
-			public void onChanged(Resource<Boolean> booleanResource) {
+			public void onChanged(Resource<Void> booleanResource) {
 				if (booleanResource.isSuccess()) {
 					enterLiveRoomSuccess = true;
 					// The stream key is published only after a successful enter; an enter error
