@@ -54,6 +54,8 @@ import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * The app's side of the IM SDK: sets it up (the app's message types, their item providers, the
@@ -83,6 +85,9 @@ public class IMManager {
     /** A click in the conversation list of the live room's private-message sheet. */
     public final MutableLiveData<UIConversation> livePMClickDispatcher = new MutableLiveData<>();
     private final ArrayMap<String, UserOnlineStatus> userOnlineStatusArrayMap = new ArrayMap<>();
+
+    /** The local databases are written in arrival order, off the main thread (Room refuses it). */
+    private final ExecutorService dbExecutor = Executors.newSingleThreadExecutor();
 
     /** True while a user is connected; a lost token then means the user was logged out. */
     private volatile boolean loggedIn;
@@ -168,12 +173,12 @@ public class IMManager {
             } else if (message.getContent() instanceof MicroAppMessage) {
                 MicroAppMessageInfo info = new MicroAppMessageInfo((MicroAppMessage) message.getContent(),
                         messageKey(message), String.valueOf(message.getSentTime()));
-                ThreadManager.getInstance().runOnWorkThread(() -> AppMessageDbManager.INSTANCE.insertAppMessage(info));
+                dbExecutor.execute(() -> AppMessageDbManager.INSTANCE.insertAppMessage(info));
                 setValue(appMessageRouter, info);
             } else if (message.getContent() instanceof MomentInteractMessage) {
                 MomentInteract interact = new MomentInteract((MomentInteractMessage) message.getContent(), messageKey(message));
                 Context c = context;
-                ThreadManager.getInstance().runOnWorkThread(() -> DbManager.getInstance(c).getMomentInteractDao().insert(interact));
+                dbExecutor.execute(() -> DbManager.getInstance(c).getMomentInteractDao().insert(interact));
             }
             setValue(messageRouter, message);
             return false;
@@ -225,10 +230,14 @@ public class IMManager {
             public void onSuccess(String userId) {
                 SLog.d(TAG, "connect success, autoConnect = " + autoConnect);
                 loggedIn = true;
-                AppMessageDbManager.INSTANCE.openDb(context, md5(userId));
-                if (callback != null) {
-                    callback.onSuccess(userId);
-                }
+                // The user's app-message database is open before the login counts as done.
+                Context c = context;
+                dbExecutor.execute(() -> {
+                    AppMessageDbManager.INSTANCE.openDb(c, md5(userId));
+                    if (callback != null) {
+                        ThreadManager.getInstance().runOnUIThread(() -> callback.onSuccess(userId));
+                    }
+                });
             }
 
             @Override
@@ -269,7 +278,7 @@ public class IMManager {
     public void logout() {
         loggedIn = false;
         RongIM.getInstance().logout();
-        AppMessageDbManager.INSTANCE.closeDb();
+        dbExecutor.execute(AppMessageDbManager.INSTANCE::closeDb);
     }
 
     public LiveData<Message> getMessageRouter() {

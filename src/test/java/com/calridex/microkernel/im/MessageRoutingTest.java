@@ -70,9 +70,14 @@ public class MessageRoutingTest {
         MicroAppMessageInfo appMessage = IMManager.getInstance().getAppMessageRouter().getValue();
         assertNotNull(appMessage);
         assertEquals(3, appMessage.classify);
-        ImTestSupport.waitFor(() -> AppMessageDbManager.INSTANCE.getAppMessageDao() != null);
-        assertEquals(1, (int) ImTestSupport.offMain(() ->
-                AppMessageDbManager.INSTANCE.getAppMessageDao().getMessageByClassifyAndFromUserId(3, "alice").size()));
+        ImTestSupport.waitFor(() -> {
+            try {
+                return ImTestSupport.offMain(() -> AppMessageDbManager.INSTANCE.getAppMessageDao() != null
+                        && AppMessageDbManager.INSTANCE.getAppMessageDao().getMessageByClassifyAndFromUserId(3, "alice").size() == 1);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
 
         List<MomentInteract> interacts = new ArrayList<>();
         DbManager.getInstance(RuntimeEnvironment.getApplication()).getMomentInteractDao().getUnReadInteracts("bob")
