@@ -46,6 +46,9 @@ public final class FragmentMainMicroMeBinding implements ViewBinding {
   public final DragPointView dpvNum;
 
   @NonNull
+  public final ImageView dpvPortrait;
+
+  @NonNull
   public final FrameLayout flService;
 
   @NonNull
@@ -64,7 +67,7 @@ public final class FragmentMainMicroMeBinding implements ViewBinding {
   public final ImageView ivQrCode;
 
   @NonNull
-  public final ImageView ivState;
+  public final TextView ivState;
 
   @NonNull
   public final ImageView ivToolbarConfig;
@@ -141,16 +144,20 @@ public final class FragmentMainMicroMeBinding implements ViewBinding {
   @NonNull
   public final TextView tvName;
 
+  @NonNull
+  public final TextView tvNum;
+
   /**
    * Private so that instances come only from bind, which checks every view before construction.
    */
   private FragmentMainMicroMeBinding(@NonNull SmartRefreshLayout rootView,
       @NonNull AppBarLayout appbarLayout,
       @NonNull CollapsingToolbarLayout collapsingToolbarLayout, @NonNull FrameLayout container,
-      @NonNull FrameLayout cvPad, @NonNull DragPointView dpvNum, @NonNull FrameLayout flService,
+      @NonNull FrameLayout cvPad, @NonNull DragPointView dpvNum, @NonNull ImageView dpvPortrait,
+      @NonNull FrameLayout flService,
       @NonNull ImageView ivAuthSign, @NonNull ImageView ivMeBg,
       @NonNull ImageView ivMyCustomerService, @NonNull ImageView ivPrettyIDSign,
-      @NonNull ImageView ivQrCode, @NonNull ImageView ivState, @NonNull ImageView ivToolbarConfig,
+      @NonNull ImageView ivQrCode, @NonNull TextView ivState, @NonNull ImageView ivToolbarConfig,
       @NonNull ImageView ivVipSign, @NonNull LinearLayout llFansCount,
       @NonNull FrameLayout llJifen, @NonNull LinearLayout llSign, @NonNull FrameLayout llWallet,
       @NonNull FrameLayout llWhb, @NonNull RoundedImageView profileImage,
@@ -160,13 +167,15 @@ public final class FragmentMainMicroMeBinding implements ViewBinding {
       @NonNull TextView tvFansNumTitle, @NonNull TextView tvFriendsNum,
       @NonNull TextView tvFriendsNumTitle, @NonNull TextView tvLevel, @NonNull TextView tvLikeNum,
       @NonNull TextView tvLikeNumTitle, @NonNull TextView tvMicroAccount,
-      @NonNull TextView tvMicroPhone, @NonNull TextView tvName) {
+      @NonNull TextView tvMicroPhone, @NonNull TextView tvName,
+      @NonNull TextView tvNum) {
     this.rootView = rootView;
     this.appbarLayout = appbarLayout;
     this.collapsingToolbarLayout = collapsingToolbarLayout;
     this.container = container;
     this.cvPad = cvPad;
     this.dpvNum = dpvNum;
+    this.dpvPortrait = dpvPortrait;
     this.flService = flService;
     this.ivAuthSign = ivAuthSign;
     this.ivMeBg = ivMeBg;
@@ -200,6 +209,7 @@ public final class FragmentMainMicroMeBinding implements ViewBinding {
     this.tvMicroAccount = tvMicroAccount;
     this.tvMicroPhone = tvMicroPhone;
     this.tvName = tvName;
+    this.tvNum = tvNum;
   }
 
   /**
@@ -276,6 +286,12 @@ public final class FragmentMainMicroMeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.dpv_portrait;
+      ImageView dpvPortrait = rootView.findViewById(id);
+      if (dpvPortrait == null) {
+        break missingId;
+      }
+
       id = R.id.flService;
       FrameLayout flService = rootView.findViewById(id);
       if (flService == null) {
@@ -313,7 +329,7 @@ public final class FragmentMainMicroMeBinding implements ViewBinding {
       }
 
       id = R.id.iv_state;
-      ImageView ivState = rootView.findViewById(id);
+      TextView ivState = rootView.findViewById(id);
       if (ivState == null) {
         break missingId;
       }
@@ -467,15 +483,21 @@ public final class FragmentMainMicroMeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_num;
+      TextView tvNum = rootView.findViewById(id);
+      if (tvNum == null) {
+        break missingId;
+      }
+
       // Every lookup has succeeded by this point, so each argument matches the @NonNull contract
       // of the constructor.
       return new FragmentMainMicroMeBinding((SmartRefreshLayout) rootView, appbarLayout,
-          collapsingToolbarLayout, container, cvPad, dpvNum, flService, ivAuthSign, ivMeBg,
+          collapsingToolbarLayout, container, cvPad, dpvNum, dpvPortrait, flService, ivAuthSign, ivMeBg,
           ivMyCustomerService, ivPrettyIDSign, ivQrCode, ivState, ivToolbarConfig, ivVipSign,
           llFansCount, llJifen, llSign, llWallet, llWhb, profileImage, refreshLayout, rvService,
           tbMe, tvCaresNum, tvCaresNumTitle, tvCopy, tvEditProfile, tvFansNum, tvFansNumTitle,
           tvFriendsNum, tvFriendsNumTitle, tvLevel, tvLikeNum, tvLikeNumTitle, tvMicroAccount,
-          tvMicroPhone, tvName);
+          tvMicroPhone, tvName, tvNum);
     }
     // Only reached after a break, so id holds the first required view that was not found. The
     // lookups run in a fixed order, so when several views are missing, only the earliest one in

@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -85,7 +86,7 @@ class MainMicroMeFragment : ViewBindingFragment<FragmentMainMicroMeBinding>(), V
 
     private var isHint = false
     private var isSetInviter = false
-    private var lastOpenTime = 0L
+    internal var lastOpenTime = 0L
     private var mSVUserInfo: SVUserInfo? = null
     private var teenModeOn = false
 
@@ -272,7 +273,7 @@ class MainMicroMeFragment : ViewBindingFragment<FragmentMainMicroMeBinding>(), V
             viewLifecycleOwner
         ) {
             it.doSuccess {
-                disMissDialog()
+                dismissLoadingDialog()
             }
         }
 
@@ -291,7 +292,7 @@ class MainMicroMeFragment : ViewBindingFragment<FragmentMainMicroMeBinding>(), V
                 // it.
                 userInfo = it
                 updateCustomerConfig()
-                binding.dpvPortrait.setImageURI(it.userPic)
+                binding.dpvPortrait.setImageURI(it.userPic?.let(Uri::parse))
                 binding.tvName.text = it.nickName
 
                 binding.tvNum.text = "使用徽号：${it.chatId} 复制"
@@ -357,10 +358,7 @@ class MainMicroMeFragment : ViewBindingFragment<FragmentMainMicroMeBinding>(), V
         }
 
         appViewModel.hasNewVersion.observe(viewLifecycleOwner) { res ->
-            res.doSuccess(
-                {
-                },
-            )
+            res.doSuccess(MainMicroMeVersionObserver(this))
         }
 
         // These observers use the fragment as lifecycle owner, not viewLifecycleOwner, so they

@@ -188,7 +188,7 @@ class MainDiscoveryFragment : BasePermissionFragment<MainFragmentDiscoveryBindin
         super.initViewModel()
         discoveryViewModel.advertisementListResult.observe(this) {
             it.doSuccess { data ->
-                if (!isTheSame(advertisementList, data)) {
+                if (!advertisementList.isTheSame(data)) {
                     advertisementList.clear()
                     advertisementList.addAll(data)
                     // Only a non-empty result is cached and timestamped. An empty response clears
