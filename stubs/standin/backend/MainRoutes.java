@@ -1,0 +1,104 @@
+/*
+ * Stand-in for the app's backend (not the real service): the endpoints the main screen's tabs load
+ * (discovery banners, jump list and third-party shopping links; the square's rankings, mall
+ * adverts and products; the version check), answered from in-memory
+ * state that tests and the start command can change.
+ */
+package standin.backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class MainRoutes {
+
+    /** The main screen's content; everything the tabs load is read from here at request time. */
+    public static final class State {
+        public final List<Map<String, Object>> advertisements = new ArrayList<>();
+        public final List<Map<String, Object>> thirdJumps = new ArrayList<>();
+        public final List<Map<String, Object>> thirdBuys = new ArrayList<>();
+        public final Map<Integer, String> thirdBuyUrls = new LinkedHashMap<>();
+        public final List<Map<String, Object>> rankingUsers = new ArrayList<>();
+        public final List<Map<String, Object>> mallAdvertisings = new ArrayList<>();
+        public final List<Map<String, Object>> products = new ArrayList<>();
+        /** The newest Android build the backend offers; the app offers an update only when it is newer than its own. */
+        public long latestBuild = 1;
+        public String latestVersion = "1.0.0";
+        public boolean forced;
+    }
+
+    private MainRoutes() {
+    }
+
+    public static State state(Backend b) {
+        return b.state("main", MainRoutes::initial);
+    }
+
+    static void register(Backend b) {
+        State s = state(b);
+        // discovery tab (MicroNewsService)
+        b.route("GET", "discover/home/advertisements", c -> ok(s.advertisements));
+        b.route("GET", "discover/Home/thirdJumplist", c -> ok(s.thirdJumps));
+        b.route("GET", "discover/home/thirdbuylist", c -> {
+            Map<String, Object> tip = map("title", "提示", "content", "即将打开第三方页面");
+            return ok(map("list", s.thirdBuys, "tip", tip));
+        });
+        b.route("GET", "discover/home/thirdbuyurl", c -> {
+            String url = s.thirdBuyUrls.get(Integer.valueOf(c.param("itemId")));
+            return url == null ? error(404, "no such item") : ok(map("url", url));
+        });
+        // square tab: random ranking users (UserCardService), mall adverts and products (ShopHomeService)
+        b.route("GET", "ranking/get_random_user", c -> ok(s.rankingUsers));
+        b.route("GET", "mall/home/push_advertisings", c -> ok(s.mallAdvertisings));
+        b.route("POST", "mall/product/productlist", c -> {
+            int page = Integer.parseInt(c.param("page"));
+            int size = Integer.parseInt(c.param("pageSize"));
+            int from = Math.min((page - 1) * size, s.products.size());
+            return ok(s.products.subList(from, Math.min(from + size, s.products.size())));
+        });
+    }
+
+    /** The app's envelope: code 200 and the payload under data. */
+    static Map<String, Object> ok(Object data) {
+        return map("code", 200, "message", "success", "data", data);
+    }
+
+    static Map<String, Object> error(int code, String message) {
+        return map("code", code, "message", message, "data", null);
+    }
+
+    static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            m.put((String) kv[i], kv[i + 1]);
+        }
+        return m;
+    }
+
+    private static State initial() {
+        State s = new State();
+        s.advertisements.add(map("title", "生活圈上线", "imgUrl", "",
+                "linkType", 0, "link", "", "linkValue", "", "routeDataAndroid", ""));
+        s.advertisements.add(map("title", "邀请好友", "imgUrl", "",
+                "linkType", 0, "link", "", "linkValue", "", "routeDataAndroid", ""));
+        s.thirdJumps.add(map("title", "读书", "picurl", "",
+                "packagename", "com.example.reader", "gotourl", "about:blank",
+                "jumptips", "将打开读书应用", "claim", "第三方应用的内容由其自行负责"));
+        s.thirdBuys.add(map("title", "外卖", "itemId", 2001, "picurl", ""));
+        s.thirdBuyUrls.put(2001, "about:blank");
+        s.rankingUsers.add(map("userID", 10001, "chatID", "10001", "nickName", "排行一号",
+                "portraitUri", "", "level", 5, "rank", 1, "vipStatus", 0, "vipLevel", 0));
+        s.rankingUsers.add(map("userID", 10002, "chatID", "10002", "nickName", "排行二号",
+                "portraitUri", "", "level", 3, "rank", 2, "vipStatus", 1, "vipLevel", 1));
+        for (int i = 1; i <= 3; i++) {
+            s.mallAdvertisings.add(map("title", "广告" + i, "imgUrl", "http://127.0.0.1/img/ad" + i + ".png",
+                    "link", "", "linkValue", "p" + i, "linkType", 2, "sort", i));
+        }
+        s.products.add(map("productId", "p1", "title", "保温杯", "imgUrl", "",
+                "price", 39.9, "sales", 12, "spuTags", new ArrayList<>()));
+        s.products.add(map("productId", "p2", "title", "帆布包", "imgUrl", "",
+                "price", 59.0, "sales", 0, "spuTags", new ArrayList<>()));
+        return s;
+    }
+}
