@@ -92,7 +92,7 @@ public final class MainRoutes {
         s.rankingUsers.add(map("userID", 10002, "chatID", "10002", "nickName", "排行二号",
                 "portraitUri", "", "level", 3, "rank", 2, "vipStatus", 1, "vipLevel", 1));
         for (int i = 1; i <= 3; i++) {
-            s.mallAdvertisings.add(map("title", "广告" + i, "imgUrl", "http://127.0.0.1/img/ad" + i + ".png",
+            s.mallAdvertisings.add(map("title", "广告" + i, "imgUrl", "",
                     "link", "", "linkValue", "p" + i, "linkType", 2, "sort", i));
         }
         s.products.add(map("productId", "p1", "title", "保温杯", "imgUrl", "",
