@@ -398,7 +398,7 @@ class MainMicroMeFragment : ViewBindingFragment<FragmentMainMicroMeBinding>(), V
             res.doSuccess({
                 // The dot is shown when there is no current sign-in record, and the settings click
                 // hides it again.
-                binding.dpvNum.visibility= if(it.currentRecord==null) View.VISIBLE else View.GONE
+                binding.dpvNum.visibility= if(it.signInStatus==0) View.VISIBLE else View.GONE
             })
         }
         taskVM.getSignInStatus()
