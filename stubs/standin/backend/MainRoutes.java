@@ -59,13 +59,13 @@ public final class MainRoutes {
         });
     }
 
-    /** The app's envelope: code 200 and the payload under data. */
+    /** The app's envelope (MicroResult): domainCode 200 and the payload under data. */
     static Map<String, Object> ok(Object data) {
-        return map("code", 200, "message", "success", "data", data);
+        return map("domainCode", 200, "message", "success", "data", data);
     }
 
     static Map<String, Object> error(int code, String message) {
-        return map("code", code, "message", message, "data", null);
+        return map("domainCode", code, "message", message, "data", null);
     }
 
     static Map<String, Object> map(Object... kv) {

@@ -292,15 +292,13 @@ class MainMicroMeFragment : ViewBindingFragment<FragmentMainMicroMeBinding>(), V
                 // it.
                 userInfo = it
                 updateCustomerConfig()
-                binding.dpvPortrait.setImageURI(it.userPic?.let(Uri::parse))
+                binding.dpvPortrait.setImageURI(it.portraitUri?.let(Uri::parse))
                 binding.tvName.text = it.nickName
 
                 binding.tvNum.text = "使用徽号：${it.chatId} 复制"
 
-                // A null showAuthSign leaves the sign's visibility as it was; only 1 shows it.
-                it.showAuthSign?.let { sign ->
-                    binding.ivAuthSign.isVisible = sign == 1
-                }
+                // The sign shows the bought real-name badge.
+                binding.ivAuthSign.isVisible = it.isNameBadge
 
                 val gender = userInfoViewModel.getSharedGender(requireContext())?.gender
                 // The gender screen opens only when a gender is stored locally and differs from
