@@ -57,6 +57,10 @@ public final class MainRoutes {
             int from = Math.min((page - 1) * size, s.products.size());
             return ok(s.products.subList(from, Math.min(from + size, s.products.size())));
         });
+        // version check (AppService.getNewVersion): the newest build the backend offers, whatever its channel
+        b.route("GET", "api/app/version", c -> ok(map("Android", map("build", String.valueOf(s.latestBuild),
+                "version", s.latestVersion, "channel", c.param("channel"), "updatelog", "修复已知问题",
+                "url", "about:blank", "md5", "", "isRandatory", s.forced, "lastForcedBuild", ""))));
     }
 
     /** The app's envelope (MicroResult): domainCode 200 and the payload under data. */
