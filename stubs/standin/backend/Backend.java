@@ -155,6 +155,11 @@ public final class Backend {
         }
     }
 
+    /** The user a session token was issued to, or null (unknown or revoked). */
+    public String userOfToken(String token) {
+        return token == null ? null : tokens.get(token);
+    }
+
     /** The user of the request's app_access_token, or null (not logged in / unknown token). */
     public String userId(Call call) {
         String token = call.header("app_access_token");
@@ -287,6 +292,7 @@ public final class Backend {
     static {
         // Each part's routes, e.g. add(StartRoutes::register);
         add(QiniuUploadRoutes::register);
+        add(ImRoutes::register);
         add(MainRoutes::register);
     }
 
