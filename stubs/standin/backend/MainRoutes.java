@@ -38,38 +38,29 @@ public final class MainRoutes {
     static void register(Backend b) {
         State s = state(b);
         // discovery tab (MicroNewsService)
-        b.route("GET", "discover/home/advertisements", c -> ok(s.advertisements));
-        b.route("GET", "discover/Home/thirdJumplist", c -> ok(s.thirdJumps));
+        b.route("GET", "discover/home/advertisements", c -> Backend.ok(s.advertisements));
+        b.route("GET", "discover/Home/thirdJumplist", c -> Backend.ok(s.thirdJumps));
         b.route("GET", "discover/home/thirdbuylist", c -> {
             Map<String, Object> tip = map("title", "提示", "content", "即将打开第三方页面");
-            return ok(map("list", s.thirdBuys, "tip", tip));
+            return Backend.ok(map("list", s.thirdBuys, "tip", tip));
         });
         b.route("GET", "discover/home/thirdbuyurl", c -> {
             String url = s.thirdBuyUrls.get(Integer.valueOf(c.param("itemId")));
-            return url == null ? error(404, "no such item") : ok(map("url", url));
+            return url == null ? Backend.error(404, "no such item") : Backend.ok(map("url", url));
         });
         // square tab: random ranking users (UserCardService), mall adverts and products (ShopHomeService)
-        b.route("GET", "ranking/get_random_user", c -> ok(s.rankingUsers));
-        b.route("GET", "mall/home/push_advertisings", c -> ok(s.mallAdvertisings));
+        b.route("GET", "ranking/get_random_user", c -> Backend.ok(s.rankingUsers));
+        b.route("GET", "mall/home/push_advertisings", c -> Backend.ok(s.mallAdvertisings));
         b.route("POST", "mall/product/productlist", c -> {
             int page = Integer.parseInt(c.param("page"));
             int size = Integer.parseInt(c.param("pageSize"));
             int from = Math.min((page - 1) * size, s.products.size());
-            return ok(s.products.subList(from, Math.min(from + size, s.products.size())));
+            return Backend.ok(s.products.subList(from, Math.min(from + size, s.products.size())));
         });
         // version check (AppService.getNewVersion): the newest build the backend offers, whatever its channel
-        b.route("GET", "api/app/version", c -> ok(map("Android", map("build", String.valueOf(s.latestBuild),
+        b.route("GET", "api/app/version", c -> Backend.ok(map("Android", map("build", String.valueOf(s.latestBuild),
                 "version", s.latestVersion, "channel", c.param("channel"), "updatelog", "修复已知问题",
                 "url", "about:blank", "md5", "", "isRandatory", s.forced, "lastForcedBuild", ""))));
-    }
-
-    /** The app's envelope (MicroResult): domainCode 200 and the payload under data. */
-    static Map<String, Object> ok(Object data) {
-        return map("domainCode", 200, "message", "success", "data", data);
-    }
-
-    static Map<String, Object> error(int code, String message) {
-        return map("domainCode", code, "message", message, "data", null);
     }
 
     static Map<String, Object> map(Object... kv) {
