@@ -1,6 +1,7 @@
 package com.calridex.microkernel.ui.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,6 +20,9 @@ import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
 import com.calridex.microkernel.microkernel.sp.MicroUserCache;
 import com.calridex.microkernel.ui.BaseActivity;
 import com.calridex.microkernel.ui.view.MainBottomTabGroupView;
+
+import io.rong.imkit.fragment.ConversationListFragment;
+import io.rong.imlib.model.Conversation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,10 +118,24 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * The page of a tab. The tabs' own screens come with the main-screen part; until then each tab
-     * is an empty page.
+     * The page of a tab. The chat tab is the IM conversation list (private, group and service
+     * conversations one per row, system conversations grouped). The discovery, square and me pages
+     * (MainDiscoveryFragment, MainSquareFragment, MainMicroMeFragment) are not in the build yet:
+     * until they are, those tabs stay empty pages.
      */
     protected Fragment createTabFragment(Tab tab) {
+        if (tab == Tab.CHAT) {
+            ConversationListFragment conversationList = new ConversationListFragment();
+            conversationList.setUri(Uri.parse("rong://" + getApplicationInfo().packageName).buildUpon()
+                    .appendPath("conversationlist")
+                    .appendQueryParameter(Conversation.ConversationType.PRIVATE.getName(), "false")
+                    .appendQueryParameter(Conversation.ConversationType.GROUP.getName(), "false")
+                    .appendQueryParameter(Conversation.ConversationType.PUBLIC_SERVICE.getName(), "false")
+                    .appendQueryParameter(Conversation.ConversationType.APP_PUBLIC_SERVICE.getName(), "false")
+                    .appendQueryParameter(Conversation.ConversationType.SYSTEM.getName(), "true")
+                    .build());
+            return conversationList;
+        }
         return new Fragment();
     }
 
