@@ -127,8 +127,14 @@ public class MainScreenTest {
     }
 
     @Test
-    public void closeHidesTheShareBubble() {
+    public void shareInvitesWithTheUsersChatIdAndCloseHidesTheBubble() {
         MainActivity main = login().get();
+        main.findViewById(R.id.ibShare).performClick();
+        Intent invite = nextStarted();
+        assertEquals("com.calridex.microkernel.financial.feature.me.MicroInviteActivity",
+                invite.getComponent().getClassName());
+        assertEquals(new com.calridex.microkernel.microkernel.sp.MicroUserCache(app()).getMicroUserCache().getChatId(),
+                invite.getStringExtra("inviteCode"));
         main.findViewById(R.id.ibClose).performClick();
         assertEquals(View.GONE, main.findViewById(R.id.dragLayout).getVisibility());
     }
