@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import butterknife.ButterKnife;
 
 import com.calridex.microkernel.common.BaseApplication;
 import com.calridex.microkernel.ui.dialog.LoadingDialog;
@@ -23,7 +24,7 @@ import com.calridex.microkernel.utils.ToastUtils;
  * Base of the layout-id fragments: inflates getLayoutResId(), then onInitView(savedInstanceState,
  * the activity's intent) and onInitViewModel(); findView(id, true) routes clicks to onClick(v, id).
  */
-public abstract class BaseFragment extends Fragment {
+public abstract class BaseFragment extends Fragment implements View.OnClickListener {
     private View mRootView;
     private LoadingDialog dialog;
     private long dialogCreateTime;
@@ -31,12 +32,14 @@ public abstract class BaseFragment extends Fragment {
     private ViewModelProvider.Factory factory;
     private int position;
 
+    private boolean resumed;
     private final View.OnClickListener onClickListener = v -> onClick(v, v.getId());
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mRootView = inflater.inflate(getLayoutResId(), container, false);
+        ButterKnife.bind(this, mRootView);
         onInitView(savedInstanceState, getActivity() != null ? getActivity().getIntent() : null);
         return mRootView;
     }
@@ -70,6 +73,25 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected void onClick(View v, int id) {
+    }
+
+    /** Views that take the fragment itself as their click listener reach onClick(v, id). */
+    @Override
+    public void onClick(View v) {
+        onClick(v, v.getId());
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!resumed) {
+            resumed = true;
+            onFirstResume();
+        }
+    }
+
+    /** Called on the first onResume only. */
+    public void onFirstResume() {
     }
 
     @SuppressWarnings("unchecked")
