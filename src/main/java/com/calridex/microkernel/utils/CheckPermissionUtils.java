@@ -45,11 +45,17 @@ public class CheckPermissionUtils {
     }
 
     public static boolean requestPermissions(Fragment fragment, String[] permissions, int requestCode) {
+        return requestPermissions(fragment, permissions, requestCode, true);
+    }
+
+    public static boolean requestPermissions(Fragment fragment, String[] permissions, int requestCode, boolean request) {
         List<String> missing = missing(fragment.requireContext(), permissions);
         if (missing.isEmpty()) {
             return true;
         }
-        fragment.requestPermissions(missing.toArray(new String[0]), requestCode);
+        if (request) {
+            fragment.requestPermissions(missing.toArray(new String[0]), requestCode);
+        }
         return false;
     }
 
