@@ -196,8 +196,14 @@ public final class LiveRoutes {
             }
             return page(out, j);
         }));
-        b.route("POST", "api/server/live/public/mainer/seek/one", c -> user(b, c, me ->
-                Backend.ok(userDetail(s, String.valueOf(str(json(c), "userId")), me))));
+        b.route("POST", "api/server/live/public/mainer/seek/one", c -> user(b, c, me -> {
+            String uid = String.valueOf(str(json(c), "userId"));
+            Room r = latestRoom(s, uid);
+            boolean live = r != null && r.live;
+            return Backend.ok(map("userId", uid, "status", live ? 1 : 0, "cityName", r == null ? null : r.city,
+                    "liveRtmpUrl", live ? "rtmp://localhost/live/" + r.streamKey : null, "liveHlsUrl", null,
+                    "liveUser", viewerDetail(s, uid, r == null ? null : r.streamKey, me)));
+        }));
 
         // Viewers.
         b.route("POST", "api/server/live/viewer/enter", c -> user(b, c, me -> {
