@@ -457,6 +457,15 @@ public final class LiveRoutes {
     private static Object user(Backend b, Backend.Call c, UserHandler h) throws Exception {
         String me = b.userId(c);
         if (me == null) return Backend.error(Backend.TOKEN_INVALID, "请先登录");
+        StartRoutes.User account = StartRoutes.state(b).users.get(me);
+        if (account != null) {
+            // The live profile shows the account's name, portrait and chat id.
+            Map<String, Object> p = profile(state(b), me);
+            if (account.nickname != null) p.put("nickName", account.nickname);
+            if (account.portraitUri != null) p.put("avatar", account.portraitUri);
+            if (account.chatId != null) p.put("chatID", account.chatId);
+            if (account.gender != null) p.put("sex", account.gender);
+        }
         return h.handle(me);
     }
 
