@@ -1,8 +1,6 @@
 package com.calridex.microkernel.microkernel.utils;
 
 import android.content.Context;
-import android.os.Looper;
-import android.text.TextUtils;
 
 import com.bumptech.glide.Glide;
 
@@ -15,17 +13,10 @@ public class ToolUtil {
         return list == null || list.isEmpty();
     }
 
-    /**
-     * The file of the image at url in Glide's disk cache, downloaded into it when missing. Glide
-     * waits for the file only off the main thread; on the main thread (or for an empty url, or when
-     * the download fails) the answer is null.
-     */
+    /** The image at url as a file of Glide's disk cache (fetched first if needed); null when it can't be had. */
     public static File getCache2File(Context context, String url) {
-        if (context == null || TextUtils.isEmpty(url) || Looper.myLooper() == Looper.getMainLooper()) {
-            return null;
-        }
         try {
-            return Glide.with(context.getApplicationContext()).downloadOnly().load(url).submit().get();
+            return Glide.with(context).downloadOnly().load(url).submit().get();
         } catch (Exception e) {
             return null;
         }

@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -85,7 +86,7 @@ class MainMicroMeFragment : ViewBindingFragment<FragmentMainMicroMeBinding>(), V
 
     private var isHint = false
     private var isSetInviter = false
-    private var lastOpenTime = 0L
+    internal var lastOpenTime = 0L
     private var mSVUserInfo: SVUserInfo? = null
     private var teenModeOn = false
 
@@ -272,7 +273,7 @@ class MainMicroMeFragment : ViewBindingFragment<FragmentMainMicroMeBinding>(), V
             viewLifecycleOwner
         ) {
             it.doSuccess {
-                disMissDialog()
+                dismissLoadingDialog()
             }
         }
 
@@ -291,15 +292,13 @@ class MainMicroMeFragment : ViewBindingFragment<FragmentMainMicroMeBinding>(), V
                 // it.
                 userInfo = it
                 updateCustomerConfig()
-                binding.dpvPortrait.setImageURI(it.userPic)
+                binding.dpvPortrait.setImageURI(it.portraitUri?.let(Uri::parse))
                 binding.tvName.text = it.nickName
 
                 binding.tvNum.text = "使用徽号：${it.chatId} 复制"
 
-                // A null showAuthSign leaves the sign's visibility as it was; only 1 shows it.
-                it.showAuthSign?.let { sign ->
-                    binding.ivAuthSign.isVisible = sign == 1
-                }
+                // The sign shows the bought real-name badge.
+                binding.ivAuthSign.isVisible = it.isNameBadge
 
                 val gender = userInfoViewModel.getSharedGender(requireContext())?.gender
                 // The gender screen opens only when a gender is stored locally and differs from
@@ -357,10 +356,7 @@ class MainMicroMeFragment : ViewBindingFragment<FragmentMainMicroMeBinding>(), V
         }
 
         appViewModel.hasNewVersion.observe(viewLifecycleOwner) { res ->
-            res.doSuccess(
-                {
-                },
-            )
+            res.doSuccess(MainMicroMeVersionObserver(this))
         }
 
         // These observers use the fragment as lifecycle owner, not viewLifecycleOwner, so they
@@ -400,7 +396,7 @@ class MainMicroMeFragment : ViewBindingFragment<FragmentMainMicroMeBinding>(), V
             res.doSuccess({
                 // The dot is shown when there is no current sign-in record, and the settings click
                 // hides it again.
-                binding.dpvNum.visibility= if(it.currentRecord==null) View.VISIBLE else View.GONE
+                binding.dpvNum.visibility= if(it.signInStatus==0) View.VISIBLE else View.GONE
             })
         }
         taskVM.getSignInStatus()
