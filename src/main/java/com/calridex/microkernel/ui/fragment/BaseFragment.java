@@ -23,15 +23,13 @@ import com.calridex.microkernel.utils.ToastUtils;
  * Base of the layout-id fragments: inflates getLayoutResId(), then onInitView(savedInstanceState,
  * the activity's intent) and onInitViewModel(); findView(id, true) routes clicks to onClick(v, id).
  */
-public abstract class BaseFragment extends Fragment {
+public abstract class BaseFragment extends Fragment implements View.OnClickListener {
     private View mRootView;
     private LoadingDialog dialog;
     private long dialogCreateTime;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private ViewModelProvider.Factory factory;
     private int position;
-
-    private final View.OnClickListener onClickListener = v -> onClick(v, v.getId());
 
     @Nullable
     @Override
@@ -69,6 +67,11 @@ public abstract class BaseFragment extends Fragment {
     protected void onInitViewModel() {
     }
 
+    @Override
+    public void onClick(View v) {
+        onClick(v, v.getId());
+    }
+
     protected void onClick(View v, int id) {
     }
 
@@ -83,7 +86,7 @@ public abstract class BaseFragment extends Fragment {
     protected <T extends View> T findView(int id, boolean clickable) {
         T view = findView(id);
         if (clickable && view != null) {
-            view.setOnClickListener(onClickListener);
+            view.setOnClickListener(this);
         }
         return view;
     }
