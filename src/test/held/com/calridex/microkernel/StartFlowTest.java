@@ -1,0 +1,270 @@
+package com.calridex.microkernel;
+
+import static com.calridex.microkernel.TestBackend.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.calridex.microkernel.sp.UserConfigCache;
+import com.calridex.microkernel.ui.activity.LoginActivity;
+import com.calridex.microkernel.ui.activity.MainActivity;
+import com.calridex.microkernel.ui.activity.SplashActivity;
+import com.calridex.microkernel.ui.activity.sms.InputPhoneNumActivity;
+import com.calridex.microkernel.ui.activity.sms.InputSMSCodeActivity;
+import com.calridex.microkernel.ui.activity.sms.LoginWithSMSActivity;
+import com.calridex.microkernel.ui.activity.sms.RetrievePwdActivity;
+import com.calridex.microkernel.ui.widget.yboxsverify.YBoxsVerify;
+import com.google.android.material.textfield.TextInputLayout;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import standin.backend.StartRoutes;
+
+/** The start flow's jobs, from the launcher's SplashActivity through the app's own screens. */
+@RunWith(RobolectricTestRunner.class)
+public class StartFlowTest {
+    @Rule
+    public TestBackend server = new TestBackend();
+
+    private Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private StartRoutes.State backendState() {
+        return StartRoutes.state(server.backend());
+    }
+
+    private static SplashActivity launch() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+    }
+
+    /** The next activity the app starts, once it has started one, created and shown. */
+    @SuppressWarnings("unchecked")
+    private <T extends Activity> T next(Class<T> type) {
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(app()).getNextStartedActivity()) != null);
+        assertEquals(type.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, started[0]).setup().get();
+    }
+
+    private static <T extends Fragment> T fragment(FragmentActivity activity, String tag) {
+        Fragment[] found = new Fragment[1];
+        waitUntil(() -> (found[0] = activity.getSupportFragmentManager().findFragmentByTag(tag)) != null
+                && found[0].getView() != null);
+        @SuppressWarnings("unchecked") T fragment = (T) found[0];
+        return fragment;
+    }
+
+    private static String latestToast() {
+        if (ShadowToast.getLatestToast() == null) {
+            return null;
+        }
+        View view = ShadowToast.getLatestToast().getView();
+        return view == null ? ShadowToast.getTextOfLatestToast() : ((TextView) view.findViewById(R.id.tvMsg)).getText().toString();
+    }
+
+    /** A start after the terms were agreed to and the guide was seen. */
+    private LoginActivity startToLogin() {
+        UserConfigCache config = new UserConfigCache(app());
+        config.setUserAgreeTermsVersion();
+        config.setGuideVersion(2);
+        launch();
+        return next(LoginActivity.class);
+    }
+
+    private static void type(Activity activity, int layoutId, String text) {
+        ((TextInputLayout) activity.findViewById(layoutId)).getEditText().setText(text);
+    }
+
+    private MainActivity loginWithPassword(LoginActivity login, String phone, String password) {
+        ((CheckBox) login.findViewById(R.id.cbAgree)).setChecked(true);
+        type(login, R.id.etPhoneLayout, phone);
+        type(login, R.id.etPasswordLayout, password);
+        login.findViewById(R.id.btn_login).performClick();
+        return next(MainActivity.class);
+    }
+
+    /** Answers the image captcha dialog with the code the backend drew. */
+    private void answerCaptcha(FragmentActivity activity) {
+        DialogFragment dialog = fragment(activity, "smsGraphicCodeDialog");
+        waitUntil(() -> backendState().captchas.size() == 1);
+        String code = backendState().captchas.values().iterator().next();
+        ((EditText) dialog.requireView().findViewById(R.id.et_graphic_code)).setText(code);
+        dialog.requireView().findViewById(R.id.dialog_btn_positive).performClick();
+    }
+
+    /** Types the SMS code the backend sent to phone into the code screen. */
+    private void enterSmsCode(InputSMSCodeActivity codeScreen, String phone) {
+        waitUntil(() -> backendState().lastCode(phone) != null);
+        YBoxsVerify input = codeScreen.findViewById(R.id.ybv_input_sms_code);
+        input.getEditText().setText(backendState().lastCode(phone));
+    }
+
+    @Test
+    public void privacyAgreedInitialisesTheSdksAndGoesOn() {
+        SplashActivity splash = launch();
+        DialogFragment privacy = fragment(splash, "PrivacyFragment");
+        privacy.requireView().findViewById(R.id.common_tv_dialog_confirm).performClick();
+
+        waitUntil(() -> splash.findViewById(R.id.guideView).getVisibility() == View.VISIBLE);
+        assertTrue(new UserConfigCache(app()).isUserAgreeTerms());
+    }
+
+    @Test
+    public void privacyDeclinedToastsThenCloses() {
+        SplashActivity splash = launch();
+        DialogFragment privacy = fragment(splash, "PrivacyFragment");
+        privacy.requireView().findViewById(R.id.common_tv_dialog_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("若不同意本隐私政策，很遗憾我们将无法给您提供服务", latestToast());
+        assertFalse(splash.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(splash.isFinishing());
+        assertFalse(new UserConfigCache(app()).isUserAgreeTerms());
+    }
+
+    @Test
+    public void guideShowsOnFirstRunOnlyThenLogin() {
+        SplashActivity splash = launch();
+        DialogFragment privacy = fragment(splash, "PrivacyFragment");
+        privacy.requireView().findViewById(R.id.common_tv_dialog_confirm).performClick();
+        waitUntil(() -> splash.findViewById(R.id.guideView).getVisibility() == View.VISIBLE);
+        splash.findViewById(R.id.btn_next).performClick();
+        next(LoginActivity.class);
+
+        SplashActivity second = launch();
+        next(LoginActivity.class);
+        assertEquals(View.GONE, second.findViewById(R.id.guideView).getVisibility());
+    }
+
+    @Test
+    public void splashAdAnsweredNoAdGoesToLogin() {
+        UserConfigCache config = new UserConfigCache(app());
+        config.setUserAgreeTermsVersion();
+        config.setGuideVersion(2);
+        SplashActivity splash = launch();
+        next(LoginActivity.class);
+        assertTrue(splash.isFinishing());
+        assertEquals(View.GONE, splash.findViewById(R.id.splash_view).getVisibility());
+    }
+
+    @Test
+    public void passwordLoginOpensMain() {
+        MainActivity main = loginWithPassword(startToLogin(), StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
+        assertNotNull(main);
+        assertFalse(new com.calridex.microkernel.microkernel.sp.MicroUserCache(app()).getAccessToken().isEmpty());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersError() {
+        LoginActivity login = startToLogin();
+        ((CheckBox) login.findViewById(R.id.cbAgree)).setChecked(true);
+        type(login, R.id.etPhoneLayout, StartRoutes.TEST_PHONE);
+        type(login, R.id.etPasswordLayout, "wrong12345");
+        login.findViewById(R.id.btn_login).performClick();
+
+        waitUntil(() -> login.getSupportFragmentManager().getFragments().stream().anyMatch(f ->
+                f instanceof DialogFragment && f.getView() != null
+                        && textsOf(f.getView()).contains(StartRoutes.MSG_LOGIN_FAILED)));
+        assertNull(shadowOf(app()).getNextStartedActivity());
+    }
+
+    @Test
+    public void emptyPhoneIsRefusedByTheScreen() {
+        LoginActivity login = startToLogin();
+        ((CheckBox) login.findViewById(R.id.cbAgree)).setChecked(true);
+        type(login, R.id.etPasswordLayout, StartRoutes.TEST_PASSWORD);
+        login.findViewById(R.id.btn_login).performClick();
+
+        TextInputLayout phone = login.findViewById(R.id.etPhoneLayout);
+        assertEquals(login.getString(R.string.seal_login_toast_phone_number_is_null), String.valueOf(phone.getError()));
+    }
+
+    @Test
+    public void smsCodeLoginSendsVerifiesAndOpensMain() {
+        LoginActivity login = startToLogin();
+        login.findViewById(R.id.tvLoginByVerifyCode).performClick();
+        LoginWithSMSActivity phoneScreen = next(LoginWithSMSActivity.class);
+        ((EditText) phoneScreen.findViewById(R.id.et_phone_number)).setText(StartRoutes.TEST_PHONE);
+        ((CheckBox) phoneScreen.findViewById(R.id.cb_agree)).setChecked(true);
+        phoneScreen.findViewById(R.id.btn_confirm).performClick();
+        answerCaptcha(phoneScreen);
+
+        InputSMSCodeActivity codeScreen = next(InputSMSCodeActivity.class);
+        enterSmsCode(codeScreen, StartRoutes.TEST_PHONE);
+        waitUntil(codeScreen::isFinishing);
+
+        // the results travel back as the app returns them: code screen -> phone screen -> login
+        Intent codeResult = shadowOf(codeScreen).getResultIntent();
+        shadowOf(phoneScreen).receiveResult(codeScreen.getIntent(), Activity.RESULT_OK, codeResult);
+        shadowOf(login).receiveResult(phoneScreen.getIntent(), Activity.RESULT_OK, shadowOf(phoneScreen).getResultIntent());
+        next(MainActivity.class);
+    }
+
+    @Test
+    public void forgottenPasswordIsResetThenLogsIn() {
+        LoginActivity login = startToLogin();
+        login.findViewById(R.id.tvForgetPassword).performClick();
+        InputPhoneNumActivity phoneScreen = next(InputPhoneNumActivity.class);
+        ((EditText) phoneScreen.findViewById(R.id.et_phone_number)).setText(StartRoutes.TEST_PHONE);
+        phoneScreen.findViewById(R.id.btn_confirm).performClick();
+        answerCaptcha(phoneScreen);
+
+        InputSMSCodeActivity codeScreen = next(InputSMSCodeActivity.class);
+        enterSmsCode(codeScreen, StartRoutes.TEST_PHONE);
+        RetrievePwdActivity resetScreen = next(RetrievePwdActivity.class);
+        ((EditText) resetScreen.findViewById(R.id.et_pwd)).setText("newpass789");
+        ((EditText) resetScreen.findViewById(R.id.et_repeat_pwd)).setText("newpass789");
+        resetScreen.findViewById(R.id.btn_confirm).performClick();
+        waitUntil(resetScreen::isFinishing);
+
+        loginWithPassword(startToLogin(), StartRoutes.TEST_PHONE, "newpass789");
+    }
+
+    @Test
+    public void secondStartLogsInAutomatically() {
+        loginWithPassword(startToLogin(), StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
+        launch();
+        next(MainActivity.class);
+    }
+
+    private static String textsOf(View view) {
+        StringBuilder sb = new StringBuilder();
+        if (view instanceof TextView) {
+            sb.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                sb.append(textsOf(group.getChildAt(i)));
+            }
+        }
+        return sb.toString();
+    }
+}

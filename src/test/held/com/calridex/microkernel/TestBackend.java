@@ -1,0 +1,65 @@
+package com.calridex.microkernel;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.calridex.microkernel.net.HttpClientManager;
+
+import org.junit.rules.ExternalResource;
+
+import java.util.function.BooleanSupplier;
+
+import standin.backend.Backend;
+
+/**
+ * Shared test setup: the stand-in backend on a free loopback port, with the app's one base-URL
+ * setting pointed at it, for the length of a test. Use as a rule:
+ * <pre>
+ * &#64;Rule public TestBackend server = new TestBackend();
+ * </pre>
+ * and {@link #waitUntil} to let the app's network answers (which arrive on other threads and are
+ * posted to the main looper) come in.
+ */
+public class TestBackend extends ExternalResource {
+    private static final long TIMEOUT_MS = 20_000;
+
+    private Backend backend;
+
+    @Override
+    protected void before() throws Throwable {
+        backend = Backend.start(0);
+        System.setProperty(HttpClientManager.BACKEND_URL_PROPERTY, backend.baseUrl());
+    }
+
+    @Override
+    protected void after() {
+        System.clearProperty(HttpClientManager.BACKEND_URL_PROPERTY);
+        backend.stop();
+    }
+
+    public Backend backend() {
+        return backend;
+    }
+
+    /** Runs the main looper until the condition holds; fails after 20 s. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + TIMEOUT_MS;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("condition not met within " + TIMEOUT_MS + " ms");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                fail("interrupted");
+            }
+        }
+    }
+}
