@@ -295,6 +295,8 @@ public final class Backend {
         add(MicroRoutes::register);
         add(StartRoutes::register);
         add(ImRoutes::register);
+        add(LiveRoutes::register);
+        add(MainRoutes::register);
     }
 
     public static void main(String[] args) throws Exception {
