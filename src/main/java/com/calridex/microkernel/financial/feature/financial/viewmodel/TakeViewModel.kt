@@ -38,7 +38,7 @@ class TakeViewModel(application: Application) : AndroidViewModel(application) {
 
     /** 获取用户的以往取出记录  */
     fun getUserEran() {
-        userEranResult.setSource(walletTask.userEran)
+        userEranResult.setSource(walletTask.getUserEran())
     }
 
 
