@@ -69,14 +69,15 @@ public class FileManager {
     }
 
     /**
-     * Copies the code and message of a server answer into the app's result.
+     * Copies the code and data of a server answer into the app's result.
      */
+    @SuppressWarnings("unchecked")
     public static void mergeData(MicroResult microResult, Result result) {
         if (microResult == null || result == null) {
             return;
         }
         result.setCode(microResult.getDomainCode());
-        result.setMsg(microResult.getMessage());
+        result.setResult(microResult.getData());
     }
 
     public LiveData<Resource<String>> uploadSingleImage(int category, String path) {

@@ -4,11 +4,13 @@ import android.content.Context
 
 import androidx.lifecycle.LiveData
 
+import com.calridex.microkernel.financial.model.api.brt.BRTBuyHistory
 import com.calridex.microkernel.financial.model.api.brt.BalanceRechargeOrderNumber
 import com.calridex.microkernel.financial.model.api.brt.BrtToCny
 import com.calridex.microkernel.financial.model.api.brt.LoveToCnyInfo
 import com.calridex.microkernel.financial.model.api.brt.UserEranResult
 import com.calridex.microkernel.financial.model.api.cashout.TakeOutHistory
+import com.calridex.microkernel.financial.model.api.pay.RechargeOrder
 import com.calridex.microkernel.financial.model.api.cashout.TakeOutPageInfo
 import com.calridex.microkernel.financial.model.api.cashout.TakePoundage
 import com.calridex.microkernel.financial.model.api.wallet.BillRecord
@@ -209,5 +211,29 @@ class WalletTask(context: Context) {
 	 */
 	fun takeBRTToCNYPrice(moneyType: Int, money: BigDecimal) = object : NetworkMicroOnlyResource<BrtToCny, MicroResult<BrtToCny>>() {
 		override fun createCall() = microWalletService.takeBRTToCNYPrice(moneyType, money.toString())
+	}.asLiveData()
+
+	/**
+	 * 购买BRT: creates the order for the given cash amount; it is then paid from a balance.
+	 */
+	fun createBRTOrder(money: BigDecimal): LiveData<Resource<RechargeOrder>> = object : NetworkMicroOnlyResource<RechargeOrder, MicroResult<RechargeOrder>>() {
+		override fun createCall(): LiveData<MicroResult<RechargeOrder>> = microWalletService.createBRTOrder(money.toString())
+	}.asLiveData()
+
+	/**
+	 * Pays an order from the balance of coinId, after the pay password.
+	 */
+	fun payOrderUseBalance(orderNumber: String, coinId: String, password: String): LiveData<Resource<Void>> = object : NetworkMicroOnlyResource<Void, MicroResult<Void>>() {
+		override fun createCall(): LiveData<MicroResult<Void>> {
+			val map = HashMap<String, String>()
+			map["orderNumber"] = orderNumber
+			map["coinId"] = coinId
+			map["tradePwd"] = EncryptUtil.encryptPwd3times(password)
+			return microWalletService.payOrderUseBalance(EncryptUtil.getEncryptHeaderMap(map), RetrofitUtil.createFormBodyRequest(map))
+		}
+	}.asLiveData()
+
+	fun getBRTBuyHistory(page: Int, pageSize: Int): LiveData<Resource<List<BRTBuyHistory>>> = object : NetworkMicroOnlyResource<List<BRTBuyHistory>, MicroResult<List<BRTBuyHistory>>>() {
+		override fun createCall(): LiveData<MicroResult<List<BRTBuyHistory>>> = microWalletService.getBRTBuyHistory(page, pageSize)
 	}.asLiveData()
 }

@@ -1,7 +1,9 @@
 package com.calridex.microkernel.financial.net.service
 
 import androidx.lifecycle.LiveData
+import com.calridex.microkernel.financial.model.api.brt.BRTBuyHistory
 import com.calridex.microkernel.financial.model.api.brt.BalanceRechargeOrderNumber
+import com.calridex.microkernel.financial.model.api.pay.RechargeOrder
 import com.calridex.microkernel.financial.model.api.brt.BrtToCny
 import com.calridex.microkernel.financial.model.api.brt.LoveToCnyInfo
 import com.calridex.microkernel.financial.model.api.brt.UserEranResult
@@ -133,4 +135,14 @@ interface MicroWalletService {
 
     @GET("user/wallet/take_brt_to_cny_price")
     fun takeBRTToCNYPrice(@Query("moneyType") moneyType: Int, @Query("money") money: String): LiveData<MicroResult<BrtToCny>>
+
+    @FormUrlEncoded
+    @POST("user/wallet/create_brt_order")
+    fun createBRTOrder(@Field("money") money: String): LiveData<MicroResult<RechargeOrder>>
+
+    @POST("user/wallet/pay_order_use_balance")
+    fun payOrderUseBalance(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): LiveData<MicroResult<Void>>
+
+    @GET("user/wallet/brt_buy_history")
+    fun getBRTBuyHistory(@Query("page") page: Int, @Query("pageSize") pageSize: Int): LiveData<MicroResult<List<BRTBuyHistory>>>
 }
