@@ -75,6 +75,10 @@ class PaymentTask(context: Context) {
         return jsonCall(requestData) { h, b -> microPaymentService.setMerchantCollect(h, b) }
     }
 
+    /** 开启/关闭某种收款方式 */
+    fun setPaymentStatus(payWay: Int, open: Boolean): LiveData<Resource<Void>> = formCall(
+        mapOf("payWay" to payWay.toString(), "status" to (if (open) "1" else "0"))) { h, b -> microPaymentService.setPaymentStatus(h, b) }
+
     /** A signed form POST: the same fields make the headers and the body. */
     private fun formCall(fields: Map<String, String>,
                          call: (Map<String, String>, okhttp3.RequestBody) -> LiveData<MicroResult<Void>>): LiveData<Resource<Void>> =

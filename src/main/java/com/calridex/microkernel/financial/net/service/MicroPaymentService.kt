@@ -47,6 +47,9 @@ interface MicroPaymentService {
     @POST("user/payment/merchant/set_serve_time")
     fun setServeTime(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): LiveData<MicroResult<Void>>
 
+    @POST("user/payment/merchant/set_payment_status")
+    fun setPaymentStatus(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): LiveData<MicroResult<Void>>
+
     @GET("user/payment/merchant/info")
     fun getMerchantInfo(): LiveData<MicroResult<MerchantInfo>>
 
