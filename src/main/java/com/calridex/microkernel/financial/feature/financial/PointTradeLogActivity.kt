@@ -5,11 +5,11 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.calridex.microkernel.databinding.ActivityPointTradeLogBinding
-import com.calridex.microkernel.financial.feature.financial.listmodel.pointTradeLogModel
+import com.calridex.microkernel.financial.feature.financial.listmodel.pointTradeLog
 import com.calridex.microkernel.financial.feature.financial.viewmodel.PointsShopViewModel
 import com.calridex.microkernel.financial.ui.base.BaseSettingToolbarActivity
 import com.calridex.microkernel.kt.ext.doSuccess
-import com.calridex.microkernel.live.ui.main.billing.model.monthModel
+import com.calridex.microkernel.live.ui.main.billing.model.month
 import com.calridex.microkernel.microkernel.model.api.activies.PointLog
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -91,7 +91,7 @@ class PointTradeLogActivity : BaseSettingToolbarActivity<ActivityPointTradeLogBi
             // With an empty list only the month header is built, and it carries the no-records
             // message and still opens the picker.
             if (logList.isEmpty()) {
-                monthModel {
+                month {
                     id("month")
                     dateString(dateString)
                     totalString("当前月份尚无记录，请选择其他月份查看")
@@ -112,7 +112,7 @@ class PointTradeLogActivity : BaseSettingToolbarActivity<ActivityPointTradeLogBi
                 }
             }
 
-            monthModel {
+            month {
                 id("month")
                 dateString(dateString)
                 totalString("支出：" + expend + "          " + "收入：" + income)
@@ -121,7 +121,7 @@ class PointTradeLogActivity : BaseSettingToolbarActivity<ActivityPointTradeLogBi
 
 
             logList.forEach { pointLog ->
-                pointTradeLogModel {
+                pointTradeLog {
                     // Two entries with the same sketch, time and points get the same model id.
                     id(pointLog.sketch + pointLog.time + pointLog.points)
                     log(pointLog)

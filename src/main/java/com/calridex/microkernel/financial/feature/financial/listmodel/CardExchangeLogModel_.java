@@ -1,0 +1,236 @@
+package com.calridex.microkernel.financial.feature.financial.listmodel;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.calridex.microkernel.R;
+import com.calridex.microkernel.microkernel.model.api.activies.CardExchangeLog;
+import com.calridex.microkernel.microkernel.ui.base.epoxy.ViewBindingHolder;
+
+/**
+ * Epoxy model generated for CardExchangeLogModel: the builder setters of its attributes and the bound, unbound
+ * and visibility listener hooks; every setter marks a mutation.
+ */
+public class CardExchangeLogModel_ extends CardExchangeLogModel implements GeneratedModel<ViewBindingHolder>, CardExchangeLogModelBuilder {
+  private OnModelBoundListener<CardExchangeLogModel_, ViewBindingHolder> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<CardExchangeLogModel_, ViewBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<CardExchangeLogModel_, ViewBindingHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<CardExchangeLogModel_, ViewBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+
+  @Override
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) return true;
+    if (!(o instanceof CardExchangeLogModel_)) return false;
+    if (!super.equals(o)) return false;
+    CardExchangeLogModel_ that = (CardExchangeLogModel_) o;
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if (log != null ? !log.equals(that.log) : that.log != null) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int _result = super.hashCode();
+    _result = 31 * _result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    _result = 31 * _result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+    _result = 31 * _result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    _result = 31 * _result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    _result = 31 * _result + (log != null ? log.hashCode() : 0);
+    return _result;
+  }
+
+  @Override
+  public String toString() {
+    return "CardExchangeLogModel_{" +
+        "log=" + log +
+        "}" + super.toString();
+  }
+
+  @Override
+  public void handlePostBind(final ViewBindingHolder object, int position) {
+    if (null != onModelBoundListener_epoxyGeneratedModel) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public void handlePreBind(EpoxyViewHolder holder2, final ViewBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public CardExchangeLogModel_ hide() {
+    super.hide();
+    return this;
+  }
+
+  @Override
+  public CardExchangeLogModel_ log(CardExchangeLog log) {
+    onMutation();
+    this.log = log;
+    return this;
+  }
+
+  public CardExchangeLog log() {
+    return log;
+  }
+
+  @Override
+  public CardExchangeLogModel_ onBind(OnModelBoundListener<CardExchangeLogModel_, ViewBindingHolder> listener) {
+    onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public CardExchangeLogModel_ onUnbind(OnModelUnboundListener<CardExchangeLogModel_, ViewBindingHolder> listener) {
+    onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public CardExchangeLogModel_ reset() {
+    this.onModelBoundListener_epoxyGeneratedModel = null;
+    this.onModelUnboundListener_epoxyGeneratedModel = null;
+    this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
+    this.log = null;
+    super.reset();
+    return this;
+  }
+
+  @Override
+  public CardExchangeLogModel_ layout(@LayoutRes int layoutRes) {
+    super.layout(layoutRes);
+    return this;
+  }
+
+  @Override
+  public CardExchangeLogModel_ show() {
+    super.show();
+    return this;
+  }
+
+  @Override
+  public CardExchangeLogModel_ spanSizeOverride(
+      @Nullable SpanSizeOverrideCallback spanSizeCallback) {
+    super.spanSizeOverride(spanSizeCallback);
+    return this;
+  }
+
+  @Override
+  public void unbind(ViewBindingHolder object) {
+    super.unbind(object);
+    if (null != onModelUnboundListener_epoxyGeneratedModel) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
+  }
+
+  @Override
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
+      int visibleHeight, int visibleWidth, ViewBindingHolder object) {
+    if (null != onModelVisibilityChangedListener_epoxyGeneratedModel) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+  }
+
+  @Override
+  public void onVisibilityStateChanged(int visibilityState, ViewBindingHolder object) {
+    if (null != onModelVisibilityStateChangedListener_epoxyGeneratedModel) {
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
+    }
+    super.onVisibilityStateChanged(visibilityState, object);
+  }
+
+  @Override
+  public CardExchangeLogModel_ show(boolean show) {
+    super.show(show);
+    return this;
+  }
+
+  @Override
+  public CardExchangeLogModel_ onVisibilityChanged(
+      OnModelVisibilityChangedListener<CardExchangeLogModel_, ViewBindingHolder> listener) {
+    onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public CardExchangeLogModel_ onVisibilityStateChanged(
+      OnModelVisibilityStateChangedListener<CardExchangeLogModel_, ViewBindingHolder> listener) {
+    onMutation();
+    this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public CardExchangeLogModel_ id(long id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public CardExchangeLogModel_ id(@Nullable Number... ids) {
+    super.id(ids);
+    return this;
+  }
+
+  @Override
+  public CardExchangeLogModel_ id(long id1, long id2) {
+    super.id(id1, id2);
+    return this;
+  }
+
+  @Override
+  public CardExchangeLogModel_ id(@Nullable CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
+  @Override
+  public CardExchangeLogModel_ id(@Nullable CharSequence key1, @Nullable CharSequence... keys) {
+    super.id(key1, keys);
+    return this;
+  }
+
+  @Override
+  public CardExchangeLogModel_ id(@Nullable CharSequence key, long id) {
+    super.id(key, id);
+    return this;
+  }
+
+  @Override
+  @LayoutRes
+  protected int getDefaultLayout() {
+    return R.layout.rv_item_card_exchange_log;
+  }
+}

@@ -1,0 +1,286 @@
+package com.calridex.microkernel.financial.feature.financial.listmodel;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.calridex.microkernel.R;
+import com.calridex.microkernel.microkernel.ui.base.epoxy.ViewBindingHolder;
+
+/**
+ * Epoxy model generated for CardUseItemModel: the builder setters of its attributes and the bound, unbound
+ * and visibility listener hooks; every setter marks a mutation.
+ */
+public class CardUseItemModel_ extends CardUseItemModel implements GeneratedModel<ViewBindingHolder>, CardUseItemModelBuilder {
+  private OnModelBoundListener<CardUseItemModel_, ViewBindingHolder> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<CardUseItemModel_, ViewBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<CardUseItemModel_, ViewBindingHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<CardUseItemModel_, ViewBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+
+  @Override
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) return true;
+    if (!(o instanceof CardUseItemModel_)) return false;
+    if (!super.equals(o)) return false;
+    CardUseItemModel_ that = (CardUseItemModel_) o;
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if (name != null ? !name.equals(that.name) : that.name != null) {
+      return false;
+    }
+    if (count != null ? !count.equals(that.count) : that.count != null) {
+      return false;
+    }
+    if (time != null ? !time.equals(that.time) : that.time != null) {
+      return false;
+    }
+    if (desc != null ? !desc.equals(that.desc) : that.desc != null) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int _result = super.hashCode();
+    _result = 31 * _result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    _result = 31 * _result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+    _result = 31 * _result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    _result = 31 * _result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    _result = 31 * _result + (name != null ? name.hashCode() : 0);
+    _result = 31 * _result + (count != null ? count.hashCode() : 0);
+    _result = 31 * _result + (time != null ? time.hashCode() : 0);
+    _result = 31 * _result + (desc != null ? desc.hashCode() : 0);
+    return _result;
+  }
+
+  @Override
+  public String toString() {
+    return "CardUseItemModel_{" +
+        "name=" + name +
+        ", count=" + count +
+        ", time=" + time +
+        ", desc=" + desc +
+        "}" + super.toString();
+  }
+
+  @Override
+  public void handlePostBind(final ViewBindingHolder object, int position) {
+    if (null != onModelBoundListener_epoxyGeneratedModel) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public void handlePreBind(EpoxyViewHolder holder2, final ViewBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public CardUseItemModel_ hide() {
+    super.hide();
+    return this;
+  }
+
+  @Override
+  public CardUseItemModel_ name(String name) {
+    onMutation();
+    this.name = name;
+    return this;
+  }
+
+  public String name() {
+    return name;
+  }
+
+  @Override
+  public CardUseItemModel_ count(String count) {
+    onMutation();
+    this.count = count;
+    return this;
+  }
+
+  public String count() {
+    return count;
+  }
+
+  @Override
+  public CardUseItemModel_ time(String time) {
+    onMutation();
+    this.time = time;
+    return this;
+  }
+
+  public String time() {
+    return time;
+  }
+
+  @Override
+  public CardUseItemModel_ desc(String desc) {
+    onMutation();
+    this.desc = desc;
+    return this;
+  }
+
+  public String desc() {
+    return desc;
+  }
+
+  @Override
+  public CardUseItemModel_ onBind(OnModelBoundListener<CardUseItemModel_, ViewBindingHolder> listener) {
+    onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public CardUseItemModel_ onUnbind(OnModelUnboundListener<CardUseItemModel_, ViewBindingHolder> listener) {
+    onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public CardUseItemModel_ reset() {
+    this.onModelBoundListener_epoxyGeneratedModel = null;
+    this.onModelUnboundListener_epoxyGeneratedModel = null;
+    this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
+    this.name = null;
+    this.count = null;
+    this.time = null;
+    this.desc = null;
+    super.reset();
+    return this;
+  }
+
+  @Override
+  public CardUseItemModel_ layout(@LayoutRes int layoutRes) {
+    super.layout(layoutRes);
+    return this;
+  }
+
+  @Override
+  public CardUseItemModel_ show() {
+    super.show();
+    return this;
+  }
+
+  @Override
+  public CardUseItemModel_ spanSizeOverride(
+      @Nullable SpanSizeOverrideCallback spanSizeCallback) {
+    super.spanSizeOverride(spanSizeCallback);
+    return this;
+  }
+
+  @Override
+  public void unbind(ViewBindingHolder object) {
+    super.unbind(object);
+    if (null != onModelUnboundListener_epoxyGeneratedModel) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
+  }
+
+  @Override
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
+      int visibleHeight, int visibleWidth, ViewBindingHolder object) {
+    if (null != onModelVisibilityChangedListener_epoxyGeneratedModel) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+  }
+
+  @Override
+  public void onVisibilityStateChanged(int visibilityState, ViewBindingHolder object) {
+    if (null != onModelVisibilityStateChangedListener_epoxyGeneratedModel) {
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
+    }
+    super.onVisibilityStateChanged(visibilityState, object);
+  }
+
+  @Override
+  public CardUseItemModel_ show(boolean show) {
+    super.show(show);
+    return this;
+  }
+
+  @Override
+  public CardUseItemModel_ onVisibilityChanged(
+      OnModelVisibilityChangedListener<CardUseItemModel_, ViewBindingHolder> listener) {
+    onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public CardUseItemModel_ onVisibilityStateChanged(
+      OnModelVisibilityStateChangedListener<CardUseItemModel_, ViewBindingHolder> listener) {
+    onMutation();
+    this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public CardUseItemModel_ id(long id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public CardUseItemModel_ id(@Nullable Number... ids) {
+    super.id(ids);
+    return this;
+  }
+
+  @Override
+  public CardUseItemModel_ id(long id1, long id2) {
+    super.id(id1, id2);
+    return this;
+  }
+
+  @Override
+  public CardUseItemModel_ id(@Nullable CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
+  @Override
+  public CardUseItemModel_ id(@Nullable CharSequence key1, @Nullable CharSequence... keys) {
+    super.id(key1, keys);
+    return this;
+  }
+
+  @Override
+  public CardUseItemModel_ id(@Nullable CharSequence key, long id) {
+    super.id(key, id);
+    return this;
+  }
+
+  @Override
+  @LayoutRes
+  protected int getDefaultLayout() {
+    return R.layout.rv_item_card_use_log;
+  }
+}
