@@ -105,7 +105,7 @@ class BRTBuyActivity : BaseSettingToolbarActivity<ActivityBrtBuyBinding>(), View
             }
         }
         brtViewModel.takeBrtToCny(1, money)
-        myWalletViewModel.walletDetailResult.observe(this) { resource ->
+        myWalletViewModel.getWalletDetailResult().observe(this) { resource ->
             resource.doSuccess {
                 binding.tvCashBalance.text = "可用余额¥${it.balance.getPrice()}"
             }

@@ -219,7 +219,7 @@ class CoinShopOrderActivity : BaseSettingToolbarActivity<ActivityCoinShopOrderBi
         // before any user input.
         vm.queryOrderPrice(card.cardID.toString(), 1, "")
 
-        myWalletViewModel.walletDetailResult.observe(this) { resp ->
+        myWalletViewModel.getWalletDetailResult().observe(this) { resp ->
             resp.doSuccess {
                 binding.sivBalance.setValue(it.balance.getPrice())
             }

@@ -134,7 +134,7 @@ class CurrencyActivity : BaseSettingToolbarActivity<ActivityCurrencyBinding>() {
 
     override fun initViewModel() {
         // Only filled for coin "3008", because refresh() calls walletDetail just for that id.
-        myWalletViewModel.walletDetailResult.observe(this, Observer { resource ->
+        myWalletViewModel.getWalletDetailResult().observe(this, Observer { resource ->
             showLoading(resource)
             resource.doSuccess { data ->
                 binding.tvBalance.text = getPrice(data.balance)

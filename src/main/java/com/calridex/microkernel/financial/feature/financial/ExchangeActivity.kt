@@ -51,7 +51,7 @@ class ExchangeActivity : BaseSettingToolbarActivity<ActivityExchangeBinding>() {
 
     override fun initViewModel() {
         super.initViewModel()
-        myWalletViewModel.walletListResult.observe(this) {
+        myWalletViewModel.getWalletListResult().observe(this) {
             doSuccess(it) {
                 for (wallet in it.currencys) {
                     if (fromCoinId.contentEquals(wallet.coinId)) {

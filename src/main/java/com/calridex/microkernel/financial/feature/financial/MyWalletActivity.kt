@@ -135,7 +135,7 @@ class MyWalletActivity : ViewBindingActivity<ActivityMyWalletBinding>() {
         super.onResume()
         // Both requests run on every resume, so balances refreshed after returning from cash-out
         // or card screens are shown without a manual reload.
-        myWalletViewModel.getWalletOverview_2()
+        myWalletViewModel.loadWalletOverview()
         mLiveMainViewModel.getMyProfitData()
     }
 

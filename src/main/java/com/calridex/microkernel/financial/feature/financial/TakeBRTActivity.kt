@@ -63,7 +63,7 @@ class TakeBRTActivity : BaseSettingToolbarActivity<ActivityTakeBrtBinding>() {
 		super.initViewModel()
 		// Click listeners are bound only once wallet details load successfully, so "all" and
 		// confirm do nothing before then; each new success rebinds them to the latest balance.
-		myWalletViewModel.walletDetailResult.observe(this, Observer {
+		myWalletViewModel.getWalletDetailResult().observe(this, Observer {
 			doSuccess(it) { data ->
 				binding.tvAll.setOnClickListener {
 					// toInt() truncates the balance, so 1234.56 fills in 1234, which may still
@@ -109,7 +109,7 @@ class TakeBRTActivity : BaseSettingToolbarActivity<ActivityTakeBrtBinding>() {
 		})
 		// A second observer on the same result keeps the latest Currency and shows the available
 		// balance, independent of the listener binding above.
-		myWalletViewModel.walletDetailResult.observe(this, Observer { resource ->
+		myWalletViewModel.getWalletDetailResult().observe(this, Observer { resource ->
 			doSuccess(resource) {
 				currency = resource.data
 				binding.tvAvailableNumber.text = "可用数量" + currency?.balance?.getPrice()

@@ -38,7 +38,7 @@ class TakeIntegralActivity : BaseSettingToolbarActivity<ActivityTakeIntegralBind
 
     override fun initViewModel() {
         super.initViewModel()
-        myWalletViewModel.walletDetailResult.observe(this) { resource ->
+        myWalletViewModel.getWalletDetailResult().observe(this) { resource ->
             resource.doSuccess { currency ->
                 binding.tvAll.setOnClickListener {
                     // Fills the field with the balance formatted to two decimal places.

@@ -131,7 +131,7 @@ class TransferToMicroUserActivity: BaseSettingToolbarActivity<ActivityTransferTo
             }
         }
         //获取余额
-        myWalletViewModel.walletDetailResult.observe(this){
+        myWalletViewModel.getWalletDetailResult().observe(this){
             it.doSuccess {
                 currencyInfo = it
                 binding.tvBalance.text = String.format(this.getString(R.string.rmb_format), it.balance.getPrice())
@@ -151,7 +151,7 @@ class TransferToMicroUserActivity: BaseSettingToolbarActivity<ActivityTransferTo
         }
 
         //获取到对方用户信息
-        myWalletViewModel.transferUserInfoResult.observe(this){
+        myWalletViewModel.getTransferUserInfoResult().observe(this){
             if (it.status == Status.SUCCESS && it.data != null){
                 binding.tvNickname.text = it.data.showInfo
                 binding.flToUserInfo.visibility = View.VISIBLE

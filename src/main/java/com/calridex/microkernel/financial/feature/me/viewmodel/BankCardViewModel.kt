@@ -21,6 +21,9 @@ class BankCardViewModel(application: Application) : AndroidViewModel(application
 
     fun getBankCardList() = bankCardResult.setSource(meTask.getBankCardList())
 
+    /** The cards money may be cashed out to (without the banned ones). */
+    fun getUsableBankCardList(): LiveData<Resource<List<BankCard>>> = meTask.getBankCardListWithoutBanedCard()
+
     fun getBankList(): LiveData<Resource<List<Bank>>> = meTask.getBankList()
 
     fun addBankCard(bankId: String, bankCardNumber: String, bankOfDeposit: String, bankUser: String): LiveData<Resource<Void>> =

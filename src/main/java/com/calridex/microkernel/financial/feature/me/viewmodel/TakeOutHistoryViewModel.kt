@@ -2,7 +2,11 @@ package com.calridex.microkernel.financial.feature.me.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
 import com.calridex.microkernel.financial.model.api.cashout.TakeOutHistory
+import com.calridex.microkernel.financial.model.api.cashout.TakeOutPageInfo
+import com.calridex.microkernel.microkernel.net.util.EncryptUtil
+import java.math.BigDecimal
 import com.calridex.microkernel.financial.task.WalletTask
 import com.calridex.microkernel.model.Resource
 import com.calridex.microkernel.utils.SingleSourceLiveData
@@ -22,6 +26,13 @@ class TakeOutHistoryViewModel(application: Application) : AndroidViewModel(appli
 
     fun moreCashOutHistory(page: Int, coinId: String) =
         moreCashOutHistoryResult.setSource(walletTask.getCashOutHistory(page, PAGE_SIZE, coinId, ""))
+
+    /** 提现页信息: the rate and the hints of cash-out */
+    fun getCashOutPageInfo(): LiveData<Resource<TakeOutPageInfo>> = walletTask.getCashOutPageInfo()
+
+    /** 提现 to a bank card, after the pay password */
+    fun cashOut(coinId: String, bankCardId: String, money: BigDecimal, password: String): LiveData<Resource<Void>> =
+        walletTask.cashOut(coinId, bankCardId, money, EncryptUtil.encryptPwd3times(password), "")
 
     companion object {
         private const val PAGE_SIZE = 20

@@ -9,7 +9,7 @@ import com.calridex.microkernel.ui.dialog.CommonDialog
  * Both buttons are no-ops, so the dialog using this listener only closes; neither click triggers
  * any further action.
  */
-class MainMicroMeInitView19Listener: CommonDialog.OnDialogButtonClickListener {
+class MainMicroMeDialogClickListener: CommonDialog.OnDialogButtonClickListener {
     override fun onPositiveClick(view: View?, bundle: Bundle?) {
 
     }
