@@ -188,6 +188,7 @@ public final class Backend {
 
     static {
         // Each part's routes, e.g. add(StartRoutes::register);
+        add(FinancialRoutes::register);
     }
 
     public static void main(String[] args) throws Exception {

@@ -1,0 +1,1038 @@
+/*
+ * Stand-in for the app's backend (not the real service): the endpoints of the financial part
+ * (wallet, bills, bank cards, recharge orders, cash-out, BRT, points, invest/loan, merchant recharge
+ * orders, scan-to-pay, real-name authentication, feedback, the me pages, function cards, sign-in,
+ * rankings) and the file uploads, answered from in-memory state.
+ *
+ * Money moves only through paid orders and transfers between the balances of the shared state
+ * "balances" (userId -> coinId -> amount); every paying request is refused unless the pay password
+ * matches the one kept in the shared state "tradePwd" (as the app hashes it) and the balance covers
+ * the amount. Third-party recharge orders stay unpaid until markPaid(...) is called (only a test's own
+ * call does that: the payment SDK stand-ins answer unpaid).
+ */
+package standin.backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class FinancialRoutes {
+
+    public static final int OK = 200;
+    public static final int ERR_NOT_LOGGED_IN = 401;
+    public static final int ERR_REFUSED = 4000;
+    public static final int ERR_NOT_FOUND = 4004;
+    public static final int ERR_TRADE_PASSWORD = 4010;
+    public static final int ERR_BALANCE = 4020;
+
+    public static final String CASH = "3001";
+    public static final String POINTS = "3002";
+    public static final String MICRO_COIN = "3008";
+    public static final String BRT = "3009";
+
+    /** Order states of the merchant recharge orders. */
+    public static final int ORDER_WAIT_PAY = 0;
+    public static final int ORDER_PAID = 1;
+    public static final int ORDER_DONE = 2;
+    public static final int ORDER_CANCELLED = 3;
+    public static final int ORDER_APPEAL = 4;
+
+    private FinancialRoutes() {
+    }
+
+    /** All state of this part (the shared balances and pay passwords live in Backend.state). */
+    public static final class State {
+        final AtomicLong ids = new AtomicLong(5000);
+        final Map<String, List<Map<String, Object>>> bankCards = new ConcurrentHashMap<>();
+        final Map<String, List<Map<String, Object>>> bills = new ConcurrentHashMap<>();
+        /** third-party recharge orders: orderNumber -> order */
+        public final Map<String, Map<String, Object>> payOrders = new ConcurrentHashMap<>();
+        /** merchant recharge orders: orderId -> order */
+        public final Map<String, Map<String, Object>> rechargeOrders = new ConcurrentHashMap<>();
+        final Map<String, Map<String, Object>> appeals = new ConcurrentHashMap<>();
+        final Map<String, List<Map<String, Object>>> cashOuts = new ConcurrentHashMap<>();
+        /** userId -> 0 none, 1 in review, 2 passed, -1 refused */
+        public final Map<String, Integer> authStatus = new ConcurrentHashMap<>();
+        final Map<String, Map<String, Object>> authInfo = new ConcurrentHashMap<>();
+        public final List<Map<String, Object>> feedbacks = Collections.synchronizedList(new ArrayList<>());
+        public final List<Map<String, Object>> reports = Collections.synchronizedList(new ArrayList<>());
+        /** userId -> the days signed in on */
+        final Map<String, Set<String>> signIns = new ConcurrentHashMap<>();
+        final Map<String, List<Map<String, Object>>> cards = new ConcurrentHashMap<>();
+        final Map<String, List<Map<String, Object>>> cardOrders = new ConcurrentHashMap<>();
+        final Map<String, List<Map<String, Object>>> pointLogs = new ConcurrentHashMap<>();
+        final Map<String, List<Map<String, Object>>> invests = new ConcurrentHashMap<>();
+        final Map<String, List<Map<String, Object>>> loans = new ConcurrentHashMap<>();
+        final Map<String, Map<String, Object>> scanOrders = new ConcurrentHashMap<>();
+        final Map<String, byte[]> files = new ConcurrentHashMap<>();
+        /** the merchant that takes the merchant recharge orders */
+        String merchantId = "20001";
+
+        String nextId() {
+            return String.valueOf(ids.incrementAndGet());
+        }
+    }
+
+    /** The cards the coin shop sells (cardID, cardType, name, price in micro coins). */
+    static final Object[][] SHOP = {
+            {1, 10, "换绑卡", 30}, {2, 9, "实名勋章卡", 50}, {3, 2, "个人推送卡", 20}, {4, 11, "VIP月卡", 100},
+    };
+
+    public static State state(Backend b) {
+        return b.state("financial", State::new);
+    }
+
+    public static void register(Backend b) {
+        State s = state(b);
+
+        // ------------------------------------------------ uploads (FileManager)
+        b.route("POST", "api/upyun/getauth", c -> {
+            String id = s.nextId();
+            Map<String, Object> auth = map("host", b.baseUrl(), "domain", b.baseUrl(), "uri", "upload/file?id=" + id,
+                    "bucket", "standin", "operator", "standin", "authorization", "UPYUN standin:" + id,
+                    "date", String.valueOf(System.currentTimeMillis()), "policy", "", "signature", "");
+            return ok(auth);
+        });
+        b.route("PUT", "upload/file", c -> {
+            s.files.put(c.param("id"), c.body());
+            return ok(null);
+        });
+        b.route("GET", "upload/file", c -> {
+            byte[] bytes = s.files.get(c.param("id"));
+            return bytes == null ? error(ERR_NOT_FOUND, "no such file") : bytes;
+        });
+
+        // ------------------------------------------------ wallet
+        b.route("GET", "user/wallet/wallet_detail", c -> withUser(b, c, me -> ok(currency(b, me, c.param("coinId")))));
+        b.route("POST", "user/wallet/wallet_list", c -> withUser(b, c, me -> {
+            List<Object> list = new ArrayList<>();
+            BigDecimal total = BigDecimal.ZERO;
+            for (String coin : new String[]{CASH, POINTS, MICRO_COIN, BRT}) {
+                list.add(currency(b, me, coin));
+                total = total.add(balance(b, me, coin));
+            }
+            return ok(map("userId", me, "chatId", me, "nickName", nickName(b, me), "totalMarket", total, "currencys", list));
+        }));
+        b.route("GET", "user/wallet/overview", c -> withUser(b, c, me -> ok(overview(b, s, me))));
+        b.route("GET", "user/wallet_home_info", c -> withUser(b, c, me -> ok(overview(b, s, me))));
+        b.route("GET", "user/mine/question_list", c -> ok(map("url", b.baseUrl() + "help/wallet")));
+        b.route("GET", "user/wallet/bill_type", c -> ok(List.of(map("name", "充值", "intValue", 1, "desc", "充值"),
+                map("name", "提现", "intValue", 2, "desc", "提现"), map("name", "转账", "intValue", 3, "desc", "转账"),
+                map("name", "兑换", "intValue", 4, "desc", "兑换"), map("name", "消费", "intValue", 5, "desc", "消费"))));
+        b.route("GET", "user/wallet/bill_list", c -> withUser(b, c, me -> {
+            String coin = c.param("coinId");
+            int dealType = intParam(c, "dealType", 0);
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> bill : list(s.bills, me)) {
+                if ((coin == null || coin.isEmpty() || coin.equals(bill.get("coinId")))
+                        && (dealType == 0 || dealType == (int) bill.get("kind"))) {
+                    out.add(bill);
+                }
+            }
+            Collections.reverse(out);
+            return ok(page(out, c));
+        }));
+        b.route("GET", "user/wallet/currency_flow", c -> withUser(b, c, me -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> bill : list(s.bills, me)) {
+                if (String.valueOf(c.param("coinId")).equals(bill.get("coinId"))) {
+                    out.add(map("coinId", bill.get("coinId"), "money", bill.get("money"), "desc", bill.get("desc"),
+                            "createTime", bill.get("time")));
+                }
+            }
+            Collections.reverse(out);
+            return ok(page(out, c));
+        }));
+        b.route("GET", "user/wallet/transfer_user_info", c -> withUser(b, c, me -> {
+            String other = userOfChatId(b, c.param("chatId"));
+            return other == null ? error(ERR_NOT_FOUND, "未查询到用户") : ok(map("showInfo", nickName(b, other) + "(" + other + ")"));
+        }));
+        b.route("POST", "user/wallet/exchange", c -> withUser(b, c, me -> {
+            String from = c.param("fromCoinId");
+            String to = c.param("toCoinId");
+            BigDecimal money = decimal(c.param("money"));
+            if (money == null || money.signum() <= 0 || from == null || to == null || from.equals(to)) {
+                return error(ERR_REFUSED, "兑换参数错误");
+            }
+            Object refused = pay(b, s, me, c.param("tradePwd"), from, money, 4, "兑换");
+            if (refused != null) return refused;
+            credit(b, s, me, to, money, 4, "兑换");
+            return ok(null);
+        }));
+
+        // recharge of micro coins and cash: orders that stay unpaid until the payment provider pays them
+        b.route("GET", "user/wallet/recharge_whb_list", c -> ok(List.of(
+                map("whb", 60, "whbUnit", "微核币", "price", 6, "priceUnit", "元"),
+                map("whb", 300, "whbUnit", "微核币", "price", 30, "priceUnit", "元"),
+                map("whb", 980, "whbUnit", "微核币", "price", 98, "priceUnit", "元"))));
+        b.route("POST", "user/wallet/recharge_whb", c -> withUser(b, c, me -> {
+            BigDecimal whb = decimal(c.param("whb"));
+            if (whb == null || whb.signum() <= 0) return error(ERR_REFUSED, "充值数量错误");
+            return ok(map("orderNo", newPayOrder(s, me, MICRO_COIN, whb, whb.divide(BigDecimal.TEN, 2, RoundingMode.HALF_UP))));
+        }));
+        b.route("POST", "user/wallet/recharge_balance", c -> withUser(b, c, me -> {
+            BigDecimal money = decimal(c.param("money"));
+            if (money == null || money.signum() <= 0) return error(ERR_REFUSED, "充值金额错误");
+            return ok(map("orderNumber", newPayOrder(s, me, CASH, money, money)));
+        }));
+        b.route("POST", "api/payment/recharge_order", c -> withUser(b, c, me -> {
+            BigDecimal money = decimal(c.param("money"));
+            String coin = c.param("coinId");
+            if (money == null || money.signum() <= 0 || coin == null) return error(ERR_REFUSED, "充值金额错误");
+            return ok(map("orderNumber", newPayOrder(s, me, coin, money, money)));
+        }));
+        Backend.Route providerInfo = c -> withUser(b, c, me -> {
+            Map<String, Object> order = s.payOrders.get(c.param("orderNumbers"));
+            if (order == null) return error(ERR_NOT_FOUND, "订单不存在");
+            return ok(map("status", "pending", "pay_info", "standin-pay:" + order.get("orderNumber"),
+                    "query_url", b.baseUrl() + "api/payment/query?orderNumber=" + order.get("orderNumber"), "orderStr",
+                    "standin-pay:" + order.get("orderNumber")));
+        });
+        b.route("POST", "api/payment/alipay_app", providerInfo);
+        b.route("POST", "api/payment/unionpay_app", providerInfo);
+        b.route("POST", "api/payment/alipay_app_info", providerInfo);
+        b.route("GET", "api/payment/query", c -> {
+            Map<String, Object> order = s.payOrders.get(c.param("orderNumber"));
+            if (order == null) return map("status", "failed");
+            return map("id", order.get("orderNumber"), "order_no", order.get("orderNumber"),
+                    "status", Boolean.TRUE.equals(order.get("paid")) ? "succeeded" : "pending",
+                    "pay_amt", order.get("price"), "pay_channel", "standin");
+        });
+
+        // BRT: bought with cash from the balance, sold back for cash, taken out to an address
+        b.route("GET", "user/wallet/take_brt_to_cny_price", c -> {
+            BigDecimal money = decimal(c.param("money"));
+            BigDecimal price = new BigDecimal("0.5");
+            money = money == null ? BigDecimal.ZERO : money;
+            boolean cnyToBrt = intParam(c, "moneyType", 1) == 1;
+            return ok(map("newPrice", price, "brtToCny", price, "cnyToBrt", BigDecimal.ONE.divide(price, 4, RoundingMode.HALF_UP),
+                    "cny", cnyToBrt ? money : money.multiply(price), "brt", cnyToBrt ? money.divide(price, 4, RoundingMode.HALF_UP) : money,
+                    "currCnyt", money));
+        });
+        b.route("POST", "user/wallet/create_brt_order", c -> withUser(b, c, me -> {
+            BigDecimal money = decimal(c.param("money"));
+            if (money == null || money.signum() <= 0) return error(ERR_REFUSED, "购买金额错误");
+            return ok(map("orderNumber", newPayOrder(s, me, BRT, money.multiply(BigDecimal.valueOf(2)), money)));
+        }));
+        b.route("POST", "user/wallet/pay_order_use_balance", c -> withUser(b, c, me -> {
+            Map<String, Object> order = s.payOrders.get(c.param("orderNumber"));
+            if (order == null || !me.equals(order.get("userId"))) return error(ERR_NOT_FOUND, "订单不存在");
+            if (Boolean.TRUE.equals(order.get("paid"))) return error(ERR_REFUSED, "订单已支付");
+            String coin = c.param("coinId");
+            Object refused = pay(b, s, me, c.param("tradePwd"), coin, (BigDecimal) order.get("price"), 5, "购买");
+            if (refused != null) return refused;
+            deliver(b, s, order);
+            return ok(null);
+        }));
+        b.route("GET", "user/wallet/brt_buy_history", c -> withUser(b, c, me -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> order : s.payOrders.values()) {
+                if (me.equals(order.get("userId")) && BRT.equals(order.get("coinId")) && Boolean.TRUE.equals(order.get("paid"))) {
+                    out.add(map("orderNo", order.get("orderNumber"), "coinID", BRT, "coinName", "BRT",
+                            "rechargeAmount", order.get("price"), "actualAmount", order.get("amount"),
+                            "createTime", order.get("time"), "newPrice", new BigDecimal("0.5")));
+                }
+            }
+            return ok(page(out, c));
+        }));
+        b.route("GET", "user/wallet/love_to_cny_info", c -> {
+            BigDecimal q = decimal(c.param("loveQuantity"));
+            q = q == null ? BigDecimal.ZERO : q;
+            BigDecimal fee = q.multiply(new BigDecimal("0.05")).setScale(2, RoundingMode.HALF_UP);
+            return ok(map("applyQTY", q, "deductQTY", q, "feeQTY", fee, "feeType", 1, "getCNY", q.subtract(fee).multiply(new BigDecimal("0.5")), "desc", "手续费5%"));
+        });
+        b.route("POST", "user/wallet/love_to_cny", c -> withUser(b, c, me -> {
+            BigDecimal q = decimal(c.param("loveQuantity"));
+            if (q == null || q.signum() <= 0 || q.remainder(BigDecimal.valueOf(500)).signum() != 0) {
+                return error(ERR_REFUSED, "数量须为500的整数倍");
+            }
+            Object refused = pay(b, s, me, c.param("tradePwd"), BRT, q, 4, "BRT兑现金");
+            if (refused != null) return refused;
+            BigDecimal fee = q.multiply(new BigDecimal("0.05"));
+            credit(b, s, me, CASH, q.subtract(fee).multiply(new BigDecimal("0.5")).setScale(2, RoundingMode.HALF_UP), 4, "BRT兑现金");
+            return ok(null);
+        }));
+        Backend.Route takeOut = c -> withUser(b, c, me -> {
+            boolean brt = c.path.endsWith("take_brt");
+            String coin = brt ? BRT : POINTS;
+            BigDecimal money = decimal(c.param("money"));
+            String address = c.param("linkAddress");
+            if (money == null || money.signum() <= 0 || address == null || address.trim().isEmpty()) {
+                return error(ERR_REFUSED, "请填写地址和数量");
+            }
+            Object refused = pay(b, s, me, c.param("tradePwd"), coin, money, 2, brt ? "提BRT" : "提分");
+            if (refused != null) return refused;
+            list(s.cashOuts, me).add(takeOutRecord(s, me, coin, money, BigDecimal.ZERO, address, c.param("remark")));
+            return ok(null);
+        });
+        b.route("POST", "user/wallet/take_brt", takeOut);
+        b.route("POST", "user/wallet/take_integral", takeOut);
+        b.route("GET", "user/wallet/user_eran", c -> withUser(b, c, me -> ok(map("balance", BigDecimal.ZERO, "totalMoney", BigDecimal.ZERO))));
+        b.route("GET", "user/wallet/user_eran_list", c -> ok(List.of()));
+
+        // cash-out to a bank card
+        b.route("GET", "user/wallet/cash_out_info", c -> ok(map("rate", new BigDecimal("0.01"),
+                "hints", List.of("提现手续费1%", "提现金额将在1-3个工作日到账"))));
+        b.route("GET", "user/wallet/take_poundage", c -> {
+            BigDecimal money = decimal(c.param("money"));
+            money = money == null ? BigDecimal.ZERO : money;
+            BigDecimal fee = fee(money);
+            return ok(map("coinId", c.param("coinId"), "currencyName", "现金", "poundageMode", 1, "poundageModeDesc", "按比例",
+                    "poundageMoney", fee, "takePoundage", new BigDecimal("0.01"), "takeMonry", money,
+                    "takeMinLimit", BigDecimal.ONE, "takeMaxLimit", new BigDecimal("50000")));
+        });
+        b.route("POST", "user/wallet/cash_out", c -> withUser(b, c, me -> {
+            BigDecimal money = decimal(c.param("money"));
+            String cardId = c.param("bankCardId");
+            Map<String, Object> card = null;
+            for (Map<String, Object> x : list(s.bankCards, me)) {
+                if (x.get("bankCardId").equals(cardId)) card = x;
+            }
+            if (card == null) return error(ERR_NOT_FOUND, "银行卡不存在");
+            if (money == null || money.compareTo(BigDecimal.ONE) < 0) return error(ERR_REFUSED, "提现金额不能少于1元");
+            String coin = c.param("coinId") == null ? CASH : c.param("coinId");
+            BigDecimal fee = fee(money);
+            Object refused = pay(b, s, me, c.param("tradePwd"), coin, money.add(fee), 2, "提现");
+            if (refused != null) return refused;
+            Map<String, Object> record = takeOutRecord(s, me, coin, money, fee, null, c.param("remark"));
+            record.put("bankCard", card.get("bankCardNo"));
+            record.put("bankName", card.get("bankName"));
+            record.put("bankID", card.get("bankID"));
+            list(s.cashOuts, me).add(record);
+            return ok(null);
+        }));
+        b.route("GET", "user/wallet/cash_out_history", c -> withUser(b, c, me -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> r : list(s.cashOuts, me)) {
+                if (String.valueOf(c.param("coinId")).equals(r.get("coinID"))) out.add(r);
+            }
+            Collections.reverse(out);
+            return ok(page(out, c));
+        }));
+
+        // ------------------------------------------------ bank cards
+        b.route("GET", "user/bank/bank_list", c -> ok(List.of(
+                map("bankId", "1", "bankCode", "ICBC", "bankName", "工商银行", "bankFullName", "中国工商银行", "icon", "", "sort", 1),
+                map("bankId", "2", "bankCode", "CCB", "bankName", "建设银行", "bankFullName", "中国建设银行", "icon", "", "sort", 2),
+                map("bankId", "3", "bankCode", "ABC", "bankName", "农业银行", "bankFullName", "中国农业银行", "icon", "", "sort", 3))));
+        b.route("POST", "user/bank/add_bank_card", c -> withUser(b, c, me -> {
+            String no = c.param("bankCardNo");
+            String bankId = c.param("bankId");
+            if (no == null || !no.matches("\\d{12,19}")) return error(ERR_REFUSED, "银行卡号格式错误");
+            if (bankId == null || bankName(bankId) == null) return error(ERR_REFUSED, "请选择银行");
+            for (Map<String, Object> x : list(s.bankCards, me)) {
+                if (no.equals(x.get("bankCardNo"))) return error(ERR_REFUSED, "该银行卡已绑定");
+            }
+            list(s.bankCards, me).add(map("bankCardId", s.nextId(), "bankCardNo", no, "bankID", bankId,
+                    "bankName", bankName(bankId), "bankUser", c.param("bankUser"), "bankOfDeposit", c.param("bankOfDeposit"),
+                    "createTime", System.currentTimeMillis(), "isProhibit", false, "isDefault", list(s.bankCards, me).isEmpty(), "icon", ""));
+            return ok(null);
+        }));
+        b.route("GET", "user/bank/bank_card_list", c -> withUser(b, c, me -> ok(new ArrayList<>(list(s.bankCards, me)))));
+        b.route("GET", "user/bank/bank_card_list_usable", c -> withUser(b, c, me -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> x : list(s.bankCards, me)) {
+                if (!Boolean.TRUE.equals(x.get("isProhibit"))) out.add(x);
+            }
+            return ok(out);
+        }));
+        b.route("POST", "user/bank/remove_bank_card", c -> withUser(b, c, me -> {
+            Object wrong = checkTradePwd(b, me, c.param("tradePwd"));
+            if (wrong != null) return wrong;
+            boolean removed = list(s.bankCards, me).removeIf(x -> x.get("bankCardId").equals(c.param("bankCardId")));
+            return removed ? ok(null) : error(ERR_NOT_FOUND, "银行卡不存在");
+        }));
+
+        // ------------------------------------------------ invest / loan points
+        Map<String, Object> investInfo = map("fixDays", 30, "rate", new BigDecimal("5"), "ratioA", BigDecimal.ONE, "ratioB", BigDecimal.ONE,
+                "minValue", BigDecimal.ONE, "maxValue", new BigDecimal("100000"), "maxAmount", new BigDecimal("100000"), "multi", 1,
+                "agreementLink", "");
+        b.route("POST", "user/currency/invest_info", c -> ok(investInfo));
+        b.route("POST", "user/currency/loan_info", c -> ok(investInfo));
+        b.route("POST", "user/currency/invest", c -> withUser(b, c, me -> {
+            BigDecimal amount = decimal(c.param("ePoints"));
+            if (amount == null || amount.signum() <= 0) return error(ERR_REFUSED, "请输入存分数量");
+            Object refused = pay(b, s, me, c.param("password2"), POINTS, amount, 6, "存分");
+            if (refused != null) return refused;
+            list(s.invests, me).add(map("investId", s.nextId(), "orderNumber", "I" + s.nextId(), "addTime", System.currentTimeMillis(),
+                    "fromEpoints", amount, "toEpoints", amount, "fromCurrencyName", "微核积分", "toCurrencyName", "微核积分",
+                    "fixDays", 30, "remainingDays", 30, "rate", new BigDecimal("5"), "isTakeOut", false, "isTakeOutDesc", "未结算",
+                    "ratioA", BigDecimal.ONE, "ratioB", BigDecimal.ONE, "rateMoneyTo", amount.multiply(new BigDecimal("0.05"))));
+            return ok(null);
+        }));
+        b.route("POST", "user/currency/invest_list", c -> withUser(b, c, me -> ok(page(new ArrayList<>(list(s.invests, me)), c))));
+        b.route("POST", "user/currency/invest_detail", c -> withUser(b, c, me -> find(list(s.invests, me), "investId", c.param("investID"))));
+        b.route("POST", "user/currency/loan", c -> withUser(b, c, me -> {
+            BigDecimal amount = decimal(c.param("ePoints"));
+            if (amount == null || amount.signum() <= 0) return error(ERR_REFUSED, "请输入借分数量");
+            Object wrong = checkTradePwd(b, me, c.param("password2"));
+            if (wrong != null) return wrong;
+            credit(b, s, me, POINTS, amount, 6, "借分");
+            list(s.loans, me).add(map("loanId", s.nextId(), "orderNumber", "L" + s.nextId(), "addTime", System.currentTimeMillis(),
+                    "epoints", amount, "fromEpoints", amount, "toEpoints", amount, "fromCurrencyName", "微核积分", "toCurrencyName", "微核积分",
+                    "fixDays", 30, "remainingDays", 30, "rate", new BigDecimal("5"), "rateEpoints", amount.multiply(new BigDecimal("0.05")),
+                    "ratioA", BigDecimal.ONE, "ratioB", BigDecimal.ONE, "status", 0, "statusDesc", "借分中"));
+            return ok(null);
+        }));
+        b.route("POST", "user/currency/loan_list", c -> withUser(b, c, me -> ok(page(new ArrayList<>(list(s.loans, me)), c))));
+        b.route("POST", "user/currency/loan_detail", c -> withUser(b, c, me -> find(list(s.loans, me), "loanId", c.param("loanID"))));
+        b.route("POST", "user/currency/loan_repay", c -> withUser(b, c, me -> {
+            Map<String, Object> loan = null;
+            for (Map<String, Object> x : list(s.loans, me)) {
+                if (x.get("loanId").equals(c.param("loanID"))) loan = x;
+            }
+            if (loan == null) return error(ERR_NOT_FOUND, "借分记录不存在");
+            if ((int) loan.get("status") != 0) return error(ERR_REFUSED, "已还分");
+            BigDecimal due = ((BigDecimal) loan.get("epoints")).add((BigDecimal) loan.get("rateEpoints"));
+            Object refused = pay(b, s, me, c.param("password2"), POINTS, due, 6, "还分");
+            if (refused != null) return refused;
+            loan.put("status", 1);
+            loan.put("statusDesc", "已还分");
+            loan.put("repayTime", System.currentTimeMillis());
+            return ok(null);
+        }));
+
+        // ------------------------------------------------ merchant ("OTC") recharge orders
+        b.route("GET", "user/payment/merchant/info", c -> withUser(b, c, me -> ok(map("mertID", s.merchantId,
+                "balance", balance(b, s.merchantId, CASH), "freezeBalance", BigDecimal.ZERO, "serveStatus", 1, "merchantStatus", 2,
+                "alipayStatus", 1, "bankCardStatus", 1, "serveStartTime", "09:00", "serveEndTime", "21:00"))));
+        b.route("GET", "user/payment/wait_pay", c -> withUser(b, c, me -> {
+            for (Map<String, Object> o : s.rechargeOrders.values()) {
+                if (me.equals(o.get("rechargeUserID")) && (int) o.get("status") == ORDER_WAIT_PAY) return ok(map("orderId", o.get("orderId")));
+            }
+            return ok(map("orderId", null));
+        }));
+        b.route("POST", "user/payment/create_recharge_order", c -> withUser(b, c, me -> {
+            Object wrong = checkTradePwd(b, me, c.param("tradePwd"));
+            if (wrong != null) return wrong;
+            BigDecimal money = decimal(c.param("money"));
+            if (money == null || money.signum() <= 0) return error(ERR_REFUSED, "充值金额错误");
+            for (Map<String, Object> o : s.rechargeOrders.values()) {
+                if (me.equals(o.get("rechargeUserID")) && (int) o.get("status") == ORDER_WAIT_PAY) {
+                    return error(ERR_REFUSED, "您有未完成的订单");
+                }
+            }
+            String id = s.nextId();
+            Map<String, Object> o = map("orderId", id, "orderNo", "R" + id, "depositsMoney", money, "payableMoney", money,
+                    "payWay", intParam(c, "payWay", 1), "status", ORDER_WAIT_PAY, "statusdesc", "待付款",
+                    "rechargeUserID", me, "rechargeNickName", nickName(b, me), "merchantsUserID", s.merchantId,
+                    "payeeName", "商家", "collectionAccount", "standin-account", "collectionQRCode", "",
+                    "createTime", System.currentTimeMillis(), "payExpireTime", System.currentTimeMillis() + 15 * 60_000L,
+                    "isPayExpire", false, "payProofImgs", new ArrayList<>());
+            s.rechargeOrders.put(id, o);
+            return ok(o);
+        }));
+        b.route("POST", "user/payment/paydone_recharge_order", c -> withUser(b, c, me -> {
+            JsonObject body = json(c);
+            Map<String, Object> o = s.rechargeOrders.get(str(body, "orderId"));
+            if (o == null || !me.equals(o.get("rechargeUserID"))) return error(ERR_NOT_FOUND, "订单不存在");
+            if ((int) o.get("status") != ORDER_WAIT_PAY) return error(ERR_REFUSED, "订单状态不允许此操作");
+            List<String> imgs = new ArrayList<>();
+            if (body != null && body.has("payproofImgs")) body.getAsJsonArray("payproofImgs").forEach(e -> imgs.add(e.getAsString()));
+            if (imgs.isEmpty()) return error(ERR_REFUSED, "请上传付款凭证");
+            o.put("payProofImgs", imgs);
+            setStatus(o, ORDER_PAID, "已付款");
+            return ok(null);
+        }));
+        b.route("POST", "user/payment/cancel_recharge_order", c -> withUser(b, c, me -> {
+            Map<String, Object> o = s.rechargeOrders.get(c.param("orderId"));
+            if (o == null || !me.equals(o.get("rechargeUserID"))) return error(ERR_NOT_FOUND, "订单不存在");
+            if ((int) o.get("status") != ORDER_WAIT_PAY) return error(ERR_REFUSED, "订单状态不允许此操作");
+            setStatus(o, ORDER_CANCELLED, "已取消");
+            return ok(null);
+        }));
+        b.route("POST", "user/payment/merchant/cancel_order", c -> withUser(b, c, me -> {
+            Map<String, Object> o = s.rechargeOrders.get(c.param("orderId"));
+            if (o == null || !me.equals(o.get("merchantsUserID"))) return error(ERR_NOT_FOUND, "订单不存在");
+            if ((int) o.get("status") != ORDER_WAIT_PAY && (int) o.get("status") != ORDER_PAID) return error(ERR_REFUSED, "订单状态不允许此操作");
+            o.put("isMertCancel", true);
+            setStatus(o, ORDER_CANCELLED, "已取消");
+            return ok(null);
+        }));
+        b.route("POST", "user/payment/merchant/checkdone_recharge_order", c -> withUser(b, c, me -> {
+            Map<String, Object> o = s.rechargeOrders.get(c.param("orderId"));
+            if (o == null || !me.equals(o.get("merchantsUserID"))) return error(ERR_NOT_FOUND, "订单不存在");
+            int status = (int) o.get("status");
+            if (status != ORDER_PAID && status != ORDER_APPEAL) return error(ERR_REFUSED, "买家尚未付款");
+            BigDecimal money = (BigDecimal) o.get("depositsMoney");
+            // the merchant's deposit pays the buyer's recharge
+            Object refused = moveNoPwd(b, s, me, (String) o.get("rechargeUserID"), CASH, money, 1, "商家充值");
+            if (refused != null) return refused;
+            setStatus(o, ORDER_DONE, "已完成");
+            return ok(null);
+        }));
+        b.route("GET", "user/payment/order_detail", c -> withUser(b, c, me -> {
+            Map<String, Object> o = s.rechargeOrders.get(c.param("orderId"));
+            return o == null || !me.equals(o.get("rechargeUserID")) ? error(ERR_NOT_FOUND, "订单不存在") : ok(o);
+        }));
+        b.route("GET", "user/payment/merchant/order_detail", c -> withUser(b, c, me -> {
+            Map<String, Object> o = s.rechargeOrders.get(c.param("orderId"));
+            return o == null || !me.equals(o.get("merchantsUserID")) ? error(ERR_NOT_FOUND, "订单不存在") : ok(o);
+        }));
+        b.route("GET", "user/payment/order_list", c -> withUser(b, c, me -> ok(page(orders(s, "rechargeUserID", me, intParam(c, "status", 99)), c))));
+        b.route("GET", "user/payment/merchant/order_list", c -> withUser(b, c, me -> ok(page(orders(s, "merchantsUserID", me, intParam(c, "status", 99)), c))));
+        b.route("GET", "user/payment/appeal_reason", c -> ok(map("dealComplaintComplaintType",
+                List.of(map("name", "已付款商家未确认", "value", 1), map("name", "其他", "value", 2)), "cancelReason", List.of())));
+        b.route("POST", "user/payment/appeal_recharge_order", c -> withUser(b, c, me -> {
+            JsonObject body = json(c);
+            Map<String, Object> o = s.rechargeOrders.get(str(body, "orderId"));
+            if (o == null || !me.equals(o.get("rechargeUserID"))) return error(ERR_NOT_FOUND, "订单不存在");
+            if ((int) o.get("status") != ORDER_PAID) return error(ERR_REFUSED, "仅已付款的订单可申诉");
+            String explain = str(body, "explain");
+            if (explain == null || explain.trim().isEmpty()) return error(ERR_REFUSED, "请填写申诉说明");
+            String id = s.nextId();
+            Map<String, Object> appeal = new LinkedHashMap<>(o);
+            appeal.putAll(map("complainId", id, "complainNo", "C" + id, "complainStatus", 0, "complainStatusDesc", "申诉中",
+                    "explain", explain, "createTime", System.currentTimeMillis(), "orderStatus", ORDER_APPEAL, "orderTime", o.get("createTime")));
+            s.appeals.put(id, appeal);
+            o.put("complainId", id);
+            setStatus(o, ORDER_APPEAL, "申诉中");
+            return ok(null);
+        }));
+        Backend.Route appealInfo = c -> withUser(b, c, me -> {
+            String id = c.param("orderId");
+            Map<String, Object> a = s.appeals.get(id);
+            if (a == null) {
+                for (Map<String, Object> x : s.appeals.values()) if (id != null && id.equals(x.get("orderId"))) a = x;
+            }
+            return a == null ? error(ERR_NOT_FOUND, "申诉不存在") : ok(a);
+        });
+        b.route("GET", "user/payment/appeal_info", appealInfo);
+        b.route("GET", "user/payment/merchant/appeal_info", appealInfo);
+        b.route("GET", "user/payment/complain_list", c -> withUser(b, c, me -> ok(page(appeals(s, "rechargeUserID", me), c))));
+        b.route("GET", "user/payment/merchant/complain_list", c -> withUser(b, c, me -> ok(page(appeals(s, "merchantsUserID", me), c))));
+        b.route("GET", "user/payment/merchant/deposit_log", c -> withUser(b, c, me -> ok(page(new ArrayList<>(list(s.bills, me)), c))));
+        b.route("POST", "user/payment/merchant/set_collect", c -> withUser(b, c, me -> ok(null)));
+        b.route("POST", "user/payment/merchant/set_serve_time", c -> withUser(b, c, me -> ok(null)));
+        b.route("POST", "user/payment/merchant/set_payment_status", c -> withUser(b, c, me -> ok(null)));
+
+        // ------------------------------------------------ scan to pay
+        b.route("GET", "user/scanpay/server_info", c -> withUser(b, c, me -> ok(map("serveSwitch", true, "tipsTitle", "扫码付款",
+                "tipsItem", List.of("付款前请核对收款方"), "rate", BigDecimal.ZERO,
+                "usableCurrencys", List.of(map("currencyId", 3001, "currencyName", "现金", "balance", balance(b, me, CASH)))))));
+        b.route("POST", "user/scanpay/verify_qrcode", c -> {
+            String qr = c.param("collectQRcode");
+            return qr == null || !qr.startsWith("microkernel://collect/") ? error(ERR_REFUSED, "无效的收款码")
+                    : ok(map("qRcodeType", 1, "collectQRcode", qr));
+        });
+        b.route("POST", "user/scanpay/check_pay_limit", c -> {
+            BigDecimal money = decimal(c.param("payMoney"));
+            return money == null || money.signum() <= 0 || money.compareTo(new BigDecimal("50000")) > 0
+                    ? error(ERR_REFUSED, "超出单笔付款限额") : ok(null);
+        });
+        b.route("POST", "user/scanpay/create_order", c -> withUser(b, c, me -> {
+            String qr = c.param("collectQRcode");
+            if (qr == null || !qr.startsWith("microkernel://collect/")) return error(ERR_REFUSED, "无效的收款码");
+            if (s.authStatus.getOrDefault(me, 0) != 2) return error(ERR_REFUSED, "请先完成实名认证");
+            BigDecimal money = decimal(c.param("payMoney"));
+            if (money == null || money.signum() <= 0) return error(ERR_REFUSED, "付款金额错误");
+            String coin = c.param("useCurrencyId");
+            Object refused = pay(b, s, me, c.param("tradePwd"), coin, money, 5, "扫码付款");
+            if (refused != null) return refused;
+            String payee = qr.substring("microkernel://collect/".length());
+            credit(b, s, payee, coin, money, 5, "扫码收款");
+            String id = s.nextId();
+            Map<String, Object> order = map("orderId", id, "orderNo", "S" + id, "currencyID", coin, "currencyMoney", money,
+                    "payMoney", money, "totalMoney", money, "rate", BigDecimal.ZERO, "rateMoney", BigDecimal.ZERO, "qRcodeType", 1,
+                    "collectQRcode", qr, "status", 1, "statusDesc", "付款成功", "createTime", System.currentTimeMillis(), "payUserID", me);
+            s.scanOrders.put(id, order);
+            return ok(order);
+        }));
+        b.route("GET", "user/scanpay/order_info", c -> withUser(b, c, me -> {
+            Map<String, Object> o = s.scanOrders.get(c.param("orderId"));
+            return o == null ? error(ERR_NOT_FOUND, "订单不存在") : ok(o);
+        }));
+        b.route("POST", "user/scanpay/cancel", c -> error(ERR_REFUSED, "订单已付款，不能取消"));
+
+        // ------------------------------------------------ real-name authentication
+        b.route("POST", "user/auth/real_name_auth3", c -> withUser(b, c, me -> {
+            String name = c.param("realName");
+            String idNo = c.param("idNo");
+            if (name == null || name.trim().isEmpty() || idNo == null || !idNo.matches("\\d{17}[\\dXx]|[A-Z]\\d{6,9}")) {
+                return ok(map("res", 0, "resMsg", "身份信息有误"));
+            }
+            if (s.authStatus.getOrDefault(me, 0) == 2) return ok(map("res", 0, "resMsg", "已完成实名认证"));
+            s.authInfo.put(me, map("realName", name, "idCard", idNo, "idType", intParam(c, "idType", 1), "sex", c.param("sex"),
+                    "birthday", c.param("birthday"), "address", c.param("address"), "effectiveDate", c.param("effectiveDate"),
+                    "expiryDate", c.param("expiryDate"), "idCardPic1", c.param("forwardImgUrl"), "idCardPic2", c.param("backImgUrl")));
+            s.authStatus.put(me, 1);
+            return ok(map("res", 1, "resMsg", "提交成功，请等待审核"));
+        }));
+        b.route("POST", "user/auth/real_name_auth", c -> withUser(b, c, me -> {
+            s.authStatus.put(me, 1);
+            return ok(authStatus(s, me));
+        }));
+        b.route("GET", "user/auth/auth_result", c -> withUser(b, c, me -> {
+            Map<String, Object> out = new LinkedHashMap<>(s.authInfo.getOrDefault(me, Map.of()));
+            out.put("auditStatus", s.authStatus.getOrDefault(me, 0));
+            return ok(out);
+        }));
+        b.route("GET", "user/auth/auth_status", c -> withUser(b, c, me -> ok(authStatus(s, me))));
+        b.route("GET", "user/auth/user_auth_status", c -> ok(authStatus(s, c.param("userId"))));
+
+        // ------------------------------------------------ me pages
+        b.route("GET", "user/mine/user_info", c -> withUser(b, c, me -> {
+            Map<String, Object> p = profile(b, me);
+            return ok(map("portraitUri", p.get("portraitUri"), "nickName", p.get("nickName"), "gender", p.get("gender"),
+                    "province", p.get("province"), "city", p.get("city"), "signature", p.get("signature"), "phone", p.get("phone")));
+        }));
+        b.route("POST", "user/mine/set_portrait", c -> withUser(b, c, me -> setProfile(b, me, "portraitUri", c.param("portraitUri"))));
+        b.route("POST", "user/mine/set_nickname", c -> withUser(b, c, me -> setProfile(b, me, "nickName", c.param("nickName"))));
+        b.route("POST", "user/mine/set_gender", c -> withUser(b, c, me -> setProfile(b, me, "gender", c.param("gender"))));
+        b.route("POST", "user/mine/set_signature", c -> withUser(b, c, me -> setProfile(b, me, "signature", c.param("signature"))));
+        b.route("POST", "user/mine/set_area", c -> withUser(b, c, me -> setProfile(b, me, "cityCode", c.param("cityCode"))));
+        b.route("GET", "user/mine/share_link", c -> withUser(b, c, me -> ok(map("shareUrl", b.baseUrl() + "share?u=" + me))));
+        b.route("POST", "user/mine/feedback", c -> withUser(b, c, me -> {
+            JsonObject body = json(c);
+            String suggest = str(body, "suggest");
+            if (suggest == null || suggest.trim().isEmpty()) return error(ERR_REFUSED, "请输入反馈内容");
+            List<String> imgs = new ArrayList<>();
+            if (body.has("imgUrl") && body.get("imgUrl").isJsonArray()) body.getAsJsonArray("imgUrl").forEach(e -> imgs.add(e.getAsString()));
+            if (imgs.size() > 9) return error(ERR_REFUSED, "最多9张图片");
+            s.feedbacks.add(map("userId", me, "suggest", suggest, "imgUrl", imgs));
+            return ok(null);
+        }));
+        b.route("GET", "user/mine/report_type", c -> ok(map("name", "举报", "value", 1, "complainType", List.of(), "reasonKind", List.of())));
+        b.route("POST", "user/mine/report", c -> withUser(b, c, me -> {
+            JsonObject body = json(c);
+            if (str(body, "reason") == null || str(body, "reason").trim().isEmpty()) return error(ERR_REFUSED, "请输入举报理由");
+            s.reports.add(map("userId", me, "report", body.toString()));
+            return ok(null);
+        }));
+        b.route("POST", "user/mine/earned_reward", c -> ok(List.of()));
+        b.route("POST", "user/mine/payed_reward", c -> ok(List.of()));
+        b.route("POST", "user/mine/my_family", c -> withUser(b, c, me -> {
+            List<Object> users = new ArrayList<>();
+            Map<String, Map<String, Object>> profiles = b.state("profiles", ConcurrentHashMap::new);
+            for (Map.Entry<String, Map<String, Object>> e : profiles.entrySet()) {
+                if (me.equals(String.valueOf(e.getValue().get("inviterId")))) {
+                    users.add(map("userId", e.getKey(), "chatId", e.getKey(), "nickName", e.getValue().get("nickName"),
+                            "portraitUri", e.getValue().get("portraitUri"), "joinTime", 0, "joinTimeAt", ""));
+                }
+            }
+            return ok(map("total", users.size(), "users", page(users, c)));
+        }));
+
+        // ------------------------------------------------ cards, coupons, points, sign-in, level (UserCardService)
+        b.route("GET", "card/mall_card_list_use_whb", c -> {
+            int type = intParam(c, "cardType", 0);
+            List<Object> out = new ArrayList<>();
+            for (Object[] x : SHOP) {
+                if (type == 0 || type == (int) x[1]) out.add(shopCard(x, "微核币"));
+            }
+            return ok(out);
+        });
+        b.route("GET", "card/mall_card_list_use_points", c -> {
+            List<Object> out = new ArrayList<>();
+            for (Object[] x : SHOP) out.add(shopCard(x, "钻石"));
+            return ok(out);
+        });
+        b.route("POST", "card/order_query_price", c -> {
+            Object[] card = shopItem(c.param("cardID"));
+            if (card == null) return error(ERR_NOT_FOUND, "商品不存在");
+            int quantity = Math.max(1, intParam(c, "quantity", 1));
+            BigDecimal total = BigDecimal.valueOf((int) card[3]).multiply(BigDecimal.valueOf(quantity));
+            return ok(map("cardID", card[0], "cardName", card[2], "cardType", card[1], "couponNO", c.param("couponNO"),
+                    "price", card[3], "quantity", quantity, "totalPrice", total, "payTotalPrice", total,
+                    "couponDisPice", BigDecimal.ZERO, "vipDisPice", BigDecimal.ZERO));
+        });
+        b.route("POST", "card/order_affirm_pay", c -> withUser(b, c, me -> {
+            Object[] card = shopItem(c.param("cardID"));
+            if (card == null) return error(ERR_NOT_FOUND, "商品不存在");
+            int quantity = Math.max(1, intParam(c, "quantity", 1));
+            BigDecimal total = BigDecimal.valueOf((int) card[3]).multiply(BigDecimal.valueOf(quantity));
+            String pwd = c.param("tradePwd") != null ? c.param("tradePwd") : c.param("TradePwd");
+            Object refused = pay(b, s, me, pwd, MICRO_COIN, total, 5, "购买" + card[2]);
+            if (refused != null) return refused;
+            List<Object> bought = giveCards(s, me, card, quantity);
+            list(s.cardOrders, me).add(map("cardName", card[2], "price", card[3], "quantity", quantity, "totalPrice", total,
+                    "payTotalPrice", total, "disExplain", "", "time", String.valueOf(System.currentTimeMillis())));
+            return ok(bought);
+        }));
+        b.route("POST", "card/use_point_exchange", c -> withUser(b, c, me -> {
+            Object[] card = shopItem(c.param("cardID"));
+            if (card == null) return error(ERR_NOT_FOUND, "商品不存在");
+            int quantity = Math.max(1, intParam(c, "quantity", 1));
+            int cost = (int) card[3] * quantity;
+            String pwd = c.param("tradePwd") != null ? c.param("tradePwd") : c.param("TradePwd");
+            Object wrong = checkTradePwd(b, me, pwd);
+            if (wrong != null) return wrong;
+            if (points(s, me) < cost) return error(ERR_BALANCE, "钻石不足");
+            addPoints(s, me, -cost, "兑换" + card[2]);
+            return ok(giveCards(s, me, card, quantity));
+        }));
+        b.route("GET", "card/user_card_list", c -> withUser(b, c, me -> {
+            int type = intParam(c, "cardType", 0);
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> x : list(s.cards, me)) {
+                if (type == 0 || type == (int) x.get("cardType")) out.add(x);
+            }
+            return ok(page(out, c));
+        }));
+        b.route("GET", "card/order_log", c -> withUser(b, c, me -> ok(new ArrayList<>(list(s.cardOrders, me)))));
+        b.route("GET", "coupon/user_coupon_list", c -> ok(List.of()));
+        b.route("GET", "coupon/user_coupon_use_Log", c -> ok(List.of()));
+        b.route("GET", "card/user_card_use_log", c -> ok(List.of()));
+        b.route("GET", "card/user_card_exchange_log", c -> ok(List.of()));
+        b.route("GET", "points/get_user_points", c -> withUser(b, c, me -> ok(map("userId", me, "balance", points(s, me),
+                "explain", "钻石可兑换功能卡", "updatedAt", ""))));
+        b.route("GET", "points/get_user_points_log", c -> withUser(b, c, me -> ok(new ArrayList<>(list(s.pointLogs, me)))));
+        b.route("GET", "points/user_repeat_task", c -> ok(List.of(map("pointsTaskID", 1, "name", "每日签到", "points", 10,
+                "isFinish", false, "todayCount", 0, "dailyLimit", 1, "userActionID", 1))));
+        b.route("GET", "points/user_once_task", c -> ok(List.of()));
+        b.route("GET", "signin/find_today_sign_in_status", c -> withUser(b, c, me -> ok(signInStatus(s, me))));
+        b.route("GET", "signin/get_user_sign_in_week", c -> withUser(b, c, me -> {
+            List<Object> week = new ArrayList<>();
+            LocalDate monday = LocalDate.now().minusDays(LocalDate.now().getDayOfWeek().getValue() - 1);
+            Set<String> days = s.signIns.getOrDefault(me, Set.of());
+            for (int i = 0; i < 7; i++) {
+                String day = monday.plusDays(i).toString();
+                week.add(map("date", day, "week", i + 1, "points", 10, "signInStatus", days.contains(day) ? 1 : 0));
+            }
+            return ok(week);
+        }));
+        b.route("GET", "signin/user_sign_in", c -> withUser(b, c, me -> {
+            String today = LocalDate.now().toString();
+            Set<String> days = s.signIns.computeIfAbsent(me, k -> ConcurrentHashMap.newKeySet());
+            if (!days.add(today)) return error(ERR_REFUSED, "今日已签到");
+            addPoints(s, me, 10, "签到");
+            return ok(signInStatus(s, me));
+        }));
+        b.route("GET", "exper/get_user_exper_level", c -> withUser(b, c, me -> ok(map("userID", me, "level", 1, "experValue", 0,
+                "nextLevelExper", 100))));
+        b.route("GET", "exper/get_rank_rrivilege_list", c -> ok(List.of(map("level", 1, "description", "基础特权", "iconUrl", ""))));
+        b.route("GET", "exper/get_upgrade_guide_list", c -> ok(List.of(map("name", "每日签到", "description", "签到得经验", "experValue", 5))));
+        b.route("GET", "ranking/get_all_preview", c -> ok(List.of(map("pankingID", 1, "pankingName", "风云榜", "pankingIcon", "",
+                "explain", "活跃用户", "title", "风云榜", "photos", List.of()))));
+        b.route("GET", "ranking/get_ranking_info", c -> ok(map("pankingID", intParam(c, "pankingID", 1), "pankingName", "风云榜",
+                "explain", "按活跃度排名")));
+        b.route("GET", "ranking/get_user_today_exper", c -> withUser(b, c, me -> ok(map("userID", me, "nickName", nickName(b, me),
+                "ranking", 0, "experValue", 0))));
+        for (String p : new String[]{"ranking/rankings_user_wind", "ranking/rankings_exper_day", "ranking/rankings_exper_week",
+                "ranking/rankings_exper_month", "ranking/rankings_points_day", "ranking/rankings_points_week",
+                "ranking/rankings_points_month", "ranking/rankings_group_wind"}) {
+            b.route("GET", p, c -> ok(List.of()));
+        }
+    }
+
+    // ------------------------------------------------------------------ money
+
+    /** Moves money out of the payer's balance after the pay password and the balance check. */
+    static synchronized Object pay(Backend b, State s, String payer, String tradePwd, String coinId, BigDecimal money,
+                                   int kind, String desc) {
+        Object wrong = checkTradePwd(b, payer, tradePwd);
+        if (wrong != null) return wrong;
+        if (coinId == null || money == null || money.signum() <= 0) return error(ERR_REFUSED, "金额错误");
+        if (balance(b, payer, coinId).compareTo(money) < 0) return error(ERR_BALANCE, "余额不足");
+        credit(b, s, payer, coinId, money.negate(), kind, desc);
+        return null;
+    }
+
+    /** A transfer that the order flow itself authorises (no pay password), still bounded by the balance. */
+    static synchronized Object moveNoPwd(Backend b, State s, String from, String to, String coinId, BigDecimal money, int kind, String desc) {
+        if (balance(b, from, coinId).compareTo(money) < 0) return error(ERR_BALANCE, "保证金不足");
+        credit(b, s, from, coinId, money.negate(), kind, desc);
+        credit(b, s, to, coinId, money, kind, desc);
+        return null;
+    }
+
+    /** The pay password as the app sends it: hashed three times, or (for the calls that send it as typed) plain. */
+    static Object checkTradePwd(Backend b, String userId, String sent) {
+        Map<String, String> passwords = b.state("tradePwd", ConcurrentHashMap::new);
+        String expected = passwords.get(userId);
+        if (expected == null) return error(ERR_TRADE_PASSWORD, "请先设置支付密码");
+        if (sent == null || !(expected.equals(sent) || expected.equals(md5x3(sent)))) return error(ERR_TRADE_PASSWORD, "支付密码错误");
+        return null;
+    }
+
+    public static BigDecimal balance(Backend b, String userId, String coinId) {
+        Map<String, Map<String, BigDecimal>> balances = b.state("balances", ConcurrentHashMap::new);
+        return balances.getOrDefault(userId, Collections.emptyMap()).getOrDefault(coinId, BigDecimal.ZERO);
+    }
+
+    static void credit(Backend b, State s, String userId, String coinId, BigDecimal money, int kind, String desc) {
+        Map<String, Map<String, BigDecimal>> balances = b.state("balances", ConcurrentHashMap::new);
+        balances.computeIfAbsent(userId, k -> new ConcurrentHashMap<>()).merge(coinId, money, BigDecimal::add);
+        long now = System.currentTimeMillis();
+        list(s.bills, userId).add(map("id", s.nextId(), "coinId", coinId, "coinName", coinName(coinId), "kind", kind,
+                "kindName", desc, "desc", desc, "money", money, "balance", balance(b, userId, coinId),
+                "time", String.valueOf(now), "timestamp", now, "yearsMonth", LocalDate.now().toString().substring(0, 7)));
+    }
+
+    /** Creates a third-party recharge order: amount of coinId for price (cash). */
+    static String newPayOrder(State s, String userId, String coinId, BigDecimal amount, BigDecimal price) {
+        String number = "P" + s.nextId();
+        s.payOrders.put(number, map("orderNumber", number, "userId", userId, "coinId", coinId, "amount", amount,
+                "price", price, "paid", false, "time", System.currentTimeMillis()));
+        return number;
+    }
+
+    /** The payment provider reports the order paid (a test's own call): its amount is credited once. */
+    public static synchronized boolean markPaid(Backend b, String orderNumber) {
+        State s = state(b);
+        Map<String, Object> order = s.payOrders.get(orderNumber);
+        if (order == null || Boolean.TRUE.equals(order.get("paid"))) return false;
+        deliver(b, s, order);
+        return true;
+    }
+
+    private static void deliver(Backend b, State s, Map<String, Object> order) {
+        order.put("paid", true);
+        credit(b, s, (String) order.get("userId"), (String) order.get("coinId"), (BigDecimal) order.get("amount"), 1, "充值");
+    }
+
+    static BigDecimal fee(BigDecimal money) {
+        return money.multiply(new BigDecimal("0.01")).setScale(2, RoundingMode.HALF_UP);
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private static Map<String, Object> currency(Backend b, String me, String coinId) {
+        return map("coinId", coinId, "balance", balance(b, me, coinId), "currencyName", coinName(coinId), "currencyLogo", "",
+                "enSigns", coinId, "transferPoundage", BigDecimal.ZERO, "price", BigDecimal.ONE, "market", balance(b, me, coinId),
+                "isCashTransfer", true, "isRecharge", true, "isTransferOut", true, "isExchange", true, "isICO", false);
+    }
+
+    private static Map<String, Object> overview(Backend b, State s, String me) {
+        return map("userID", toInt(me), "whbBalance", balance(b, me, MICRO_COIN).toPlainString(),
+                "cnyBalance", balance(b, me, CASH).toPlainString(), "userEranBalance", "0",
+                "bankCardCount", list(s.bankCards, me).size(), "cardCount", list(s.cards, me).size(), "couponCount", 0);
+    }
+
+    private static Map<String, Object> takeOutRecord(State s, String me, String coin, BigDecimal money, BigDecimal fee,
+                                                     String address, String remark) {
+        return map("takeCashId", s.nextId(), "userId", me, "coinID", coin, "coinName", coinName(coin), "money", money,
+                "poundage", fee, "actualMoney", money, "status", 0, "statusDesc", "审核中", "applyTime", System.currentTimeMillis(),
+                "remark", remark == null ? (address == null ? "" : address) : remark);
+    }
+
+    private static Map<String, Object> authStatus(State s, String userId) {
+        int status = userId == null ? 0 : s.authStatus.getOrDefault(userId, 0);
+        Map<String, Object> info = userId == null ? Map.of() : s.authInfo.getOrDefault(userId, Map.of());
+        return map("authStatus", status, "realName", info.get("realName"), "idNo", info.get("idCard"),
+                "isLock", false, "isReport", false, "isFoul", false);
+    }
+
+    private static Map<String, Object> signInStatus(State s, String me) {
+        boolean signed = s.signIns.getOrDefault(me, Set.of()).contains(LocalDate.now().toString());
+        return map("userID", toInt(me), "signInStatus", signed ? 1 : 0, "date", LocalDate.now().toString(),
+                "week", LocalDate.now().getDayOfWeek().getValue());
+    }
+
+    private static Map<String, Object> shopCard(Object[] x, String unit) {
+        return map("cardID", x[0], "cardType", x[1], "cardName", x[2], "price", x[3], "originalPrice", x[3], "priceUnit", unit,
+                "scope", "本人", "explain", x[2], "discountDesc", "", "validDaysDesc", "30天");
+    }
+
+    private static Object[] shopItem(String cardId) {
+        for (Object[] x : SHOP) {
+            if (String.valueOf(x[0]).equals(cardId)) return x;
+        }
+        return null;
+    }
+
+    private static List<Object> giveCards(State s, String me, Object[] card, int quantity) {
+        List<Object> bought = new ArrayList<>();
+        for (int i = 0; i < quantity; i++) {
+            Map<String, Object> owned = map("cardNO", "K" + s.nextId(), "cardName", card[2], "cardType", card[1],
+                    "scope", "本人", "explain", card[2], "isUse", false, "getTime", LocalDate.now().toString(),
+                    "expireDate", LocalDate.now().plusDays(30).toString());
+            list(s.cards, me).add(owned);
+            bought.add(owned);
+        }
+        return bought;
+    }
+
+    private static int points(State s, String me) {
+        int sum = 0;
+        for (Map<String, Object> x : list(s.pointLogs, me)) sum += (int) x.get("points");
+        return sum;
+    }
+
+    private static void addPoints(State s, String me, int points, String sketch) {
+        list(s.pointLogs, me).add(map("time", String.valueOf(System.currentTimeMillis()), "kind", points > 0 ? 1 : 2,
+                "sketch", sketch, "points", points));
+    }
+
+    private static List<Object> orders(State s, String role, String me, int status) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> o : s.rechargeOrders.values()) {
+            if (me.equals(o.get(role)) && (status == 99 || status == (int) o.get("status"))) out.add(o);
+        }
+        return out;
+    }
+
+    private static List<Object> appeals(State s, String role, String me) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> a : s.appeals.values()) {
+            if (me.equals(a.get(role))) out.add(a);
+        }
+        return out;
+    }
+
+    private static void setStatus(Map<String, Object> o, int status, String desc) {
+        o.put("status", status);
+        o.put("statusdesc", desc);
+    }
+
+    private static Object find(List<Map<String, Object>> items, String key, String value) {
+        for (Map<String, Object> x : items) {
+            if (x.get(key).equals(value)) return ok(x);
+        }
+        return error(ERR_NOT_FOUND, "记录不存在");
+    }
+
+    interface UserRoute {
+        Object handle(String userId) throws Exception;
+    }
+
+    /** Answers for the signed-in user of the request (its access token), or refuses. */
+    static Object withUser(Backend b, Backend.Call c, UserRoute route) throws Exception {
+        String token = c.header("app_access_token");
+        Map<String, String> tokens = b.state("tokens", ConcurrentHashMap::new);
+        String userId = token == null ? null : tokens.get(token);
+        return userId == null ? error(ERR_NOT_LOGGED_IN, "请先登录") : route.handle(userId);
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> profile(Backend b, String userId) {
+        Map<String, Map<String, Object>> profiles = b.state("profiles", ConcurrentHashMap::new);
+        return profiles.computeIfAbsent(userId, k -> new ConcurrentHashMap<>());
+    }
+
+    private static Object setProfile(Backend b, String me, String key, String value) {
+        if (value == null || value.trim().isEmpty()) return error(ERR_REFUSED, "内容不能为空");
+        profile(b, me).put(key, value);
+        return ok(null);
+    }
+
+    private static String nickName(Backend b, String userId) {
+        Object name = profile(b, userId).get("nickName");
+        return name == null ? "用户" + userId : String.valueOf(name);
+    }
+
+    private static String userOfChatId(Backend b, String chatId) {
+        if (chatId == null) return null;
+        Map<String, Map<String, Object>> profiles = b.state("profiles", ConcurrentHashMap::new);
+        for (Map.Entry<String, Map<String, Object>> e : profiles.entrySet()) {
+            if (chatId.equals(String.valueOf(e.getValue().get("chatId"))) || chatId.equals(e.getKey())) return e.getKey();
+        }
+        return null;
+    }
+
+    private static String bankName(String bankId) {
+        switch (bankId) {
+            case "1": return "工商银行";
+            case "2": return "建设银行";
+            case "3": return "农业银行";
+            default: return null;
+        }
+    }
+
+    static String coinName(String coinId) {
+        if (coinId == null) return "";
+        switch (coinId) {
+            case CASH: return "现金";
+            case POINTS: return "微核积分";
+            case MICRO_COIN: return "微核币";
+            case BRT: return "BRT";
+            default: return coinId;
+        }
+    }
+
+    static List<Map<String, Object>> list(Map<String, List<Map<String, Object>>> byUser, String userId) {
+        return byUser.computeIfAbsent(userId, k -> Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    static List<Object> page(List<?> all, Backend.Call c) {
+        int page = Math.max(1, intParam(c, "page", 1));
+        int size = Math.max(1, intParam(c, "pageSize", intParam(c, "limit", 20)));
+        int from = Math.min(all.size(), (page - 1) * size);
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+    }
+
+    static JsonObject json(Backend.Call c) {
+        JsonElement e = c.json();
+        return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+    }
+
+    static String str(JsonObject o, String name) {
+        return o != null && o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : null;
+    }
+
+    static int intParam(Backend.Call c, String name, int def) {
+        try {
+            return Integer.parseInt(c.param(name));
+        } catch (RuntimeException e) {
+            return def;
+        }
+    }
+
+    static BigDecimal decimal(String text) {
+        try {
+            return text == null ? null : new BigDecimal(text.trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    static int toInt(String id) {
+        try {
+            return Integer.parseInt(id);
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    public static String md5x3(String text) {
+        return md5(md5(md5(text)));
+    }
+
+    private static String md5(String text) {
+        try {
+            byte[] d = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte x : d) sb.append(String.format("%02x", x));
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static Map<String, Object> ok(Object data) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("domainCode", OK);
+        m.put("code", OK);
+        m.put("message", "success");
+        m.put("data", data);
+        return m;
+    }
+
+    public static Map<String, Object> error(int code, String message) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("domainCode", code);
+        m.put("code", code);
+        m.put("message", message);
+        m.put("data", null);
+        return m;
+    }
+
+    static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+}
