@@ -21,13 +21,17 @@ class CurrencyManageViewModel(application: Application) : AndroidViewModel(appli
     val loanResult = SingleSourceLiveData<Resource<Void?>>()
 
     /** The terms of the kind; null for a kind that is neither. */
-    fun getInfo(@CurrencyManage.Type manageType: String): LiveData<Resource<CurrencyManageInfo?>>? = when (manageType) {
-        CurrencyManage.TYPE_CURRENCY_INVEST -> task.currencyInvestInfo()
-        CurrencyManage.TYPE_CURRENCY_LOAN -> task.currencyLoanInfo()
+    fun getInfo(@CurrencyManage.Type manageType: String): LiveData<Resource<CurrencyManageInfo>>? = when (manageType) {
+        CurrencyManage.TYPE_CURRENCY_INVEST -> nonNull(task.currencyInvestInfo())
+        CurrencyManage.TYPE_CURRENCY_LOAN -> nonNull(task.currencyLoanInfo())
         else -> null
     }
 
     fun invest(pay: String, payPrice: BigDecimal) = investResult.setSource(task.currencyInvest(pay, payPrice))
 
     fun loan(pay: String, payPrice: BigDecimal) = loanResult.setSource(task.currencyLoan(pay, payPrice))
+
+    /** The task answers nullable types; the data of a successful answer is never null. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> nonNull(source: LiveData<*>): LiveData<Resource<T>> = source as LiveData<Resource<T>>
 }

@@ -16,18 +16,22 @@ class LoanViewModel(application: Application) : AndroidViewModel(application) {
 
     private val task = CurrencyManageTask(application)
 
-    val loanHistoryRefreshResult = SingleSourceLiveData<Resource<List<LoanOrderListItem?>?>>()
-    val loanHistoryMoreResult = SingleSourceLiveData<Resource<List<LoanOrderListItem?>?>>()
+    val loanHistoryRefreshResult = SingleSourceLiveData<Resource<List<LoanOrderListItem>>>()
+    val loanHistoryMoreResult = SingleSourceLiveData<Resource<List<LoanOrderListItem>>>()
 
-    fun loanHistoryRefresh() = loanHistoryRefreshResult.setSource(task.currencyLoanList(1, PAGE_SIZE))
+    fun loanHistoryRefresh() = loanHistoryRefreshResult.setSource(nonNull(task.currencyLoanList(1, PAGE_SIZE)))
 
-    fun loanHistoryMore(page: Int) = loanHistoryMoreResult.setSource(task.currencyLoanList(page, PAGE_SIZE))
+    fun loanHistoryMore(page: Int) = loanHistoryMoreResult.setSource(nonNull(task.currencyLoanList(page, PAGE_SIZE)))
 
-    fun loanDetail(loanId: String): LiveData<Resource<LoanOrderDetail?>> = task.currencyLoanOrderDetail(loanId)
+    fun loanDetail(loanId: String): LiveData<Resource<LoanOrderDetail>> = nonNull(task.currencyLoanOrderDetail(loanId))
 
     fun loanRepay(tradePassword: String, loanId: String): LiveData<Resource<Void?>> = task.currencyLoanRepay(tradePassword, loanId)
 
     companion object {
         private const val PAGE_SIZE = 20
     }
+
+    /** The task answers nullable types; the data of a successful answer is never null. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> nonNull(source: LiveData<*>): LiveData<Resource<T>> = source as LiveData<Resource<T>>
 }
