@@ -35,7 +35,9 @@ import com.calridex.microkernel.microkernel.model.api.activies.UserExpLevel
 import com.calridex.microkernel.microkernel.model.api.activies.UserGroup
 import com.calridex.microkernel.microkernel.model.api.activies.UserPointBalance
 import com.calridex.microkernel.microkernel.model.api.activies.UserPushInfo
+import com.calridex.microkernel.microkernel.net.util.EncryptUtil
 import com.calridex.microkernel.model.Resource
+import com.calridex.microkernel.net.RetrofitUtil
 import com.calridex.microkernel.net.HttpClientManagerUserCard
 import com.calridex.microkernel.net.service.UserCardService
 import com.calridex.microkernel.utils.NetworkMicroOnlyResource
@@ -560,7 +562,7 @@ class UserCardTask(val context: Context) {
         return object : NetworkMicroOnlyResource<List<FunctionCardBuyResult>, MicroResult<List<FunctionCardBuyResult>>>() {
 
             override fun createCall(): LiveData<MicroResult<List<FunctionCardBuyResult>>> {
-                return service.payOrder(cardID, quantity, couponNO, tradePwd)
+                return signed("CardID" to cardID, "Quantity" to quantity.toString(), "CouponNO" to couponNO, "TradePwd" to EncryptUtil.encryptPwd3times(tradePwd)).let { (headers, body) -> service.payOrder(headers, body) }
             }
         }.asLiveData()
     }
@@ -578,7 +580,7 @@ class UserCardTask(val context: Context) {
         return object : NetworkMicroOnlyResource<FunctionCardPriceResult, MicroResult<FunctionCardPriceResult>>() {
 
             override fun createCall(): LiveData<MicroResult<FunctionCardPriceResult>> {
-                return service.queryOrderPrice(cardID, quantity, couponNO)
+                return signed("CardID" to cardID, "Quantity" to quantity.toString(), "CouponNO" to couponNO).let { (headers, body) -> service.queryOrderPrice(headers, body) }
             }
         }.asLiveData()
     }
@@ -595,7 +597,7 @@ class UserCardTask(val context: Context) {
         return object : NetworkMicroOnlyResource<Void, MicroResult<Void>>() {
 
             override fun createCall(): LiveData<MicroResult<Void>> {
-                return service.useGroupPushCard(cardNO, groupId)
+                return signed("CardNO" to cardNO, "GroupId" to groupId).let { (headers, body) -> service.useGroupPushCard(headers, body) }
             }
         }.asLiveData()
     }
@@ -614,7 +616,7 @@ class UserCardTask(val context: Context) {
         return object : NetworkMicroOnlyResource<Void, MicroResult<Void>>() {
 
             override fun createCall(): LiveData<MicroResult<Void>> {
-                return service.useGroupRankListCard(rankingDate, cardNO, groupID, intro)
+                return signed("RankingDate" to rankingDate, "CardNO" to cardNO, "GroupID" to groupID, "Intro" to intro).let { (headers, body) -> service.useGroupRankListCard(headers, body) }
             }
         }.asLiveData()
     }
@@ -628,7 +630,7 @@ class UserCardTask(val context: Context) {
         return object : NetworkMicroOnlyResource<Void, MicroResult<Void>>() {
 
             override fun createCall(): LiveData<MicroResult<Void>> {
-                return service.useRealNameBadgeCard(cardNO)
+                return signed("CardNO" to cardNO).let { (headers, body) -> service.useRealNameBadgeCard(headers, body) }
             }
         }.asLiveData()
     }
@@ -642,7 +644,7 @@ class UserCardTask(val context: Context) {
         return object : NetworkMicroOnlyResource<Void, MicroResult<Void>>() {
 
             override fun createCall(): LiveData<MicroResult<Void>> {
-                return service.useUserPushCard(cardNO)
+                return signed("CardNO" to cardNO).let { (headers, body) -> service.useUserPushCard(headers, body) }
             }
         }.asLiveData()
     }
@@ -660,7 +662,7 @@ class UserCardTask(val context: Context) {
         return object : NetworkMicroOnlyResource<Void, MicroResult<Void>>() {
 
             override fun createCall(): LiveData<MicroResult<Void>> {
-                return service.useUserRankListCard(rankingDate, cardNO)
+                return signed("RankingDate" to rankingDate, "CardNO" to cardNO).let { (headers, body) -> service.useUserRankListCard(headers, body) }
             }
         }.asLiveData()
     }
@@ -674,7 +676,7 @@ class UserCardTask(val context: Context) {
         return object : NetworkMicroOnlyResource<Void, MicroResult<Void>>() {
 
             override fun createCall(): LiveData<MicroResult<Void>> {
-                return service.useVipMonthCard(cardNO)
+                return signed("CardNO" to cardNO).let { (headers, body) -> service.useVipMonthCard(headers, body) }
             }
         }.asLiveData()
     }
@@ -692,7 +694,7 @@ class UserCardTask(val context: Context) {
         return object : NetworkMicroOnlyResource<List<FunctionCardBuyResult>, MicroResult<List<FunctionCardBuyResult>>>() {
 
             override fun createCall(): LiveData<MicroResult<List<FunctionCardBuyResult>>> {
-                return service.userPointExchange(cardID, quantity, tradePwd)
+                return signed("CardID" to cardID, "Quantity" to quantity.toString(), "TradePwd" to EncryptUtil.encryptPwd3times(tradePwd)).let { (headers, body) -> service.userPointExchange(headers, body) }
             }
         }.asLiveData()
     }
@@ -725,4 +727,9 @@ class UserCardTask(val context: Context) {
         }.asLiveData()
     }
 
+    /** The signed form call of the fields, as the service's form methods take it: headers and body from the same fields. */
+    private fun signed(vararg fields: Pair<String, String>): Pair<Map<String, String>, okhttp3.RequestBody> {
+        val param = HashMap<String, String>(fields.toMap())
+        return EncryptUtil.getEncryptHeaderMap(param) to RetrofitUtil.createFormBodyRequest(param)
+    }
 }
