@@ -641,20 +641,20 @@ public final class FinancialRoutes {
             return ok(out);
         });
         b.route("POST", "card/order_query_price", c -> {
-            Object[] card = shopItem(c.param("cardID"));
+            Object[] card = shopItem(any(c, "CardID", "cardID"));
             if (card == null) return error(ERR_NOT_FOUND, "商品不存在");
-            int quantity = Math.max(1, intParam(c, "quantity", 1));
+            int quantity = Math.max(1, intParam(c, "Quantity", intParam(c, "quantity", 1)));
             BigDecimal total = BigDecimal.valueOf((int) card[3]).multiply(BigDecimal.valueOf(quantity));
-            return ok(map("cardID", card[0], "cardName", card[2], "cardType", card[1], "couponNO", c.param("couponNO"),
+            return ok(map("cardID", card[0], "cardName", card[2], "cardType", card[1], "couponNO", any(c, "CouponNO", "couponNO"),
                     "price", card[3], "quantity", quantity, "totalPrice", total, "payTotalPrice", total,
                     "couponDisPice", BigDecimal.ZERO, "vipDisPice", BigDecimal.ZERO));
         });
         b.route("POST", "card/order_affirm_pay", c -> withUser(b, c, me -> {
-            Object[] card = shopItem(c.param("cardID"));
+            Object[] card = shopItem(any(c, "CardID", "cardID"));
             if (card == null) return error(ERR_NOT_FOUND, "商品不存在");
-            int quantity = Math.max(1, intParam(c, "quantity", 1));
+            int quantity = Math.max(1, intParam(c, "Quantity", intParam(c, "quantity", 1)));
             BigDecimal total = BigDecimal.valueOf((int) card[3]).multiply(BigDecimal.valueOf(quantity));
-            String pwd = c.param("tradePwd") != null ? c.param("tradePwd") : c.param("TradePwd");
+            String pwd = any(c, "TradePwd", "tradePwd");
             Object refused = pay(b, s, me, pwd, MICRO_COIN, total, 5, "购买" + card[2]);
             if (refused != null) return refused;
             List<Object> bought = giveCards(s, me, card, quantity);
@@ -663,11 +663,11 @@ public final class FinancialRoutes {
             return ok(bought);
         }));
         b.route("POST", "card/use_point_exchange", c -> withUser(b, c, me -> {
-            Object[] card = shopItem(c.param("cardID"));
+            Object[] card = shopItem(any(c, "CardID", "cardID"));
             if (card == null) return error(ERR_NOT_FOUND, "商品不存在");
-            int quantity = Math.max(1, intParam(c, "quantity", 1));
+            int quantity = Math.max(1, intParam(c, "Quantity", intParam(c, "quantity", 1)));
             int cost = (int) card[3] * quantity;
-            String pwd = c.param("tradePwd") != null ? c.param("tradePwd") : c.param("TradePwd");
+            String pwd = any(c, "TradePwd", "tradePwd");
             Object wrong = checkTradePwd(b, me, pwd);
             if (wrong != null) return wrong;
             if (points(s, me) < cost) return error(ERR_BALANCE, "钻石不足");
@@ -682,7 +682,32 @@ public final class FinancialRoutes {
             }
             return ok(page(out, c));
         }));
-        b.route("GET", "card/order_log", c -> withUser(b, c, me -> ok(new ArrayList<>(list(s.cardOrders, me)))));
+        b.route("GET", "card/user_card_order_log", c -> withUser(b, c, me -> ok(new ArrayList<>(list(s.cardOrders, me)))));
+        for (String p : new String[]{"carduse/use_real_bame_badge_card", "carduse/use_group_push_card", "carduse/use_group_rank_list_card",
+                "carduse/use_user_push_card", "carduse/use_user_rank_list_card", "carduse/use_vip_month_card"}) {
+            b.route("POST", p, c -> withUser(b, c, me -> {
+                for (Map<String, Object> x : list(s.cards, me)) {
+                    if (x.get("cardNO").equals(c.param("CardNO"))) {
+                        if (Boolean.TRUE.equals(x.get("isUse"))) return error(ERR_REFUSED, "该卡已使用");
+                        x.put("isUse", true);
+                        return ok(null);
+                    }
+                }
+                return error(ERR_NOT_FOUND, "功能卡不存在");
+            }));
+        }
+        b.route("GET", "CarPush/get_push_info", c -> ok(map("pushCount", 0)));
+        b.route("GET", "ranking/get_user_allow_group_list", c -> ok(List.of()));
+        b.route("GET", "ranking/get_user_push_group_list", c -> ok(List.of()));
+        b.route("GET", "lottery/get_prize_list", c -> ok(List.of()));
+        b.route("GET", "lottery/get_rule", c -> ok(map("rule", "每次抽奖消耗10钻石")));
+        b.route("GET", "lottery/get_winner_list", c -> ok(List.of()));
+        b.route("GET", "lottery/get_take_count", c -> withUser(b, c, me -> ok(map("takeCount", points(s, me) / 10))));
+        b.route("GET", "lottery/user_take_prize", c -> withUser(b, c, me -> {
+            if (points(s, me) < 10) return error(ERR_BALANCE, "钻石不足");
+            addPoints(s, me, -10, "抽奖");
+            return ok(map("prizeName", "谢谢参与"));
+        }));
         b.route("GET", "coupon/user_coupon_list", c -> ok(List.of()));
         b.route("GET", "coupon/user_coupon_use_Log", c -> ok(List.of()));
         b.route("GET", "card/user_card_use_log", c -> ok(List.of()));
@@ -979,6 +1004,14 @@ public final class FinancialRoutes {
         } catch (RuntimeException e) {
             return def;
         }
+    }
+
+    /** The first of the names the field is sent under. */
+    static String any(Backend.Call c, String... names) {
+        for (String n : names) {
+            if (c.param(n) != null) return c.param(n);
+        }
+        return null;
     }
 
     static BigDecimal decimal(String text) {
