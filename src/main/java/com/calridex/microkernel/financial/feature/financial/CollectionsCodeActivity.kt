@@ -62,12 +62,12 @@ class CollectionsCodeActivity : BasePermissionActivity<ActivityCollectionsCodeBi
 
     override fun initViewModel() {
         super.initViewModel()
-        collectionsQRCodeViewModel.qRCode.observe(this) { resource ->
+        collectionsQRCodeViewModel.getQRCode().observe(this) { resource ->
             resource.doSuccess {
                 binding.profileIvQrCode.setImageBitmap(it)
             }
         }
-        collectionsQRCodeViewModel.userInfo.observe(this) { resource ->
+        collectionsQRCodeViewModel.getUserInfo().observe(this) { resource ->
             resource.doSuccess {
                 ImageLoadManager.loadImage(binding.profileIvCardInfoPortrait, it.portraitUri)
                 binding.profileTvQrInfoMain.text = it.name
@@ -75,7 +75,7 @@ class CollectionsCodeActivity : BasePermissionActivity<ActivityCollectionsCodeBi
                 getQRCode()
             }
         }
-        collectionsQRCodeViewModel.saveLocalBitmapResult.observe(this) { resource ->
+        collectionsQRCodeViewModel.getSaveLocalBitmapResult().observe(this) { resource ->
             resource.doSuccess {
                 // The saved path is handed to the media scanner so the image shows up in the
                 // gallery without waiting for a rescan.
@@ -83,7 +83,7 @@ class CollectionsCodeActivity : BasePermissionActivity<ActivityCollectionsCodeBi
                 ToastUtils.showToast(getString(R.string.profile_save_picture_at) + ":" + resource.data, Toast.LENGTH_LONG)
             }
         }
-        collectionsQRCodeViewModel.transferAmountLimit.observe(this) { resource ->
+        collectionsQRCodeViewModel.getTransferAmountLimit().observe(this) { resource ->
             showLoading(resource)
             resource.doSuccess {
                 // These limits start as null and are passed to the settings page as they stand, so

@@ -44,7 +44,7 @@ class MicroShareActivity : BaseSettingToolbarActivity<ActivityMicroShareBinding>
             }
         }
 
-        microShareViewModel.saveLocalBitmapResult.observe(this) { res ->
+        microShareViewModel.getSaveLocalBitmapResult().observe(this) { res ->
             res.doSuccess {
                 // Scanning the saved file makes it visible in the gallery; res.data is the saved
                 // file path.

@@ -139,7 +139,7 @@ class BankCardCollectActivity : BaseSettingToolbarActivity<ActivityBankCardColle
     override fun initViewModel() {
         super.initViewModel()
 
-        paymentMethodViewModel.getMerchantInfoResult().observe(this) { resource ->
+        paymentMethodViewModel.merchantInfoResult.observe(this) { resource ->
             resource.doSuccess { merchantInfoInBean ->
                 if (!merchantInfoInBean.bankCardholder.isNullOrEmpty()) {
                     binding.etName.setText(merchantInfoInBean.bankCardholder)

@@ -96,7 +96,7 @@ class AuthenticationViewModel(application: Application) : AndroidViewModel(appli
      * A repeated call replaces the earlier query source, and the earlier result stops reaching
      * authResultScan.
      */
-    fun getAuthResultScan() {
+    fun fetchAuthResultScan() {
         authResultScan.setSource(authTask.getAuthResult())
     }
 
