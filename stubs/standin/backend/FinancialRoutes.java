@@ -616,15 +616,28 @@ public final class FinancialRoutes {
         b.route("POST", "user/mine/payed_reward", c -> ok(List.of()));
         b.route("POST", "user/mine/my_family", c -> withUser(b, c, me -> {
             List<Object> users = new ArrayList<>();
-            Map<String, Map<String, Object>> profiles = b.state("profiles", ConcurrentHashMap::new);
-            for (Map.Entry<String, Map<String, Object>> e : profiles.entrySet()) {
-                if (me.equals(String.valueOf(e.getValue().get("inviterId")))) {
-                    users.add(map("userId", e.getKey(), "chatId", e.getKey(), "nickName", e.getValue().get("nickName"),
-                            "portraitUri", e.getValue().get("portraitUri"), "joinTime", 0, "joinTimeAt", ""));
-                }
+            for (Map<String, Object> u : invited(b, me)) {
+                users.add(map("userId", u.get("userId"), "chatId", u.get("userId"), "nickName", u.get("nickName"),
+                        "portraitUri", u.get("portraitUri"), "joinTime", 0, "joinTimeAt", ""));
             }
             return ok(map("total", users.size(), "users", page(users, c)));
         }));
+
+        // ------------------------------------------------ invite (ActivityApiService)
+        b.route("GET", "Activity/InviteReg/GetInviteRegInfo", c -> withUser(b, c, me -> ok(map("title", "邀请好友", "subtitle",
+                "邀请好友成为邻居", "explain", "好友通过您的邀请码注册即成为您的邻居", "backgroundUrl", "",
+                "shareUrl", b.baseUrl() + "share?u=" + me, "shareTitle", "邀请你加入", "shareSubTitle", "", "shareIconUrl", "",
+                "isShare", true))));
+        b.route("GET", "Activity/InviteReg/InviteList", c -> withUser(b, c, me -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> u : invited(b, me)) {
+                out.add(map("nickName", u.get("nickName"), "portraitUri", u.get("portraitUri"), "joinTime", 0, "joinTimeAt", ""));
+            }
+            return ok(page(out, c));
+        }));
+        b.route("GET", "Activity/InviteReg/InviteRanking", c -> withUser(b, c, me -> ok(List.of(map("nickName", nickName(b, me),
+                "portraitUri", "", "count", invited(b, me).size())))));
+        b.route("GET", "activity/InviteReg/sharing_app", c -> ok(null));
 
         // ------------------------------------------------ cards, coupons, points, sign-in, level (UserCardService)
         b.route("GET", "card/mall_card_list_use_whb", c -> {
@@ -942,6 +955,20 @@ public final class FinancialRoutes {
         if (value == null || value.trim().isEmpty()) return error(ERR_REFUSED, "内容不能为空");
         profile(b, me).put(key, value);
         return ok(null);
+    }
+
+    /** The users the user invited (their profile's inviterId), with their id as "userId". */
+    private static List<Map<String, Object>> invited(Backend b, String me) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        Map<String, Map<String, Object>> profiles = b.state("profiles", ConcurrentHashMap::new);
+        for (Map.Entry<String, Map<String, Object>> e : profiles.entrySet()) {
+            if (me.equals(String.valueOf(e.getValue().get("inviterId")))) {
+                Map<String, Object> u = new LinkedHashMap<>(e.getValue());
+                u.put("userId", e.getKey());
+                out.add(u);
+            }
+        }
+        return out;
     }
 
     private static String nickName(Backend b, String userId) {
