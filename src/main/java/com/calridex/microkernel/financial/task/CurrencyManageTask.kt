@@ -77,7 +77,7 @@ class CurrencyManageTask (context: Context) {
 
     //查询投资订单列表
     fun currencyInvestList(page: Int, pageSize: Int): LiveData<Resource<List<InvestOrderListItem?>?>> {
-        return object : NetworkMicroOnlyResource<List<InvestOrderListItem>, MicroResult<List<InvestOrderListItem>>>() {
+        return object : NetworkMicroOnlyResource<List<InvestOrderListItem?>?, MicroResult<List<InvestOrderListItem>>>() {
             override fun createCall(): LiveData<MicroResult<List<InvestOrderListItem>>> {
                 val requestParams: MutableMap<String, String> = LinkedHashMap()
                 // Page values go out as plain decimal strings; no range check is done here, so
@@ -138,7 +138,7 @@ class CurrencyManageTask (context: Context) {
 
     //查询借款订单列表
     fun currencyLoanList(page: Int, pageSize: Int): LiveData<Resource<List<LoanOrderListItem?>?>> {
-        return object : NetworkMicroOnlyResource<List<LoanOrderListItem>, MicroResult<List<LoanOrderListItem>>>() {
+        return object : NetworkMicroOnlyResource<List<LoanOrderListItem?>?, MicroResult<List<LoanOrderListItem>>>() {
             override fun createCall(): LiveData<MicroResult<List<LoanOrderListItem>>> {
                 val requestParams: MutableMap<String, String> = LinkedHashMap()
                 requestParams["page"] = page.toString()
