@@ -106,11 +106,11 @@ public final class FinancialRoutes {
                     "date", String.valueOf(System.currentTimeMillis()), "policy", "", "signature", "");
             return ok(auth);
         });
-        b.route("PUT", "upload/file", c -> {
+        b.routeUnsigned("PUT", "upload/file", c -> {
             s.files.put(c.param("id"), c.body());
             return ok(null);
         });
-        b.route("GET", "upload/file", c -> {
+        b.routeUnsigned("GET", "upload/file", c -> {
             byte[] bytes = s.files.get(c.param("id"));
             return bytes == null ? error(ERR_NOT_FOUND, "no such file") : bytes;
         });
@@ -939,9 +939,7 @@ public final class FinancialRoutes {
 
     /** Answers for the signed-in user of the request (its access token), or refuses. */
     static Object withUser(Backend b, Backend.Call c, UserRoute route) throws Exception {
-        String token = c.header("app_access_token");
-        Map<String, String> tokens = b.state("tokens", ConcurrentHashMap::new);
-        String userId = token == null ? null : tokens.get(token);
+        String userId = b.userId(c);
         return userId == null ? error(ERR_NOT_LOGGED_IN, "请先登录") : route.handle(userId);
     }
 
