@@ -15,12 +15,15 @@ import com.calridex.microkernel.databinding.RvItemBillTypeBinding
 abstract class BillTypeModel : ViewBindingEpoxyModelWithHolder<RvItemBillTypeBinding>() {
 
     @EpoxyAttribute
+    @JvmField
     var typeName: String? = null
 
     @EpoxyAttribute
+    @JvmField
     var check: Boolean = false
 
     @EpoxyAttribute
+    @JvmField
     var clickListener: View.OnClickListener? = null
 
     override fun bind(holder: ViewBindingHolder) {

@@ -14,15 +14,19 @@ import com.calridex.microkernel.databinding.RvItemCardUseLogBinding
 abstract class CardUseItemModel : ViewBindingEpoxyModelWithHolder<RvItemCardUseLogBinding>() {
 
     @EpoxyAttribute
+    @JvmField
     var name: String? = null
 
     @EpoxyAttribute
+    @JvmField
     var count: String? = null
 
     @EpoxyAttribute
+    @JvmField
     var time: String? = null
 
     @EpoxyAttribute
+    @JvmField
     var desc: String? = null
 
     override fun bind(holder: ViewBindingHolder) {

@@ -19,6 +19,7 @@ abstract class PointTradeLogModel : ViewBindingEpoxyModelWithHolder<RvItemPointT
     lateinit var log: PointLog
 
     @EpoxyAttribute
+    @JvmField
     var clickListener: View.OnClickListener? = null
 
     override fun bind(holder: ViewBindingHolder) {

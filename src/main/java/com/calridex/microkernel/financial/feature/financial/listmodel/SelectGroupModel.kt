@@ -20,6 +20,7 @@ abstract class SelectGroupModel : ViewBindingEpoxyModelWithHolder<RvItemSelectGr
     lateinit var model: UserGroup
 
     @EpoxyAttribute
+    @JvmField
     var checked: Boolean = false
 
     @EpoxyAttribute

@@ -23,6 +23,7 @@ abstract class TaskItemModel : ViewBindingEpoxyModelWithHolder<RvItemTaskBinding
     lateinit var subTitle: String
 
     @EpoxyAttribute
+    @JvmField
     var finished: Boolean = false
 
     @EpoxyAttribute

@@ -15,15 +15,19 @@ import com.calridex.microkernel.microkernel.utils.imageloader.ImageLoadManager
 abstract class InviteUserModel : ViewBindingEpoxyModelWithHolder<RvItemInviteUserBinding>() {
 
     @EpoxyAttribute
+    @JvmField
     var avatar: String? = null
 
     @EpoxyAttribute
+    @JvmField
     var userName: String? = null
 
     @EpoxyAttribute
+    @JvmField
     var info: String? = null
 
     @EpoxyAttribute
+    @JvmField
     var infoColor: Int = 0
 
     override fun bind(holder: ViewBindingHolder) {

@@ -14,6 +14,7 @@ import com.calridex.microkernel.databinding.ItemTotalNeighboursBinding
 abstract class TotalNeighboursModel : ViewBindingEpoxyModelWithHolder<ItemTotalNeighboursBinding>() {
 
     @EpoxyAttribute
+    @JvmField
     var total: Int = 0
 
     override fun bind(holder: ViewBindingHolder) {
