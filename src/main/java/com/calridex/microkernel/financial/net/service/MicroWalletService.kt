@@ -21,6 +21,7 @@ import com.calridex.microkernel.financial.model.api.wallet.WalletOverview
 import com.calridex.microkernel.microkernel.model.api.MicroResult
 import com.calridex.microkernel.microkernel.model.api.activies.CreateOrderResult
 import com.calridex.microkernel.microkernel.model.api.activies.VipCard
+import com.calridex.microkernel.microkernel.model.api.dynamic.GiftResult
 import com.calridex.microkernel.microkernel.model.api.live.RechargeItem
 import com.calridex.microkernel.microkernel.model.api.live.WHBOrderResult
 import okhttp3.RequestBody
@@ -142,6 +143,10 @@ interface MicroWalletService {
 
     @POST("user/wallet/pay_order_use_balance")
     fun payOrderUseBalance(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): LiveData<MicroResult<Void>>
+
+    /** 给动态送礼 (the gift is paid from the wallet after the pay password) */
+    @POST("user/wallet/senddynamicgift")
+    fun sendDynamicGift(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): LiveData<MicroResult<GiftResult>>
 
     @GET("user/wallet/brt_buy_history")
     fun getBRTBuyHistory(@Query("page") page: Int, @Query("pageSize") pageSize: Int): LiveData<MicroResult<List<BRTBuyHistory>>>
