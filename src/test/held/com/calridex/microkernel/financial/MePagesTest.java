@@ -1,0 +1,121 @@
+package com.calridex.microkernel.financial;
+
+import static com.calridex.microkernel.financial.FinancialSupport.await;
+import static com.calridex.microkernel.financial.FinancialSupport.give;
+import static com.calridex.microkernel.financial.FinancialSupport.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.calridex.microkernel.R;
+import com.calridex.microkernel.financial.feature.financial.viewmodel.CoinsShopViewModel;
+import com.calridex.microkernel.financial.feature.financial.viewmodel.FunctionCardViewModel;
+import com.calridex.microkernel.financial.feature.financial.viewmodel.TaskCenterViewModel;
+import com.calridex.microkernel.financial.feature.me.AccountMicroSettingActivity;
+import com.calridex.microkernel.financial.feature.me.SettingAccountAndSafetyActivity;
+import com.calridex.microkernel.financial.feature.me.viewmodel.AccountInfoViewModel;
+import com.calridex.microkernel.financial.feature.me.viewmodel.FeedbackViewModel;
+import com.calridex.microkernel.financial.feature.me.viewmodel.MyFamilyViewModel;
+import com.calridex.microkernel.financial.model.api.auth.AuthStatus;
+import com.calridex.microkernel.financial.task.AuthTask;
+import com.calridex.microkernel.model.Resource;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import standin.backend.FinancialRoutes;
+
+/** The jobs of the me pages: settings, profile, feedback, real-name authentication, invite, cards and sign-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MePagesTest {
+    private static final String ME = "10001";
+
+    @Rule
+    public FinancialServer server = new FinancialServer();
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        signIn(server.backend(), ME, true);
+    }
+
+    @Test
+    public void settingsOpenAccountAndSafety() {
+        AccountMicroSettingActivity settings = Robolectric.buildActivity(AccountMicroSettingActivity.class).setup().get();
+        settings.findViewById(R.id.siv_account_and_safety).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(SettingAccountAndSafetyActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void profileNicknameIsSavedAndReadBack() {
+        AccountInfoViewModel vm = new AccountInfoViewModel(app);
+        vm.changeNickName("新名字");
+        assertTrue(await(vm.getChangeNickNameResult()).isSuccess());
+        vm.getMeUserInfo();
+        assertEquals("新名字", await(vm.getMeUserInfoResult()).data.nickName);
+    }
+
+    @Test
+    public void feedbackIsStored() {
+        FeedbackViewModel vm = new FeedbackViewModel(app);
+        vm.addFeedback("扫码付款页面打不开", null);
+        assertTrue(await(vm.getAddFeedbackResult()).isSuccess());
+        assertEquals("扫码付款页面打不开", FinancialRoutes.state(server.backend()).feedbacks.get(0).get("suggest"));
+    }
+
+    @Test
+    public void realNameAuthIsSubmittedAndReadBack() {
+        AuthTask task = new AuthTask(app);
+        Resource<?> commit = await(task.realNameAuth("1", "张三", "男", "1990-01-01", "110101199001011234",
+                "2020-01-01", "2040-01-01", "北京", "公安局", null, null, "front.jpg", "back.jpg"));
+        assertTrue(commit.isSuccess());
+        assertEquals(AuthStatus.AUTH_ON_PROGRESS_STATUS, await(task.getAuthStatus()).data.authStatus);
+    }
+
+    @Test
+    public void neighboursAreTheInvitedUsers() {
+        Map<String, Map<String, Object>> profiles = server.backend().state("profiles", ConcurrentHashMap::new);
+        profiles.put("10002", new ConcurrentHashMap<>(Map.of("nickName", "邻居", "inviterId", ME)));
+        MyFamilyViewModel vm = new MyFamilyViewModel(app);
+        vm.getMyFamilyRefresh();
+        assertEquals(1, await(vm.getMyFamilyRefreshResult()).data.total);
+    }
+
+    @Test
+    public void buyingACardTakesCoinsAndGivesTheCard() {
+        give(server.backend(), ME, FinancialRoutes.MICRO_COIN, "100");
+        CoinsShopViewModel shop = new CoinsShopViewModel(app);
+        shop.payOrder("1", 2, "", FinancialSupport.PAY_PASSWORD);
+        assertTrue(await(shop.getPayOrderResult()).isSuccess());
+        assertEquals(40, FinancialSupport.balance(server.backend(), ME, FinancialRoutes.MICRO_COIN).intValue());
+        FunctionCardViewModel cards = new FunctionCardViewModel(app);
+        cards.getCardList(10, 1);
+        assertEquals(2, await(cards.getUserCardListResult()).data.size());
+    }
+
+    @Test
+    public void signInOncePerDay() {
+        TaskCenterViewModel vm = new TaskCenterViewModel(app);
+        vm.userSignIn();
+        assertTrue(await(vm.getUserSignInResult()).isSuccess());
+        vm.userSignIn();
+        Resource<?> second = await(vm.getUserSignInResult());
+        assertEquals(FinancialRoutes.ERR_REFUSED, second.code);
+        vm.getUserPointBalance();
+        assertEquals(10, await(vm.getUserPointBalanceResult()).data.balance.intValue());
+    }
+}
