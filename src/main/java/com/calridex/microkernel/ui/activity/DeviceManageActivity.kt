@@ -38,7 +38,7 @@ class DeviceManageActivity : BaseSettingToolbarActivity<ActivityDeviceManageBind
         super.initView(savedInstanceState)
         setTitleText("登录设备管理")
         deviceId = DeviceUtils.getDeviceId(this)
-        manageBtn = getRightText()!!
+        manageBtn = rightText!!
         manageBtn.setTextColor(Color.parseColor("#333333"))
         manageBtn.setTextSize(getPx(15f))
         manageBtn.text = "编辑"

@@ -43,7 +43,7 @@ class EditGenderActivity : BaseSettingToolbarActivity<ActivityEditGenderBinding>
             true
         )
         setTitleText("设置性别")
-        getRightText()?.apply {
+        rightText?.apply {
             text = "保存"
             setBackgroundResource(R.drawable.bg_btn_accent_radius_8dp)
             setTextColor(resources.getColor(R.color.white))
@@ -57,7 +57,7 @@ class EditGenderActivity : BaseSettingToolbarActivity<ActivityEditGenderBinding>
         }
         // With a non-empty gender the screen stays open until changeGenderResult reports success.
         // Tapping save with the already-loaded value still sends a request.
-        getRightText()?.setOnClickListener {
+        rightText?.setOnClickListener {
             if (gender.isNotEmpty()) {
                 accountInfoViewModel.setGender(gender)
             } else {

@@ -53,13 +53,13 @@ public class FontResizeActivity extends BaseSettingToolbarActivity<ActivityFontR
         super.initView(savedInstanceState);
         showDivider();
         setTitleText("字体大小");
-        getRightText().setText("完成");
-        getRightText().setTextColor(getResources().getColor(R.color.white));
-        getRightText().setBackgroundResource(R.drawable.bg_btn_blue_slt_radius);
-        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) getRightText().getLayoutParams();
+        rightText.setText("完成");
+        rightText.setTextColor(getResources().getColor(R.color.white));
+        rightText.setBackgroundResource(R.drawable.bg_btn_blue_slt_radius);
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) rightText.getLayoutParams();
         layoutParams.rightMargin = ViewUtil.dpToPxInt(this, 15);
-        getRightText().setLayoutParams(layoutParams);
-        getRightText().setOnClickListener((view) -> {
+        rightText.setLayoutParams(layoutParams);
+        rightText.setOnClickListener((view) -> {
             if (isChange) {
                 new CommonDialog.Builder()
                         .setContentMessage("新的字体大小需要重启微核才能生效")

@@ -47,7 +47,7 @@ class GroupMutedListActivity : BaseSettingToolbarActivity<ActivityGroupMutedList
         super.initView(bundle)
         setTitleText("禁言列表")
         showDivider()
-        getRightText()?.apply {
+        rightText?.apply {
             text = "禁言"
             setTextColor(resources.getColor(R.color.main_theme_color))
             textSize = getPx(14f)

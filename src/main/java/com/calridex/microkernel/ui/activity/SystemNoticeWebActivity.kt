@@ -35,7 +35,7 @@ class SystemNoticeWebActivity : ViewBindingActivity<ActivitySystemNoticeWebBindi
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         title = intent.getStringExtra("title")
-        val url = intent.getStringExtra("url")
+        val url = intent.getStringExtra("url").orEmpty()
         binding.tvToolbarTitle.setText(title)
         binding.tvToolbarTitle.setTextColor(resources.getColor(R.color.main_theme_color))
         binding.toolbarDivider.setVisibility(View.VISIBLE)

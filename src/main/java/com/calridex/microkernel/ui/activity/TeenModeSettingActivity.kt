@@ -35,7 +35,7 @@ class TeenModeSettingActivity :
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         // The toolbar back button follows the same canBack rule as the system back press.
-        getLeftImage()!!.setOnClickListener {
+        leftImage!!.setOnClickListener {
             if (canBack) {
                 finish()
             }
@@ -155,7 +155,7 @@ class TeenModeSettingActivity :
                 canBack = true
                 binding.tvStatus.text = "防止沉迷，安全护航"
                 setTitleText("青少年模式")
-                getLeftImage()!!.visibility = View.VISIBLE
+                leftImage!!.visibility = View.VISIBLE
                 binding.tvStatusDesc.text = status.desc
                 binding.tvNext.text = "开启青少年模式"
                 binding.tvNext.clickWithDebounce {
@@ -197,7 +197,7 @@ class TeenModeSettingActivity :
                 binding.tvStatus.text = "防止沉迷，安全护航"
                 binding.tvStatusDesc.text = status.desc
                 binding.tvNext.text = "关闭青少年模式"
-                getLeftImage()!!.visibility = View.VISIBLE
+                leftImage!!.visibility = View.VISIBLE
 
                 val currentHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
                 val lastSetTimeStamp = TimeUtil.strToTimestamp(status.lastSetTime)
@@ -216,7 +216,7 @@ class TeenModeSettingActivity :
                         // press needed. Confirming sends true, which keeps the mode enabled.
                         setTitleText("输入密码")
                         canBack = false
-                        getLeftImage()!!.visibility = View.GONE
+                        leftImage!!.visibility = View.GONE
                         binding.tvNext.isEnabled = false
                         showPasswordView(true)
                         binding.tvPwdStatus.text = status.timeOutDesc
@@ -241,7 +241,7 @@ class TeenModeSettingActivity :
                         // This is inside the window and within the interval. The user may leave
                         // the screen or choose to disable the mode, which sends false.
                         canBack = true
-                        getLeftImage()!!.visibility = View.VISIBLE
+                        leftImage!!.visibility = View.VISIBLE
                         binding.tvNext.isEnabled = true
                         binding.tvNext.text = "关闭青少年模式"
                         binding.tvNext.clickWithDebounce {
@@ -333,7 +333,7 @@ class TeenModeSettingActivity :
                     // Only disabling via password is offered, and back is blocked.
                     setTitleText("")
                     canBack = false
-                    getLeftImage()!!.visibility = View.GONE
+                    leftImage!!.visibility = View.GONE
                     showPasswordView(false)
                     binding.tvStatus.text = "休息一下吧"
                     binding.tvStatus.setCompoundDrawablesWithIntrinsicBounds(
@@ -378,7 +378,7 @@ class TeenModeSettingActivity :
                 canBack = true
                 binding.tvStatus.text = "防止沉迷，安全护航"
                 setTitleText("设置密码")
-                getLeftImage()!!.visibility = View.VISIBLE
+                leftImage!!.visibility = View.VISIBLE
                 binding.tvStatusDesc.text = status.desc
                 showPasswordView(true)
                 binding.tvPwdStatus.text = "启用青少年模式，需要先设置独立密码"
@@ -407,6 +407,6 @@ class TeenModeSettingActivity :
         }
         // This final line syncs the back arrow with canBack, overriding any visibility a branch
         // set earlier.
-        getLeftImage()!!.visibility = if (canBack) View.VISIBLE else View.GONE
+        leftImage!!.visibility = if (canBack) View.VISIBLE else View.GONE
     }
 }
