@@ -51,7 +51,7 @@ class UserCardTask(val context: Context) {
      * HttpClientManagerUserCard for this context. Every method below reuses it, so the HTTP client
      * setup is shared by all requests from one task.
      */
-    private val service: UserCardService =
+    internal val service: UserCardService =
         HttpClientManagerUserCard.getInstance(context)
             .client.createService(UserCardService::class.java)
 
@@ -557,12 +557,7 @@ class UserCardTask(val context: Context) {
         // should run queryOrderPrice first with the same cardID, quantity and couponNO so the
         // shown price matches what is charged, because this method does not check the price
         // itself.
-        return object : NetworkMicroOnlyResource<List<FunctionCardBuyResult>, MicroResult<List<FunctionCardBuyResult>>>() {
-
-            override fun createCall(): LiveData<MicroResult<List<FunctionCardBuyResult>>> {
-                return service.payOrder(cardID, quantity, couponNO, tradePwd)
-            }
-        }.asLiveData()
+        return PayOrderNetworkResource(cardID, quantity, couponNO, tradePwd, this@UserCardTask).asLiveData()
     }
 
     /**
@@ -575,12 +570,7 @@ class UserCardTask(val context: Context) {
     ): LiveData<Resource<FunctionCardPriceResult>> {
         // This takes the same first three arguments as payOrder, without the trade password, so it
         // can be called repeatedly as the quantity or coupon changes before any purchase is made.
-        return object : NetworkMicroOnlyResource<FunctionCardPriceResult, MicroResult<FunctionCardPriceResult>>() {
-
-            override fun createCall(): LiveData<MicroResult<FunctionCardPriceResult>> {
-                return service.queryOrderPrice(cardID, quantity, couponNO)
-            }
-        }.asLiveData()
+        return QueryOrderPriceNetworkResource(cardID, quantity, couponNO, this@UserCardTask).asLiveData()
     }
 
     /**
@@ -592,12 +582,7 @@ class UserCardTask(val context: Context) {
     ): LiveData<Resource<Void>> {
         // The payload type is Void, so a successful Resource carries no data. Callers should judge
         // success by the Resource status, not by its data.
-        return object : NetworkMicroOnlyResource<Void, MicroResult<Void>>() {
-
-            override fun createCall(): LiveData<MicroResult<Void>> {
-                return service.useGroupPushCard(cardNO, groupId)
-            }
-        }.asLiveData()
+        return UseGroupPushCardNetworkResource(cardNO, groupId, this@UserCardTask).asLiveData()
     }
 
     /**
@@ -611,12 +596,7 @@ class UserCardTask(val context: Context) {
     ): LiveData<Resource<Void>> {
         // rankingDate is passed through as a string in whatever format the service expects, and
         // intro is sent unchanged. Nothing here checks either value.
-        return object : NetworkMicroOnlyResource<Void, MicroResult<Void>>() {
-
-            override fun createCall(): LiveData<MicroResult<Void>> {
-                return service.useGroupRankListCard(rankingDate, cardNO, groupID, intro)
-            }
-        }.asLiveData()
+        return UseGroupRankListCardNetworkResource(rankingDate, cardNO, groupID, intro, this@UserCardTask).asLiveData()
     }
 
     /**
@@ -625,12 +605,7 @@ class UserCardTask(val context: Context) {
     fun useRealNameBadgeCard(
         cardNO: String
     ): LiveData<Resource<Void>> {
-        return object : NetworkMicroOnlyResource<Void, MicroResult<Void>>() {
-
-            override fun createCall(): LiveData<MicroResult<Void>> {
-                return service.useRealNameBadgeCard(cardNO)
-            }
-        }.asLiveData()
+        return UseRealNameBadgeCardNetworkResource(cardNO, this@UserCardTask).asLiveData()
     }
 
     /**
@@ -639,12 +614,7 @@ class UserCardTask(val context: Context) {
     fun useUserPushCard(
         cardNO: String
     ): LiveData<Resource<Void>> {
-        return object : NetworkMicroOnlyResource<Void, MicroResult<Void>>() {
-
-            override fun createCall(): LiveData<MicroResult<Void>> {
-                return service.useUserPushCard(cardNO)
-            }
-        }.asLiveData()
+        return UseUserPushCardNetworkResource(cardNO, this@UserCardTask).asLiveData()
     }
 
     /**
@@ -657,12 +627,7 @@ class UserCardTask(val context: Context) {
         // The argument order is rankingDate first, then cardNO, the same as the group rank card
         // call without the group fields. Swapping the two strings would still compile, because
         // both are String.
-        return object : NetworkMicroOnlyResource<Void, MicroResult<Void>>() {
-
-            override fun createCall(): LiveData<MicroResult<Void>> {
-                return service.useUserRankListCard(rankingDate, cardNO)
-            }
-        }.asLiveData()
+        return UseUserRankListCardNetworkResource(rankingDate, cardNO, this@UserCardTask).asLiveData()
     }
 
     /**
@@ -671,12 +636,7 @@ class UserCardTask(val context: Context) {
     fun useVipMonthCard(
         cardNO: String
     ): LiveData<Resource<Void>> {
-        return object : NetworkMicroOnlyResource<Void, MicroResult<Void>>() {
-
-            override fun createCall(): LiveData<MicroResult<Void>> {
-                return service.useVipMonthCard(cardNO)
-            }
-        }.asLiveData()
+        return UseVipMonthCardNetworkResource(cardNO, this@UserCardTask).asLiveData()
     }
 
     /**
@@ -689,12 +649,7 @@ class UserCardTask(val context: Context) {
     ): LiveData<Resource<List<FunctionCardBuyResult>>> {
         // Returns the same result type as payOrder but sends no coupon, so a points exchange here
         // cannot apply one.
-        return object : NetworkMicroOnlyResource<List<FunctionCardBuyResult>, MicroResult<List<FunctionCardBuyResult>>>() {
-
-            override fun createCall(): LiveData<MicroResult<List<FunctionCardBuyResult>>> {
-                return service.userPointExchange(cardID, quantity, tradePwd)
-            }
-        }.asLiveData()
+        return UserPointExchangeResource(cardID, quantity, tradePwd, this@UserCardTask).asLiveData()
     }
 
     /**
