@@ -3,7 +3,8 @@
  * devices (recorded from the skdeviceId header of each signed-in request; renamed and removed),
  * system notices, teen mode (its own password: set once, then needed to switch the mode on and off),
  * pretty IDs (groups, list, exact search, buying with the pay password from the shared balance),
- * VIP (cards, orders, state, privileges) and the agreement texts. Everything lives in memory; the
+ * VIP (cards, orders, state, privileges), finding a group by its secret and asking to join, and the
+ * agreement texts. Everything lives in memory; the
  * signed-in user comes from the shared token map (state "tokens": token -> userId), the balances and
  * pay passwords from the shared states "balances" and "tradePwd" that the financial routes keep.
  */
@@ -69,6 +70,10 @@ public final class CoreRoutes {
         public final Map<String, Map<String, Object>> vipOrders = new ConcurrentHashMap<>();
         /** userId -> VIP expiry (ms) */
         public final Map<String, Long> vipUntil = new ConcurrentHashMap<>();
+        /** Groups that can be found by their secret (ranking groups): groupSecret -> group */
+        public final Map<String, Map<String, Object>> groups = new ConcurrentHashMap<>();
+        /** Join requests: groupId -> userIds that asked */
+        public final Map<String, java.util.Set<String>> joinRequests = new ConcurrentHashMap<>();
 
         String nextId() {
             return String.valueOf(ids.incrementAndGet());
@@ -92,6 +97,8 @@ public final class CoreRoutes {
         pretty(s, "g2", "234567", 98);
         s.vipCards.put(1, card(1, "月卡", "30", "25", 30));
         s.vipCards.put(2, card(2, "年卡", "360", "198", 365));
+        s.groups.put("s9001", map("groupID", 9001, "name", "微核交流群", "portraitUri", "", "groupNo", "9001",
+                "groupSecret", "s9001", "intro", "欢迎加入", "creatorId", 0, "maxMemberCount", 500));
         return s;
     }
 
@@ -226,6 +233,31 @@ public final class CoreRoutes {
                         map("privilegeName", "群人数上限", "general", "500", "vip", "2000")),
                 "vipTagList", new ArrayList<>())));
 
+        // ---------------------------------------------------------------- groups found by secret
+        b.route("GET", "chat/ranking/find_group_info", c -> withUser(b, c, me -> {
+            Map<String, Object> g = s.groups.get(String.valueOf(c.param("groupSecret")));
+            if (g == null) return error(ERR_NOT_FOUND, "群不存在");
+            String groupId = String.valueOf(g.get("groupID"));
+            java.util.Collection<String> members = members(b, groupId);
+            boolean member = members.contains(me);
+            boolean asked = s.joinRequests.getOrDefault(groupId, java.util.Collections.emptySet()).contains(me);
+            Map<String, Object> out = new LinkedHashMap<>(g);
+            out.put("memberCount", members.size());
+            out.put("status", member ? 1 : asked ? 3 : 2);
+            out.put("statusExplain", member ? "你已在群中" : asked ? "已申请，等待群主审核" : "");
+            return ok(out);
+        }));
+        b.route("POST", "chat/ranking/send_join_group_request", c -> withUser(b, c, me -> {
+            Map<String, Object> g = s.groups.get(String.valueOf(c.param("groupSecret")));
+            if (g == null) return error(ERR_NOT_FOUND, "群不存在");
+            String groupId = String.valueOf(g.get("groupID"));
+            if (members(b, groupId).contains(me)) return error(ERR_REFUSED, "你已在群中");
+            if (!s.joinRequests.computeIfAbsent(groupId, k -> ConcurrentHashMap.newKeySet()).add(me)) {
+                return error(ERR_REFUSED, "已申请，请等待审核");
+            }
+            return ok(null);
+        }));
+
         // ---------------------------------------------------------------- agreements
         b.route("GET", "discover/articles/get_wh_pact", c -> ok(map("pacts", List.of(
                 map("title", "用户协议", "item", List.of("使用本应用即表示同意本协议。")),
@@ -287,6 +319,12 @@ public final class CoreRoutes {
         if (mine.getOrDefault(CASH, BigDecimal.ZERO).compareTo(money) < 0) return error(ERR_BALANCE, "余额不足");
         mine.merge(CASH, money.negate(), BigDecimal::add);
         return null;
+    }
+
+    /** The members the IM routes know for a group (shared state "groupMembers"). */
+    private static java.util.Collection<String> members(Backend b, String groupId) {
+        Map<String, java.util.Set<String>> groups = b.state("groupMembers", ConcurrentHashMap::new);
+        return groups.getOrDefault(groupId, java.util.Collections.emptySet());
     }
 
     private static Map<String, Device> devices(Backend b, Backend.Call c, String me) {
