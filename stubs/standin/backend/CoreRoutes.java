@@ -356,9 +356,7 @@ public final class CoreRoutes {
     }
 
     private static Object withUser(Backend b, Backend.Call c, UserRoute route) throws Exception {
-        String token = c.header("app_access_token");
-        Map<String, String> tokens = b.state("tokens", ConcurrentHashMap::new);
-        String userId = token == null ? null : tokens.get(token);
+        String userId = b.userId(c);
         return userId == null ? error(ERR_NOT_LOGGED_IN, "请先登录") : route.handle(userId);
     }
 
