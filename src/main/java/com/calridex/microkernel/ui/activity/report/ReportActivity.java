@@ -79,7 +79,7 @@ public class ReportActivity extends BaseActivity {
             reportViewModel.reportParam.reasonvideourls = urls;
             addFragment(new ReportSubmitFragment(), true);
         });
-        feedbackViewModel.postReportResult.observe(this, resource -> {
+        feedbackViewModel.getPostReportResult().observe(this, resource -> {
             if (resource.isLoading()) {
                 showLoadingDialog("");
             } else if (resource.isSuccess()) {
