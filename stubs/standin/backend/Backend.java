@@ -293,7 +293,10 @@ public final class Backend {
         // Each part's routes, e.g. add(StartRoutes::register);
         add(QiniuUploadRoutes::register);
         add(CoreRoutes::register);
+        add(MicroRoutes::register);
+        add(StartRoutes::register);
         add(ImRoutes::register);
+        add(LiveRoutes::register);
     }
 
     public static void main(String[] args) throws Exception {

@@ -3,7 +3,8 @@
  * devices (recorded from the skdeviceId header of each signed-in request; renamed and removed),
  * system notices, teen mode (its own password: set once, then needed to switch the mode on and off),
  * pretty IDs (groups, list, exact search, buying with the pay password from the shared balance),
- * VIP (cards, orders, state, privileges), finding a group by its secret and asking to join, and the
+ * VIP (cards, orders, state, privileges), account switching (accounts added by password or SMS code get
+ * a switch key; switching with it ends the current session and logs the other account in), finding a group by its secret and asking to join, and the
  * agreement texts. Everything lives in memory; the
  * signed-in user comes from the shared token map (state "tokens": token -> userId), the balances and
  * pay passwords from the shared states "balances" and "tradePwd" that the financial routes keep.
@@ -72,6 +73,8 @@ public final class CoreRoutes {
         public final Map<String, Long> vipUntil = new ConcurrentHashMap<>();
         /** Groups that can be found by their secret (ranking groups): groupSecret -> group */
         public final Map<String, Map<String, Object>> groups = new ConcurrentHashMap<>();
+        /** Account switching: switchKey -> userId (a key stays valid; it is what a saved account switches with) */
+        public final Map<String, String> switchKeys = new ConcurrentHashMap<>();
         /** Join requests: groupId -> userIds that asked */
         public final Map<String, java.util.Set<String>> joinRequests = new ConcurrentHashMap<>();
 
@@ -233,6 +236,40 @@ public final class CoreRoutes {
                         map("privilegeName", "群人数上限", "general", "500", "vip", "2000")),
                 "vipTagList", new ArrayList<>())));
 
+        // ---------------------------------------------------------------- account switching
+        b.route("POST", "chat/user/add_account", c -> withUser(b, c, me -> {
+            StartRoutes.User user = StartRoutes.state(b).byPhone(c.param("username"));
+            if (user == null || user.passwordHash == null || !user.passwordHash.equals(c.param("password"))) {
+                return error(StartRoutes.CODE_LOGIN_FAILED, StartRoutes.MSG_LOGIN_FAILED);
+            }
+            return added(s, user, me);
+        }));
+        b.route("POST", "chat/user/add_account_by_code", c -> withUser(b, c, me -> {
+            String phone = c.param("mobile");
+            Map<String, String> outbox = StartRoutes.state(b).outbox;
+            String code = c.param("smsCode");
+            // the code sent for adding an account (SMS type 107), used up once it matches
+            if (code == null || phone == null || !outbox.remove(phone, "type107:" + code)) {
+                return error(StartRoutes.CODE_VERIFY_CODE_FAILED, StartRoutes.MSG_VERIFY_CODE_FAILED);
+            }
+            StartRoutes.User user = StartRoutes.state(b).byPhone(phone);
+            if (user == null) return error(StartRoutes.CODE_PHONE_NOT_REGISTERED, "该手机号尚未注册");
+            return added(s, user, me);
+        }));
+        b.route("POST", "chat/user/add_account_current", c -> withUser(b, c, me -> {
+            StartRoutes.User user = StartRoutes.state(b).users.get(me);
+            if (user == null) return error(ERR_NOT_FOUND, "帐号不存在");
+            return ok(accountResult(user, switchKey(s, user.id)));
+        }));
+        b.route("POST", "chat/user/switch_login", c -> withUser(b, c, me -> {
+            String userId = s.switchKeys.get(String.valueOf(c.param("switchKey")));
+            StartRoutes.User user = userId == null ? null : StartRoutes.state(b).users.get(userId);
+            if (user == null) return error(ERR_REFUSED, "登录信息过期，请重新添加账号");
+            // the session of the account switched away from ends; the new one gets its own token
+            b.revokeToken(c.header("app_access_token"));
+            return ok(StartRoutes.login(b, user));
+        }));
+
         // ---------------------------------------------------------------- groups found by secret
         b.route("GET", "chat/ranking/find_group_info", c -> withUser(b, c, me -> {
             Map<String, Object> g = s.groups.get(String.valueOf(c.param("groupSecret")));
@@ -319,6 +356,28 @@ public final class CoreRoutes {
         if (mine.getOrDefault(CASH, BigDecimal.ZERO).compareTo(money) < 0) return error(ERR_BALANCE, "余额不足");
         mine.merge(CASH, money.negate(), BigDecimal::add);
         return null;
+    }
+
+    private static Object added(State s, StartRoutes.User user, String me) {
+        if (user.id.equals(me)) return error(ERR_REFUSED, "您正在使用该帐号，请添加其他帐号");
+        return ok(accountResult(user, switchKey(s, user.id)));
+    }
+
+    /** The user's switch key (one per user, made on first need). */
+    private static synchronized String switchKey(State s, String userId) {
+        for (Map.Entry<String, String> e : s.switchKeys.entrySet()) {
+            if (e.getValue().equals(userId)) return e.getKey();
+        }
+        byte[] bytes = new byte[16];
+        new java.security.SecureRandom().nextBytes(bytes);
+        StringBuilder key = new StringBuilder();
+        for (byte x : bytes) key.append(String.format("%02x", x));
+        s.switchKeys.put(key.toString(), userId);
+        return key.toString();
+    }
+
+    private static Map<String, Object> accountResult(StartRoutes.User user, String switchKey) {
+        return map("userID", user.id, "nickName", user.nickname, "portraitUri", user.portraitUri, "switchKey", switchKey);
     }
 
     /** The members the IM routes know for a group (shared state "groupMembers"). */
