@@ -1,0 +1,450 @@
+/*
+ * Stand-in for the app's backend (not the real service): the endpoints of the core screens. Login
+ * devices (recorded from the skdeviceId header of each signed-in request; renamed and removed),
+ * system notices, teen mode (its own password: set once, then needed to switch the mode on and off),
+ * pretty IDs (groups, list, exact search, buying with the pay password from the shared balance),
+ * VIP (cards, orders, state, privileges), account switching (accounts added by password or SMS code get
+ * a switch key; switching with it ends the current session and logs the other account in), finding a group by its secret and asking to join, and the
+ * agreement texts. Everything lives in memory; the
+ * signed-in user comes from the shared token map (state "tokens": token -> userId), the balances and
+ * pay passwords from the shared states "balances" and "tradePwd" that the financial routes keep.
+ */
+package standin.backend;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+import static standin.backend.Backend.error;
+import static standin.backend.Backend.ok;
+
+public final class CoreRoutes {
+
+    public static final int ERR_NOT_LOGGED_IN = 401;
+    public static final int ERR_REFUSED = 4000;
+    public static final int ERR_NOT_FOUND = 4004;
+    public static final int ERR_TRADE_PASSWORD = 4010;
+    public static final int ERR_BALANCE = 4020;
+    /** The teen-mode password is missing, malformed or wrong. */
+    public static final int ERR_TEEN_PASSWORD = 4030;
+
+    public static final String MSG_TEEN_PASSWORD_WRONG = "密码错误";
+    /** The coin the pretty IDs are paid in (cash). */
+    public static final String CASH = "3001";
+
+    /** One login device of a user. */
+    public static final class Device {
+        public String dataID;
+        public String deviceID;
+        public String deviceName;
+        public long lastTime;
+    }
+
+    /** Teen mode of one user: the password as the app sends it (hashed), and whether it is on. */
+    public static final class Teen {
+        public String password;
+        public boolean on;
+        public long lastSetTime;
+    }
+
+    public static final class State {
+        private final AtomicLong ids = new AtomicLong(1000);
+        /** userId -> deviceID -> device */
+        public final Map<String, Map<String, Device>> devices = new ConcurrentHashMap<>();
+        /** Notices, newest first (id, title, content, linkUrl, bannerImgUrl, createTime). */
+        public final List<Map<String, Object>> notices = new ArrayList<>();
+        public final Map<String, Teen> teen = new ConcurrentHashMap<>();
+        /** Pretty ID groups: groupID -> (groupName, list of ids) */
+        public final Map<String, String> prettyGroups = new LinkedHashMap<>();
+        /** prettyId -> (prettyId, price, info, groupID, status 0 on sale / 1 sold, owner) */
+        public final Map<String, Map<String, Object>> prettyIds = new LinkedHashMap<>();
+        /** VIP cards on sale: vipCardID -> card */
+        public final Map<Integer, Map<String, Object>> vipCards = new LinkedHashMap<>();
+        /** orderNo -> (userId, vipCardID, paid) */
+        public final Map<String, Map<String, Object>> vipOrders = new ConcurrentHashMap<>();
+        /** userId -> VIP expiry (ms) */
+        public final Map<String, Long> vipUntil = new ConcurrentHashMap<>();
+        /** Groups that can be found by their secret (ranking groups): groupSecret -> group */
+        public final Map<String, Map<String, Object>> groups = new ConcurrentHashMap<>();
+        /** Account switching: switchKey -> userId (a key stays valid; it is what a saved account switches with) */
+        public final Map<String, String> switchKeys = new ConcurrentHashMap<>();
+        /** Join requests: groupId -> userIds that asked */
+        public final Map<String, java.util.Set<String>> joinRequests = new ConcurrentHashMap<>();
+
+        String nextId() {
+            return String.valueOf(ids.incrementAndGet());
+        }
+    }
+
+    private CoreRoutes() {
+    }
+
+    public static State state(Backend b) {
+        return b.state("core", CoreRoutes::initial);
+    }
+
+    private static State initial() {
+        State s = new State();
+        s.prettyGroups.put("g1", "三连号");
+        s.prettyGroups.put("g2", "顺子号");
+        pretty(s, "g1", "888666", 88);
+        pretty(s, "g1", "666888", 66);
+        pretty(s, "g2", "123456", 128);
+        pretty(s, "g2", "234567", 98);
+        s.vipCards.put(1, card(1, "月卡", "30", "25", 30));
+        s.vipCards.put(2, card(2, "年卡", "360", "198", 365));
+        s.groups.put("s9001", map("groupID", 9001, "name", "微核交流群", "portraitUri", "", "groupNo", "9001",
+                "groupSecret", "s9001", "intro", "欢迎加入", "creatorId", 0, "maxMemberCount", 500));
+        return s;
+    }
+
+    private static void pretty(State s, String group, String id, int price) {
+        s.prettyIds.put(id, map("prettyId", id, "price", price, "info", "靓号" + id, "groupID", group, "status", 0,
+                "chatID", id));
+    }
+
+    private static Map<String, Object> card(int id, String title, String original, String selling, int days) {
+        return map("vipCardID", id, "title", title, "subTitle", days + "天", "originalPrice", original,
+                "sellingPrice", selling, "activeTag", "", "explain", "", "saleable", 1, "validDays", days);
+    }
+
+    public static void register(Backend b) {
+        State s = state(b);
+
+        // ---------------------------------------------------------------- devices
+        b.route("GET", "user/device/get_user_device_list", c -> withUser(b, c, me -> {
+            List<Object> out = new ArrayList<>();
+            List<Device> all = new ArrayList<>(devices(b, c, me).values());
+            all.sort((x, y) -> Long.compare(y.lastTime, x.lastTime));
+            for (Device d : all) {
+                out.add(map("dataID", d.dataID, "deviceID", d.deviceID, "deviceName", d.deviceName,
+                        "lastTime", date(d.lastTime)));
+            }
+            return ok(page(out, c));
+        }));
+        b.route("POST", "user/device/set_devicename", c -> withUser(b, c, me -> {
+            String name = c.param("deviceName");
+            if (name == null || name.trim().isEmpty()) return error(ERR_REFUSED, "设备名称不能为空");
+            Device d = deviceByDataId(b, c, me, c.param("dataID"));
+            if (d == null) return error(ERR_NOT_FOUND, "设备不存在");
+            d.deviceName = name.trim();
+            return ok(true);
+        }));
+        b.route("POST", "user/device/del_device", c -> withUser(b, c, me -> {
+            Device d = deviceByDataId(b, c, me, c.param("dataID"));
+            if (d == null) return error(ERR_NOT_FOUND, "设备不存在");
+            s.devices.get(me).remove(d.deviceID);
+            return ok(true);
+        }));
+
+        // ---------------------------------------------------------------- system notices
+        b.route("GET", "user/mine/sysnoticelist", c -> withUser(b, c, me -> {
+            synchronized (s.notices) {
+                return ok(page(new ArrayList<>(s.notices), c));
+            }
+        }));
+
+        // ---------------------------------------------------------------- teen mode
+        b.route("GET", "user/Teenager/query_userTeenager", c -> withUser(b, c, me -> ok(teenStatus(s, me))));
+        b.route("POST", "user/Teenager/set_userTeenager", c -> withUser(b, c, me -> {
+            String status = c.param("status");
+            String password = c.param("password");
+            if (!"1".equals(status) && !"0".equals(status)) return error(ERR_REFUSED, "参数错误");
+            if (password == null || password.isEmpty()) return error(ERR_TEEN_PASSWORD, "请输入密码");
+            Teen t = s.teen.computeIfAbsent(me, k -> new Teen());
+            synchronized (t) {
+                if (t.password == null) {
+                    if ("0".equals(status)) return error(ERR_REFUSED, "青少年模式未开启");
+                    t.password = password; // first time: this sets the password
+                } else if (!t.password.equals(password)) {
+                    return error(ERR_TEEN_PASSWORD, MSG_TEEN_PASSWORD_WRONG);
+                }
+                t.on = "1".equals(status);
+                t.lastSetTime = System.currentTimeMillis();
+            }
+            return ok(null);
+        }));
+
+        // ---------------------------------------------------------------- pretty IDs
+        b.route("GET", "Activity/PrettyChatID/GroupList", c -> {
+            List<Object> out = new ArrayList<>();
+            synchronized (s.prettyIds) {
+                for (Map.Entry<String, String> g : s.prettyGroups.entrySet()) {
+                    out.add(map("groupID", g.getKey(), "groupName", g.getValue(), "list", onSale(s, g.getKey())));
+                }
+            }
+            return ok(out);
+        });
+        b.route("GET", "Activity/PrettyChatID/ChatIDList", c -> {
+            synchronized (s.prettyIds) {
+                return ok(page(onSale(s, c.param("groupID")), c));
+            }
+        });
+        b.route("GET", "Activity/PrettyChatID/ChatIDCheck", c -> {
+            synchronized (s.prettyIds) {
+                Map<String, Object> p = s.prettyIds.get(c.param("chatID"));
+                if (p == null || !Integer.valueOf(0).equals(p.get("status"))) {
+                    return error(ERR_NOT_FOUND, "您搜索的靓号尚未开放购买");
+                }
+                return ok(p);
+            }
+        });
+        b.route("POST", "Activity/PrettyChatID/CreateChatIDOrder", c -> withUser(b, c, me -> {
+            synchronized (s.prettyIds) {
+                Map<String, Object> p = s.prettyIds.get(c.param("prettyId"));
+                if (p == null || !Integer.valueOf(0).equals(p.get("status"))) return error(ERR_NOT_FOUND, "靓号已售出");
+                return ok(map("orderNo", "PID" + s.nextId()));
+            }
+        }));
+        b.route("POST", "Activity/PrettyChatID/PayChatID", c -> withUser(b, c, me -> {
+            synchronized (s.prettyIds) {
+                Map<String, Object> p = s.prettyIds.get(c.param("prettyId"));
+                if (p == null || !Integer.valueOf(0).equals(p.get("status"))) return error(ERR_NOT_FOUND, "靓号已售出");
+                Object refused = payFromBalance(b, me, c.param("tradePwd"), BigDecimal.valueOf(((Number) p.get("price")).longValue()));
+                if (refused != null) return refused;
+                p.put("status", 1);
+                p.put("owner", me);
+                return ok(null);
+            }
+        }));
+
+        // ---------------------------------------------------------------- VIP
+        b.route("GET", "user/wallet/vip_card_list", c -> ok(new ArrayList<>(s.vipCards.values())));
+        b.route("POST", "user/wallet/create_vip_order", c -> withUser(b, c, me -> {
+            Integer id = parseInt(c.param("vipCardID"));
+            if (id == null || !s.vipCards.containsKey(id)) return error(ERR_NOT_FOUND, "会员卡不存在");
+            String orderNo = "VIP" + s.nextId();
+            s.vipOrders.put(orderNo, map("userId", me, "vipCardID", id, "paid", false));
+            return ok(map("orderNo", orderNo));
+        }));
+        b.route("GET", "user/vip/check_user_vip_state", c -> withUser(b, c, me -> {
+            Long until = s.vipUntil.get(me);
+            int status = until == null ? 0 : until > System.currentTimeMillis() ? 2 : 1;
+            return ok(map("userID", me, "nickName", "", "portraitUri", "", "chatID", "", "vipStatus", status,
+                    "vipLevel", status == 2 ? 1 : 0, "vipExpireTime", until == null ? "" : date(until)));
+        }));
+        b.route("GET", "user/vip/get_vip_privileges", c -> ok(map(
+                "vipCompareList", List.of(
+                        map("privilegeName", "靓号", "general", "×", "vip", "√"),
+                        map("privilegeName", "群人数上限", "general", "500", "vip", "2000")),
+                "vipTagList", new ArrayList<>())));
+
+        // ---------------------------------------------------------------- account switching
+        b.route("POST", "chat/user/add_account", c -> withUser(b, c, me -> {
+            StartRoutes.User user = StartRoutes.state(b).byPhone(c.param("username"));
+            if (user == null || user.passwordHash == null || !user.passwordHash.equals(c.param("password"))) {
+                return error(StartRoutes.CODE_LOGIN_FAILED, StartRoutes.MSG_LOGIN_FAILED);
+            }
+            return added(s, user, me);
+        }));
+        b.route("POST", "chat/user/add_account_by_code", c -> withUser(b, c, me -> {
+            String phone = c.param("mobile");
+            Map<String, String> outbox = StartRoutes.state(b).outbox;
+            String code = c.param("smsCode");
+            // the code sent for adding an account (SMS type 107), used up once it matches
+            if (code == null || phone == null || !outbox.remove(phone, "type107:" + code)) {
+                return error(StartRoutes.CODE_VERIFY_CODE_FAILED, StartRoutes.MSG_VERIFY_CODE_FAILED);
+            }
+            StartRoutes.User user = StartRoutes.state(b).byPhone(phone);
+            if (user == null) return error(StartRoutes.CODE_PHONE_NOT_REGISTERED, "该手机号尚未注册");
+            return added(s, user, me);
+        }));
+        b.route("POST", "chat/user/add_account_current", c -> withUser(b, c, me -> {
+            StartRoutes.User user = StartRoutes.state(b).users.get(me);
+            if (user == null) return error(ERR_NOT_FOUND, "帐号不存在");
+            return ok(accountResult(user, switchKey(s, user.id)));
+        }));
+        b.route("POST", "chat/user/switch_login", c -> withUser(b, c, me -> {
+            String userId = s.switchKeys.get(String.valueOf(c.param("switchKey")));
+            StartRoutes.User user = userId == null ? null : StartRoutes.state(b).users.get(userId);
+            if (user == null) return error(ERR_REFUSED, "登录信息过期，请重新添加账号");
+            // the session of the account switched away from ends; the new one gets its own token
+            b.revokeToken(c.header("app_access_token"));
+            return ok(StartRoutes.login(b, user));
+        }));
+
+        // ---------------------------------------------------------------- groups found by secret
+        b.route("GET", "chat/ranking/find_group_info", c -> withUser(b, c, me -> {
+            Map<String, Object> g = s.groups.get(String.valueOf(c.param("groupSecret")));
+            if (g == null) return error(ERR_NOT_FOUND, "群不存在");
+            String groupId = String.valueOf(g.get("groupID"));
+            java.util.Collection<String> members = members(b, groupId);
+            boolean member = members.contains(me);
+            boolean asked = s.joinRequests.getOrDefault(groupId, java.util.Collections.emptySet()).contains(me);
+            Map<String, Object> out = new LinkedHashMap<>(g);
+            out.put("memberCount", members.size());
+            out.put("status", member ? 1 : asked ? 3 : 2);
+            out.put("statusExplain", member ? "你已在群中" : asked ? "已申请，等待群主审核" : "");
+            return ok(out);
+        }));
+        b.route("POST", "chat/ranking/send_join_group_request", c -> withUser(b, c, me -> {
+            Map<String, Object> g = s.groups.get(String.valueOf(c.param("groupSecret")));
+            if (g == null) return error(ERR_NOT_FOUND, "群不存在");
+            String groupId = String.valueOf(g.get("groupID"));
+            if (members(b, groupId).contains(me)) return error(ERR_REFUSED, "你已在群中");
+            if (!s.joinRequests.computeIfAbsent(groupId, k -> ConcurrentHashMap.newKeySet()).add(me)) {
+                return error(ERR_REFUSED, "已申请，请等待审核");
+            }
+            return ok(null);
+        }));
+
+        // ---------------------------------------------------------------- agreements
+        b.route("GET", "discover/articles/get_wh_pact", c -> ok(map("pacts", List.of(
+                map("title", "用户协议", "item", List.of("使用本应用即表示同意本协议。")),
+                map("title", "隐私政策", "item", List.of("我们只在提供服务所需的范围内处理您的信息。"))))));
+    }
+
+    /** A paid VIP order (the payment provider's report, a test's own call): the card's days are added. */
+    public static synchronized boolean markVipOrderPaid(Backend b, String orderNo) {
+        State s = state(b);
+        Map<String, Object> order = s.vipOrders.get(orderNo);
+        if (order == null || Boolean.TRUE.equals(order.get("paid"))) return false;
+        order.put("paid", true);
+        String userId = (String) order.get("userId");
+        int days = (Integer) s.vipCards.get((Integer) order.get("vipCardID")).get("validDays");
+        long from = Math.max(System.currentTimeMillis(), s.vipUntil.getOrDefault(userId, 0L));
+        s.vipUntil.put(userId, from + days * 24L * 3600 * 1000);
+        return true;
+    }
+
+    /** Adds a system notice (newest first); returns its id. */
+    public static String addNotice(Backend b, String title, String content, String linkUrl) {
+        State s = state(b);
+        String id = s.nextId();
+        synchronized (s.notices) {
+            s.notices.add(0, map("id", id, "title", title, "content", content, "linkUrl", linkUrl,
+                    "bannerImgUrl", null, "isTop", false, "createTime", date(System.currentTimeMillis()),
+                    "createTimeStamp", System.currentTimeMillis()));
+        }
+        return id;
+    }
+
+    // -------------------------------------------------------------------- helpers
+
+    private static Map<String, Object> teenStatus(State s, String me) {
+        Teen t = s.teen.get(me);
+        int state = t == null || t.password == null ? 2 : t.on ? 1 : 0;
+        return map("state", state, "desc", "开启青少年模式后，使用时段和时长将受到限制",
+                "lastSetTime", t == null || t.lastSetTime == 0 ? "" : date(t.lastSetTime),
+                "allowStartTime", 6, "allowEndTime", 22, "intervalMinute", 40,
+                "outRangeDesc", "当前不在可使用时段内", "timeOutDesc", "今日使用时长已达上限，请输入密码继续使用");
+    }
+
+    private static List<Object> onSale(State s, String group) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> p : s.prettyIds.values()) {
+            if (p.get("groupID").equals(group) && Integer.valueOf(0).equals(p.get("status"))) out.add(p);
+        }
+        return out;
+    }
+
+    /** Pays money (cash) from the user's shared balance after the pay password check. */
+    private static synchronized Object payFromBalance(Backend b, String me, String tradePwd, BigDecimal money) {
+        Map<String, String> passwords = b.state("tradePwd", ConcurrentHashMap::new);
+        String expected = passwords.get(me);
+        if (expected == null) return error(ERR_TRADE_PASSWORD, "请先设置支付密码");
+        if (!expected.equals(tradePwd)) return error(ERR_TRADE_PASSWORD, "支付密码错误");
+        Map<String, Map<String, BigDecimal>> balances = b.state("balances", ConcurrentHashMap::new);
+        Map<String, BigDecimal> mine = balances.computeIfAbsent(me, k -> new ConcurrentHashMap<>());
+        if (mine.getOrDefault(CASH, BigDecimal.ZERO).compareTo(money) < 0) return error(ERR_BALANCE, "余额不足");
+        mine.merge(CASH, money.negate(), BigDecimal::add);
+        return null;
+    }
+
+    private static Object added(State s, StartRoutes.User user, String me) {
+        if (user.id.equals(me)) return error(ERR_REFUSED, "您正在使用该帐号，请添加其他帐号");
+        return ok(accountResult(user, switchKey(s, user.id)));
+    }
+
+    /** The user's switch key (one per user, made on first need). */
+    private static synchronized String switchKey(State s, String userId) {
+        for (Map.Entry<String, String> e : s.switchKeys.entrySet()) {
+            if (e.getValue().equals(userId)) return e.getKey();
+        }
+        byte[] bytes = new byte[16];
+        new java.security.SecureRandom().nextBytes(bytes);
+        StringBuilder key = new StringBuilder();
+        for (byte x : bytes) key.append(String.format("%02x", x));
+        s.switchKeys.put(key.toString(), userId);
+        return key.toString();
+    }
+
+    private static Map<String, Object> accountResult(StartRoutes.User user, String switchKey) {
+        return map("userID", user.id, "nickName", user.nickname, "portraitUri", user.portraitUri, "switchKey", switchKey);
+    }
+
+    /** The members the IM routes know for a group (shared state "groupMembers"). */
+    private static java.util.Collection<String> members(Backend b, String groupId) {
+        Map<String, java.util.Set<String>> groups = b.state("groupMembers", ConcurrentHashMap::new);
+        return groups.getOrDefault(groupId, java.util.Collections.emptySet());
+    }
+
+    private static Map<String, Device> devices(Backend b, Backend.Call c, String me) {
+        Map<String, Device> mine = state(b).devices.computeIfAbsent(me, k -> new ConcurrentHashMap<>());
+        String deviceId = c.header("skdeviceId");
+        if (deviceId != null && !deviceId.isEmpty()) {
+            Device d = mine.computeIfAbsent(deviceId, k -> {
+                Device n = new Device();
+                n.dataID = state(b).nextId();
+                n.deviceID = k;
+                String ua = c.header("clientType");
+                n.deviceName = ua == null ? "Android" : ua;
+                return n;
+            });
+            d.lastTime = System.currentTimeMillis();
+        }
+        return mine;
+    }
+
+    private static Device deviceByDataId(Backend b, Backend.Call c, String me, String dataId) {
+        for (Device d : devices(b, c, me).values()) {
+            if (d.dataID.equals(dataId)) return d;
+        }
+        return null;
+    }
+
+    interface UserRoute {
+        Object handle(String userId) throws Exception;
+    }
+
+    private static Object withUser(Backend b, Backend.Call c, UserRoute route) throws Exception {
+        String userId = b.userId(c);
+        return userId == null ? error(ERR_NOT_LOGGED_IN, "请先登录") : route.handle(userId);
+    }
+
+    private static List<Object> page(List<Object> all, Backend.Call c) {
+        Integer page = parseInt(c.param("page"));
+        Integer size = parseInt(c.param("pageSize"));
+        if (size == null || size <= 0) return all;
+        int p = page == null || page < 1 ? 1 : page;
+        int from = Math.min((p - 1) * size, all.size());
+        return new ArrayList<>(all.subList(from, Math.min(from + size, all.size())));
+    }
+
+    private static Integer parseInt(String s) {
+        try {
+            return s == null ? null : Integer.valueOf(s.trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private static String date(long ms) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(ms));
+    }
+
+    static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i + 1 < kv.length; i += 2) {
+            m.put((String) kv[i], kv[i + 1]);
+        }
+        return m;
+    }
+}
