@@ -83,6 +83,11 @@ public class SVUserViewModel extends AndroidViewModel {
         return deleteShortVideoResult;
     }
 
+    public LiveData<Resource<Boolean>> delActVideo(String videoId) {
+        return androidx.lifecycle.Transformations.map(mShortVideoTask.deleteShortVideo(videoId),
+                r -> new Resource<>(r.status, r.isSuccess() ? Boolean.TRUE : null, r.code, r.message));
+    }
+
     public void fetchProfileMe() {
         mUserInfoResult.setSource(mDynamicTask.userInfo(getUserIdMe()));
     }

@@ -31,10 +31,8 @@ class ShortVideoMainViewModel(application: Application) : AndroidViewModel(appli
       */
     private val _careFeedRefreshResult = SingleSourceLiveData<Resource<List<FeedItem>>>()
     private val _careFeedMoreResult = SingleSourceLiveData<Resource<List<FeedItem>>>()
-    val careFeedRefreshResult: LiveData<Resource<List<FeedItem>>>
-        get() = _careFeedRefreshResult
-    val careFeedMoreResult: LiveData<Resource<List<FeedItem>>>
-        get() = _careFeedMoreResult
+    fun getCareFeedRefreshResult(): LiveData<Resource<List<FeedItem>>> = _careFeedRefreshResult
+    fun getCareFeedMoreResult(): LiveData<Resource<List<FeedItem>>> = _careFeedMoreResult
 
     /**
      * 一次性获取500条id
