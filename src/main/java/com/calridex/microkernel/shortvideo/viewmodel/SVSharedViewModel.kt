@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 /**
- * Events shared by all short video screens (held in the application's ViewModelStore): the user id
- * just followed or unfollowed, and the profile tab to show.
+ * App-wide short-video events shared between screens: a user was followed (careAddEvent) or
+ * unfollowed (careRemoveEvent), by user id, and the profile tab to show (tabIndexEvent).
  */
 class SVSharedViewModel : ViewModel() {
     val careAddEvent = MutableLiveData<String>()

@@ -1,12 +1,13 @@
 package com.calridex.microkernel.search.model.api;
 
-import com.calridex.microkernel.search.model.listitem.SearchResultItem;
+import java.io.Serializable;
 
 /**
- * One image of a search hit (moment, news or goods); shown in the hit's image grid.
+ * A picture of a search result or a dynamic: the shown (thumbnail) url and the original.
  */
-public class SearchImage extends SearchResultItem {
+public class SearchImage implements Serializable {
     private String url;
+    private String originalUrl;
 
     public String getUrl() {
         return url;
@@ -14,5 +15,13 @@ public class SearchImage extends SearchResultItem {
 
     public void setUrl(String url) {
         this.url = url;
+    }
+
+    public String getOriginalUrl() {
+        return originalUrl;
+    }
+
+    public void setOriginalUrl(String originalUrl) {
+        this.originalUrl = originalUrl;
     }
 }
