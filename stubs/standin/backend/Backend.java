@@ -293,6 +293,7 @@ public final class Backend {
         // Each part's routes, e.g. add(StartRoutes::register);
         add(QiniuUploadRoutes::register);
         add(ImRoutes::register);
+        add(ShortVideoRoutes::register);
     }
 
     public static void main(String[] args) throws Exception {
