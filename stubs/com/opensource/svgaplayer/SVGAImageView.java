@@ -1,7 +1,8 @@
 /*
  * Stand-in for SVGAPlayer's SVGAImageView (library not served): a plain ImageView. It renders no
  * animation: startAnimation() of an entity (which has no frames) ends at once with onFinished();
- * stopAnimation() stops it; m() (the name the app calls, after stopping) clears the drawable.
+ * stopAnimation() stops it; m() (the name the app calls, after stopping) clears the drawable;
+ * F(clear) stops it and, when clear, clears the drawable too.
  */
 package com.opensource.svgaplayer;
 
@@ -66,5 +67,12 @@ public class SVGAImageView extends ImageView {
     public void m() {
         videoItem = null;
         setImageDrawable(null);
+    }
+
+    public void F(boolean clear) {
+        stopAnimation();
+        if (clear) {
+            m();
+        }
     }
 }

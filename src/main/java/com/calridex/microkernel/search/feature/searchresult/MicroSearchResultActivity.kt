@@ -79,7 +79,7 @@ class MicroSearchResultActivity : ViewBindingActivity<ActivityMicroSearchResultB
     binding.btnMicroSearch.setOnClickListener(this)
     binding.etMicroSearch.setOnEditorActionListener { _, actionId, _ ->
       if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-        searchContent = binding.etMicroSearch.text.trim().toString()
+        searchContent = binding.etMicroSearch.text.toString().trim()
         search(searchContent)
         return@setOnEditorActionListener true
       }
@@ -103,7 +103,7 @@ class MicroSearchResultActivity : ViewBindingActivity<ActivityMicroSearchResultB
     when (v?.id) {
       R.id.iv_back -> finish()
       R.id.btn_micro_search -> {
-        searchContent = binding.etMicroSearch.text.trim().toString()
+        searchContent = binding.etMicroSearch.text.toString().trim()
         search(searchContent)
       }
     }

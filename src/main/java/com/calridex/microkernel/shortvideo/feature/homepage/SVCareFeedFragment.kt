@@ -49,25 +49,25 @@ class SVCareFeedFragment : ViewBindingFragment<FragmentSvCareFeedBinding>() {
     private var isVideoRelease = false
     private var lastRefreshFinishTime: Long = 0
 
-    private val videoList = ArrayList<FeedItem>()
-    private val originVideoList = mutableListOf<FeedItem>()//原始数据
+    internal val videoList = ArrayList<FeedItem>()
+    internal val originVideoList = mutableListOf<FeedItem>()//原始数据
     private val svMainViewModel: ShortVideoMainViewModel by activityViewModels()
     private val svOptViewModel: SVOptViewModel by viewModels()
     private val svUserViewModel: SVUserViewModel by activityViewModels()
-    private val svSharedViewModel: SVSharedViewModel by applicationViewModels()
+    internal val svSharedViewModel: SVSharedViewModel by applicationViewModels()
     private val appViewModel: AppViewModel by applicationViewModels()
     private var viewPager: ViewPager2? = null
-    private var viewPagerImpl: RecyclerView? = null
+    internal var viewPagerImpl: RecyclerView? = null
     private var curPos: Int = 0
 
-    private var currentPage = 1
-    private var canLoadMore = false
-    private var currentFailureADCount = 0
-    private var isPreLoadingMore = false
-    private var shouldPlayNextOnLoadMoreFinish = true
-    private var teenModeOn = false
+    internal var currentPage = 1
+    internal var canLoadMore = false
+    internal var currentFailureADCount = 0
+    internal var isPreLoadingMore = false
+    internal var shouldPlayNextOnLoadMoreFinish = true
+    internal var teenModeOn = false
 
-    private var tiktokAdapter: TiktokAdapter? = null
+    internal var tiktokAdapter: TiktokAdapter? = null
     private val adMap = SparseArray<View>()
     /**
      * Returns the originVideoList items beyond the current length of videoList. The result is a
@@ -271,11 +271,7 @@ class SVCareFeedFragment : ViewBindingFragment<FragmentSvCareFeedBinding>() {
         svSharedViewModel.careRemoveEvent.observeForever(removeCareObserver)
         svMainViewModel.careFeedRefresh()
         appViewModel.getTeenModeResult.observe(this, Observer {
-            doSuccess(it, onSuccess = { teenMode ->
-                if (null != teenMode) {
-                    teenModeOn = teenMode
-                }
-            })
+            doSuccess(it, onSuccess = SVCareFeedFragmentTeenModeObserver(this))
         })
     }
 
@@ -323,7 +319,7 @@ class SVCareFeedFragment : ViewBindingFragment<FragmentSvCareFeedBinding>() {
         }
     }
 
-    private fun initViewPager() {
+    internal fun initViewPager() {
         viewPager = binding.viewPager2
         // Four pages on each side stay attached, which updateController and startPlay rely on when
         // they look for holders.
@@ -405,7 +401,7 @@ class SVCareFeedFragment : ViewBindingFragment<FragmentSvCareFeedBinding>() {
     }
 
 
-    private fun startPlay(position: Int) {
+    internal fun startPlay(position: Int) {
         for (i in 0 until viewPagerImpl!!.childCount) {
             val view = viewPagerImpl!!.getChildAt(i)
             val viewHolder = view.tag as TiktokAdapter.ViewHolder

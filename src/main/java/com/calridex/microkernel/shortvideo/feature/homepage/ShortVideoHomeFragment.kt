@@ -261,7 +261,7 @@ class ShortVideoHomeFragment :
             EpoxyItemSpacingDecorator(
                 ViewUtil.dpToPxInt(
                     requireContext(),
-                    16
+                    16f
                 )
             )
         )
@@ -269,7 +269,7 @@ class ShortVideoHomeFragment :
             steamingList.forEach {
                 LiveSteamingSmallModel_()
                     .id(it.streamKey).live(it).clickListener { model, _, _, _ ->
-                        GoLiveRoomUtil.checkGoLiveRoom(requireContext(), model.live().userId) {
+                        GoLiveRoomUtil.checkGoLiveRoom(requireContext(), model.live()!!.userId) {
                             // The tapped room is dropped from the strip only after checkGoLiveRoom
                             // calls back, and the strip hides itself once the last room is
                             // removed.

@@ -67,24 +67,24 @@ open class ShortVideoRecommendFeedFragment : ViewBindingFragment<FragmentSvRecom
 
     private var curPos = 0
     private var controller: TikTokController? = null
-    private var tiktokAdapter: TiktokAdapter? = null
-    private var viewPager: ViewPager2? = null
-    private var viewPagerImpl: RecyclerView? = null
+    internal var tiktokAdapter: TiktokAdapter? = null
+    internal var viewPager: ViewPager2? = null
+    internal var viewPagerImpl: RecyclerView? = null
     private var videoView: IjkVideoView? = null
     private var isVideoRelease = false
     private var preloadManager: PreloadManager? = null //预加载管理器
     private val adMap = SparseArray<View>()
 
     private val adType = ADManager.getADTypeRandom()
-    private var isPreLoadingMore = false
-    private var currentFailureADCount = 0
-    private var canLoadMore: Boolean = false
+    internal var isPreLoadingMore = false
+    internal var currentFailureADCount = 0
+    internal var canLoadMore: Boolean = false
     private var lastRefreshFinishTime: Long = 0//上次刷新完成的时间
 
-    private val svMainViewModel: ShortVideoMainViewModel by activityViewModels()
-    private val svOptViewModel: SVOptViewModel by viewModels()
+    internal val svMainViewModel: ShortVideoMainViewModel by activityViewModels()
+    internal val svOptViewModel: SVOptViewModel by viewModels()
     private val svUserViewModel: SVUserViewModel by activityViewModels()
-    private val svSharedViewModel: SVSharedViewModel by applicationViewModels()
+    internal val svSharedViewModel: SVSharedViewModel by applicationViewModels()
     private val appViewModel: AppViewModel by applicationViewModels()
 
     /**
@@ -93,13 +93,13 @@ open class ShortVideoRecommendFeedFragment : ViewBindingFragment<FragmentSvRecom
      */
     private var currentFragment = 3
 
-    private val videoList = ArrayList<FeedItem>()
-    private val originVideoList = mutableListOf<FeedItem>()
+    internal val videoList = ArrayList<FeedItem>()
+    internal val originVideoList = mutableListOf<FeedItem>()
     private val adLoader = ADLoader { position, listener ->
         loadAd(position) { view -> listener?.onAdLoaded(view) }
     }
 
-    private var teenModeOn = false
+    internal var teenModeOn = false
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
@@ -250,9 +250,7 @@ open class ShortVideoRecommendFeedFragment : ViewBindingFragment<FragmentSvRecom
         isPreLoadingMore = false
         svMainViewModel.getRecommendVideoIdList()
         appViewModel.getTeenModeResult.observe(this) { resource ->
-            resource.doSuccess { isTeenMode ->
-                teenModeOn = isTeenMode
-            }
+            resource.doSuccess(ShortVideoRecommendFeedFragmentTeenModeObserver(this))
         }
     }
 
@@ -260,7 +258,7 @@ open class ShortVideoRecommendFeedFragment : ViewBindingFragment<FragmentSvRecom
         binding.llEmptyView.setVisibility(View.GONE)
     }
 
-    private fun showEmpty() {
+    internal fun showEmpty() {
         binding.llEmptyView.setVisibility(View.VISIBLE)
     }
 
@@ -286,7 +284,7 @@ open class ShortVideoRecommendFeedFragment : ViewBindingFragment<FragmentSvRecom
     }
 
 
-    private fun initViewPager() {
+    internal fun initViewPager() {
         viewPager = binding.viewPager2
         // Keeps neighbouring pages bound so startPlay can find their holders and the preload has
         // views ready.
@@ -391,7 +389,7 @@ open class ShortVideoRecommendFeedFragment : ViewBindingFragment<FragmentSvRecom
         tiktokAdapter?.notifyItemRangeChanged(start, videoList.size)
     }
 
-    private fun startPlay(position: Int) {
+    internal fun startPlay(position: Int) {
         // Only attached children are searched. If the holder for the position is not attached yet,
         // nothing plays and curPos stays unchanged.
         for (i in 0 until viewPagerImpl!!.getChildCount()) {
@@ -621,7 +619,7 @@ open class ShortVideoRecommendFeedFragment : ViewBindingFragment<FragmentSvRecom
 
     }
 
-    private var shouldPlayNextOnLoadMoreFinish = true
+    internal var shouldPlayNextOnLoadMoreFinish = true
 
     /**
      * 只更新与关注数据有关的UI
@@ -644,7 +642,7 @@ open class ShortVideoRecommendFeedFragment : ViewBindingFragment<FragmentSvRecom
                 continue
             }
             // userIdList is one String, so contains matches userId as a substring of it.
-            if (userIdList!!.contains(feedItem.userId)) {
+            if (userIdList!!.contains(feedItem.userId!!)) {
                 isModify = true
                 feedItem.isFocus = false
             }
@@ -670,7 +668,7 @@ open class ShortVideoRecommendFeedFragment : ViewBindingFragment<FragmentSvRecom
             if (feedItem.isAd()) {
                 continue
             }
-            if (userIdList!!.contains(feedItem.userId)) {
+            if (userIdList!!.contains(feedItem.userId!!)) {
                 isModify = true
                 feedItem.isFocus = true
             }

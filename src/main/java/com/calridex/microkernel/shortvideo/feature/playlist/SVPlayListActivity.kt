@@ -48,8 +48,8 @@ class SVPlayListActivity : ViewBindingActivity<ActivitySvPlayListBinding>() {
 
     internal var tiktokAdapter: TiktokAdapter? = null
     internal var viewPager: ViewPager2? = null
-    private var viewPagerImpl: RecyclerView? = null
-    private var preloadManager: PreloadManager? = null
+    internal var viewPagerImpl: RecyclerView? = null
+    internal var preloadManager: PreloadManager? = null
     private var controller: TikTokController? = null
     private var videoView: IjkVideoView? = null
     internal var teenModeOn = false
@@ -61,7 +61,7 @@ class SVPlayListActivity : ViewBindingActivity<ActivitySvPlayListBinding>() {
     private var videoId: String? = ""
     internal var currentPage = 1
 
-    private var currentFailureADCount = 0
+    internal var currentFailureADCount = 0
 
     private val adMap = SparseArray<View>()
 
@@ -69,7 +69,7 @@ class SVPlayListActivity : ViewBindingActivity<ActivitySvPlayListBinding>() {
 
     private val svOptViewModel by viewModels<SVOptViewModel>()
 
-    private val svUserViewModel by viewModels<SVUserViewModel>()
+    internal val svUserViewModel by viewModels<SVUserViewModel>()
 
     internal val svSharedViewModel by applicationViewModels<SVSharedViewModel>()
 
@@ -79,7 +79,7 @@ class SVPlayListActivity : ViewBindingActivity<ActivitySvPlayListBinding>() {
         loadAd(position) { view -> listener?.onAdLoaded(view) }
     }
 
-    private val videoList = ArrayList<FeedItem>()
+    internal val videoList = ArrayList<FeedItem>()
     internal val originVideoList: MutableList<FeedItem> = ArrayList()
 
     /**
@@ -91,7 +91,7 @@ class SVPlayListActivity : ViewBindingActivity<ActivitySvPlayListBinding>() {
         var f = false
         videoList.forEach { item ->
             if (!item.isAd) {
-                if (it.contains(item.userId)) {
+                if (it.contains(item.userId!!)) {
                     item.isFocus = true
                     f = true
                 }
@@ -110,7 +110,7 @@ class SVPlayListActivity : ViewBindingActivity<ActivitySvPlayListBinding>() {
         var f = false
         videoList.forEach { item ->
             if (!item.isAd) {
-                if (it.contains(item.userId)) {
+                if (it.contains(item.userId!!)) {
                     f = true
                     item.isFocus = false
                 }
@@ -211,7 +211,7 @@ class SVPlayListActivity : ViewBindingActivity<ActivitySvPlayListBinding>() {
     private fun initViewPager() {
         viewPager = binding.viewPager2
         viewPager!!.offscreenPageLimit = 4
-        videoList.forEach { it.showCreateTime = true }
+        videoList.forEach { it.isShowCreateTime = true }
         tiktokAdapter = TiktokAdapter(videoList, adLoader)
         viewPager!!.adapter = tiktokAdapter
         viewPager!!.overScrollMode = View.OVER_SCROLL_NEVER
@@ -568,9 +568,7 @@ class SVPlayListActivity : ViewBindingActivity<ActivitySvPlayListBinding>() {
         super.initViewModel()
         load()
         appViewModel.getTeenModeResult.observe(this) {
-            it.doSuccess {
-                teenModeOn = it
-            }
+            it.doSuccess(TeenModeStatusHandler(this))
         }
     }
 

@@ -22,8 +22,8 @@ class MicroSearchShortVideoFragment : BaseMicroSearchFragment<FragmentMicroSearc
         binding.recyclerView.adapter = adapter
         val layout = LayoutInflater.from(requireContext())
             .inflate(R.layout.item_micro_search_title, null, false)
-        val searchContentView = layout.findViewById<TextView>(R.id.tv_search_content)
-        val searchCategoryView = layout.findViewById<TextView>(R.id.tv_search_category)
+        val searchContentView = layout.findViewById<TextView>(R.id.tv_search_content)!!
+        val searchCategoryView = layout.findViewById<TextView>(R.id.tv_search_category)!!
 
         // searchContent is read once here, so the header shows the query current when the recycler
         // view is set up.

@@ -305,6 +305,10 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
         }
     }
 
+    public OnVideoControllerListener getListener() {
+        return listener;
+    }
+
     public void setListener(OnVideoControllerListener listener) {
         this.listener = listener;
     }
