@@ -292,6 +292,7 @@ public final class Backend {
     static {
         // Each part's routes, e.g. add(StartRoutes::register);
         add(QiniuUploadRoutes::register);
+        add(StartRoutes::register);
         add(ImRoutes::register);
         add(ShortVideoRoutes::register);
     }
