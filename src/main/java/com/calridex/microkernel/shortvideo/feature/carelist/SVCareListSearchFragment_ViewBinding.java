@@ -33,7 +33,7 @@ public class SVCareListSearchFragment_ViewBinding implements Unbinder {
     // Both clickable views are required; a layout lacking either id throws here instead of failing
     // later at the first click.
     view = Utils.findRequiredView(source, R.id.ivSearch, "field 'ivSearch' and method 'onViewClicked'");
-    target.ivSearch = Utils.c(view, R.id.ivSearch, "field 'ivSearch'", ImageView.class);
+    target.ivSearch = Utils.castView(view, R.id.ivSearch, "field 'ivSearch'", ImageView.class);
     viewIvSearch = view;
     // Debouncing drops repeat taps that arrive in quick succession, so a double tap triggers only
     // one search or cancel.
@@ -43,9 +43,9 @@ public class SVCareListSearchFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.etSearch = Utils.f(source, R.id.etSearch, "field 'etSearch'", EditText.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.etSearch, "field 'etSearch'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tvCancel, "field 'tvCancel' and method 'onViewClicked'");
-    target.tvCancel = Utils.c(view, R.id.tvCancel, "field 'tvCancel'", TextView.class);
+    target.tvCancel = Utils.castView(view, R.id.tvCancel, "field 'tvCancel'", TextView.class);
     viewTvCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class SVCareListSearchFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.mRecyclerView = Utils.f(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   /**
