@@ -295,6 +295,7 @@ public final class Backend {
         add(MicroRoutes::register);
         add(StartRoutes::register);
         add(ImRoutes::register);
+        add(LiveRoutes::register);
         add(ShortVideoRoutes::register);
     }
 
