@@ -196,8 +196,14 @@ public final class LiveRoutes {
             }
             return page(out, j);
         }));
-        b.route("POST", "api/server/live/public/mainer/seek/one", c -> user(b, c, me ->
-                Backend.ok(userDetail(s, String.valueOf(str(json(c), "userId")), me))));
+        b.route("POST", "api/server/live/public/mainer/seek/one", c -> user(b, c, me -> {
+            String uid = String.valueOf(str(json(c), "userId"));
+            Room r = latestRoom(s, uid);
+            boolean live = r != null && r.live;
+            return Backend.ok(map("userId", uid, "status", live ? 1 : 0, "cityName", r == null ? null : r.city,
+                    "liveRtmpUrl", live ? "rtmp://localhost/live/" + r.streamKey : null, "liveHlsUrl", null,
+                    "liveUser", viewerDetail(s, uid, r == null ? null : r.streamKey, me)));
+        }));
 
         // Viewers.
         b.route("POST", "api/server/live/viewer/enter", c -> user(b, c, me -> {
@@ -451,6 +457,15 @@ public final class LiveRoutes {
     private static Object user(Backend b, Backend.Call c, UserHandler h) throws Exception {
         String me = b.userId(c);
         if (me == null) return Backend.error(Backend.TOKEN_INVALID, "请先登录");
+        StartRoutes.User account = StartRoutes.state(b).users.get(me);
+        if (account != null) {
+            // The live profile shows the account's name, portrait and chat id.
+            Map<String, Object> p = profile(state(b), me);
+            if (account.nickname != null) p.put("nickName", account.nickname);
+            if (account.portraitUri != null) p.put("avatar", account.portraitUri);
+            if (account.chatId != null) p.put("chatID", account.chatId);
+            if (account.gender != null) p.put("sex", account.gender);
+        }
         return h.handle(me);
     }
 
