@@ -299,6 +299,7 @@ public final class Backend {
         add(ImRoutes::register);
         add(LiveRoutes::register);
         add(MainRoutes::register);
+        add(ShortVideoRoutes::register);
     }
 
     public static void main(String[] args) throws Exception {
