@@ -17,6 +17,8 @@ import com.calridex.microkernel.db.model.MicroAppMessageInfo;
 import com.calridex.microkernel.db.model.MomentInteract;
 import com.calridex.microkernel.im.message.DTImageMessage;
 import com.calridex.microkernel.im.message.DTStickerMessage;
+import com.calridex.microkernel.im.provider.DTImageMessageItemProvider;
+import com.calridex.microkernel.im.provider.DTStickerMessageItemProvider;
 import com.calridex.microkernel.im.message.GroupApplyMessage;
 import com.calridex.microkernel.im.message.MicroAppMessage;
 import com.calridex.microkernel.im.message.MicroRedPacketMessage;
@@ -148,6 +150,8 @@ public class IMManager {
         RongIM.registerMessageType(UserBlockMsg.class);
         RongIM.registerMessageType(UserKickoutMsg.class);
 
+        RongIM.registerMessageTemplate(new DTImageMessageItemProvider());
+        RongIM.registerMessageTemplate(new DTStickerMessageItemProvider());
         RongIM.getInstance().registerConversationTemplate(new GroupApplyMessageProvider());
     }
 
