@@ -1,0 +1,92 @@
+package com.calridex.microkernel.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.calridex.microkernel.im.message.DTStickerMessage;
+import com.calridex.microkernel.ui.activity.ConversationActivity;
+import com.calridex.microkernel.ui.fragment.ConversationFragmentEx;
+import com.valnezo.store.widget.DTStoreMessageView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.rong.imkit.RongIM;
+
+/** Job: a sticker sent in a private chat shows as a sticker in the sender's and the receiver's chat. */
+@RunWith(RobolectricTestRunner.class)
+public class StickerChatJobTest {
+    private ImTestSupport im;
+
+    @Before
+    public void setUp() throws Exception {
+        im = new ImTestSupport();
+    }
+
+    @After
+    public void tearDown() {
+        im.stop();
+    }
+
+    @Test
+    public void stickerShowsOnBothSides() {
+        im.connectAs("alice");
+        ActivityController<ConversationActivity> chat = openChat("bob", "Bob");
+        ConversationFragmentEx fragment = fragment(chat);
+        DTStickerMessage sticker = new DTStickerMessage();
+        sticker.code = "wave01";
+        im.send(fragment.getConversationType(), fragment.getTargetId(), sticker);
+        ImTestSupport.waitFor(() -> stickers(chat).size() == 1);
+        assertEquals("wave01", stickers(chat).get(0).getStickerCode());
+        chat.pause().stop().destroy();
+
+        im.connectAs("bob");
+        ActivityController<ConversationActivity> bobChat = openChat("alice", "Alice");
+        ImTestSupport.waitFor(() -> stickers(bobChat).size() == 1);
+        assertEquals("wave01", stickers(bobChat).get(0).getStickerCode());
+    }
+
+    private static ActivityController<ConversationActivity> openChat(String userId, String title) {
+        RongIM.getInstance().startPrivateChat(RuntimeEnvironment.getApplication(), userId, title);
+        return Robolectric.buildActivity(ConversationActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+    }
+
+    private static ConversationFragmentEx fragment(ActivityController<ConversationActivity> chat) {
+        return (ConversationFragmentEx) chat.get().getSupportFragmentManager()
+                .findFragmentByTag(ConversationFragmentEx.class.getName());
+    }
+
+    private static List<DTStoreMessageView> stickers(ActivityController<ConversationActivity> chat) {
+        View root = chat.get().getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        List<DTStoreMessageView> found = new ArrayList<>();
+        collect(root, found);
+        return found;
+    }
+
+    private static void collect(View view, List<DTStoreMessageView> found) {
+        if (view instanceof DTStoreMessageView) {
+            found.add((DTStoreMessageView) view);
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), found);
+            }
+        }
+    }
+}
