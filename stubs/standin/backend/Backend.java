@@ -293,6 +293,7 @@ public final class Backend {
         // Each part's routes, e.g. add(StartRoutes::register);
         add(QiniuUploadRoutes::register);
         add(FinancialRoutes::register);
+        add(CoreRoutes::register);
         add(MicroRoutes::register);
         add(StartRoutes::register);
         add(ImRoutes::register);

@@ -35,6 +35,7 @@ import com.calridex.microkernel.utils.NetworkMicroOnlyResource;
 import io.rong.imlib.common.DeviceUtils;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * 账号：登录（密码、验证码、一键、微信、网络身份）、注册、找回密码、验证码与检查。
@@ -466,5 +467,21 @@ public class UserTask {
         // A new login's live token is fetched again by loginLive, as on an account switch.
         microUserCache.saveLiveToken("");
         microUserCache.saveMicroUserCache(new MicroUserCacheInfo(data));
+    }
+
+    /**
+     * 青少年模式：enable "1" 开启 / "0" 关闭，password 为青少年模式独立密码（首次开启即设置）
+     */
+    public LiveData<Resource<Void>> setTeenModeStatus(String enable, String password) {
+        return new NetworkMicroOnlyResource<Void, MicroResult<Void>>() {
+            @NonNull
+            @Override
+            protected LiveData<MicroResult<Void>> createCall() {
+                Map<String, String> param = new HashMap<>();
+                param.put("status", enable);
+                param.put("password", password == null ? "" : EncryptUtil.encryptPwd3times(password));
+                return getUserService().setTeenModeStatus(EncryptUtil.getEncryptHeaderMap(param), RetrofitUtil.createFormBodyRequest(param));
+            }
+        }.asLiveData();
     }
 }
