@@ -297,6 +297,7 @@ public final class Backend {
         add(ImRoutes::register);
         add(LiveRoutes::register);
         add(MainRoutes::register);
+        add(ShopRoutes::register);
     }
 
     public static void main(String[] args) throws Exception {

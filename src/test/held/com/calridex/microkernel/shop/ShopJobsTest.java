@@ -1,0 +1,123 @@
+package com.calridex.microkernel.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import com.calridex.microkernel.TestBackend;
+import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
+import com.calridex.microkernel.microkernel.model.api.shop.AddCartBean;
+import com.calridex.microkernel.microkernel.model.api.shop.AddressBean;
+import com.calridex.microkernel.microkernel.model.api.shop.SubmitOrdersBean;
+import com.calridex.microkernel.microkernel.net.util.EncryptUtil;
+import com.calridex.microkernel.microkernel.sp.MicroUserCache;
+import com.calridex.microkernel.model.Resource;
+import com.calridex.microkernel.model.Status;
+import com.calridex.microkernel.task.shoptask.ShopAddressManageTask;
+import com.calridex.microkernel.task.shoptask.ShopCartTask;
+import com.calridex.microkernel.task.shoptask.ShopOrderManageTask;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.math.BigDecimal;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicReference;
+
+import standin.backend.MicroRoutes;
+import standin.backend.ShopRoutes;
+
+/** The buyer's path through the mall: cart, order with an address, balance pay, order states. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopJobsTest {
+    private static final String COIN = "1001";
+
+    @Rule
+    public TestBackend server = new TestBackend();
+
+    private ShopCartTask cart;
+    private ShopOrderManageTask orders;
+    private ShopRoutes.Product product;
+
+    @Before
+    public void signIn() {
+        Application app = RuntimeEnvironment.getApplication();
+        MicroUserCacheInfo info = new MicroUserCacheInfo();
+        info.setId("10");
+        info.setAccessToken(server.backend().issueToken("10"));
+        new MicroUserCache(app).saveMicroUserCache(info);
+        Map<String, String> passwords = server.backend().state("tradePwd", ConcurrentHashMap::new);
+        passwords.put("10", EncryptUtil.encryptPwd3times("246810"));
+        product = ShopRoutes.addProduct(server.backend(), "20", "tea", "30.00", 5);
+        cart = new ShopCartTask(app);
+        orders = new ShopOrderManageTask(app);
+    }
+
+    @Test
+    public void cartCountsAddsOfTheSameProductAndRefusesMoreThanTheStock() {
+        AddCartBean first = await(cart.postOrderAddCart(product.productId, product.skuId, "2", "0")).data;
+        AddCartBean second = await(cart.postOrderAddCart(product.productId, product.skuId, "2", "0")).data;
+        assertEquals(first.getCartId(), second.getCartId());
+        assertEquals(4, await(cart.orderSkucount()).data.getSkuCount());
+        assertEquals(Status.ERROR, await(cart.postOrderAddCart(product.productId, product.skuId, "2", "0")).status);
+        await(cart.orderDelCart(first.getCartId()));
+        assertEquals(0, await(cart.orderSkucount()).data.getSkuCount());
+    }
+
+    @Test
+    public void balancePayChecksThePasswordAndTheBalanceThenTheOrderWaitsForDelivery() {
+        String order = order(2);
+        assertEquals(Status.ERROR, await(cart.postOrderBlancePayOrder(order, COIN, "111111")).status);
+        assertEquals(Status.ERROR, await(cart.postOrderBlancePayOrder(order, COIN, "246810")).status);
+        assertEquals(ShopRoutes.ORDER_UNPAID, (int) ShopRoutes.orderStatus(server.backend(), order));
+
+        Map<String, Map<String, BigDecimal>> balances = server.backend().state("balances", ConcurrentHashMap::new);
+        balances.computeIfAbsent("10", k -> new ConcurrentHashMap<>()).put(COIN, new BigDecimal("100"));
+        assertEquals(Status.SUCCESS, await(cart.postOrderBlancePayOrder(order, COIN, "246810")).status);
+        assertEquals(ShopRoutes.ORDER_WAIT_SHIP, (int) ShopRoutes.orderStatus(server.backend(), order));
+        assertEquals(0, new BigDecimal("40").compareTo(MicroRoutes.balance(server.backend(), "10", COIN)));
+        assertEquals(0, new BigDecimal("60").compareTo(MicroRoutes.balance(server.backend(), "20", COIN)));
+        assertTrue(await(cart.getOrderIsPay(order)).data.isPay());
+        // A paid order can no longer be cancelled, and is not yet received.
+        assertEquals(Status.ERROR, await(orders.cancelOrder(order)).status);
+        assertEquals(Status.ERROR, await(orders.confirmreceipt(order)).status);
+    }
+
+    @Test
+    public void anUnpaidOrderCanBeCancelledAndThenNotPaid() {
+        String order = order(1);
+        assertEquals(Status.SUCCESS, await(orders.cancelOrder(order)).status);
+        assertEquals(ShopRoutes.ORDER_CANCELLED, (int) ShopRoutes.orderStatus(server.backend(), order));
+        assertFalse(await(cart.getOrderIsPay(order)).data.isPay());
+    }
+
+    /** An order of count items of the product, to the user's default address. */
+    private String order(int count) {
+        AddressBean address = await(new ShopAddressManageTask(RuntimeEnvironment.getApplication())
+                .getUserAddressAdd("Li", "13800000010", "11", "1101", "110101", "Road 1", "1")).data;
+        String cartId = await(cart.postOrderAddCart(product.productId, product.skuId, String.valueOf(count), "1")).data.getCartId();
+        SubmitOrdersBean submitted = await(cart.submitOrders(
+                "{\"addrId\":\"" + address.getAddrId() + "\",\"cartIds\":[\"" + cartId + "\"]}")).data;
+        assertEquals(1, submitted.getOrderCount());
+        return submitted.getOrderNumbers().get(0);
+    }
+
+    private static <T> Resource<T> await(LiveData<Resource<T>> live) {
+        AtomicReference<Resource<T>> last = new AtomicReference<>();
+        Observer<Resource<T>> observer = last::set;
+        live.observeForever(observer);
+        TestBackend.waitUntil(() -> last.get() != null && last.get().status != Status.LOADING);
+        live.removeObserver(observer);
+        return last.get();
+    }
+}

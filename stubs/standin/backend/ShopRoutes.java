@@ -1,0 +1,391 @@
+/*
+ * Stand-in for the app's backend (not the real service): the endpoints of the mall (products,
+ * comments, cart, delivery addresses, orders, balance pay), answered from in-memory state. Orders
+ * are paid from the balances of the shared state "balances" with the trade password of the shared
+ * state "tradePwd" (MicroRoutes.pay); the money goes to the shop's owner.
+ *
+ * Buyer order states (the tabs of the order screens): 1 waiting for payment, 2 waiting for
+ * delivery, 3 waiting for receipt, 4 waiting for a comment, 5 done; -1 cancelled.
+ */
+package standin.backend;
+
+import com.google.gson.JsonElement;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+import static standin.backend.Backend.error;
+import static standin.backend.Backend.ok;
+
+public final class ShopRoutes {
+
+    public static final int ORDER_UNPAID = 1;
+    public static final int ORDER_WAIT_SHIP = 2;
+    public static final int ORDER_WAIT_RECEIPT = 3;
+    public static final int ORDER_WAIT_COMMENT = 4;
+    public static final int ORDER_CANCELLED = -1;
+
+    private ShopRoutes() {
+    }
+
+    /** A product on sale: one SKU per product is enough for the app's detail page. */
+    public static final class Product {
+        public String productId;
+        public String skuId;
+        public String title;
+        public String shopId;
+        public String shopUserId;
+        public String shopName;
+        public BigDecimal price;
+        public int stock;
+        public int sales;
+    }
+
+    static final class CartLine {
+        String cartId;
+        String userId;
+        Product product;
+        int buyCount;
+    }
+
+    static final class Order {
+        String orderNumber;
+        String userId;
+        String shopUserId;
+        List<CartLine> lines = new ArrayList<>();
+        BigDecimal money = BigDecimal.ZERO;
+        int status = ORDER_UNPAID;
+    }
+
+    static final class State {
+        final Map<String, Product> products = new ConcurrentHashMap<>();
+        final Map<String, CartLine> carts = new LinkedHashMap<>();
+        final Map<String, Map<String, Object>> addresses = new LinkedHashMap<>();
+        final Map<String, Order> orders = new LinkedHashMap<>();
+        final AtomicLong ids = new AtomicLong(1000);
+    }
+
+    static State state(Backend b) {
+        return b.state("shop", State::new);
+    }
+
+    /** Puts a product on sale in the given seller's shop (what ReleaseSpu does for the seller screens). */
+    public static Product addProduct(Backend b, String shopUserId, String title, String price, int stock) {
+        State s = state(b);
+        Product p = new Product();
+        p.productId = "p" + s.ids.incrementAndGet();
+        p.skuId = "s" + s.ids.incrementAndGet();
+        p.title = title;
+        p.shopUserId = shopUserId;
+        p.shopId = "shop" + shopUserId;
+        p.shopName = "shop of " + shopUserId;
+        p.price = new BigDecimal(price);
+        p.stock = stock;
+        s.products.put(p.productId, p);
+        return p;
+    }
+
+    /** The state of an order, or null when there is none. */
+    public static Integer orderStatus(Backend b, String orderNumber) {
+        Order o = state(b).orders.get(orderNumber);
+        return o == null ? null : o.status;
+    }
+
+    static void register(Backend b) {
+        b.route("POST", "mall/product/detail", c -> {
+            Product p = state(b).products.get(c.param("productId"));
+            if (p == null) return error(MicroRoutes.ERR_NOT_FOUND, "商品不存在");
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("productId", p.productId);
+            d.put("title", p.title);
+            d.put("shopId", p.shopId);
+            d.put("shopUserId", p.shopUserId);
+            d.put("customerUserId", p.shopUserId);
+            d.put("shopName", p.shopName);
+            d.put("minPrice", p.price);
+            d.put("maxPrice", p.price);
+            d.put("showPrice", p.price.toPlainString());
+            d.put("skuStock", p.stock);
+            d.put("skuSales", p.sales);
+            d.put("imgData", new ArrayList<>());
+            d.put("detailImgData", new ArrayList<>());
+            Map<String, Object> sku = new LinkedHashMap<>();
+            sku.put("skuId", p.skuId);
+            sku.put("price", p.price);
+            sku.put("stock", p.stock);
+            sku.put("stepNumber", 1);
+            List<Object> skus = new ArrayList<>();
+            skus.add(sku);
+            d.put("skuData", skus);
+            return ok(d);
+        });
+        b.route("POST", "mall/product/comments", c -> {
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("goodRate", "100");
+            d.put("comments", new ArrayList<>());
+            return ok(d);
+        });
+        b.route("POST", "mall/product/spuinfoBottom_products", c -> ok(new ArrayList<>()));
+        b.route("POST", "mall/product/cartbottom_products", c -> ok(new ArrayList<>()));
+
+        // ------------------------------------------------------------------ cart
+        signedIn(b, "POST", "Mall/Order/AddCart", c -> {
+            String me = b.userId(c);
+            State s = state(b);
+            Product p = s.products.get(c.param("productId"));
+            if (p == null || !p.skuId.equals(c.param("skuId"))) return error(MicroRoutes.ERR_NOT_FOUND, "商品不存在");
+            int count = Integer.parseInt(c.param("buycount"));
+            if (count <= 0) return error(MicroRoutes.ERR_REFUSED, "购买数量有误");
+            synchronized (s) {
+                CartLine line = null;
+                boolean buyNow = "1".equals(c.param("isBuy"));
+                for (CartLine l : s.carts.values()) {
+                    if (!buyNow && l.userId.equals(me) && l.product == p) line = l;
+                }
+                if (line == null) {
+                    line = new CartLine();
+                    line.cartId = "c" + s.ids.incrementAndGet();
+                    line.userId = me;
+                    line.product = p;
+                    s.carts.put(line.cartId, line);
+                }
+                if (line.buyCount + count > p.stock) return error(MicroRoutes.ERR_REFUSED, "库存不足");
+                line.buyCount += count;
+                Map<String, Object> d = new LinkedHashMap<>();
+                d.put("cartId", line.cartId);
+                d.put("skuCount", skuCount(s, me));
+                return ok(d);
+            }
+        });
+        signedIn(b, "POST", "Mall/Order/SkuCount", c -> {
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("skuCount", skuCount(state(b), b.userId(c)));
+            return ok(d);
+        });
+        signedIn(b, "POST", "Mall/Order/Carts", c -> {
+            State s = state(b);
+            String me = b.userId(c);
+            List<Object> lines = new ArrayList<>();
+            synchronized (s) {
+                for (CartLine l : s.carts.values()) {
+                    if (!l.userId.equals(me)) continue;
+                    Map<String, Object> d = new LinkedHashMap<>();
+                    d.put("cartId", l.cartId);
+                    d.put("productId", l.product.productId);
+                    d.put("title", l.product.title);
+                    d.put("price", l.product.price);
+                    d.put("buyCount", l.buyCount);
+                    d.put("stock", l.product.stock);
+                    d.put("stepNumber", 1);
+                    lines.add(d);
+                }
+            }
+            return ok(lines);
+        });
+        signedIn(b, "POST", "Mall/Order/ModifyCart", c -> {
+            State s = state(b);
+            synchronized (s) {
+                CartLine l = s.carts.get(c.param("cartId"));
+                if (l == null || !l.userId.equals(b.userId(c))) return error(MicroRoutes.ERR_NOT_FOUND, "购物车商品不存在");
+                int count = Integer.parseInt(c.param("buyCount"));
+                if (count <= 0 || count > l.product.stock) return error(MicroRoutes.ERR_REFUSED, "库存不足");
+                l.buyCount = count;
+                Map<String, Object> d = new LinkedHashMap<>();
+                d.put("cartId", l.cartId);
+                d.put("buyCount", l.buyCount);
+                return ok(d);
+            }
+        });
+        signedIn(b, "POST", "Mall/Order/DelCart", c -> {
+            State s = state(b);
+            synchronized (s) {
+                CartLine l = s.carts.get(c.param("cartId"));
+                if (l == null || !l.userId.equals(b.userId(c))) return error(MicroRoutes.ERR_NOT_FOUND, "购物车商品不存在");
+                s.carts.remove(l.cartId);
+            }
+            return ok(null);
+        });
+        signedIn(b, "POST", "Mall/Order/ClearCart", c -> {
+            State s = state(b);
+            String me = b.userId(c);
+            synchronized (s) {
+                s.carts.values().removeIf(l -> l.userId.equals(me));
+            }
+            return ok(null);
+        });
+
+        // ------------------------------------------------------------------ addresses
+        signedIn(b, "GET", "mall/useraddr/list", c -> {
+            String me = b.userId(c);
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> a : state(b).addresses.values()) {
+                if (me.equals(a.get("userId"))) list.add(a);
+            }
+            return ok(list);
+        });
+        signedIn(b, "GET", "mall/useraddr/finddefault", c -> {
+            String me = b.userId(c);
+            for (Map<String, Object> a : state(b).addresses.values()) {
+                if (me.equals(a.get("userId")) && Boolean.TRUE.equals(a.get("isDefault"))) return ok(a);
+            }
+            return ok(null);
+        });
+        Backend.Route save = c -> {
+            State s = state(b);
+            String me = b.userId(c);
+            synchronized (s) {
+                String id = c.param("addrId");
+                Map<String, Object> a = id == null ? null : s.addresses.get(id);
+                if (id != null && (a == null || !me.equals(a.get("userId")))) return error(MicroRoutes.ERR_NOT_FOUND, "地址不存在");
+                if (a == null) {
+                    a = new LinkedHashMap<>();
+                    a.put("addrId", "a" + s.ids.incrementAndGet());
+                    a.put("userId", me);
+                    s.addresses.put((String) a.get("addrId"), a);
+                }
+                boolean isDefault = "1".equals(c.param("isDefault")) || "true".equals(c.param("isDefault"));
+                if (isDefault) {
+                    for (Map<String, Object> other : s.addresses.values()) {
+                        if (me.equals(other.get("userId"))) other.put("isDefault", false);
+                    }
+                }
+                a.put("consignee", c.param("consignee"));
+                a.put("phone", c.param("phone"));
+                a.put("province", c.param("provinceCode"));
+                a.put("city", c.param("cityCode"));
+                a.put("district", c.param("districtCode"));
+                a.put("address", c.param("address"));
+                a.put("isDefault", isDefault);
+                return ok(a);
+            }
+        };
+        signedIn(b, "POST", "mall/useraddr/add", save);
+        signedIn(b, "POST", "mall/useraddr/modify", save);
+        signedIn(b, "POST", "mall/useraddr/delete", c -> {
+            Map<String, Object> a = state(b).addresses.get(c.param("addrId"));
+            if (a == null || !b.userId(c).equals(a.get("userId"))) return error(MicroRoutes.ERR_NOT_FOUND, "地址不存在");
+            state(b).addresses.remove(c.param("addrId"));
+            return ok(null);
+        });
+
+        // ------------------------------------------------------------------ orders and pay
+        signedIn(b, "POST", "Mall/Order/SubmitOrders", c -> {
+            State s = state(b);
+            String me = b.userId(c);
+            JsonElement body = c.json();
+            synchronized (s) {
+                if (body == null || !body.getAsJsonObject().has("cartIds")) return error(MicroRoutes.ERR_REFUSED, "请选择商品");
+                String addrId = body.getAsJsonObject().has("addrId") ? body.getAsJsonObject().get("addrId").getAsString() : "";
+                Map<String, Object> addr = s.addresses.get(addrId);
+                if (addr == null || !me.equals(addr.get("userId"))) return error(MicroRoutes.ERR_REFUSED, "请选择收货地址");
+                // One order per shop, as the server splits a cart.
+                Map<String, Order> byShop = new LinkedHashMap<>();
+                for (JsonElement e : body.getAsJsonObject().getAsJsonArray("cartIds")) {
+                    CartLine l = s.carts.get(e.getAsString());
+                    if (l == null || !l.userId.equals(me)) return error(MicroRoutes.ERR_NOT_FOUND, "购物车商品不存在");
+                    Order o = byShop.computeIfAbsent(l.product.shopUserId, k -> new Order());
+                    o.lines.add(l);
+                    o.money = o.money.add(l.product.price.multiply(BigDecimal.valueOf(l.buyCount)));
+                }
+                List<String> numbers = new ArrayList<>();
+                for (Map.Entry<String, Order> e : byShop.entrySet()) {
+                    Order o = e.getValue();
+                    o.orderNumber = "o" + s.ids.incrementAndGet();
+                    o.userId = me;
+                    o.shopUserId = e.getKey();
+                    for (CartLine l : o.lines) s.carts.remove(l.cartId);
+                    s.orders.put(o.orderNumber, o);
+                    numbers.add(o.orderNumber);
+                }
+                Map<String, Object> d = new LinkedHashMap<>();
+                d.put("orderCount", numbers.size());
+                d.put("orderNumbers", numbers);
+                return ok(d);
+            }
+        });
+        signedIn(b, "POST", "Mall/Order/GetPayMoney", c -> {
+            JsonElement body = c.json();
+            String numbers = body == null ? "" : body.getAsJsonObject().get("orderNumbers").getAsString();
+            BigDecimal total = BigDecimal.ZERO;
+            for (Order o : orders(b, b.userId(c), numbers)) total = total.add(o.money);
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("shouldMoney", total);
+            d.put("orderNumbers", numbers);
+            return ok(d);
+        });
+        signedIn(b, "GET", "mall/order/IsPay", c -> {
+            Order o = state(b).orders.get(c.param("orderNumber"));
+            if (o == null) return error(MicroRoutes.ERR_NOT_FOUND, "订单不存在");
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("orderNumber", o.orderNumber);
+            d.put("isPay", o.status != ORDER_UNPAID && o.status != ORDER_CANCELLED);
+            return ok(d);
+        });
+        signedIn(b, "POST", "Mall/Order/BalancePayOrder", c -> {
+            State s = state(b);
+            String me = b.userId(c);
+            synchronized (s) {
+                List<Order> orders = orders(b, me, c.param("orderNumbers"));
+                if (orders.isEmpty()) return error(MicroRoutes.ERR_NOT_FOUND, "订单不存在");
+                for (Order o : orders) {
+                    if (o.status != ORDER_UNPAID) return error(MicroRoutes.ERR_REFUSED, "订单状态已改变");
+                }
+                BigDecimal total = BigDecimal.ZERO;
+                for (Order o : orders) total = total.add(o.money);
+                Object refused = MicroRoutes.pay(b, me, c.param("password"), c.param("currencyId"), total, null);
+                if (refused != null) return refused;
+                for (Order o : orders) {
+                    MicroRoutes.credit(b, o.shopUserId, c.param("currencyId"), o.money);
+                    o.status = ORDER_WAIT_SHIP;
+                    for (CartLine l : o.lines) {
+                        l.product.stock -= l.buyCount;
+                        l.product.sales += l.buyCount;
+                    }
+                }
+                return ok(null);
+            }
+        });
+        signedIn(b, "POST", "mall/order/cancelorder", c -> move(b, c, ORDER_UNPAID, ORDER_CANCELLED));
+        signedIn(b, "POST", "mall/order/confirmreceipt", c -> move(b, c, ORDER_WAIT_RECEIPT, ORDER_WAIT_COMMENT));
+    }
+
+    /** Registers a route that answers only a signed-in user. */
+    private static void signedIn(Backend b, String method, String path, Backend.Route route) {
+        b.route(method, path, c -> b.userId(c) == null ? error(Backend.TOKEN_INVALID, "请先登录") : route.handle(c));
+    }
+
+    /** Moves the caller's order from one state to the next; refuses an order in any other state. */
+    private static Object move(Backend b, Backend.Call c, int from, int to) {
+        State s = state(b);
+        synchronized (s) {
+            Order o = s.orders.get(c.param("orderNumber"));
+            if (o == null || !o.userId.equals(b.userId(c))) return error(MicroRoutes.ERR_NOT_FOUND, "订单不存在");
+            if (o.status != from) return error(MicroRoutes.ERR_REFUSED, "订单状态已改变");
+            o.status = to;
+            return ok(null);
+        }
+    }
+
+    private static List<Order> orders(Backend b, String userId, String numbers) {
+        List<Order> list = new ArrayList<>();
+        if (numbers == null) return list;
+        for (String n : numbers.split(",")) {
+            Order o = state(b).orders.get(n.trim());
+            if (o != null && o.userId.equals(userId)) list.add(o);
+        }
+        return list;
+    }
+
+    private static int skuCount(State s, String userId) {
+        int n = 0;
+        for (CartLine l : s.carts.values()) {
+            if (l.userId.equals(userId)) n += l.buyCount;
+        }
+        return n;
+    }
+}
