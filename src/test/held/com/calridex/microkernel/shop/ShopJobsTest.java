@@ -54,6 +54,7 @@ public class ShopJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         MicroUserCacheInfo info = new MicroUserCacheInfo();
         info.setId("10");
+        info.setChatId("10");
         info.setAccessToken(server.backend().issueToken("10"));
         new MicroUserCache(app).saveMicroUserCache(info);
         Map<String, String> passwords = server.backend().state("tradePwd", ConcurrentHashMap::new);
