@@ -305,7 +305,7 @@ public final class StartRoutes {
                 "gender", u.gender);
     }
 
-    private static Map<String, Object> login(Backend b, User user) {
+    static Map<String, Object> login(Backend b, User user) {
         String token = b.issueToken(user.id);
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("id", user.id);
