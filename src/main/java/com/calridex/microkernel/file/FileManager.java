@@ -123,6 +123,11 @@ public class FileManager {
         return upload(CATEGORY_SHOP, FILE_TYPE_IMAGE, path);
     }
 
+    /** The shop application's picture picked as a content Uri (MerchantShopTask). */
+    public LiveData<Resource<String>> uploadOpenShopImage(Uri uri) {
+        return uploadSingleImage(CATEGORY_SHOP, uri);
+    }
+
     public LiveData<Resource<List<String>>> uploadOpenShopImages(List<String> paths) {
         return uploadAll(CATEGORY_SHOP, FILE_TYPE_IMAGE, paths);
     }
