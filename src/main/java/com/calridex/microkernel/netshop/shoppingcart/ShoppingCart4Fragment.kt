@@ -191,7 +191,7 @@ class ShoppingCart4Fragment : ViewBindingFragment<FragmentShopShopcart4LayoutBin
             dialogBuilder.setDialogButtonClickListener(object : CommonVer3Dialog.DialogButtonClickListener {
                 override fun clickLeftButton(view: View?) {
                     // Move the selected products to favorites
-                    shopCartViewModel.addFavSpu(selectedProductIds)
+                    shopCartViewModel.postMineFavSpuAddMulti(selectedProductIds)
                     //Remove the items from UI
                     removeCartId(removeCardIdList)
                     // Items are dropped from the local lists at once, then every manage flag is
@@ -235,7 +235,7 @@ class ShoppingCart4Fragment : ViewBindingFragment<FragmentShopShopcart4LayoutBin
                 override fun clickLeftButton(view: View?) {
                     // Proceed with deletion
                     isMultiDel = true
-                    shopCartViewModel.orderCartDel(removeCardIdList.joinToString(","))
+                    shopCartViewModel.orderDelCartMulti(removeCardIdList)
                 }
 
                 override fun clickRightButton(view: View?) {
