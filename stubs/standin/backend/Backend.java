@@ -300,6 +300,7 @@ public final class Backend {
         add(LiveRoutes::register);
         add(MainRoutes::register);
         add(ShortVideoRoutes::register);
+        add(ShopRoutes::register);
     }
 
     public static void main(String[] args) throws Exception {
