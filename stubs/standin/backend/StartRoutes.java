@@ -196,6 +196,45 @@ public final class StartRoutes {
             user.passwordHash = c.param("loginPwd");
             return ok(null);
         });
+        // Signed in: codes go to the user's own phone; passwords change as the app sends them (hashed).
+        b.route("POST", "api/sms/send_user_code", c -> {
+            User user = user(b, c);
+            if (user == null) {
+                return error(Backend.TOKEN_INVALID, "请先登录");
+            }
+            send(s, user.phone, "type" + c.param("Type"));
+            return ok(null);
+        });
+        b.route("POST", "user/set/change_login_pwd", c -> {
+            User user = user(b, c);
+            if (user == null) {
+                return error(Backend.TOKEN_INVALID, "请先登录");
+            }
+            if (user.passwordHash == null || !user.passwordHash.equals(c.param("oldPwd"))) {
+                return error(CODE_LOGIN_FAILED, "原密码错误");
+            }
+            return setPassword(c, user, "loginPwd", null);
+        });
+        b.route("POST", "user/set/change_login_pwd_by_phone", c -> {
+            User user = user(b, c);
+            if (user == null) {
+                return error(Backend.TOKEN_INVALID, "请先登录");
+            }
+            if (!takeCode(s, user.phone, "type102", c.param("smsCode"))) {
+                return error(CODE_VERIFY_CODE_FAILED, MSG_VERIFY_CODE_FAILED);
+            }
+            return setPassword(c, user, "loginPwd", null);
+        });
+        b.route("POST", "user/set/change_pay_pwd_by_phone", c -> {
+            User user = user(b, c);
+            if (user == null) {
+                return error(Backend.TOKEN_INVALID, "请先登录");
+            }
+            if (!takeCode(s, user.phone, "type103", c.param("smsCode"))) {
+                return error(CODE_VERIFY_CODE_FAILED, MSG_VERIFY_CODE_FAILED);
+            }
+            return setPassword(c, user, "tradePwd", b.state("tradePwd", ConcurrentHashMap::new));
+        });
         b.route("GET", "oauth/wechat/get_auth_state", c -> ok(map("state", hex(8))));
         b.route("GET", "oauth/CTID/get_auth_bizSeq", c -> ok(map("bizSeq", hex(8), "orgID", "standin-org",
                 "appID", "standin-app", "type", 1)));
@@ -276,6 +315,20 @@ public final class StartRoutes {
             send(s, phone, purpose == null ? "type" + c.param("Type") : purpose);
             return ok(null);
         });
+    }
+
+    /** Sets the login password (payPasswords null) or the pay password from field, when the confirmation matches. */
+    private static Object setPassword(Backend.Call c, User user, String field, Map<String, String> payPasswords) {
+        String password = c.param(field);
+        if (password == null || !password.equals(c.param("confirmPwd"))) {
+            return error(CODE_PASSWORD_MISMATCH, "两次输入的密码不一致");
+        }
+        if (payPasswords == null) {
+            user.passwordHash = password;
+        } else {
+            payPasswords.put(user.id, password);
+        }
+        return ok(null);
     }
 
     private static void send(State s, String phone, String purpose) {

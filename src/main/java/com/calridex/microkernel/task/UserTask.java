@@ -372,6 +372,64 @@ public class UserTask {
     }
 
     /**
+     * 登录后给当前用户的手机发短信验证码
+     */
+    public LiveData<Resource<Void>> sendSmsCode(String appId, String phoneNumber, int type) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("appid", appId);
+        params.put("mobile", phoneNumber);
+        params.put("Type", String.valueOf(type));
+        return changeByForm(params, getLoginService()::sendSmsCode);
+    }
+
+    /**
+     * 用旧密码修改登录密码
+     */
+    public LiveData<Resource<Void>> changeLoginPwdByOldPwd(String oldPwd, String loginPwd, String confirmPwd) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("oldPwd", EncryptUtil.encryptPwd3times(oldPwd));
+        params.put("loginPwd", EncryptUtil.encryptPwd3times(loginPwd));
+        params.put("confirmPwd", EncryptUtil.encryptPwd3times(confirmPwd));
+        return changeByForm(params, getLoginService()::changeLoginPwdByOldPwd);
+    }
+
+    /**
+     * 用短信验证码修改登录密码
+     */
+    public LiveData<Resource<Void>> changeLoginPwdByPhone(String appId, String smsCode, String loginPwd, String confirmPwd) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("appid", appId);
+        params.put("smsCode", smsCode);
+        params.put("loginPwd", EncryptUtil.encryptPwd3times(loginPwd));
+        params.put("confirmPwd", EncryptUtil.encryptPwd3times(confirmPwd));
+        return changeByForm(params, getLoginService()::changeLoginPwdByPhone);
+    }
+
+    /**
+     * 用短信验证码设置支付密码
+     */
+    public LiveData<Resource<Void>> changePayPwdByPhone(String appId, String smsCode, String tradePwd, String confirmPwd) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("appid", appId);
+        params.put("smsCode", smsCode);
+        params.put("tradePwd", EncryptUtil.encryptPwd3times(tradePwd));
+        params.put("confirmPwd", EncryptUtil.encryptPwd3times(confirmPwd));
+        return changeByForm(params, getLoginService()::changePayPwdByPhone);
+    }
+
+    /** A signed form request whose answer carries no data. */
+    private LiveData<Resource<Void>> changeByForm(HashMap<String, String> params,
+            java.util.function.BiFunction<java.util.Map<String, String>, okhttp3.RequestBody, LiveData<MicroResult<Void>>> call) {
+        return new NetworkMicroOnlyResource<Void, MicroResult<Void>>() {
+            @NonNull
+            @Override
+            protected LiveData<MicroResult<Void>> createCall() {
+                return call.apply(EncryptUtil.getEncryptHeaderMap(params), RetrofitUtil.createFormBodyRequest(params));
+            }
+        }.asLiveData();
+    }
+
+    /**
      * 当前用户的风险检查：true 表示无风险
      */
     public LiveData<Resource<Boolean>> userRiskCheck(String appId, String channel, String v5Token, String v5Sec) {

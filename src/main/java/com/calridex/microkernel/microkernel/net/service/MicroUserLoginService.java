@@ -188,4 +188,28 @@ public interface MicroUserLoginService {
      */
     @POST("chat/User/UserRiskCheck")
     LiveData<MicroResult> userRiskCheck(@HeaderMap Map<String, String> headers, @Body RequestBody body);
+
+    /**
+     * 登录后给当前用户的手机发短信验证码（Type 见 VerifyCode.Type）
+     */
+    @POST("api/sms/send_user_code")
+    LiveData<MicroResult<Void>> sendSmsCode(@HeaderMap Map<String, String> headers, @Body RequestBody body);
+
+    /**
+     * 用旧密码修改登录密码
+     */
+    @POST("user/set/change_login_pwd")
+    LiveData<MicroResult<Void>> changeLoginPwdByOldPwd(@HeaderMap Map<String, String> headers, @Body RequestBody body);
+
+    /**
+     * 用短信验证码修改登录密码
+     */
+    @POST("user/set/change_login_pwd_by_phone")
+    LiveData<MicroResult<Void>> changeLoginPwdByPhone(@HeaderMap Map<String, String> headers, @Body RequestBody body);
+
+    /**
+     * 用短信验证码设置支付密码
+     */
+    @POST("user/set/change_pay_pwd_by_phone")
+    LiveData<MicroResult<Void>> changePayPwdByPhone(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 }

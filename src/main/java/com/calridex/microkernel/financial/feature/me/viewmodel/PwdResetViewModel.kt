@@ -17,7 +17,7 @@ import kotlin.math.roundToInt
 class PwdResetViewModel(application: Application) : AndroidViewModel(application) {
 
     private val userTask: UserTask = UserTask(application)
-    private val resetPayPwdResult = SingleSourceLiveData<Resource<Void?>?>()
+    private val resetPayPwdResult = SingleSourceLiveData<Resource<Void?>>()
 
     var sendResetPasswordVerifyCodeResult = SingleSourceLiveData<Resource<Result<*>>>()
 
@@ -53,7 +53,7 @@ class PwdResetViewModel(application: Application) : AndroidViewModel(application
     val resetPasswordResult: LiveData<Resource<Void?>?>
         get() = resetPwdResult
 
-    val resetPayPasswordResult: LiveData<Resource<Void?>?>
+    val resetPayPasswordResult: LiveData<Resource<Void?>>
         get() = resetPayPwdResult
 
     val sendCodeState: LiveData<Resource<Void?>>?
