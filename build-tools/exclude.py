@@ -6,6 +6,8 @@ declare a class whose supertypes cannot be resolved). Errors in stubs/ or genera
   python3 build-tools/exclude.py          # from the project root
   python3 build-tools/exclude.py --retry  # first drop every line, then grow the list again
 
+Each round's compiler output is kept in target/exclude-round-N.log.
+
 The list is grouped by the part of the program a file belongs to (PLAN.md's parts)."""
 import os
 import re
@@ -102,6 +104,8 @@ def main():
         write_list(excluded)
         subprocess.run([sys.executable, os.path.join(ROOT, 'build-tools', 'prepare.py')], check=True)
         run = subprocess.run(['mvn', '-B', '-o', '-q', 'compile'], cwd=ROOT, capture_output=True, text=True)
+        with open(os.path.join(ROOT, 'target', 'exclude-round-%d.log' % round_), 'w') as log:
+            log.write(run.stdout + run.stderr)
         if run.returncode == 0:
             print('round %d: the build compiles; %d files left out' % (round_, len(excluded)))
             return 0
