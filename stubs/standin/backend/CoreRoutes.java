@@ -5,7 +5,8 @@
  * pretty IDs (groups, list, exact search, buying with the pay password from the shared balance),
  * VIP (cards, orders, state, privileges), account switching (accounts added by password or SMS code get
  * a switch key; switching with it ends the current session and logs the other account in), finding a group by its secret and asking to join, and the
- * agreement texts. Everything lives in memory; the
+ * agreement texts, friends (find a user, the profile with the friendship status, requests: invite, agree,
+ * ignore) and the blacklist. Everything lives in memory; the
  * signed-in user comes from the shared token map (state "tokens": token -> userId), the balances and
  * pay passwords from the shared states "balances" and "tradePwd" that the financial routes keep.
  */
@@ -77,6 +78,10 @@ public final class CoreRoutes {
         public final Map<String, String> switchKeys = new ConcurrentHashMap<>();
         /** Join requests: groupId -> userIds that asked */
         public final Map<String, java.util.Set<String>> joinRequests = new ConcurrentHashMap<>();
+        /** Friend requests: to -> from -> (msg, status 11 waiting / 20 agreed / 21 ignored) */
+        public final Map<String, Map<String, Map<String, Object>>> friendRequests = new ConcurrentHashMap<>();
+        /** Blacklists: userId -> blocked user ids */
+        public final Map<String, java.util.Set<String>> blackList = new ConcurrentHashMap<>();
 
         String nextId() {
             return String.valueOf(ids.incrementAndGet());
@@ -117,6 +122,99 @@ public final class CoreRoutes {
 
     public static void register(Backend b) {
         State s = state(b);
+
+        // ---------------------------------------------------------------- friends and blacklist
+        // Friendships are the shared state "friends" (userId -> friend ids, both directions, as the
+        // moments routes read it); requests: requests.get(to).get(from) = (msg, status).
+        b.route("POST", "chat/user/finduser", c -> withUser(b, c, me -> {
+            StartRoutes.User u = findUser(b, c.param("keyword"));
+            return u == null ? error(ERR_NOT_FOUND, "该用户不存在")
+                    : ok(map("id", u.id, "nickname", u.nickname, "portraitUri", u.portraitUri, "chatId", u.chatId));
+        }));
+        b.route("POST", "chat/friendship/profile", c -> withUser(b, c, me -> {
+            StartRoutes.User u = StartRoutes.state(b).users.get(String.valueOf(c.param("friendId")));
+            if (u == null) return error(ERR_NOT_FOUND, "该用户不存在");
+            return ok(map("displayName", "", "status", friendStatus(b, s, me, u.id), "message", "",
+                    "user", userMap(u)));
+        }));
+        b.route("POST", "chat/friendship/invite", c -> withUser(b, c, me -> {
+            String to = c.param("friendId");
+            if (to == null || to.equals(me) || !StartRoutes.state(b).users.containsKey(to)) {
+                return error(ERR_NOT_FOUND, "该用户不存在");
+            }
+            if (friendsOf(b, me).contains(to)) return ok(map("action", 20));
+            Map<String, Object> theirs = s.friendRequests.getOrDefault(me, Map.of()).get(to);
+            if (theirs != null && Integer.valueOf(11).equals(theirs.get("status"))) {
+                befriend(b, s, me, to);
+                return ok(map("action", 20));
+            }
+            String msg = c.param("message");
+            s.friendRequests.computeIfAbsent(to, k -> new ConcurrentHashMap<>())
+                    .put(me, map("msg", msg == null ? "" : msg, "status", 11));
+            return ok(map("action", 10));
+        }));
+        b.route("GET", "chat/friendship/get_friend_invite_list", c -> withUser(b, c, me -> {
+            List<Object> out = new ArrayList<>();
+            Map<String, StartRoutes.User> users = StartRoutes.state(b).users;
+            s.friendRequests.getOrDefault(me, Map.of()).forEach((from, r) -> {
+                StartRoutes.User u = users.get(from);
+                if (u != null) out.add(map("user", simpleUser(u), "nickName", u.nickname, "msg", r.get("msg"),
+                        "status", r.get("status")));
+            });
+            s.friendRequests.forEach((to, byFrom) -> {
+                Map<String, Object> r = byFrom.get(me);
+                StartRoutes.User u = users.get(to);
+                if (r != null && u != null && Integer.valueOf(11).equals(r.get("status"))) {
+                    out.add(map("user", simpleUser(u), "nickName", u.nickname, "msg", r.get("msg"), "status", 10));
+                }
+            });
+            return ok(page(out, c));
+        }));
+        b.route("POST", "chat/friendship/agree", c -> withUser(b, c, me -> {
+            String from = c.param("friendId");
+            Map<String, Object> r = s.friendRequests.getOrDefault(me, Map.of()).get(from);
+            if (r == null || !Integer.valueOf(11).equals(r.get("status"))) return error(ERR_REFUSED, "好友请求不存在");
+            befriend(b, s, me, from);
+            return ok(null);
+        }));
+        b.route("POST", "chat/friendship/ignore", c -> withUser(b, c, me -> {
+            Map<String, Object> r = s.friendRequests.getOrDefault(me, Map.of()).get(c.param("friendId"));
+            if (r == null || !Integer.valueOf(11).equals(r.get("status"))) return error(ERR_REFUSED, "好友请求不存在");
+            r.put("status", 21);
+            return ok(null);
+        }));
+        b.route("POST", "chat/friendship/get_contacts_info", c -> withUser(b, c, me -> {
+            List<Object> out = new ArrayList<>();
+            com.google.gson.JsonElement body = c.json();
+            if (body != null && body.isJsonObject() && body.getAsJsonObject().has("mobileList")) {
+                for (com.google.gson.JsonElement e : body.getAsJsonObject().getAsJsonArray("mobileList")) {
+                    StartRoutes.User u = StartRoutes.state(b).byPhone(e.getAsString());
+                    if (u != null && !u.id.equals(me)) {
+                        out.add(map("phone", u.phone, "id", u.id, "nickname", u.nickname, "portraitUri", u.portraitUri,
+                                "stAccount", u.chatId, "isFriend", friendsOf(b, me).contains(u.id)));
+                    }
+                }
+            }
+            return ok(out);
+        }));
+        b.route("POST", "chat/user/blacklist", c -> withUser(b, c, me -> {
+            List<Object> out = new ArrayList<>();
+            for (String id : s.blackList.getOrDefault(me, java.util.Set.of())) {
+                StartRoutes.User u = StartRoutes.state(b).users.get(id);
+                if (u != null) out.add(map("id", u.id, "nickname", u.nickname, "portraitUri", u.portraitUri));
+            }
+            return ok(out);
+        }));
+        b.route("POST", "chat/user/add_to_blacklist", c -> withUser(b, c, me -> {
+            String id = c.param("friendId");
+            if (id == null || !StartRoutes.state(b).users.containsKey(id)) return error(ERR_NOT_FOUND, "该用户不存在");
+            s.blackList.computeIfAbsent(me, k -> ConcurrentHashMap.newKeySet()).add(id);
+            return ok(null);
+        }));
+        b.route("POST", "chat/user/remove_from_blacklist", c -> withUser(b, c, me -> {
+            s.blackList.getOrDefault(me, java.util.Set.of()).remove(c.param("friendId"));
+            return ok(null);
+        }));
 
         // ---------------------------------------------------------------- devices
         b.route("GET", "user/device/get_user_device_list", c -> withUser(b, c, me -> {
@@ -408,6 +506,48 @@ public final class CoreRoutes {
             if (d.dataID.equals(dataId)) return d;
         }
         return null;
+    }
+
+    static java.util.Set<String> friendsOf(Backend b, String userId) {
+        Map<String, java.util.Set<String>> friends = b.state("friends", ConcurrentHashMap::new);
+        return friends.computeIfAbsent(userId, k -> ConcurrentHashMap.newKeySet());
+    }
+
+    private static void befriend(Backend b, State s, String me, String other) {
+        friendsOf(b, me).add(other);
+        friendsOf(b, other).add(me);
+        Map<String, Object> r = s.friendRequests.getOrDefault(me, Map.of()).get(other);
+        if (r != null) r.put("status", 20);
+        Map<String, Object> mine = s.friendRequests.getOrDefault(other, Map.of()).get(me);
+        if (mine != null) mine.put("status", 20);
+    }
+
+    /** FriendStatus code of other as seen by me: 20 friends, 10 I asked, 11 they asked, 0 none. */
+    private static int friendStatus(Backend b, State s, String me, String other) {
+        if (friendsOf(b, me).contains(other)) return 20;
+        Map<String, Object> mine = s.friendRequests.getOrDefault(other, Map.of()).get(me);
+        if (mine != null && Integer.valueOf(11).equals(mine.get("status"))) return 10;
+        Map<String, Object> theirs = s.friendRequests.getOrDefault(me, Map.of()).get(other);
+        if (theirs != null && Integer.valueOf(11).equals(theirs.get("status"))) return 11;
+        return 0;
+    }
+
+    private static StartRoutes.User findUser(Backend b, String keyword) {
+        if (keyword == null || keyword.trim().isEmpty()) return null;
+        String k = keyword.trim();
+        for (StartRoutes.User u : StartRoutes.state(b).users.values()) {
+            if (k.equals(u.chatId) || k.equals(u.phone)) return u;
+        }
+        return null;
+    }
+
+    private static Map<String, Object> simpleUser(StartRoutes.User u) {
+        return map("id", u.id, "name", u.nickname, "portraitUri", u.portraitUri);
+    }
+
+    private static Map<String, Object> userMap(StartRoutes.User u) {
+        return map("id", u.id, "stAccount", u.chatId, "portraitUri", u.portraitUri, "nickname", u.nickname,
+                "region", "", "phone", "");
     }
 
     interface UserRoute {

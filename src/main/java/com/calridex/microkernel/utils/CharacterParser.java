@@ -1,10 +1,14 @@
 package com.calridex.microkernel.utils;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.icu.text.Transliterator;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+
+import io.rong.imlib.model.MessageContent;
+import io.rong.message.TextMessage;
 
 /**
  * Spelling of names for sorting and index letters: Chinese characters become their pinyin (ICU's
@@ -54,5 +58,17 @@ public final class CharacterParser {
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannable;
+    }
+
+    /**
+     * The text of a chat message found by a search, with the first match of the search term (case
+     * ignored) coloured as getSpannable colours it; a message that is not text gives an empty text.
+     */
+    public static SpannableString getColoredChattingRecord(String search, MessageContent content, Context context) {
+        String text = content instanceof TextMessage ? ((TextMessage) content).getContent() : "";
+        if (text == null) text = "";
+        if (search == null || search.isEmpty()) return new SpannableString(text);
+        int start = text.toLowerCase().indexOf(search.toLowerCase());
+        return getSpannable(text, start, start + search.length());
     }
 }

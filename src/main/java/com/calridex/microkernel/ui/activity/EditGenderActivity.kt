@@ -31,9 +31,8 @@ class EditGenderActivity : BaseSettingToolbarActivity<ActivityEditGenderBinding>
      */
     var gender = ""
 
-    override fun getToolbarBackgroundColor(): Int {
-        return R.color.color_f7f7f7
-    }
+    override val toolbarBackgroundColor: Int
+        get() = R.color.color_f7f7f7
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)

@@ -15,7 +15,7 @@ import com.calridex.microkernel.microkernel.sp.MicroUserCache
 class EditNickNameActivity : BaseSettingToolbarActivity<ActivityEditNickNameBinding>() {
     private val accountInfoViewModel: AccountInfoViewModel by viewModels()
     val microUserCache = MicroUserCache(this)
-    override fun getToolbarBackgroundColor(): Int = R.color.color_f7f7f7
+    override val toolbarBackgroundColor: Int get() = R.color.color_f7f7f7
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)

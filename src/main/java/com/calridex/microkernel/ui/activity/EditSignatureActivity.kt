@@ -23,9 +23,8 @@ class EditSignatureActivity : BaseSettingToolbarActivity<ActivityEditSignatureBi
 
     val microUserCache=MicroUserCache(this)
 
-    override fun getToolbarBackgroundColor(): Int {
-        return R.color.color_f7f7f7
-    }
+    override val toolbarBackgroundColor: Int
+        get() = R.color.color_f7f7f7
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
@@ -53,6 +54,7 @@ public class FontResizeActivity extends BaseSettingToolbarActivity<ActivityFontR
         super.initView(savedInstanceState);
         showDivider();
         setTitleText("字体大小");
+        TextView rightText = getRightText();
         rightText.setText("完成");
         rightText.setTextColor(getResources().getColor(R.color.white));
         rightText.setBackgroundResource(R.drawable.bg_btn_blue_slt_radius);

@@ -10,9 +10,9 @@ import com.calridex.microkernel.financial.ui.base.BaseSettingToolbarActivity
 import com.calridex.microkernel.kt.ext.doSuccess
 import com.calridex.microkernel.kt.ext.doSuccessDataCanNull
 import com.calridex.microkernel.kt.ext.getPx
-import com.calridex.microkernel.microkernel.ui.base.epoxy.baseEmptyDataModel
+import com.calridex.microkernel.microkernel.ui.base.epoxy.baseEmptyData
 import com.calridex.microkernel.model.GroupMutedUser
-import com.calridex.microkernel.ui.listmodel.mutedUserModel
+import com.calridex.microkernel.ui.listmodel.mutedUser
 import com.calridex.microkernel.viewmodel.GroupMutedViewModel
 import kotlin.random.Random
 
@@ -70,7 +70,7 @@ class GroupMutedListActivity : BaseSettingToolbarActivity<ActivityGroupMutedList
             // loaded, so the "no one muted" hint never flashes while the initial refresh is
             // running.
             if (!firstLoading && mutedUserList.isEmpty()) {
-                baseEmptyDataModel {
+                baseEmptyData {
                     id("empty")
                     hint("本群无人被禁言")
                 }
@@ -79,7 +79,7 @@ class GroupMutedListActivity : BaseSettingToolbarActivity<ActivityGroupMutedList
             }
 
             mutedUserList.forEach {
-                mutedUserModel {
+                mutedUser {
                     // The id is the user id plus the random value that each refresh renews, so
                     // rows built after a pull-to-refresh get new ids and are bound afresh rather
                     // than matched to the old rows.

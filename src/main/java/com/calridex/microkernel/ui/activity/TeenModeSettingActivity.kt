@@ -60,7 +60,7 @@ class TeenModeSettingActivity :
             it.doSuccess(::updateUI)
         }
 
-        accountInfoViewModel.getSetTeenModeResult().observe(this) {
+        accountInfoViewModel.setTeenModeResult.observe(this) {
             if (it.isLoading) {
 
             } else {

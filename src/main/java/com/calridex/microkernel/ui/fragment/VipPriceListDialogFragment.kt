@@ -106,7 +106,7 @@ class VipPriceListDialogFragment : BaseBottomSheetDialogFragment() {
                     .id(vipCard.vipCardID)
                     .check(checkVipId == vipCard.vipCardID)
                     .vipModel(vipCard)
-                    .clickListener {
+                    .clickListener { _ ->
                         // Selecting a card only moves the check mark and rebuilds the models.
                         // Nothing is bought until the buy button is pressed.
                         checkVipId = vipCard.vipCardID
@@ -124,7 +124,7 @@ class VipPriceListDialogFragment : BaseBottomSheetDialogFragment() {
                     .id(vipCard.vipCardID)
                     .check(checkSVipId == vipCard.vipCardID)
                     .vipModel(vipCard)
-                    .clickListener {
+                    .clickListener { _ ->
                         checkSVipId = vipCard.vipCardID
                         rvPriceListSVIP.requestModelBuild()
                     }

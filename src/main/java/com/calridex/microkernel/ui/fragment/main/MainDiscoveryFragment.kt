@@ -134,7 +134,7 @@ class MainDiscoveryFragment : BasePermissionFragment<MainFragmentDiscoveryBindin
                     // 默认创建页面数量
                     binding.banner.viewPager2.offscreenPageLimit = 10
                     // Banner圆角
-                    binding.banner.setBannerRound(BannerUtils.dp2px(5f))
+                    binding.banner.setBannerRound(BannerUtils.dp2px(5f).toFloat())
                 }
             }
         }
@@ -213,7 +213,7 @@ class MainDiscoveryFragment : BasePermissionFragment<MainFragmentDiscoveryBindin
                         AdvertisementUtil.openAdvertisement(requireContext(), advertisement)
                     }
                     // Banner圆角
-                    binding.banner.setBannerRound(BannerUtils.dp2px(5f))
+                    binding.banner.setBannerRound(BannerUtils.dp2px(5f).toFloat())
                 }
             }
         }
