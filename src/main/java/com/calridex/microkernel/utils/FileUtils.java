@@ -6,6 +6,8 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import java.io.File;
+
 /**
  * File helpers of the core screens.
  */
@@ -34,5 +36,10 @@ public final class FileUtils {
             }
         }
         return null;
+    }
+
+    /** Whether the file is there (the sight recorder's output before it is sent). */
+    public static boolean isFileExists(File file) {
+        return file != null && file.exists();
     }
 }
