@@ -6,7 +6,8 @@
  * VIP (cards, orders, state, privileges), account switching (accounts added by password or SMS code get
  * a switch key; switching with it ends the current session and logs the other account in), finding a group by its secret and asking to join, and the
  * agreement texts, friends (find a user, the profile with the friendship status, requests: invite, agree,
- * ignore) and the blacklist. Everything lives in memory; the
+ * ignore), the blacklist and the invite-needed rule (adding friends, groups and posts open once the user
+ * has invited someone). Everything lives in memory; the
  * signed-in user comes from the shared token map (state "tokens": token -> userId), the balances and
  * pay passwords from the shared states "balances" and "tradePwd" that the financial routes keep.
  */
@@ -196,6 +197,20 @@ public final class CoreRoutes {
                 }
             }
             return ok(out);
+        }));
+        // InviteNeededChecker: creating groups, adding friends and posting are open once the user
+        // has invited someone (a user whose inviter is this user).
+        b.route("GET", "user/mine/get_require", c -> withUser(b, c, me -> {
+            int invited = 0;
+            for (StartRoutes.User u : StartRoutes.state(b).users.values()) {
+                if (me.equals(u.inviterId)) invited++;
+            }
+            boolean can = invited > 0;
+            String desc = "邀请 1 位好友注册后即可使用";
+            return ok(map("total", invited,
+                    "createGroup", map("name", "创建群聊", "desc", desc, "isCan", can, "imgUrl", ""),
+                    "publishCMT", map("name", "发布朋友圈", "desc", desc, "isCan", can, "imgUrl", ""),
+                    "addFriend", map("name", "添加好友", "desc", desc, "isCan", can, "imgUrl", "")));
         }));
         b.route("POST", "chat/user/blacklist", c -> withUser(b, c, me -> {
             List<Object> out = new ArrayList<>();
