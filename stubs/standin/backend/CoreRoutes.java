@@ -191,8 +191,8 @@ public final class CoreRoutes {
                 for (com.google.gson.JsonElement e : body.getAsJsonObject().getAsJsonArray("mobileList")) {
                     StartRoutes.User u = StartRoutes.state(b).byPhone(e.getAsString());
                     if (u != null && !u.id.equals(me)) {
-                        out.add(map("phone", u.phone, "id", u.id, "nickname", u.nickname, "portraitUri", u.portraitUri,
-                                "stAccount", u.chatId, "isFriend", friendsOf(b, me).contains(u.id)));
+                        out.add(map("userId", u.id, "phone", u.phone, "isFriend", friendsOf(b, me).contains(u.id) ? 1 : 0,
+                                "nickName", u.nickname, "portraitUrl", u.portraitUri, "stAccount", u.chatId));
                     }
                 }
             }

@@ -11,7 +11,7 @@ import com.calridex.microkernel.microkernel.model.api.blacklist.MicroBlackListDa
 import com.calridex.microkernel.microkernel.net.service.MicroFriendService;
 import com.calridex.microkernel.microkernel.net.service.MicroUserService;
 import com.calridex.microkernel.model.AddFriendResult;
-import com.calridex.microkernel.model.GetContactInfoResult;
+import com.calridex.microkernel.model.PhoneContactInfo;
 import com.calridex.microkernel.model.Resource;
 import com.calridex.microkernel.model.SearchFriendInfo;
 import com.calridex.microkernel.model.newfriend.NewFriendInfo;
@@ -128,11 +128,11 @@ public class FriendTask {
     }
 
     /** The users registered with these phone numbers (the body is {"mobileList": [...]}). */
-    public LiveData<Resource<List<GetContactInfoResult>>> getContactsInfo(List<String> phones) {
-        return new NetworkMicroOnlyResource<List<GetContactInfoResult>, MicroResult<List<GetContactInfoResult>>>() {
+    public LiveData<Resource<List<PhoneContactInfo>>> getContactsInfo(List<String> phones) {
+        return new NetworkMicroOnlyResource<List<PhoneContactInfo>, MicroResult<List<PhoneContactInfo>>>() {
             @NonNull
             @Override
-            protected LiveData<MicroResult<List<GetContactInfoResult>>> createCall() {
+            protected LiveData<MicroResult<List<PhoneContactInfo>>> createCall() {
                 return friendService.getContactsInfo(RetrofitUtil.createJsonRequest(Collections.singletonMap("mobileList", phones)));
             }
         }.asLiveData();

@@ -38,8 +38,31 @@ public final class FileUtils {
         return null;
     }
 
-    /** Whether the file is there (the sight recorder's output before it is sent). */
+    public static boolean isFileExists(String filePath) {
+        return filePath != null && !filePath.isEmpty() && isFileExists(new File(filePath));
+    }
+
     public static boolean isFileExists(File file) {
         return file != null && file.exists();
+    }
+
+    public static boolean delete(String filePath) {
+        return filePath != null && !filePath.isEmpty() && delete(new File(filePath));
+    }
+
+    /**
+     * Deletes a file, or a directory with everything in it; true when nothing is left.
+     */
+    public static boolean delete(File file) {
+        if (file == null || !file.exists()) {
+            return true;
+        }
+        File[] children = file.isDirectory() ? file.listFiles() : null;
+        if (children != null) {
+            for (File child : children) {
+                delete(child);
+            }
+        }
+        return file.delete();
     }
 }

@@ -11,7 +11,7 @@ import com.calridex.microkernel.databinding.AddFriendActivtyAddFromContactBindin
 import com.calridex.microkernel.databinding.AddFriendItemFromContactBinding
 import com.calridex.microkernel.financial.ui.base.BaseSettingToolbarActivity
 import com.calridex.microkernel.microkernel.utils.imageloader.ImageLoadManager
-import com.calridex.microkernel.model.GetContactInfoResult
+import com.calridex.microkernel.model.PhoneContactInfo
 import com.calridex.microkernel.task.FriendTask
 
 /**
@@ -25,7 +25,7 @@ class AddFriendFromContactActivity : BaseSettingToolbarActivity<AddFriendActivty
     }
 
     private val friendTask by lazy { FriendTask(this) }
-    private val users = mutableListOf<GetContactInfoResult>()
+    private val users = mutableListOf<PhoneContactInfo>()
     private val names = mutableMapOf<String, String>()
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -59,13 +59,14 @@ class AddFriendFromContactActivity : BaseSettingToolbarActivity<AddFriendActivty
 
         override fun onBindViewHolder(holder: Holder, position: Int) {
             val user = users[position]
-            holder.binding.itemTvName.text = names[user.phone] ?: user.nickname
+            holder.binding.itemTvName.text = names[user.phone] ?: user.nickName
             holder.binding.itemTvStAccount.text = "微核号：" + (user.stAccount ?: "")
-            ImageLoadManager.loadImage(holder.binding.itemIvPortrait, user.portraitUri)
-            holder.binding.itemTvAdd.text = if (user.isFriend) "已添加" else "添加"
-            holder.binding.itemTvAdd.isEnabled = !user.isFriend
+            ImageLoadManager.loadImage(holder.binding.itemIvPortrait, user.portraitUrl)
+            val isFriend = user.isFriend == 1
+            holder.binding.itemTvAdd.text = if (isFriend) "已添加" else "添加"
+            holder.binding.itemTvAdd.isEnabled = !isFriend
             val open = View.OnClickListener {
-                UserDetailActivity.openFriendDetail(this@AddFriendFromContactActivity, user.id, SOURCE_CONTACT)
+                UserDetailActivity.openFriendDetail(this@AddFriendFromContactActivity, user.userId, SOURCE_CONTACT)
             }
             holder.binding.itemTvAdd.setOnClickListener(open)
             holder.binding.rlAddFriendItem.setOnClickListener(open)
