@@ -64,16 +64,58 @@ class DynamicTask(context: Context) {
         }.asLiveData()
     }
 
-    fun deleteMoment(dataId: String): LiveData<Resource<Void>> = DeleteMomentRequest(dataId, this).asLiveData()
+    fun deleteMoment(dataId: String): LiveData<Resource<Void>> =
+        object : NetworkMicroOnlyResource<Void, MicroResult<Void>>() {
+            override fun createCall(): LiveData<MicroResult<Void>> {
+                val map: MutableMap<String, String> = HashMap()
+                map["lifeCircleId"] = dataId
+                val encryptHeaderMap = EncryptUtil.getEncryptHeaderMap(map)
+                return microDynamicService.deleteMoment(encryptHeaderMap, RetrofitUtil.createFormBodyRequest(map))
+            }
+        }.asLiveData()
 
-    fun likeDynamic(dataId: String): LiveData<Resource<LikeResult>> = LikeDynamicRequest(dataId, this).asLiveData()
+    fun likeDynamic(dataId: String): LiveData<Resource<LikeResult>> =
+        object : NetworkMicroOnlyResource<LikeResult, MicroResult<LikeResult>>() {
+            override fun createCall(): LiveData<MicroResult<LikeResult>> {
+                val map: MutableMap<String, String> = HashMap()
+                map["lifeCircleId"] = dataId
+                val encryptHeaderMap = EncryptUtil.getEncryptHeaderMap(map)
+                return microDynamicService.likeDynamic(encryptHeaderMap, RetrofitUtil.createFormBodyRequest(map))
+            }
+        }.asLiveData()
 
-    fun unlikeDynamic(dataId: String): LiveData<Resource<LikeResult>> = UnlikeDynamicRequest(dataId, this).asLiveData()
+    fun unlikeDynamic(dataId: String): LiveData<Resource<LikeResult>> =
+        object : NetworkMicroOnlyResource<LikeResult, MicroResult<LikeResult>>() {
+            override fun createCall(): LiveData<MicroResult<LikeResult>> {
+                val map: MutableMap<String, String> = HashMap()
+                map["lifeCircleId"] = dataId
+                val encryptHeaderMap = EncryptUtil.getEncryptHeaderMap(map)
+                return microDynamicService.cancelLikeDynamic(encryptHeaderMap, RetrofitUtil.createFormBodyRequest(map))
+            }
+        }.asLiveData()
 
-    fun setUninterested(dataId: String): LiveData<Resource<Void>> = SetUninterestedRequest(dataId, this).asLiveData()
+    fun setUninterested(dataId: String): LiveData<Resource<Void>> =
+        object : NetworkMicroOnlyResource<Void, MicroResult<Void>>() {
+            override fun createCall(): LiveData<MicroResult<Void>> {
+                val map: MutableMap<String, String> = HashMap()
+                map["dynamicType"] = "1"
+                map["dataId"] = dataId
+                val encryptHeaderMap = EncryptUtil.getEncryptHeaderMap(map)
+                return microDynamicService.setUninterested(encryptHeaderMap, RetrofitUtil.createFormBodyRequest(map))
+            }
+        }.asLiveData()
 
     fun sendDynamicGift(dataId: String, giftId: String, password: String): LiveData<Resource<GiftResult>> =
-        SendDynamicGiftRequest(dataId, giftId, password, this).asLiveData()
+        object : NetworkMicroOnlyResource<GiftResult, MicroResult<GiftResult>>() {
+            override fun createCall(): LiveData<MicroResult<GiftResult>> {
+                val map: MutableMap<String, String> = HashMap()
+                map["lifeCircleId"] = dataId
+                map["giftId"] = giftId
+                map["tradePwd"] = EncryptUtil.encryptPwd3times(password)
+                val encryptHeaderMap = EncryptUtil.getEncryptHeaderMap(map)
+                return walletService.sendDynamicGift(encryptHeaderMap, RetrofitUtil.createFormBodyRequest(map))
+            }
+        }.asLiveData()
 
     fun getLikeUserList(dataId: String, page: Int, pageSize: Int): LiveData<Resource<List<DynamicLikeUser>>> {
         return object : NetworkMicroOnlyResource<List<DynamicLikeUser>, MicroResult<List<DynamicLikeUser>>>() {
@@ -102,7 +144,15 @@ class DynamicTask(context: Context) {
     }
 
     fun deleteComment(dataId: String, commentId: String): LiveData<Resource<Void>> =
-        DeleteCommentRequest(dataId, commentId, this).asLiveData()
+        object : NetworkMicroOnlyResource<Void, MicroResult<Void>>() {
+            override fun createCall(): LiveData<MicroResult<Void>> {
+                val map: MutableMap<String, String> = HashMap()
+                map["lifeCircleId"] = dataId
+                map["commentId"] = commentId
+                val encryptHeaderMap = EncryptUtil.getEncryptHeaderMap(map)
+                return microDynamicService.deleteComment(encryptHeaderMap, RetrofitUtil.createFormBodyRequest(map))
+            }
+        }.asLiveData()
 
     fun getCommentList(dataId: String, page: Int, pageSize: Int): LiveData<Resource<List<CommentData>>> {
         return object : NetworkMicroOnlyResource<List<CommentData>, MicroResult<List<CommentData>>>() {

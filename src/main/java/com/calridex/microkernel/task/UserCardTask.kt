@@ -53,7 +53,7 @@ class UserCardTask(val context: Context) {
      * HttpClientManagerUserCard for this context. Every method below reuses it, so the HTTP client
      * setup is shared by all requests from one task.
      */
-    private val service: UserCardService =
+    internal val service: UserCardService =
         HttpClientManagerUserCard.getInstance(context)
             .client.createService(UserCardService::class.java)
 

@@ -6,6 +6,8 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import java.io.File;
+
 /**
  * File helpers of the core screens.
  */
@@ -34,5 +36,33 @@ public final class FileUtils {
             }
         }
         return null;
+    }
+
+    public static boolean isFileExists(String filePath) {
+        return filePath != null && !filePath.isEmpty() && isFileExists(new File(filePath));
+    }
+
+    public static boolean isFileExists(File file) {
+        return file != null && file.exists();
+    }
+
+    public static boolean delete(String filePath) {
+        return filePath != null && !filePath.isEmpty() && delete(new File(filePath));
+    }
+
+    /**
+     * Deletes a file, or a directory with everything in it; true when nothing is left.
+     */
+    public static boolean delete(File file) {
+        if (file == null || !file.exists()) {
+            return true;
+        }
+        File[] children = file.isDirectory() ? file.listFiles() : null;
+        if (children != null) {
+            for (File child : children) {
+                delete(child);
+            }
+        }
+        return file.delete();
     }
 }

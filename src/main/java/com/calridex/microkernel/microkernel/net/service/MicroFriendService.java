@@ -2,13 +2,12 @@ package com.calridex.microkernel.microkernel.net.service;
 
 import androidx.lifecycle.LiveData;
 
+import com.calridex.microkernel.db.model.FriendDescription;
 import com.calridex.microkernel.db.model.FriendShipInfo;
 import com.calridex.microkernel.microkernel.model.api.MicroResult;
-import com.calridex.microkernel.microkernel.model.api.contacts.MicroContactsData;
-import com.calridex.microkernel.microkernel.model.api.friend.FriendDescriptionData;
 import com.calridex.microkernel.model.AddFriendResult;
 import com.calridex.microkernel.model.AddFriendVerifyResult;
-import com.calridex.microkernel.model.GetContactInfoResult;
+import com.calridex.microkernel.model.PhoneContactInfo;
 import com.calridex.microkernel.model.UserOnlineStatus;
 import com.calridex.microkernel.model.newfriend.NewFriendInfo;
 
@@ -35,10 +34,10 @@ public interface MicroFriendService {
      * A POST with no body that returns the whole contact list in one response, with no paging.
      */
     @POST("chat/friendship/all")
-    LiveData<MicroResult<List<MicroContactsData>>> getContacts();
+    LiveData<MicroResult<List<FriendShipInfo>>> getContacts();
 
     @POST("chat/friendship/get_contacts_info")
-    LiveData<MicroResult<List<GetContactInfoResult>>> getContactsInfo(@Body RequestBody mobileList);
+    LiveData<MicroResult<List<PhoneContactInfo>>> getContactsInfo(@Body RequestBody mobileList);
 
     /**
      * The path spells FriendShip in mixed case, unlike the lowercase friendship used elsewhere;
@@ -60,7 +59,7 @@ public interface MicroFriendService {
     // 获取好友部分描述
     @FormUrlEncoded
     @POST("chat/friendship/get_friend_description")
-    LiveData<MicroResult<FriendDescriptionData>> getFriendDescription(@Field("friendId") String friendId);
+    LiveData<MicroResult<FriendDescription>> getFriendDescription(@Field("friendId") String friendId);
 
     // 修改保存好友部分描述
     @FormUrlEncoded

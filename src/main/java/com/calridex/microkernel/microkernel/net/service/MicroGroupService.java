@@ -5,17 +5,17 @@ import androidx.lifecycle.LiveData;
 import com.calridex.microkernel.db.model.GroupEntity;
 import com.calridex.microkernel.db.model.GroupExitedMemberInfo;
 import com.calridex.microkernel.microkernel.model.api.MicroResult;
-import com.calridex.microkernel.microkernel.model.api.group.MicroGroupCreateData;
 import com.calridex.microkernel.microkernel.model.api.group.MicroGroupListData;
-import com.calridex.microkernel.microkernel.model.api.group.MicroGroupMemberData;
 import com.calridex.microkernel.microkernel.model.api.group.MicroGroupMemberInfoDes;
 import com.calridex.microkernel.model.AddMemberResult;
 import com.calridex.microkernel.model.GroupJoinNo;
+import com.calridex.microkernel.model.GroupMemberInfoResult;
 import com.calridex.microkernel.model.GroupMutedUser;
 import com.calridex.microkernel.model.GroupNoticeInfoResult;
 import com.calridex.microkernel.model.GroupNoticeResult;
 import com.calridex.microkernel.model.GroupStatus;
-import com.calridex.microkernel.model.RegularClearStatusResult;
+import com.calridex.microkernel.model.GroupRegularClearResult;
+import com.calridex.microkernel.model.GroupResult;
 import com.calridex.microkernel.model.WindGroupInfo;
 
 import java.util.List;
@@ -76,7 +76,7 @@ public interface MicroGroupService {
      */
     @FormUrlEncoded
     @POST("chat/group/get_regular_clear")
-    LiveData<MicroResult<RegularClearStatusResult>> getRegularClear(@Field("groupId") String groupId);
+    LiveData<MicroResult<GroupRegularClearResult>> getRegularClear(@Field("groupId") String groupId);
 
     /**
      * 设置过人清理
@@ -142,7 +142,7 @@ public interface MicroGroupService {
      */
     @FormUrlEncoded
     @POST("chat/group/create")
-    LiveData<MicroResult<MicroGroupCreateData>> createGroup(@Field("name") String name, @Field("userIds") String userIds);
+    LiveData<MicroResult<GroupResult>> createGroup(@Field("name") String name, @Field("userIds") String userIds);
 
     /**
      * 群聊公告
@@ -164,7 +164,7 @@ public interface MicroGroupService {
      */
     @FormUrlEncoded
     @POST("chat/group/members")
-    LiveData<MicroResult<List<MicroGroupMemberData>>> getGroupMembers(
+    LiveData<MicroResult<List<GroupMemberInfoResult>>> getGroupMembers(
             @HeaderMap Map<String, String> header,
             @Field("groupId") String groupId);
 
