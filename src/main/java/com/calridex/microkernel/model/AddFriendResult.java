@@ -1,9 +1,9 @@
 package com.calridex.microkernel.model;
 
 /**
- * 添加好友的结果
+ * The answer to a friend invitation (chat/friendship/invite): the friendship status it left
+ * (FriendStatus code: 10 request sent, 20 friends at once).
  */
 public class AddFriendResult {
-    //结果动作（已添加 / 已发送申请）
-    public String action;
+    public int action;
 }

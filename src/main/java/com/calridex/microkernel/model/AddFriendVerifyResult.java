@@ -1,8 +1,7 @@
 package com.calridex.microkernel.model;
 
 /**
- * 加对方为好友是否需要验证
+ * Whether adding this user needs a verification message (chat/friendship/get_firInfo_verify); the service only passes it on.
  */
 public class AddFriendVerifyResult {
-    public boolean needVerify;
 }

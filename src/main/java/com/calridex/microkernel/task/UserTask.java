@@ -11,13 +11,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.calridex.microkernel.common.ErrorCode;
 import com.calridex.microkernel.common.ResultCallback;
-import com.calridex.microkernel.db.model.UserInfo;
-import com.calridex.microkernel.financial.model.api.wallet.QuestionListUrl;
 import com.calridex.microkernel.im.IMManager;
 import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
 import com.calridex.microkernel.microkernel.model.api.MicroResult;
 import com.calridex.microkernel.microkernel.model.api.activies.VipPrivilegeResult;
 import com.calridex.microkernel.microkernel.model.api.activies.VipState;
+import com.calridex.microkernel.db.model.UserInfo;
+import com.calridex.microkernel.financial.model.api.wallet.QuestionListUrl;
 import com.calridex.microkernel.microkernel.model.api.login.MicroLoginUserData;
 import com.calridex.microkernel.microkernel.model.api.login.MicroLoginUserInfo;
 import com.calridex.microkernel.microkernel.model.api.register.RegisterData;
@@ -25,7 +25,6 @@ import com.calridex.microkernel.microkernel.net.service.MicroUserLoginService;
 import com.calridex.microkernel.microkernel.net.service.MicroUserService;
 import com.calridex.microkernel.microkernel.net.util.EncryptUtil;
 import com.calridex.microkernel.microkernel.sp.MicroUserCache;
-import com.calridex.microkernel.model.LogoffStatusResult;
 import com.calridex.microkernel.model.RegisterResult;
 import com.calridex.microkernel.model.Resource;
 import com.calridex.microkernel.model.Result;
@@ -596,51 +595,6 @@ public class UserTask {
             @Override
             protected LiveData<MicroResult<QuestionListUrl>> createCall() {
                 return getUserService().walletQuestionList();
-            }
-        }.asLiveData();
-    }
-
-    /**
-     * 申请注销账号：登录密码、注销原因、短信验证码、设备标识
-     */
-    public LiveData<Resource<Void>> applyLogoff(String password, String logoutReason, String validateCode, String deviceToken) {
-        return new NetworkMicroOnlyResource<Void, MicroResult<Void>>() {
-            @NonNull
-            @Override
-            protected LiveData<MicroResult<Void>> createCall() {
-                Map<String, String> params = new HashMap<>();
-                params.put("password", EncryptUtil.encryptPwd3times(password));
-                params.put("logoutReason", logoutReason);
-                params.put("validateCode", validateCode);
-                params.put("deviceToken", deviceToken);
-                return getUserService().applyLogoff(EncryptUtil.getEncryptHeaderMap(params), RetrofitUtil.createFormBodyRequest(params));
-            }
-        }.asLiveData();
-    }
-
-    /**
-     * 注销申请的状态
-     */
-    public LiveData<Resource<LogoffStatusResult>> logoffStatus() {
-        return new NetworkMicroOnlyResource<LogoffStatusResult, MicroResult<LogoffStatusResult>>() {
-            @NonNull
-            @Override
-            protected LiveData<MicroResult<LogoffStatusResult>> createCall() {
-                return getUserService().logoffStatus();
-            }
-        }.asLiveData();
-    }
-
-    /**
-     * 撤销注销申请
-     */
-    public LiveData<Resource<Void>> undoLogoff() {
-        return new NetworkMicroOnlyResource<Void, MicroResult<Void>>() {
-            @NonNull
-            @Override
-            protected LiveData<MicroResult<Void>> createCall() {
-                Map<String, String> params = new HashMap<>();
-                return getUserService().undoLogoff(EncryptUtil.getEncryptHeaderMap(params), RetrofitUtil.createFormBodyRequest(params));
             }
         }.asLiveData();
     }

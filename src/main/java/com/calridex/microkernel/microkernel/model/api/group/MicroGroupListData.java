@@ -5,8 +5,17 @@ import com.calridex.microkernel.db.model.GroupEntity;
 import java.util.List;
 
 /**
- * 我的群聊列表（保存到通讯录的群）
+ * The answer of chat/group/favgroups (MicroGroupService.getGroupListInContact): the user's groups.
  */
 public class MicroGroupListData {
-    public List<GroupEntity> list;
+    private int total;
+    private List<GroupEntity> list;
+
+    public int getTotal() {
+        return total;
+    }
+
+    public List<GroupEntity> getList() {
+        return list;
+    }
 }

@@ -1,12 +1,27 @@
 package com.calridex.microkernel.microkernel.model.api.group;
 
 /**
- * 群成员详细信息，字段与设置群成员信息（set_member_info）的一致
+ * The answer of chat/group/get_member_info: what a member shows about itself in one group.
  */
 public class MicroGroupMemberInfoDes {
-    public String groupNickname;
-    public String region;
-    public String phone;
-    public String WeChat;
-    public String Alipay;
+    private String groupNickname;
+    private String region;
+    private String phone;
+    private String memberDesc;
+
+    public String getGroupNickname() {
+        return groupNickname;
+    }
+
+    public String getRegion() {
+        return region;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public String getMemberDesc() {
+        return memberDesc;
+    }
 }
