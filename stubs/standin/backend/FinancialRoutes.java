@@ -594,6 +594,53 @@ public final class FinancialRoutes {
         b.route("POST", "user/mine/set_gender", c -> withUser(b, c, me -> setProfile(b, me, "gender", c.param("gender"))));
         b.route("POST", "user/mine/set_signature", c -> withUser(b, c, me -> setProfile(b, me, "signature", c.param("signature"))));
         b.route("POST", "user/mine/set_area", c -> withUser(b, c, me -> setProfile(b, me, "cityCode", c.param("cityCode"))));
+        // the profile a first login completes, the user's own info, the phone number, WeChat and CTID bindings
+        b.route("POST", "user/set/set_user_info", c -> withUser(b, c, me -> {
+            String nick = c.param("nickName");
+            if (nick == null || nick.trim().isEmpty()) return error(ERR_REFUSED, "请输入昵称");
+            Map<String, Object> p = profile(b, me);
+            for (String key : new String[]{"nickName", "portraitUri", "gender", "birthday", "province", "provinceCode", "city",
+                    "cityCode", "district", "districtCode"}) {
+                if (c.param(key) != null) p.put(key, c.param(key));
+            }
+            return ok(null);
+        }));
+        b.route("POST", "chat/user/userinfo", c -> withUser(b, c, me -> {
+            String uid = c.param("uid") == null ? me : c.param("uid");
+            Map<String, Object> p = profile(b, uid);
+            return ok(map("id", uid, "stAccount", p.getOrDefault("chatId", uid), "name", nickName(b, uid),
+                    "portraitUri", p.get("portraitUri"), "gender", p.get("gender"), "phoneNumber", p.get("phone"),
+                    "authStatus", s.authStatus.getOrDefault(uid, 0), "isNameBadge", Boolean.TRUE.equals(p.get("nameBadge"))));
+        }));
+        b.route("POST", "chat/user/Check_TradePwd", c -> withUser(b, c, me -> {
+            Object refused = checkTradePwd(b, me, c.param("tradePwd"));
+            return refused != null ? refused : ok("ok");
+        }));
+        b.route("POST", "user/set/replace_phone", c -> withUser(b, c, me -> {
+            String phone = c.param("phone");
+            if (phone == null || !phone.matches("1\\d{10}")) return error(ERR_REFUSED, "手机号格式错误");
+            boolean hasCard = list(s.cards, me).stream().anyMatch(card -> Integer.valueOf(10).equals(card.get("cardType")));
+            if (!hasCard) return error(ERR_REFUSED, "需要换绑卡");
+            if (!StartRoutes.takeCode(StartRoutes.state(b), phone, "replace_phone", c.param("smsCode"))) {
+                return error(ERR_REFUSED, "验证码错误");
+            }
+            profile(b, me).put("phone", phone);
+            return ok(map("code", OK, "message", "更换成功"));
+        }));
+        for (String kind : new String[]{"wechat", "CTID"}) {
+            String key = kind + "Bound";
+            b.route("GET", "oauth/" + kind + "/get_bind_state", c -> withUser(b, c, me ->
+                    ok(map("state", Boolean.TRUE.equals(profile(b, me).get(key))))));
+            b.route("POST", "oauth/" + kind + "/bind", c -> withUser(b, c, me -> {
+                if (c.param("code") == null && c.param("bizSeq") == null) return error(ERR_REFUSED, "授权失败");
+                profile(b, me).put(key, true);
+                return ok(null);
+            }));
+            b.route("POST", "oauth/" + kind + "/relieve", c -> withUser(b, c, me -> {
+                if (profile(b, me).remove(key) == null) return error(ERR_REFUSED, "未绑定");
+                return ok(null);
+            }));
+        }
         b.route("GET", "user/mine/share_link", c -> withUser(b, c, me -> ok(map("shareUrl", b.baseUrl() + "share?u=" + me))));
         b.route("POST", "user/mine/feedback", c -> withUser(b, c, me -> {
             JsonObject body = json(c);

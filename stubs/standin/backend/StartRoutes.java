@@ -341,7 +341,7 @@ public final class StartRoutes {
     }
 
     /** Like matches, and a matching code is used up. */
-    private static boolean takeCode(State s, String phone, String purpose, String code) {
+    static boolean takeCode(State s, String phone, String purpose, String code) {
         return matches(s, phone, purpose, code) && s.outbox.remove(phone) != null;
     }
 

@@ -20,4 +20,6 @@ public class TeenModeStatus {
     public String outRangeDesc;
     //在允许使用时间内提示（用于unlockPage）
     public String timeOutDesc;
+    //青少年模式开启时非空
+    public String platformField;
 }

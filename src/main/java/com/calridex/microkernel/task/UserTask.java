@@ -1,6 +1,7 @@
 package com.calridex.microkernel.task;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -11,6 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.calridex.microkernel.common.ErrorCode;
 import com.calridex.microkernel.common.ResultCallback;
+import com.calridex.microkernel.file.FileManager;
 import com.calridex.microkernel.im.IMManager;
 import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
 import com.calridex.microkernel.microkernel.model.api.MicroResult;
@@ -47,6 +49,8 @@ import java.util.Map;
  */
 public class UserTask {
     private static final String CLIENT_TYPE = "android";
+    /** FileManager category of the user's portrait */
+    private static final int UPLOAD_CATEGORY_PORTRAIT = 5;
 
     private final Context context;
     private MicroUserLoginService loginService;
@@ -316,6 +320,139 @@ public class UserTask {
                 return data != null && data.has("available") && data.get("available").getAsBoolean();
             }
         }.asLiveData();
+    }
+
+    /**
+     * 上传头像，返回头像地址
+     */
+    public LiveData<Resource<String>> uploadPortrait(Uri uri) {
+        return new FileManager(context).uploadSingleImage(UPLOAD_CATEGORY_PORTRAIT, uri);
+    }
+
+    /**
+     * 验证交易密码
+     */
+    public LiveData<Resource<String>> checkTradePwd(String tradePwd) {
+        return new NetworkMicroOnlyResource<String, MicroResult<String>>() {
+            @NonNull
+            @Override
+            protected LiveData<MicroResult<String>> createCall() {
+                HashMap<String, String> params = new HashMap<>();
+                params.put("tradePwd", EncryptUtil.encryptPwd3times(tradePwd));
+                return getUserService().checkTradePwd(EncryptUtil.getEncryptHeaderMap(params), RetrofitUtil.createFormBodyRequest(params));
+            }
+        }.asLiveData();
+    }
+
+    /**
+     * 更换手机号（短信验证码为发到新手机号的）
+     */
+    public LiveData<Resource<Result>> changePhone(String newPhone, String appId, String smsCode, String tradePwd) {
+        return new NetworkMicroOnlyResource<Result, MicroResult<Result>>() {
+            @NonNull
+            @Override
+            protected LiveData<MicroResult<Result>> createCall() {
+                HashMap<String, String> params = new HashMap<>();
+                params.put("phone", newPhone);
+                params.put("appId", appId);
+                params.put("smsCode", smsCode);
+                if (!TextUtils.isEmpty(tradePwd)) {
+                    params.put("tradePwd", EncryptUtil.encryptPwd3times(tradePwd));
+                }
+                return getUserService().changePhone(EncryptUtil.getEncryptHeaderMap(params), RetrofitUtil.createFormBodyRequest(params));
+            }
+        }.asLiveData();
+    }
+
+    /**
+     * 微信绑定状态
+     */
+    public LiveData<Resource<JsonObject>> getWechatBindState() {
+        return new NetworkMicroOnlyResource<JsonObject, MicroResult<JsonObject>>() {
+            @NonNull
+            @Override
+            protected LiveData<MicroResult<JsonObject>> createCall() {
+                return getUserService().getWechatBindState();
+            }
+        }.asLiveData();
+    }
+
+    /**
+     * 已登录时绑定微信：code 为微信授权返回的 code，state 为 getWechatAuth 下发的 state
+     */
+    public LiveData<Resource<JsonElement>> bindWechatWithoutLogin(String code, String state) {
+        return new NetworkMicroOnlyResource<JsonElement, MicroResult<JsonElement>>() {
+            @NonNull
+            @Override
+            protected LiveData<MicroResult<JsonElement>> createCall() {
+                HashMap<String, String> params = oauthParams("code", code, "state", state);
+                return getUserService().bindWechatWithoutLogin(EncryptUtil.getEncryptHeaderMap(params), RetrofitUtil.createFormBodyRequest(params));
+            }
+        }.asLiveData();
+    }
+
+    /**
+     * 解除微信绑定
+     */
+    public LiveData<Resource<JsonElement>> relieveWechat(String code, String state) {
+        return new NetworkMicroOnlyResource<JsonElement, MicroResult<JsonElement>>() {
+            @NonNull
+            @Override
+            protected LiveData<MicroResult<JsonElement>> createCall() {
+                HashMap<String, String> params = oauthParams("code", code, "state", state);
+                return getUserService().relieveWechat(EncryptUtil.getEncryptHeaderMap(params), RetrofitUtil.createFormBodyRequest(params));
+            }
+        }.asLiveData();
+    }
+
+    /**
+     * 网络身份绑定状态
+     */
+    public LiveData<Resource<JsonObject>> getCTIDBindState() {
+        return new NetworkMicroOnlyResource<JsonObject, MicroResult<JsonObject>>() {
+            @NonNull
+            @Override
+            protected LiveData<MicroResult<JsonObject>> createCall() {
+                return getUserService().getCTIDBindState();
+            }
+        }.asLiveData();
+    }
+
+    /**
+     * 已登录时绑定网络身份：bizSeq 为 getCTIDAuth 下发的业务流水号，idCardAuthData 为认证返回的数据
+     */
+    public LiveData<Resource<JsonElement>> bindCTIDWithoutLogin(String bizSeq, String idCardAuthData) {
+        return new NetworkMicroOnlyResource<JsonElement, MicroResult<JsonElement>>() {
+            @NonNull
+            @Override
+            protected LiveData<MicroResult<JsonElement>> createCall() {
+                HashMap<String, String> params = oauthParams("bizSeq", bizSeq, "idCardAuthData", idCardAuthData);
+                return getUserService().bindCTIDWithoutLogin(EncryptUtil.getEncryptHeaderMap(params), RetrofitUtil.createFormBodyRequest(params));
+            }
+        }.asLiveData();
+    }
+
+    /**
+     * 解除网络身份绑定
+     */
+    public LiveData<Resource<JsonElement>> relieveCTID(String bizSeq, String idCardAuthData) {
+        return new NetworkMicroOnlyResource<JsonElement, MicroResult<JsonElement>>() {
+            @NonNull
+            @Override
+            protected LiveData<MicroResult<JsonElement>> createCall() {
+                HashMap<String, String> params = oauthParams("bizSeq", bizSeq, "idCardAuthData", idCardAuthData);
+                return getUserService().relieveCTID(EncryptUtil.getEncryptHeaderMap(params), RetrofitUtil.createFormBodyRequest(params));
+            }
+        }.asLiveData();
+    }
+
+    private HashMap<String, String> oauthParams(String key1, String value1, String key2, String value2) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put(key1, value1);
+        params.put(key2, value2);
+        params.put("clientType", CLIENT_TYPE);
+        params.put("deviceID", getDeviceId());
+        return params;
     }
 
     /**

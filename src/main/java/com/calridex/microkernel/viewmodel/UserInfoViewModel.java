@@ -1,21 +1,28 @@
 package com.calridex.microkernel.viewmodel;
 
 import android.app.Application;
+import android.content.Context;
+import android.net.Uri;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.calridex.microkernel.db.model.UserInfo;
+import com.calridex.microkernel.financial.model.api.auth.AuthStatus;
+import com.calridex.microkernel.financial.task.AuthTask;
 import com.calridex.microkernel.im.IMManager;
 import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
 import com.calridex.microkernel.microkernel.model.api.MicroResult;
+import com.calridex.microkernel.microkernel.model.api.activies.VipState;
 import com.calridex.microkernel.microkernel.net.util.EncryptUtil;
 import com.calridex.microkernel.microkernel.net.service.MicroUserService;
 import com.calridex.microkernel.microkernel.sp.MicroUserCache;
 import com.calridex.microkernel.model.CheckUserInfoResult;
 import com.calridex.microkernel.model.Resource;
 import com.calridex.microkernel.model.UserInviter;
+import com.calridex.microkernel.task.UserTask;
 import com.calridex.microkernel.net.HttpClientManagerUser;
 import com.calridex.microkernel.net.RetrofitUtil;
 import com.calridex.microkernel.utils.NetworkMicroOnlyResource;
@@ -40,6 +47,21 @@ public class UserInfoViewModel extends AndroidViewModel {
 
     //设置邀请人
     public SingleSourceLiveData<Resource<Void>> setInviterResult = new SingleSourceLiveData<>();
+
+    //实名认证状态
+    public SingleSourceLiveData<Resource<AuthStatus>> authStatusResult = new SingleSourceLiveData<>();
+
+    //服务器上的用户信息（不写入缓存：与缓存比较性别）
+    public SingleSourceLiveData<Resource<MicroUserCacheInfo>> userInfo = new SingleSourceLiveData<>();
+
+    //VIP 状态
+    public SingleSourceLiveData<Resource<VipStateResult>> vipStateResult = new SingleSourceLiveData<>();
+
+    //首次登录完善资料
+    public SingleSourceLiveData<Resource<Void>> setNewUserInfoResult = new SingleSourceLiveData<>();
+
+    //上传头像
+    private final SingleSourceLiveData<Resource<String>> uploadPortraitResult = new SingleSourceLiveData<>();
 
     //缓存的用户信息
     private final MutableLiveData<Resource<MicroUserCacheInfo>> microUserInfo = new MutableLiveData<>();
@@ -140,5 +162,99 @@ public class UserInfoViewModel extends AndroidViewModel {
                 return getMicroUserService().setMyInviter(EncryptUtil.getEncryptHeaderMap(params), RetrofitUtil.createFormBodyRequest(params));
             }
         }.asLiveData());
+    }
+
+    /**
+     * 实名认证状态
+     */
+    public void getAuthStatus() {
+        authStatusResult.setSource(new AuthTask(getApplication()).getAuthStatus());
+    }
+
+    /**
+     * 从服务器读取用户信息，与缓存合并后给出（不保存）
+     */
+    public void requestUserInfo(String userId) {
+        userInfo.setSource(new NetworkMicroOnlyResource<MicroUserCacheInfo, MicroResult<UserInfo>>() {
+            @NonNull
+            @Override
+            protected LiveData<MicroResult<UserInfo>> createCall() {
+                return getMicroUserService().getUserInfo(userId);
+            }
+
+            @Override
+            protected MicroUserCacheInfo transformRequestType(@NonNull MicroResult<UserInfo> result) {
+                MicroUserCacheInfo info = new MicroUserCacheInfo();
+                info.setMicroUserInfo(microUserCache.getMicroUserCache());
+                UserInfo data = result.getData();
+                if (data != null) {
+                    info.setId(data.getId());
+                    info.setChatId(data.getStAccount());
+                    info.setNickName(data.getName());
+                    info.setPortraitUri(data.getPortraitUri());
+                    info.setGender(data.getGender());
+                    info.setPhone(data.getPhoneNumber());
+                    info.setAuthentication(data.getAuthStatus() == 2);
+                    info.setNameBadge(data.isNameBadge());
+                    info.setPrettyChatID(data.isPrettyChatID());
+                    info.setUserLevel(data.getUserLevel());
+                    info.setVipLevel(data.getVipLevel());
+                    info.setVipStatus(data.getVipStatus());
+                }
+                return info;
+            }
+        }.asLiveData());
+    }
+
+    /**
+     * 本机保存的用户信息（其中的性别）
+     */
+    public MicroUserCacheInfo getSharedGender(Context context) {
+        return new MicroUserCache(context).getMicroUserCache();
+    }
+
+    public void uploadPortrait(Uri uri) {
+        uploadPortraitResult.setSource(new UserTask(getApplication()).uploadPortrait(uri));
+    }
+
+    public LiveData<Resource<String>> getUploadPortraitResult() {
+        return uploadPortraitResult;
+    }
+
+    /**
+     * 首次登录后完善资料
+     */
+    public void setNewUserInfo(com.calridex.microkernel.model.UserInfo info) {
+        setNewUserInfoResult.setSource(new NetworkMicroOnlyResource<Void, MicroResult<Void>>() {
+            @NonNull
+            @Override
+            protected LiveData<MicroResult<Void>> createCall() {
+                HashMap<String, String> params = new HashMap<>();
+                putIfSet(params, "nickName", info.nickName);
+                putIfSet(params, "portraitUri", info.portraitUri);
+                putIfSet(params, "gender", info.gender);
+                putIfSet(params, "birthday", info.birthday);
+                putIfSet(params, "province", info.province);
+                putIfSet(params, "provinceCode", info.provinceCode);
+                putIfSet(params, "city", info.city);
+                putIfSet(params, "cityCode", info.cityCode);
+                putIfSet(params, "district", info.district);
+                putIfSet(params, "districtCode", info.districtCode);
+                return getMicroUserService().setNewUserInfo(EncryptUtil.getEncryptHeaderMap(params), RetrofitUtil.createFormBodyRequest(params));
+            }
+        }.asLiveData());
+    }
+
+    private static void putIfSet(HashMap<String, String> params, String key, String value) {
+        if (value != null) {
+            params.put(key, value);
+        }
+    }
+
+    /**
+     * VIP 状态结果
+     */
+    public static class VipStateResult {
+        public VipState vipInfo;
     }
 }

@@ -51,3 +51,8 @@ fun BigDecimal.getPrice5DecimalPlacesNormal(): String {
   priceformat.roundingMode = RoundingMode.HALF_UP//四舍五入
   return priceformat.format(this)
 }
+
+/**
+ * getPrice as the Kotlin callers call it, with the amount as argument.
+ */
+fun getPrice(price: BigDecimal): String = price.getPrice()

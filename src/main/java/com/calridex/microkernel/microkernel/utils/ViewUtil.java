@@ -14,6 +14,10 @@ public class ViewUtil {
         return (int) (dpToPx(context, dp) + 0.5f);
     }
 
+    public static int dpToPxInt(Context context, int dp) {
+        return dpToPxInt(context, (float) dp);
+    }
+
     public static void setViewsVisible(int visibility, View... views) {
         for (View view : views) {
             if (view != null) {

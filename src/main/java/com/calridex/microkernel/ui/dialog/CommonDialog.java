@@ -140,6 +140,7 @@ public class CommonDialog extends DialogFragment {
       mMessageView.setTextSize(params.contentTextSize);
     }
 
+    mPositiveView.setEnabled(params.positiveButtonEnabled);
     if (params.positiveTextColor != null) {
       mPositiveView.setTextColor(params.positiveTextColor);
     }
@@ -241,6 +242,7 @@ public class CommonDialog extends DialogFragment {
     public int positiveText;
     public int negativeText;
     @ColorInt public Integer positiveTextColor;
+    public boolean positiveButtonEnabled = true;
     private boolean isOnlyConfirm;
     public Bundle expandParams;
     public OnDialogButtonClickListener listener;
@@ -316,6 +318,11 @@ public class CommonDialog extends DialogFragment {
     /**
      * @description 只作为展示消息的弹窗
      */
+    public Builder setPositiveButtonEnabled(boolean enabled) {
+      params.positiveButtonEnabled = enabled;
+      return this;
+    }
+
     public Builder setIsOnlyConfirm(boolean isOnlyConfirm) {
       params.isOnlyConfirm = isOnlyConfirm;
       return this;

@@ -23,7 +23,7 @@ class CouponListActivity : BaseSettingToolbarActivity<ActivityCouponListBinding>
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
 
-        titleText = "优惠券"
+        setTitleText("优惠券")
 
         // The base toolbar is expected to supply rightText by now; a null here throws.
         rightText!!.apply {

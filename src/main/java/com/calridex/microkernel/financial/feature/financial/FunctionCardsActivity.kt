@@ -161,7 +161,7 @@ class FunctionCardsActivity : BaseSettingToolbarActivity<ActivityFunctionCardsBi
                 // MicroUserCache see it before updateMyMicroUserInfo returns.
                 MicroUserCache(this).run {
                     saveMicroUserCache(microUserCache.apply {
-                        nameBadge = true
+                        isNameBadge = true
                     })
                 }
 

@@ -181,7 +181,7 @@ class MainMicroMeFragment : ViewBindingFragment<FragmentMainMicroMeBinding>(), V
         })
         serviceList.add(ServiceAction(R.drawable.ic_my_pretty_id, "微核靓号") {
             MobclickAgent.onEventObject(context, "weiheThePrettyNoClick", UmengEventUtils.getUserIDTimeExtra())
-            PrettyIDActivity.start(activity)
+            PrettyIDActivity.start(requireActivity())
         })
 
 

@@ -12,7 +12,7 @@ import com.calridex.microkernel.financial.model.api.wallet.ServiceAction
 /**
  * Each item supplies its own icon, title, unread count, tag and click listener.
  */
-class MainMicroMeServiceAdapter(mList: List<ServiceAction>) :
+class MainMicroMeServiceAdapter(mList: MutableList<ServiceAction>) :
     BaseQuickAdapter<ServiceAction, BaseViewHolder>(R.layout.rv_item_main_me_service, mList) {
 
     override fun convert(holder: BaseViewHolder, item: ServiceAction) {

@@ -21,7 +21,7 @@ internal class MainMicroMeVersionObserver(
             val lastTime: Long = currentTimeMillis - fragment.lastOpenTime
             // non-mandatory updates are offered at most once every 3 minutes
             if (it.isRandatory || lastTime > 180000) {
-                UpdateDialog(fragment.context, R.style.Dialog, it).show()
+                UpdateDialog(fragment.requireContext(), R.style.Dialog, it).show()
                 fragment.lastOpenTime = currentTimeMillis
             }
         }

@@ -13,6 +13,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.widget.Toolbar
 import androidx.viewbinding.ViewBinding
 import com.calridex.microkernel.R
+import com.calridex.microkernel.model.Resource
 import com.calridex.microkernel.utils.StatusBarUtils
 
 abstract class BaseSettingToolbarActivity<T : ViewBinding> : BasePermissionActivity<T>() {
@@ -34,7 +35,7 @@ abstract class BaseSettingToolbarActivity<T : ViewBinding> : BasePermissionActiv
         toolbar = findViewById(R.id.toolbar)
         contentContainer = findViewById(R.id.layout_container)
         imToolbarBack!!.setOnClickListener { finish() }
-        toolbar!!.setBackgroundColor(resources.getColor(toolbarBackgroundColor))
+        toolbar!!.setBackgroundColor(resources.getColor(getToolbarBackgroundColor()))
         StatusBarUtils.setStatusBarColor(this, resources.getColor(statusBarColor), isLightStatusBar)
         // A dark status bar gets the white back icon and a white title so they stay readable; the
         // light default keeps the layout's own look.
@@ -44,9 +45,13 @@ abstract class BaseSettingToolbarActivity<T : ViewBinding> : BasePermissionActiv
         }
     }
 
-    @get:ColorRes
-    protected open val toolbarBackgroundColor: Int
-        get() = R.color.white
+    @ColorRes
+    protected open fun getToolbarBackgroundColor(): Int = R.color.white
+
+    /**
+     * showLoading called on the resource, as the screens call it.
+     */
+    protected fun <T> Resource<T>.showLoading() = this@BaseSettingToolbarActivity.showLoading(this)
 
     @get:ColorRes
     protected open val statusBarColor: Int
