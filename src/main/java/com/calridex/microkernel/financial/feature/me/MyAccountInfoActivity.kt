@@ -207,9 +207,8 @@ class MyAccountInfoActivity : BaseSettingToolbarActivity<ActivityMyAccountInfoBi
         accountInfoViewModel.getMeUserInfo()
     }
 
-    override fun getToolbarBackgroundColor(): Int {
-        return R.color.color_f7f7f7
-    }
+    override val toolbarBackgroundColor: Int
+        get() = R.color.color_f7f7f7
 
     companion object {
         private const val PRC_PHOTO_PICKER = 100

@@ -35,7 +35,7 @@ abstract class BaseSettingToolbarActivity<T : ViewBinding> : BasePermissionActiv
         toolbar = findViewById(R.id.toolbar)
         contentContainer = findViewById(R.id.layout_container)
         imToolbarBack!!.setOnClickListener { finish() }
-        toolbar!!.setBackgroundColor(resources.getColor(getToolbarBackgroundColor()))
+        toolbar!!.setBackgroundColor(resources.getColor(toolbarBackgroundColor))
         StatusBarUtils.setStatusBarColor(this, resources.getColor(statusBarColor), isLightStatusBar)
         // A dark status bar gets the white back icon and a white title so they stay readable; the
         // light default keeps the layout's own look.
@@ -45,8 +45,9 @@ abstract class BaseSettingToolbarActivity<T : ViewBinding> : BasePermissionActiv
         }
     }
 
-    @ColorRes
-    protected open fun getToolbarBackgroundColor(): Int = R.color.white
+    @get:ColorRes
+    protected open val toolbarBackgroundColor: Int
+        get() = R.color.white
 
     /**
      * showLoading called on the resource, as the screens call it.
