@@ -230,6 +230,13 @@ public class CAReasonModel_ extends CAReasonModel implements GeneratedModel<View
     return super.getTextWatcher();
   }
 
+  @Override
+  public CAReasonModel_ title(String title) {
+    onMutation();
+    super.setTitle(title);
+    return this;
+  }
+
   public String title() {
     return title;
   }

@@ -41,11 +41,11 @@ class MyFamilyAdapter(layoutResId: Int, data: MutableList<MyFamilyUser>?) :
      * must contain all six ids.
      */
     class MyFamilyViewHolder(view: View) : BaseViewHolder(view) {
-        val ivPortrait: RoundedImageView = view.findViewById(R.id.iv_portrait)
-        val tvUsername: TextView = view.findViewById(R.id.tv_username)
-        val tvMicroNumber: TextView = view.findViewById(R.id.tv_micro_number)
-        val tvPhoneNumber: TextView = view.findViewById(R.id.tv_phone_number)
-        val tvJoinTime: TextView = view.findViewById(R.id.tv_join_time)
-        val tvRegion: TextView = view.findViewById(R.id.tv_region)
+        val ivPortrait: RoundedImageView = view.findViewById(R.id.iv_portrait)!!
+        val tvUsername: TextView = view.findViewById(R.id.tv_username)!!
+        val tvMicroNumber: TextView = view.findViewById(R.id.tv_micro_number)!!
+        val tvPhoneNumber: TextView = view.findViewById(R.id.tv_phone_number)!!
+        val tvJoinTime: TextView = view.findViewById(R.id.tv_join_time)!!
+        val tvRegion: TextView = view.findViewById(R.id.tv_region)!!
     }
 }
