@@ -625,6 +625,8 @@ public final class FinancialRoutes {
                 return error(ERR_REFUSED, "验证码错误");
             }
             profile(b, me).put("phone", phone);
+            StartRoutes.User user = StartRoutes.state(b).users.get(me);
+            if (user != null) user.phone = phone;
             return ok(map("code", OK, "message", "更换成功"));
         }));
         for (String kind : new String[]{"wechat", "CTID"}) {
@@ -641,6 +643,25 @@ public final class FinancialRoutes {
                 return ok(null);
             }));
         }
+        // close account: applied (status 4) until undone
+        b.route("GET", "user/off/query_status", c -> withUser(b, c, me -> {
+            boolean applied = profile(b, me).containsKey("logoffApplied");
+            return ok(map("status", applied ? 4 : 0, "isCanOff", !applied,
+                    "desc", applied ? "账号注销申请中，可撤回" : "可以注销"));
+        }));
+        b.route("POST", "user/off/apply", c -> withUser(b, c, me -> {
+            Map<String, Object> p = profile(b, me);
+            if (p.containsKey("logoffApplied")) return error(ERR_REFUSED, "已申请注销");
+            StartRoutes.User user = StartRoutes.state(b).users.get(me);
+            Object phone = user != null ? user.phone : p.get("phone");
+            if (phone == null || !StartRoutes.takeCode(StartRoutes.state(b), String.valueOf(phone), "type106", c.param("smsCode"))) {
+                return error(ERR_REFUSED, "验证码错误");
+            }
+            p.put("logoffApplied", map("reasonType", c.param("reasonType"), "reason", c.param("reason")));
+            return ok(null);
+        }));
+        b.route("POST", "user/off/apply_undo", c -> withUser(b, c, me ->
+                profile(b, me).remove("logoffApplied") == null ? error(ERR_REFUSED, "没有注销申请") : ok(null)));
         b.route("GET", "user/mine/share_link", c -> withUser(b, c, me -> ok(map("shareUrl", b.baseUrl() + "share?u=" + me))));
         b.route("POST", "user/mine/feedback", c -> withUser(b, c, me -> {
             JsonObject body = json(c);

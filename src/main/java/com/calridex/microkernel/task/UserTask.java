@@ -23,6 +23,7 @@ import com.calridex.microkernel.microkernel.net.service.MicroUserLoginService;
 import com.calridex.microkernel.microkernel.net.service.MicroUserService;
 import com.calridex.microkernel.microkernel.net.util.EncryptUtil;
 import com.calridex.microkernel.microkernel.sp.MicroUserCache;
+import com.calridex.microkernel.model.LogoffStatusResult;
 import com.calridex.microkernel.model.RegisterResult;
 import com.calridex.microkernel.model.Resource;
 import com.calridex.microkernel.model.Result;
@@ -442,6 +443,51 @@ public class UserTask {
             protected LiveData<MicroResult<JsonElement>> createCall() {
                 HashMap<String, String> params = oauthParams("bizSeq", bizSeq, "idCardAuthData", idCardAuthData);
                 return getUserService().relieveCTID(EncryptUtil.getEncryptHeaderMap(params), RetrofitUtil.createFormBodyRequest(params));
+            }
+        }.asLiveData();
+    }
+
+    /**
+     * 申请注销账号：注销原因（类型与说明）和发到本人手机的短信验证码
+     */
+    public LiveData<Resource<Void>> applyLogoff(String reasonType, String reason, String appId, String smsCode) {
+        return new NetworkMicroOnlyResource<Void, MicroResult<Void>>() {
+            @NonNull
+            @Override
+            protected LiveData<MicroResult<Void>> createCall() {
+                HashMap<String, String> params = new HashMap<>();
+                params.put("reasonType", reasonType);
+                params.put("reason", reason == null ? "" : reason);
+                params.put("appId", appId);
+                params.put("smsCode", smsCode);
+                return getUserService().applyLogoff(EncryptUtil.getEncryptHeaderMap(params), RetrofitUtil.createFormBodyRequest(params));
+            }
+        }.asLiveData();
+    }
+
+    /**
+     * 注销状态：能否注销，注销申请中（4）时可撤回
+     */
+    public LiveData<Resource<LogoffStatusResult>> logoffStatus() {
+        return new NetworkMicroOnlyResource<LogoffStatusResult, MicroResult<LogoffStatusResult>>() {
+            @NonNull
+            @Override
+            protected LiveData<MicroResult<LogoffStatusResult>> createCall() {
+                return getUserService().logoffStatus();
+            }
+        }.asLiveData();
+    }
+
+    /**
+     * 撤回注销申请
+     */
+    public LiveData<Resource<Void>> undoLogoff() {
+        return new NetworkMicroOnlyResource<Void, MicroResult<Void>>() {
+            @NonNull
+            @Override
+            protected LiveData<MicroResult<Void>> createCall() {
+                HashMap<String, String> params = new HashMap<>();
+                return getUserService().undoLogoff(EncryptUtil.getEncryptHeaderMap(params), RetrofitUtil.createFormBodyRequest(params));
             }
         }.asLiveData();
     }
