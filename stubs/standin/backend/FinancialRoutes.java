@@ -608,8 +608,12 @@ public final class FinancialRoutes {
         b.route("POST", "chat/user/userinfo", c -> withUser(b, c, me -> {
             String uid = c.param("uid") == null ? me : c.param("uid");
             Map<String, Object> p = profile(b, uid);
-            return ok(map("id", uid, "stAccount", p.getOrDefault("chatId", uid), "name", nickName(b, uid),
-                    "portraitUri", p.get("portraitUri"), "gender", p.get("gender"), "phoneNumber", p.get("phone"),
+            StartRoutes.User u = StartRoutes.state(b).users.get(uid);
+            return ok(map("id", uid, "stAccount", p.getOrDefault("chatId", u != null ? u.chatId : uid),
+                    "name", p.getOrDefault("nickName", u != null ? u.nickname : nickName(b, uid)),
+                    "portraitUri", p.getOrDefault("portraitUri", u != null ? u.portraitUri : null),
+                    "gender", p.getOrDefault("gender", u != null ? u.gender : null),
+                    "phoneNumber", p.getOrDefault("phone", u != null ? u.phone : null),
                     "authStatus", s.authStatus.getOrDefault(uid, 0), "isNameBadge", Boolean.TRUE.equals(p.get("nameBadge"))));
         }));
         b.route("POST", "chat/user/Check_TradePwd", c -> withUser(b, c, me -> {

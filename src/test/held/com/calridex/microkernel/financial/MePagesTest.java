@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.calridex.microkernel.R;
+import com.calridex.microkernel.financial.feature.closeaccount.CloseAccountViewModel;
 import com.calridex.microkernel.financial.feature.financial.viewmodel.CoinsShopViewModel;
 import com.calridex.microkernel.financial.feature.financial.viewmodel.FunctionCardViewModel;
 import com.calridex.microkernel.financial.feature.financial.viewmodel.TaskCenterViewModel;
@@ -35,6 +36,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import standin.backend.FinancialRoutes;
+import standin.backend.StartRoutes;
 
 /** The jobs of the me pages: settings, profile, feedback, real-name authentication, invite, cards and sign-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +86,22 @@ public class MePagesTest {
                 "2020-01-01", "2040-01-01", "北京", "公安局", null, null, "front.jpg", "back.jpg"));
         assertTrue(commit.isSuccess());
         assertEquals(AuthStatus.AUTH_ON_PROGRESS_STATUS, await(task.getAuthStatus()).data.authStatus);
+    }
+
+    @Test
+    public void closeAccountTakesThePhoneCodeAndCanBeUndone() {
+        Map<String, Map<String, Object>> profiles = server.backend().state("profiles", ConcurrentHashMap::new);
+        profiles.put(ME, new ConcurrentHashMap<>(Map.of("phone", "13800001234")));
+        StartRoutes.state(server.backend()).outbox.put("13800001234", "type106:2468");
+        CloseAccountViewModel vm = new CloseAccountViewModel(app);
+        vm.applyLogoff("1", "不再使用", "app", "1357");
+        assertEquals(FinancialRoutes.ERR_REFUSED, await(vm.applyLogoffResult).code);
+        vm.applyLogoff("1", "不再使用", "app", "2468");
+        assertTrue(await(vm.applyLogoffResult).isSuccess());
+        vm.logoffStatus();
+        assertEquals(4, await(vm.logoffStatusResult).data.status);
+        vm.undoLogoff();
+        assertTrue(await(vm.undoLogoffResult).isSuccess());
     }
 
     @Test
