@@ -594,6 +594,78 @@ public final class FinancialRoutes {
         b.route("POST", "user/mine/set_gender", c -> withUser(b, c, me -> setProfile(b, me, "gender", c.param("gender"))));
         b.route("POST", "user/mine/set_signature", c -> withUser(b, c, me -> setProfile(b, me, "signature", c.param("signature"))));
         b.route("POST", "user/mine/set_area", c -> withUser(b, c, me -> setProfile(b, me, "cityCode", c.param("cityCode"))));
+        // the profile a first login completes, the user's own info, the phone number, WeChat and CTID bindings
+        b.route("POST", "user/set/set_user_info", c -> withUser(b, c, me -> {
+            String nick = c.param("nickName");
+            if (nick == null || nick.trim().isEmpty()) return error(ERR_REFUSED, "请输入昵称");
+            Map<String, Object> p = profile(b, me);
+            for (String key : new String[]{"nickName", "portraitUri", "gender", "birthday", "province", "provinceCode", "city",
+                    "cityCode", "district", "districtCode"}) {
+                if (c.param(key) != null) p.put(key, c.param(key));
+            }
+            return ok(null);
+        }));
+        b.route("POST", "chat/user/userinfo", c -> withUser(b, c, me -> {
+            String uid = c.param("uid") == null ? me : c.param("uid");
+            Map<String, Object> p = profile(b, uid);
+            StartRoutes.User u = StartRoutes.state(b).users.get(uid);
+            return ok(map("id", uid, "stAccount", p.getOrDefault("chatId", u != null ? u.chatId : uid),
+                    "name", p.getOrDefault("nickName", u != null ? u.nickname : nickName(b, uid)),
+                    "portraitUri", p.getOrDefault("portraitUri", u != null ? u.portraitUri : null),
+                    "gender", p.getOrDefault("gender", u != null ? u.gender : null),
+                    "phoneNumber", p.getOrDefault("phone", u != null ? u.phone : null),
+                    "authStatus", s.authStatus.getOrDefault(uid, 0), "isNameBadge", Boolean.TRUE.equals(p.get("nameBadge"))));
+        }));
+        b.route("POST", "chat/user/Check_TradePwd", c -> withUser(b, c, me -> {
+            Object refused = checkTradePwd(b, me, c.param("tradePwd"));
+            return refused != null ? refused : ok("ok");
+        }));
+        b.route("POST", "user/set/replace_phone", c -> withUser(b, c, me -> {
+            String phone = c.param("phone");
+            if (phone == null || !phone.matches("1\\d{10}")) return error(ERR_REFUSED, "手机号格式错误");
+            boolean hasCard = list(s.cards, me).stream().anyMatch(card -> Integer.valueOf(10).equals(card.get("cardType")));
+            if (!hasCard) return error(ERR_REFUSED, "需要换绑卡");
+            if (!StartRoutes.takeCode(StartRoutes.state(b), phone, "replace_phone", c.param("smsCode"))) {
+                return error(ERR_REFUSED, "验证码错误");
+            }
+            profile(b, me).put("phone", phone);
+            StartRoutes.User user = StartRoutes.state(b).users.get(me);
+            if (user != null) user.phone = phone;
+            return ok(map("code", OK, "message", "更换成功"));
+        }));
+        for (String kind : new String[]{"wechat", "CTID"}) {
+            String key = kind + "Bound";
+            b.route("GET", "oauth/" + kind + "/get_bind_state", c -> withUser(b, c, me ->
+                    ok(map("state", Boolean.TRUE.equals(profile(b, me).get(key))))));
+            b.route("POST", "oauth/" + kind + "/bind", c -> withUser(b, c, me -> {
+                if (c.param("code") == null && c.param("bizSeq") == null) return error(ERR_REFUSED, "授权失败");
+                profile(b, me).put(key, true);
+                return ok(null);
+            }));
+            b.route("POST", "oauth/" + kind + "/relieve", c -> withUser(b, c, me -> {
+                if (profile(b, me).remove(key) == null) return error(ERR_REFUSED, "未绑定");
+                return ok(null);
+            }));
+        }
+        // close account: applied (status 4) until undone
+        b.route("GET", "user/off/query_status", c -> withUser(b, c, me -> {
+            boolean applied = profile(b, me).containsKey("logoffApplied");
+            return ok(map("status", applied ? 4 : 0, "isCanOff", !applied,
+                    "desc", applied ? "账号注销申请中，可撤回" : "可以注销"));
+        }));
+        b.route("POST", "user/off/apply", c -> withUser(b, c, me -> {
+            Map<String, Object> p = profile(b, me);
+            if (p.containsKey("logoffApplied")) return error(ERR_REFUSED, "已申请注销");
+            StartRoutes.User user = StartRoutes.state(b).users.get(me);
+            Object phone = user != null ? user.phone : p.get("phone");
+            if (phone == null || !StartRoutes.takeCode(StartRoutes.state(b), String.valueOf(phone), "type106", c.param("smsCode"))) {
+                return error(ERR_REFUSED, "验证码错误");
+            }
+            p.put("logoffApplied", map("reasonType", c.param("reasonType"), "reason", c.param("reason")));
+            return ok(null);
+        }));
+        b.route("POST", "user/off/apply_undo", c -> withUser(b, c, me ->
+                profile(b, me).remove("logoffApplied") == null ? error(ERR_REFUSED, "没有注销申请") : ok(null)));
         b.route("GET", "user/mine/share_link", c -> withUser(b, c, me -> ok(map("shareUrl", b.baseUrl() + "share?u=" + me))));
         b.route("POST", "user/mine/feedback", c -> withUser(b, c, me -> {
             JsonObject body = json(c);
