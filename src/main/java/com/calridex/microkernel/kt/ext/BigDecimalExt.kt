@@ -51,3 +51,17 @@ fun BigDecimal.getPrice5DecimalPlacesNormal(): String {
   priceformat.roundingMode = RoundingMode.HALF_UP//四舍五入
   return priceformat.format(this)
 }
+
+/** The same texts as the extensions above, for callers that pass the value (Kotlin) or read `price`. */
+@get:JvmName("priceText")
+val BigDecimal.price: String
+  get() = getPrice()
+
+@JvmName("priceOf")
+fun getPrice(value: BigDecimal): String = value.getPrice()
+
+@JvmName("price2DecimalPlacesOf")
+fun getPrice2DecimalPlaces(value: BigDecimal): String = value.getPrice2DecimalPlaces()
+
+@JvmName("price2DecimalPlacesNormalOf")
+fun getPrice2DecimalPlacesNormal(value: BigDecimal): String = value.getPrice2DecimalPlacesNormal()

@@ -226,11 +226,11 @@ class CurrencyManageInfoActivity : BaseSettingToolbarActivity<ActivityCurrencyMa
                 // The dialog shows the raw string the user typed. The request itself is sent with
                 // the parsed BigDecimal.
                 PayUtils.openPayPassDialog(
-                    instance = this,
-                    title = title,
-                    payPrice = moneyStr,
-                    useExplain = useExplain,
-                    call = {
+                    this,
+                    title,
+                    moneyStr,
+                    useExplain,
+                    {
                         if (manageType == "TYPE_CURRENCY_INVEST") {
                             currencyManageViewModel.invest(pay = it, payPrice = moneyBd)
                         } else if (manageType == "TYPE_CURRENCY_LOAN") {

@@ -190,8 +190,8 @@ class BankCardCollectActivity : BaseSettingToolbarActivity<ActivityBankCardColle
 
         binding.btnConfirm.setOnClickListener {
             // Surrounding whitespace is trimmed, so input made only of spaces counts as empty.
-            val userName = binding.etName.text.trim().toString()
-            val userAccount = binding.etAccount.text.trim().toString()
+            val userName = binding.etName.text.toString().trim()
+            val userAccount = binding.etAccount.text.toString().trim()
 
             if (userName.isEmpty()) {
                 ToastUtils.showToast("请输入持卡人名称")

@@ -30,7 +30,7 @@ class MerchantComplainListActivity : BaseSettingToolbarActivity<ActivityMerchant
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
 
-        titleText = "用户申诉列表"
+        setTitleText("用户申诉列表")
         showDivider()
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)

@@ -154,8 +154,8 @@ class PaymentCollectSettingActivity :
 
         binding.btnConfirm.setOnClickListener {
             // Input is trimmed, so whitespace-only entries fail the empty checks below.
-            val name = binding.etName.text.trim().toString()
-            val account = binding.etAccount.text.trim().toString()
+            val name = binding.etName.text.toString().trim()
+            val account = binding.etAccount.text.toString().trim()
 
             if (name.isEmpty()) {
                 ToastUtils.showToast("请输入收款人名称")

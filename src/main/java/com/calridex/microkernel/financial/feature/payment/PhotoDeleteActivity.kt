@@ -34,7 +34,7 @@ class PhotoDeleteActivity : BaseSettingToolbarActivity<ActivityPhotoDeleteBindin
         if (showDelete) {
             // The delete action needs the toolbar's right text view; if the base returns null, no
             // delete button is shown.
-            getRightText()?.run {
+            rightText?.run {
                 text = "删除"
                 textSize = getPx(14.0f)
                 setOnClickListener {

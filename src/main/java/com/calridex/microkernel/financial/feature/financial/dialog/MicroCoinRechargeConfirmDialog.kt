@@ -349,7 +349,7 @@ class MicroCoinRechargeConfirmDialog : BottomSheetDialogFragment() {
                 // The loading state follows the request resource. Only a successful response hands
                 // the order string to the Alipay app.
                 vm.getAlipayAppInfo(no, type).observe(this) {
-                    (requireActivity() as ViewBindingActivity).showLoading(it)
+                    (requireActivity() as ViewBindingActivity<*>).showLoading(it)
                     it.doSuccess {
                         vm.toAlipayApp(requireActivity(), it.orderStr).observe(this) {
                             // Pretty ID and VIP flows pass their Alipay outcome back to the
@@ -378,7 +378,7 @@ class MicroCoinRechargeConfirmDialog : BottomSheetDialogFragment() {
                     return
                 }
                 vm.unionPay(no, type).observe(this) {
-                    (requireActivity() as ViewBindingActivity).showLoading(it)
+                    (requireActivity() as ViewBindingActivity<*>).showLoading(it)
                     it.doSuccess {
                         // The query URL is kept so onResume can ask for the payment result once
                         // the user comes back from the wallet app.

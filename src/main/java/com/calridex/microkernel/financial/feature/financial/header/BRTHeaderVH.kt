@@ -26,7 +26,7 @@ class BRTHeaderVH(val activity: Activity, val requestCode: Int) :
         binding.tvBrtOutBtn.setOnClickListener {
             MobclickAgent.onEventObject(
                 activity, "BRTIntegralCashClick",
-                UmengEventUtils.userIDTimeExtra
+                UmengEventUtils.getUserIDTimeExtra()
             )
             val intent = Intent(activity, TakeBRTActivity::class.java)
             activity.startActivityForResult(intent, requestCode)
@@ -34,7 +34,7 @@ class BRTHeaderVH(val activity: Activity, val requestCode: Int) :
         binding.tvBrtRechargeBtn.setOnClickListener {
             MobclickAgent.onEventObject(
                 activity, "BRTIntegralBuyClick",
-                UmengEventUtils.userIDTimeExtra
+                UmengEventUtils.getUserIDTimeExtra()
             )
             val intent = Intent(activity, BRTRechargeActivity::class.java)
             activity.startActivityForResult(intent, requestCode)

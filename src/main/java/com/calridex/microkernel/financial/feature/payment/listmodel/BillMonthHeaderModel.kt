@@ -26,7 +26,7 @@ abstract class BillMonthHeaderModel : ViewBindingEpoxyModelWithHolder<RvItemBill
 
     override fun bind(holder: ViewBindingHolder) {
         super.bind(holder)
-        holder.getViewBinding<RvItemBillMonthHeaderBinding>().run {
+        (holder.viewBinding as RvItemBillMonthHeaderBinding).run {
             tvMonth.text = dateString
             tvTotal.text = billString
         }

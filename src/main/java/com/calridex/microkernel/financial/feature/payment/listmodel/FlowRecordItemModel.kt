@@ -18,7 +18,7 @@ abstract class FlowRecordItemModel : ViewBindingEpoxyModelWithHolder<ItemMerchan
 
     override fun bind(holder: ViewBindingHolder) {
         super.bind(holder)
-        holder.getViewBinding<ItemMerchantFlowRecordBinding>().run {
+        (holder.viewBinding as ItemMerchantFlowRecordBinding).run {
             // A null or empty title falls back to a label chosen by kind; unknown kinds reuse the
             // kind 1 label.
             if (depsitLog.title.isNullOrEmpty()) {

@@ -6,14 +6,14 @@ import java.math.BigDecimal;
  * The smallest and largest amount one transfer may move.
  */
 public class TransferAmountLimit {
-    private BigDecimal minAmount;
-    private BigDecimal maxAmount;
+    private BigDecimal minValue;
+    private BigDecimal maxValue;
 
-    public BigDecimal getMinAmount() {
-        return minAmount;
+    public BigDecimal getMinValue() {
+        return minValue;
     }
 
-    public BigDecimal getMaxAmount() {
-        return maxAmount;
+    public BigDecimal getMaxValue() {
+        return maxValue;
     }
 }

@@ -51,6 +51,8 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
     private onRemovePicClickListener removePicClickListener;
     private OnItemClickListener itemClickListener;
     private OnItemLongClickListener itemLongClickListener;
+    private boolean showAddItem = true;
+    private boolean showDelete = true;
 
     public GridImageAdapter(Context context, onAddPicClickListener addPicClickListener) {
         this.inflater = LayoutInflater.from(context);
@@ -59,6 +61,16 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
 
     public void setSelectMax(int selectMax) {
         this.selectMax = selectMax;
+    }
+
+    /** Whether the add tile follows the pictures (false: the grid only shows them). */
+    public void setShowAddItem(boolean showAddItem) {
+        this.showAddItem = showAddItem;
+    }
+
+    /** Whether each picture has its delete button. */
+    public void setShowDelete(boolean showDelete) {
+        this.showDelete = showDelete;
     }
 
     public void setList(List<LocalMedia> list) {
@@ -103,7 +115,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
 
     @Override
     public int getItemCount() {
-        return list.size() < selectMax ? list.size() + 1 : list.size();
+        return showAddItem && list.size() < selectMax ? list.size() + 1 : list.size();
     }
 
     @Override
@@ -131,7 +143,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             holder.itemView.setOnLongClickListener(null);
             return;
         }
-        holder.del.setVisibility(View.VISIBLE);
+        holder.del.setVisibility(showDelete ? View.VISIBLE : View.INVISIBLE);
         holder.del.setOnClickListener(v -> delete(holder.getAdapterPosition()));
         LocalMedia media = list.get(position);
         String path = media.isCompressed() && !TextUtils.isEmpty(media.getCompressPath()) ? media.getCompressPath()
