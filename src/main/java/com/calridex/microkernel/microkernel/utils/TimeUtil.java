@@ -5,6 +5,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Time texts shown in lists: a relative text for recent times, dates for older ones.
@@ -73,5 +74,15 @@ public class TimeUtil {
         } catch (ParseException e) {
             return 0L;
         }
+    }
+
+    /**
+     * Milliseconds formatted in GMT, so a duration prints as a clock time (754000 with "HH:mm:ss"
+     * gives 00:12:34).
+     */
+    public static String timestamp2StrGMT(long timestamp, String pattern) {
+        SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.getDefault());
+        format.setTimeZone(TimeZone.getTimeZone("GMT"));
+        return format.format(new Date(timestamp));
     }
 }

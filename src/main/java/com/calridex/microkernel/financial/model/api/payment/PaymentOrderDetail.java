@@ -39,6 +39,7 @@ public class PaymentOrderDetail {
     public String merchantsUserID;  //商家ID
     public String orderNo;
     public String payExpireTime;  //过期时间
+    public String payTime;  //付款时间
     public String passTime;  //放币时间
     public String passExpireTime;
     public String payeeName;  //收款人姓名
