@@ -46,9 +46,9 @@ public final class FinancialRoutes {
     /** Order states of the merchant recharge orders. */
     public static final int ORDER_WAIT_PAY = 0;
     public static final int ORDER_PAID = 1;
-    public static final int ORDER_DONE = 2;
-    public static final int ORDER_CANCELLED = 3;
-    public static final int ORDER_APPEAL = 4;
+    public static final int ORDER_DONE = 3;
+    public static final int ORDER_CANCELLED = 4;
+    public static final int ORDER_APPEAL = 5;
 
     private FinancialRoutes() {
     }
@@ -430,7 +430,7 @@ public final class FinancialRoutes {
                     "payWay", intParam(c, "payWay", 1), "status", ORDER_WAIT_PAY, "statusdesc", "待付款",
                     "rechargeUserID", me, "rechargeNickName", nickName(b, me), "merchantsUserID", s.merchantId,
                     "payeeName", "商家", "collectionAccount", "standin-account", "collectionQRCode", "",
-                    "createTime", System.currentTimeMillis(), "payExpireTime", System.currentTimeMillis() + 15 * 60_000L,
+                    "createTime", timeText(System.currentTimeMillis()), "payExpireTime", timeText(System.currentTimeMillis() + 15 * 60_000L),
                     "isPayExpire", false, "payProofImgs", new ArrayList<>());
             s.rechargeOrders.put(id, o);
             return ok(o);
@@ -444,6 +444,8 @@ public final class FinancialRoutes {
             if (body != null && body.has("payproofImgs")) body.getAsJsonArray("payproofImgs").forEach(e -> imgs.add(e.getAsString()));
             if (imgs.isEmpty()) return error(ERR_REFUSED, "请上传付款凭证");
             o.put("payProofImgs", imgs);
+            o.put("payTime", timeText(System.currentTimeMillis()));
+            o.put("passExpireTime", timeText(System.currentTimeMillis() + 30 * 60_000L));
             setStatus(o, ORDER_PAID, "已付款");
             return ok(null);
         }));
@@ -471,6 +473,7 @@ public final class FinancialRoutes {
             // the merchant's deposit pays the buyer's recharge
             Object refused = moveNoPwd(b, s, me, (String) o.get("rechargeUserID"), CASH, money, 1, "商家充值");
             if (refused != null) return refused;
+            o.put("passTime", timeText(System.currentTimeMillis()));
             setStatus(o, ORDER_DONE, "已完成");
             return ok(null);
         }));
@@ -499,6 +502,7 @@ public final class FinancialRoutes {
                     "explain", explain, "createTime", System.currentTimeMillis(), "orderStatus", ORDER_APPEAL, "orderTime", o.get("createTime")));
             s.appeals.put(id, appeal);
             o.put("complainId", id);
+            o.put("complainTime", timeText(System.currentTimeMillis()));
             setStatus(o, ORDER_APPEAL, "申诉中");
             return ok(null);
         }));
@@ -919,6 +923,11 @@ public final class FinancialRoutes {
             if (me.equals(a.get(role))) out.add(a);
         }
         return out;
+    }
+
+    /** Times of the order screens as the app parses them ("yyyy-MM-dd HH:mm:ss", local time). */
+    static String timeText(long millis) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.getDefault()).format(new java.util.Date(millis));
     }
 
     private static void setStatus(Map<String, Object> o, int status, String desc) {
