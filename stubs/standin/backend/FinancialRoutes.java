@@ -551,7 +551,7 @@ public final class FinancialRoutes {
             String id = s.nextId();
             Map<String, Object> order = map("orderId", id, "orderNo", "S" + id, "currencyID", coin, "currencyMoney", money,
                     "payMoney", money, "totalMoney", money, "rate", BigDecimal.ZERO, "rateMoney", BigDecimal.ZERO, "qRcodeType", 1,
-                    "collectQRcode", qr, "status", 1, "statusDesc", "付款成功", "createTime", System.currentTimeMillis(), "payUserID", me);
+                    "collectQRcode", qr, "status", 2, "statusDesc", "付款成功", "createTime", timeText(System.currentTimeMillis()), "payUserID", me);
             s.scanOrders.put(id, order);
             return ok(order);
         }));
@@ -811,7 +811,7 @@ public final class FinancialRoutes {
         long now = System.currentTimeMillis();
         list(s.bills, userId).add(map("id", s.nextId(), "coinId", coinId, "coinName", coinName(coinId), "kind", kind,
                 "kindName", desc, "desc", desc, "money", money, "balance", balance(b, userId, coinId),
-                "time", String.valueOf(now), "timestamp", now, "yearsMonth", LocalDate.now().toString().substring(0, 7)));
+                "time", timeText(now), "timestamp", now, "createTime", now, "yearsMonth", LocalDate.now().toString().substring(0, 7)));
     }
 
     /** Creates a third-party recharge order: amount of coinId for price (cash). */
