@@ -75,6 +75,7 @@ import xyz.doikki.videocontroller.component.GestureView
 import xyz.doikki.videocontroller.component.PrepareView
 import xyz.doikki.videocontroller.component.TitleView
 import xyz.doikki.videocontroller.component.VodControlView
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 import xyz.doikki.videoplayer.util.PlayerUtils
 
@@ -345,7 +346,7 @@ class DynamicDetailActivity : BaseSettingToolbarActivity<ActivityDynamicDetailBi
 
         setTitleText("动态详情")
         initTabLayout()
-        findViewById<ImageView>(R.id.im_toolbar_back).setOnClickListener {
+        findViewById<ImageView>(R.id.im_toolbar_back)!!.setOnClickListener {
             finish()
         }
 
@@ -876,7 +877,7 @@ class DynamicDetailActivity : BaseSettingToolbarActivity<ActivityDynamicDetailBi
                         if (!originalUrlList.isNullOrEmpty()) {
                             val info = PhotoBrowseInfo.create(
                                 originalUrlList,
-                                getNinePhotoDrawableRects(ninePhotoLayout!!, originalUrlList!!.size),
+                                ninePhotoLayout!!.getNinePhotoDrawableRects(originalUrlList!!.size),
                                 position
                             )
                             PhotoBrowseActivity.startToPhotoBrowseActivity(view?.context as Activity?, info)
@@ -1004,17 +1005,17 @@ class DynamicDetailActivity : BaseSettingToolbarActivity<ActivityDynamicDetailBi
             addControlComponent(PrepareView(this@DynamicDetailActivity))
 
             addControlComponent(TitleView(this@DynamicDetailActivity).apply {
-                findViewById<View>(R.id.back).setOnClickListener {
+                findViewById<View>(R.id.back)!!.setOnClickListener {
                     this@DynamicDetailActivity.finish()
                 }
-                findViewById<View>(R.id.back).visibility = View.GONE
+                findViewById<View>(R.id.back)!!.visibility = View.GONE
                 setTitle("")
             })
 
             addControlComponent(VodControlView(this@DynamicDetailActivity).apply {
-                findViewById<View>(R.id.fullscreen).visibility = View.GONE
+                findViewById<View>(R.id.fullscreen)!!.visibility = View.GONE
 
-                (findViewById<View>(R.id.total_time).layoutParams as LinearLayout.LayoutParams).apply {
+                (findViewById<View>(R.id.total_time)!!.layoutParams as LinearLayout.LayoutParams).apply {
                     rightMargin = PlayerUtils.dp2px(this@DynamicDetailActivity, 16f)
                 }
             })
@@ -1046,7 +1047,7 @@ class DynamicDetailActivity : BaseSettingToolbarActivity<ActivityDynamicDetailBi
         binding.videoView.setUrl(videoPlayUrl)
         binding.videoView.start()
 
-        binding.videoView.setOnStateChangeListener(object : VideoView.OnStateChangeListener {
+        binding.videoView.setOnStateChangeListener(object : BaseVideoView.OnStateChangeListener {
             override fun onPlayerStateChanged(playerState: Int) {
 
             }

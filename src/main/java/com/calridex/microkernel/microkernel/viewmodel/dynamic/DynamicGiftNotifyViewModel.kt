@@ -21,7 +21,7 @@ class DynamicGiftNotifyViewModel(application: Application) : AndroidViewModel(ap
 
     val authStatusResult = SingleSourceLiveData<Resource<AuthStatus>>()
 
-    init {
+    fun getAuthStatus() {
         authStatusResult.setSource(authTask.getAuthStatus())
     }
 }

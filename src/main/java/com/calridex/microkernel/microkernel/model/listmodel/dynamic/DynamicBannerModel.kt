@@ -36,6 +36,6 @@ abstract class DynamicBannerModel : ViewBindingEpoxyModelWithHolder<ItemDynamicB
             val advertisement = advertisementList[position]
             AdvertisementUtil.openAdvertisement(binding.root.context, advertisement)
         }
-        binding.banner.setBannerRound(BannerUtils.dp2px(5f))
+        binding.banner.setBannerRound(BannerUtils.dp2px(5f).toFloat())
     }
 }

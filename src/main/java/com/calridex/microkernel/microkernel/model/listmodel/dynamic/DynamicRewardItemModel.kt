@@ -38,7 +38,7 @@ abstract class DynamicRewardItemModel : ViewBindingEpoxyModelWithHolder<ItemDyna
         ImageLoadManager.loadImage(binding.ivGiftIcon,data.miniIcon)
 
         // Microcoin数量
-        binding.tvMicroCoinAmount.text = getPrice(data.coinPrice)
+        binding.tvMicroCoinAmount.text = data.coinPrice.getPrice()
 
         // Only the portrait opens the sender's profile; the rest of the row has no click handler.
         binding.ivPortrait.setOnClickListener {

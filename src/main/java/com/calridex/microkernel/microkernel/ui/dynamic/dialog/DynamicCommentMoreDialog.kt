@@ -54,8 +54,8 @@ class DynamicCommentMoreDialog : BaseFixedHeightBottomSheetDialogFragment() {
                 binding.recyclerView.requestModelBuild()
             }
         }
-        dynamicCommentViewModel.commentReplyListRefresh.observe(this) {
-            doSuccessDataCanNull<MutableList<CommentData>>(it) { data ->
+        dynamicCommentViewModel.getCommentReplyListRefresh().observe(this) {
+            doSuccessDataCanNull<List<CommentData>>(it) { data ->
                 currentPage = 1
                 // An empty or null first page turns load-more off so the footer never asks for a
                 // page after an empty list.
@@ -71,13 +71,13 @@ class DynamicCommentMoreDialog : BaseFixedHeightBottomSheetDialogFragment() {
                 }
             }
         }
-        dynamicCommentViewModel.commentReplyListMore.observe(this) {
+        dynamicCommentViewModel.getCommentReplyListMore().observe(this) {
             // The footer is finished only once the request settles; a failure finishes it as
             // unsuccessful while currentPage keeps its incremented value.
             if (!it.isLoading) {
                 binding.refreshLayout.finishLoadMore(it.isSuccess)
             }
-            doSuccessDataCanNull<MutableList<CommentData>>(it, success = { data ->
+            doSuccessDataCanNull<List<CommentData>>(it, onSuccess = { data ->
                 if (data.isNullOrEmpty()) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
@@ -96,7 +96,7 @@ class DynamicCommentMoreDialog : BaseFixedHeightBottomSheetDialogFragment() {
 
         // The first request passes curPage -2 with refresh true, while currentPage is reset to 1
         // when the refresh result arrives, so later load-more calls ask for page 2 onward.
-        dynamicCommentViewModel.getCommentReplyList(commentId, curPage = -2, refresh = true)
+        dynamicCommentViewModel.getCommentReplyList(commentId, page = -2, isRefresh = true)
     }
 
     private fun initView() {

@@ -27,7 +27,7 @@ class DynamicEmojiKeyboard(dialog: DynamicCommentEditDialog, private val editTex
     }
 
     private val keyboardLayout: ViewGroup =
-        dialog.rootView.findViewById<RelativeLayout>(R.id.emoji_keyboard)
+        dialog.rootView.findViewById<RelativeLayout>(R.id.emoji_keyboard)!!
 
     init {
         val grid = GridView(keyboardLayout.context)
