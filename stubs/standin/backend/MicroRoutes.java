@@ -56,6 +56,10 @@ public final class MicroRoutes {
         final Map<String, String> covers = new ConcurrentHashMap<>();
         /** Greetings sent, oldest first. */
         final List<Map<String, Object>> greetings = Collections.synchronizedList(new ArrayList<>());
+        /** News articles (title, imgUrl, categoryId, categoryName, createTime, link, articlesId, push), newest first. */
+        public final List<Map<String, Object>> articles = Collections.synchronizedList(new ArrayList<>());
+        /** userId -> ids of the articles the user has read. */
+        final Map<String, Set<String>> articlesRead = new ConcurrentHashMap<>();
 
         String nextId() {
             return String.valueOf(ids.incrementAndGet());
@@ -131,6 +135,7 @@ public final class MicroRoutes {
 
     public static void register(Backend b) {
         State s = b.state("micro", MicroRoutes::newState);
+        registerNews(b, s);
 
         // ---- dynamic feed
         b.route("GET", "discover/lifecircle/recommend_list", c -> {
@@ -779,6 +784,51 @@ public final class MicroRoutes {
             appMessage.put("body", Backend.GSON.toJson(body));
             byte[] bytes = Backend.GSON.toJson(appMessage).getBytes(java.nio.charset.StandardCharsets.UTF_8);
             ImRoutes.deliver(b, to, 1, me, me, "WH:AppMsg", bytes);
+            return ok(null);
+        });
+    }
+
+    /** The state of this part, for a test or the start command to put articles in. */
+    public static State state(Backend b) {
+        return b.state("micro", MicroRoutes::newState);
+    }
+
+    private static void registerNews(Backend b, State s) {
+        // ---- news (MicroNewsService): pages of articles, optionally of one category; the pushed ones; read marks
+        b.route("GET", "discover/home/articles", c -> {
+            String category = c.param("categoryId");
+            int page = Math.max(1, intParam(c, "page", 1));
+            int size = Math.max(1, intParam(c, "pageSize", 20));
+            List<Map<String, Object>> matching = new ArrayList<>();
+            synchronized (s.articles) {
+                for (Map<String, Object> a : s.articles) {
+                    if (category == null || category.isEmpty() || category.equals(String.valueOf(a.get("categoryId")))) {
+                        matching.add(a);
+                    }
+                }
+            }
+            int from = Math.min((page - 1) * size, matching.size());
+            return ok(matching.subList(from, Math.min(from + size, matching.size())));
+        });
+        b.route("GET", "discover/home/articlespush", c -> {
+            List<Map<String, Object>> pushed = new ArrayList<>();
+            synchronized (s.articles) {
+                for (Map<String, Object> a : s.articles) {
+                    if (Boolean.TRUE.equals(a.get("push"))) pushed.add(a);
+                }
+            }
+            return ok(pushed);
+        });
+        b.route("POST", "discover/home/article_read", c -> {
+            String me = user(b, c);
+            if (me == null) return notLoggedIn();
+            String id = c.param("articlesId");
+            boolean known;
+            synchronized (s.articles) {
+                known = s.articles.stream().anyMatch(a -> String.valueOf(a.get("articlesId")).equals(id));
+            }
+            if (!known) return error(ERR_NOT_FOUND, "文章不存在");
+            s.articlesRead.computeIfAbsent(me, k -> ConcurrentHashMap.newKeySet()).add(id);
             return ok(null);
         });
     }

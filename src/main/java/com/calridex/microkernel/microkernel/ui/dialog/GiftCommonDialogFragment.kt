@@ -218,7 +218,7 @@ class GiftCommonDialogFragment : BaseBottomSheetDialogFragment() {
             R.id.ivPortrait, R.id.tvNickname -> {
                 // Without a userId the profile is not opened, so the click does nothing.
                 if (userId.isNullOrEmpty()) return
-                UserDetailActivity.openFriendDetail(context, userId, 8)
+                UserDetailActivity.openFriendDetail(requireContext(), userId, 8)
             }
             R.id.tvRecharge -> {
                 RechargeFragment.show(activity, true)

@@ -222,7 +222,7 @@ public class MainMicroDiscoveryFragment extends BaseFragment {
                 }
             }
         });
-        mDiscoveryViewModel.getAdvertisementList();
+        mDiscoveryViewModel.getAdvertisementListByPos();
 
 
         mDiscoveryViewModel.getArticlesListResult().observe(this, new Observer<Resource<List<ArticlesData>>>() {
@@ -292,7 +292,7 @@ public class MainMicroDiscoveryFragment extends BaseFragment {
      * Triggers both requests again; their observers update the banner, list, cache and spinner.
      */
     private void refresh(){
-        mDiscoveryViewModel.getAdvertisementList();
+        mDiscoveryViewModel.getAdvertisementListByPos();
         mDiscoveryViewModel.getArticlesPushList();
     }
 }

@@ -160,7 +160,7 @@ class InteractiveMessageActivity : ViewBindingActivity<ActivityInteractiveMessag
         super.initViewModel()
         // Read status is cleared as soon as this screen's view model is set up.
         interactiveMsgVM.clearReadStatus()
-        filterList = interactiveMsgVM.getFilterList()
+        filterList = interactiveMsgVM.filterList
         // Only set when no filter is chosen yet, so a selection made through the filter list is
         // not overwritten.
         if (currentFilter == null){

@@ -64,7 +64,7 @@ class NotifyMessageActivity :
         super.initView(savedInstanceState)
         setTitleText(notifyTitle)
         showDivider()
-        getRightText()?.let {
+        rightText?.let {
             it.setTextColor(Color.parseColor("#6854FF"))
             it.setText("清空")
             // getPx converts 14 to pixels, which textSize then reads as scaled pixels.
@@ -109,7 +109,7 @@ class NotifyMessageActivity :
             }
         }
 
-        getRightText()?.setOnClickListener {
+        rightText?.setOnClickListener {
             // Clearing an empty list is refused here, so the confirm dialog only opens when there
             // is something to clear.
             if (notifyMessageList.isEmpty()) {

@@ -54,7 +54,7 @@ class NearlySendGreetMsgActivity : BaseSettingToolbarActivity<ActivityNearlySend
         showDivider()
         // Assumes the base toolbar provides a right text view; initView must run before
         // initViewModel, which sets its click listener.
-        sendMessage = getRightText()!!
+        sendMessage = rightText!!
         sendMessage.textSize = getPx(14f)
         sendMessage.text = "发送"
         sendBtnDisable()

@@ -43,7 +43,7 @@ class TheSameCityUserActivity : BaseSettingToolbarActivity<ActivityTheSameCityUs
                 BottomSelectListDialog.SelectItem("只看男生") { refreshSex(1) },
                 BottomSelectListDialog.SelectItem("查看全部") { refreshSex(0) })
         }
-        getRightImage()?.let {
+        rightImage?.let {
             it.setImageResource(R.drawable.ic_more_dot)
             it.imageTintList = ColorStateList.valueOf(
                 ContextCompat.getColor(

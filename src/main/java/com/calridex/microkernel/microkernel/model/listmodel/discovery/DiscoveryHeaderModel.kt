@@ -41,7 +41,7 @@ abstract class DiscoveryHeaderModel :
             val advertisement = advertisementList[position]
             AdvertisementUtil.openAdvertisement(binding.banner.context, advertisement)
         }
-        binding.banner.setBannerRound(BannerUtils.dp2px(5f))
+        binding.banner.setBannerRound(BannerUtils.dp2px(5f).toFloat())
     }
 
     private fun setupClickEvent(binding: ItemNearlyDiscoveryHeaderBinding) {

@@ -80,7 +80,9 @@ class NewsListActivity : ViewBindingActivity<ActivityNewslistLayoutBinding>() {
     private fun load(page: Int) {
         loading = true
         this.page = page
-        discoveryViewModel.getHomeArticles("", "", page.toString())
+        // The view model hands its three values on to NewsTask.getHomeArticles(categoryId, page,
+        // pageSize) in that order: all categories, this page, 20 a page.
+        discoveryViewModel.getHomeArticles("", page.toString(), "20")
     }
 
     private inner class ArticleHolder(val item: ItemNewsDiscoveryBinding) : RecyclerView.ViewHolder(item.root)
