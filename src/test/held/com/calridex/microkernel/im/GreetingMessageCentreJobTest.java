@@ -1,0 +1,113 @@
+package com.calridex.microkernel.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calridex.microkernel.R;
+import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
+import com.calridex.microkernel.microkernel.sp.MicroUserCache;
+import com.calridex.microkernel.microkernel.ui.message.AppMessageActivity;
+import com.calridex.microkernel.microkernel.ui.message.GreetMessageActivity;
+import com.calridex.microkernel.microkernel.ui.nearly.NearlySendGreetMsgActivity;
+import com.calridex.microkernel.model.message.AppMessage;
+import com.calridex.microkernel.ui.dialog.CommonDialog;
+import com.calridex.microkernel.utils.message.AppMessageDbManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Jobs 7 (greetings) and 8 (message centre): a greeting sent from the nearby greeting screen lands
+ * in the other user's local message centre under its class; opening the class lists it; clearing
+ * empties it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GreetingMessageCentreJobTest {
+    private ImTestSupport im;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        im = new ImTestSupport();
+    }
+
+    @After
+    public void tearDown() {
+        im.stop();
+    }
+
+    private void signIn(String userId) {
+        MicroUserCacheInfo info = new MicroUserCacheInfo();
+        info.setId(userId);
+        info.setChatId(userId);
+        info.setNickName(userId);
+        info.setAccessToken(im.connectAs(userId));
+        new MicroUserCache(app).saveMicroUserCache(info);
+    }
+
+    private static int greetings() throws Exception {
+        int classify = AppMessage.Classify.GREET_MESSAGE.value;
+        return ImTestSupport.offMain(() -> AppMessageDbManager.INSTANCE.getAppMessageDao()
+                .getMessageByClassifyAndFromUserId(classify, "alice").size());
+    }
+
+    @Test
+    public void greetingReachesTheMessageCentreAndIsCleared() throws Exception {
+        signIn("alice");
+        NearlySendGreetMsgActivity.Companion.openNearlyMsgSendActivity(app, "bob", 1);
+        ActivityController<NearlySendGreetMsgActivity> greet = Robolectric.buildActivity(NearlySendGreetMsgActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        ((EditText) greet.get().findViewById(R.id.edit_text)).setText("你好，交个朋友");
+        greet.get().getRightText().performClick();
+        ImTestSupport.waitFor(() -> greet.get().isFinishing());
+
+        signIn("bob");
+        ImTestSupport.waitFor(() -> {
+            try {
+                return greetings() == 1;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        AppMessageActivity centre = Robolectric.buildActivity(AppMessageActivity.class).setup().get();
+        RecyclerView classes = centre.findViewById(R.id.recycler_view);
+        ImTestSupport.waitFor(() -> classes.getAdapter() != null && classes.getAdapter().getItemCount() == 1);
+        classes.measure(0, 0);
+        classes.layout(0, 0, 1080, 1920);
+        classes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_container).performClick();
+        Intent opened = shadowOf(centre).getNextStartedActivity();
+        assertEquals(GreetMessageActivity.class.getName(), opened.getComponent().getClassName());
+
+        GreetMessageActivity list = Robolectric.buildActivity(GreetMessageActivity.class, opened).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        ImTestSupport.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        list.getRightText().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : list.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CommonDialog) {
+                f.getView().findViewById(R.id.dialog_btn_positive).performClick();
+            }
+        }
+        ImTestSupport.waitFor(() -> {
+            try {
+                return greetings() == 0;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+    }
+}
