@@ -28,7 +28,7 @@ import butterknife.OnClick;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.calridex.microkernel.R;
-import com.calridex.microkernel.db.model.UserInfo;
+import com.calridex.microkernel.model.UserCacheInfo;
 import com.calridex.microkernel.im.IMManager;
 import com.calridex.microkernel.kt.ext.ViewExtKt;
 import com.calridex.microkernel.microkernel.ui.dynamic.dialog.HideKeyboardDialog;
@@ -296,7 +296,7 @@ public class SVCommentEditFragment extends BottomSheetDialogFragment {
      */
     private SVComment buildLocalAddingComment(String content) {
         SVComment svComment = new SVComment();
-        UserInfo localUserCache = mSVCommentViewModel.getUserCacheInfo();
+        UserCacheInfo localUserCache = mSVCommentViewModel.getUserCacheInfo();
 
         svComment.commentId = UUID.randomUUID().toString();
         svComment.videoId = mSVCommentViewModel.getVideoId();

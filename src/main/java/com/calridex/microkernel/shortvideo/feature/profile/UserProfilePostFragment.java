@@ -294,7 +294,7 @@ public class UserProfilePostFragment extends BasePermissionFragment<FragmentUser
         mFriendMomentsAdapter.addViewHolder(FriendMomentOnlyTextTitleVH.class, 2);
         mFriendMomentsAdapter.addViewHolder(FriendMomentOnlyTextVH.class, 3);
 
-        mFriendMomentsAdapter.setOnRecyclerViewItemClickListener((view, viewType, data) -> {
+        mFriendMomentsAdapter.setOnItemClickListener((view, position, data) -> {
             lastDynamicData = data;
             DynamicDetailActivity.Companion.openDynamicDetail(UserProfilePostFragment.this, data.dataId);
         });

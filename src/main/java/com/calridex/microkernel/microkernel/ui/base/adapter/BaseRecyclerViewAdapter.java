@@ -24,6 +24,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
     protected final List<T> datas;
     protected final LayoutInflater inflater;
     private OnItemClickListener<T> onItemClickListener;
+    private int headerCount;
 
     public BaseRecyclerViewAdapter(Context context, @NonNull List<T> datas) {
         this.context = context;
@@ -56,7 +57,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
         holder.onBindData(data, position);
         holder.itemView.setOnClickListener(v -> {
             if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(v, holder.getAdapterPosition(), data);
+                onItemClickListener.onItemClick(v, holder.getAdapterPosition() - headerCount, data);
             }
         });
     }
@@ -68,6 +69,11 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
 
     public void setOnItemClickListener(OnItemClickListener<T> listener) {
         this.onItemClickListener = listener;
+    }
+
+    /** Header rows the list shows above these rows: click positions are counted without them. */
+    public void setHeaderCount(int headerCount) {
+        this.headerCount = headerCount;
     }
 
     public List<T> getDatas() {
