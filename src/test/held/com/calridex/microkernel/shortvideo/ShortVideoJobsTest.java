@@ -1,0 +1,204 @@
+package com.calridex.microkernel.shortvideo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import com.calridex.microkernel.TestBackend;
+import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
+import com.calridex.microkernel.microkernel.net.util.EncryptUtil;
+import com.calridex.microkernel.microkernel.sp.MicroUserCache;
+import com.calridex.microkernel.model.Resource;
+import com.calridex.microkernel.model.Status;
+import com.calridex.microkernel.search.SearchCategory;
+import com.calridex.microkernel.search.feature.searchresult.fragment.viewmodel.SearchViewModel;
+import com.calridex.microkernel.search.model.api.SearchResult;
+import com.calridex.microkernel.shortvideo.feature.playlist.viewmodel.SVPlayListViewModel;
+import com.calridex.microkernel.shortvideo.model.api.comment.SVComment;
+import com.calridex.microkernel.shortvideo.model.api.feed.FeedItem;
+import com.calridex.microkernel.shortvideo.model.api.upload.SVPublishInfo;
+import com.calridex.microkernel.shortvideo.model.api.upload.SVPublishInfoDraft;
+import com.calridex.microkernel.shortvideo.model.api.userrelation.ShortVideoUser;
+import com.calridex.microkernel.shortvideo.task.ShortVideoTask;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.math.BigDecimal;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicReference;
+
+import standin.backend.ShortVideoRoutes;
+
+/** The short video jobs through ShortVideoTask and the view models, signed in as user 10. */
+@RunWith(RobolectricTestRunner.class)
+public class ShortVideoJobsTest {
+    @Rule
+    public TestBackend server = new TestBackend();
+
+    private Application app;
+    private ShortVideoTask task;
+
+    @Before
+    public void signIn() {
+        app = RuntimeEnvironment.getApplication();
+        MicroUserCacheInfo info = new MicroUserCacheInfo();
+        info.setId("10");
+        info.setChatId("10");
+        info.setAccessToken(server.backend().issueToken("10"));
+        new MicroUserCache(app).saveMicroUserCache(info);
+        task = new ShortVideoTask(app);
+    }
+
+    @Test
+    public void homeFeedsShowFollowedAuthorsAndCountLikesAndPlays() {
+        ShortVideoRoutes.Video followed = ShortVideoRoutes.addVideo(server.backend(), "20", "cats", "http://127.0.0.1/a.mp4", 1);
+        ShortVideoRoutes.addVideo(server.backend(), "30", "dogs", "http://127.0.0.1/b.mp4", 1);
+
+        List<String> ids = await(task.getRecommendVideoIdList(500)).data;
+        assertEquals(2, ids.size());
+        assertEquals(2, await(task.getVideosInfo(String.join(",", ids))).data.size());
+
+        assertEquals(Status.SUCCESS, await(task.addFocus("20")).status);
+        List<FeedItem> care = await(task.careFeed("", 1, 20)).data;
+        assertEquals(1, care.size());
+        assertEquals(followed.videoId, care.get(0).getVideoId());
+
+        await(task.shortVideoLike(followed.videoId));
+        await(task.addPlayNum(followed.videoId));
+        FeedItem item = await(task.getVideosInfo(followed.videoId)).data.get(0);
+        assertTrue(item.isLike());
+        assertEquals(1, item.getLikeNum());
+        assertEquals(1, item.getPlayNum());
+    }
+
+    @Test
+    public void aGiftNeedsThePayPasswordAndTheBalance() {
+        ShortVideoRoutes.Video video = ShortVideoRoutes.addVideo(server.backend(), "20", "cats", "http://127.0.0.1/a.mp4", 1);
+        Map<String, String> passwords = server.backend().state("tradePwd", ConcurrentHashMap::new);
+        passwords.put("10", EncryptUtil.encryptPwd3times("246810"));
+
+        assertEquals(Status.ERROR, await(task.sendShortVideoGift(video.videoId, "2", "111111")).status);
+        assertEquals(Status.ERROR, await(task.sendShortVideoGift(video.videoId, "2", "246810")).status);
+
+        Map<String, Map<String, BigDecimal>> balances = server.backend().state("balances", ConcurrentHashMap::new);
+        balances.computeIfAbsent("10", k -> new ConcurrentHashMap<>()).put(ShortVideoRoutes.MICRO_COIN, new BigDecimal("6"));
+        Resource<?> paid = await(task.sendShortVideoGift(video.videoId, "2", "246810"));
+        assertEquals(Status.SUCCESS, paid.status);
+        assertEquals(0, new BigDecimal("1").compareTo(balances.get("10").get(ShortVideoRoutes.MICRO_COIN)));
+    }
+
+    @Test
+    public void thePlayListOpensASharedVideoButNotAFriendsOnlyOneOfAStranger() {
+        ShortVideoRoutes.Video shared = ShortVideoRoutes.addVideo(server.backend(), "20", "cats", "http://127.0.0.1/a.mp4", 1);
+        ShortVideoRoutes.Video friendsOnly = ShortVideoRoutes.addVideo(server.backend(), "20", "home", "http://127.0.0.1/b.mp4", 1);
+        friendsOnly.privacyStatus = 2;
+        assertEquals("cats", shareDetail(shared.videoId).data.getTitle());
+        assertEquals(Status.ERROR, shareDetail(friendsOnly.videoId).status);
+    }
+
+    @Test
+    public void commentsHaveTwoLevelsAndOnlyTheAuthorsMayDelete() {
+        ShortVideoRoutes.Video video = ShortVideoRoutes.addVideo(server.backend(), "20", "cats", "http://127.0.0.1/a.mp4", 1);
+        SVComment top = await(task.addComment(video.videoId, "nice", "")).data;
+        assertEquals(1, top.comLevel);
+        SVComment reply = await(task.addComment(video.videoId, "yes", top.commentId)).data;
+        await(task.addComment(video.videoId, "agreed", reply.commentId));
+
+        List<SVComment> replies = await(task.commentCommentList(top.commentId, 1, 5)).data;
+        assertEquals(2, replies.size());
+        assertEquals(2, replies.get(1).comLevel);
+        assertEquals(10, replies.get(1).replyUser.userId);
+
+        ShortVideoRoutes.Comment others = new ShortVideoRoutes.Comment();
+        others.commentId = "c30";
+        others.videoId = video.videoId;
+        others.userId = "30";
+        others.content = "hi";
+        ShortVideoRoutes.state(server.backend()).comments.add(others);
+        assertEquals(Status.ERROR, await(task.deleteComment(video.videoId, "c30")).status);
+        assertEquals(Status.SUCCESS, await(task.deleteComment(video.videoId, top.commentId)).status);
+        assertEquals(1, await(task.commentList(video.videoId, 1, 20)).data.size());
+    }
+
+    @Test
+    public void followingBackMakesAFriendAndRemovingAFanUndoesIt() {
+        assertEquals(Status.SUCCESS, await(task.addFocus("20")).status);
+        assertTrue(await(task.myFriendsList("", 1, 20)).data.getUserList().isEmpty());
+        ShortVideoRoutes.state(server.backend()).follows.computeIfAbsent("20", k -> ConcurrentHashMap.newKeySet()).add("10");
+
+        List<ShortVideoUser> friends = await(task.myFriendsList("", 1, 20)).data.getUserList();
+        assertEquals(1, friends.size());
+        assertEquals("20", friends.get(0).getUserId());
+        assertEquals(Status.SUCCESS, await(task.remarkFriend("20", "Bob")).status);
+        assertEquals("Bob", await(task.userFansList("10", "", 1, 20)).data.getUserList().get(0).getNickName());
+
+        await(task.removeFans("20"));
+        assertTrue(await(task.userFansList("10", "", 1, 20)).data.getUserList().isEmpty());
+    }
+
+    @Test
+    public void aServerDraftIsNotPostedUntilItIsPublished() {
+        SVPublishInfo info = new SVPublishInfo();
+        info.title = "walk";
+        info.videoFileId = "f1";
+        info.isDraft = true;
+        assertEquals(Status.SUCCESS, await(task.publishShortVideo(info)).status);
+        List<FeedItem> drafts = await(task.getMyDraftVideos("1", "20")).data;
+        assertEquals(1, drafts.size());
+        assertTrue(await(task.getUserPostVideos("10", "1", "20")).data.isEmpty());
+
+        SVPublishInfoDraft publish = new SVPublishInfoDraft(drafts.get(0).getVideoId(), "walk", 1, false, null);
+        assertEquals(Status.SUCCESS, await(task.publishShortVideoDraft(publish)).status);
+        assertTrue(await(task.getMyDraftVideos("1", "20")).data.isEmpty());
+        FeedItem posted = await(task.getUserPostVideos("10", "1", "20")).data.get(0);
+        // a new video waits for review, so it can not be shared or downloaded yet
+        assertFalse(posted.isAudit());
+    }
+
+    @Test
+    public void searchFindsShortVideosByTitle() {
+        ShortVideoRoutes.addVideo(server.backend(), "20", "Sunset walk", "http://127.0.0.1/a.mp4", 1);
+        ShortVideoRoutes.addVideo(server.backend(), "20", "cats", "http://127.0.0.1/b.mp4", 1);
+        SearchViewModel viewModel = new SearchViewModel(app);
+
+        viewModel.refresh(SearchCategory.SEARCH_CATEGORY_SHORT_VIDEO, "sunset");
+        List<SearchResult> blocks = await(viewModel.getRefreshSearchResult()).data;
+        assertEquals(1, blocks.size());
+        assertEquals(1, blocks.get(0).getTotalCount());
+        assertEquals("Sunset walk", blocks.get(0).getDataItems().get(0).getAsJsonObject().get("contentText").getAsString());
+    }
+
+    @Test
+    public void deletingSomeoneElsesVideoIsRefused() {
+        ShortVideoRoutes.Video video = ShortVideoRoutes.addVideo(server.backend(), "20", "cats", "http://127.0.0.1/a.mp4", 1);
+        assertEquals(Status.ERROR, await(task.deleteShortVideo(video.videoId)).status);
+        assertEquals(video, ShortVideoRoutes.state(server.backend()).video(video.videoId));
+    }
+
+    private Resource<FeedItem> shareDetail(String videoId) {
+        SVPlayListViewModel viewModel = new SVPlayListViewModel(app);
+        viewModel.getUserShareVideoDetail(videoId);
+        return await(viewModel.userShareVideoResult);
+    }
+
+    private static <T> Resource<T> await(LiveData<Resource<T>> live) {
+        AtomicReference<Resource<T>> last = new AtomicReference<>();
+        Observer<Resource<T>> observer = last::set;
+        live.observeForever(observer);
+        TestBackend.waitUntil(() -> last.get() != null && last.get().status != Status.LOADING);
+        live.removeObserver(observer);
+        return last.get();
+    }
+}
