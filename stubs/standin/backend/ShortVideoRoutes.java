@@ -28,6 +28,9 @@ public final class ShortVideoRoutes {
     public static final int ERR_TRADE_PASSWORD = 4010;
     public static final int ERR_BALANCE = 4020;
     public static final String MICRO_COIN = "3008";
+    /** auditStatus as the app reads it (FeedItem): 0 passed, 1 under review, 2 rejected. */
+    public static final int AUDIT_PASSED = 0;
+    public static final int AUDIT_REVIEWING = 1;
 
     /** Micro coin price and "giftNum" of the gifts of the gift list (discover/lifecircle/gift_list), by giftId. */
     static final Map<String, String[]> GIFTS = Map.of(
@@ -42,8 +45,8 @@ public final class ShortVideoRoutes {
         public String videoCoverUrl;
         public int privacyStatus = 1;
         public boolean isDraft;
-        /** 1 approved (can be shared and downloaded), 0 waiting for review. */
-        public int auditStatus = 1;
+        /** AUDIT_PASSED (can be shared and downloaded), AUDIT_REVIEWING, 2 rejected. */
+        public int auditStatus = AUDIT_PASSED;
         public int playNum;
         public int giftNum;
         public int gift3008Num;
@@ -218,7 +221,7 @@ public final class ShortVideoRoutes {
             v.videoCoverUrl = v.videoPlayUrl;
             v.privacyStatus = intParam(c, "privacyStatus", 1);
             v.isDraft = "1".equals(str(c, "isDraft"));
-            v.auditStatus = 0;
+            v.auditStatus = AUDIT_REVIEWING;
             s.videos.add(v);
             return ok(null);
         }));
@@ -442,7 +445,7 @@ public final class ShortVideoRoutes {
                 "likeNum", v.likes.size(), "commentNum", comments, "playNum", v.playNum,
                 "isFocus", s.isFollowing(me, v.userId), "isLike", v.likes.contains(me),
                 "isFriend", s.isFollowing(me, v.userId) && s.isFollowing(v.userId, me),
-                "auditStatus", v.auditStatus, "isAudit", v.auditStatus == 1, "isDraft", v.isDraft,
+                "auditStatus", v.auditStatus, "isAudit", v.auditStatus == AUDIT_PASSED, "isDraft", v.isDraft,
                 "giftNum", String.valueOf(v.giftNum), "gift3008Num", String.valueOf(v.gift3008Num),
                 "createTime", v.createTime);
         return m;

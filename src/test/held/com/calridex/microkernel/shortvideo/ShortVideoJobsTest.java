@@ -63,8 +63,8 @@ public class ShortVideoJobsTest {
 
     @Test
     public void homeFeedsShowFollowedAuthorsAndCountLikesAndPlays() {
-        ShortVideoRoutes.Video followed = ShortVideoRoutes.addVideo(server.backend(), "20", "cats", "http://127.0.0.1/a.mp4", 1);
-        ShortVideoRoutes.addVideo(server.backend(), "30", "dogs", "http://127.0.0.1/b.mp4", 1);
+        ShortVideoRoutes.Video followed = ShortVideoRoutes.addVideo(server.backend(), "20", "cats", "http://127.0.0.1/a.mp4", ShortVideoRoutes.AUDIT_PASSED);
+        ShortVideoRoutes.addVideo(server.backend(), "30", "dogs", "http://127.0.0.1/b.mp4", ShortVideoRoutes.AUDIT_PASSED);
 
         List<String> ids = await(task.getRecommendVideoIdList(500)).data;
         assertEquals(2, ids.size());
@@ -85,7 +85,7 @@ public class ShortVideoJobsTest {
 
     @Test
     public void aGiftNeedsThePayPasswordAndTheBalance() {
-        ShortVideoRoutes.Video video = ShortVideoRoutes.addVideo(server.backend(), "20", "cats", "http://127.0.0.1/a.mp4", 1);
+        ShortVideoRoutes.Video video = ShortVideoRoutes.addVideo(server.backend(), "20", "cats", "http://127.0.0.1/a.mp4", ShortVideoRoutes.AUDIT_PASSED);
         Map<String, String> passwords = server.backend().state("tradePwd", ConcurrentHashMap::new);
         passwords.put("10", EncryptUtil.encryptPwd3times("246810"));
 
@@ -101,8 +101,8 @@ public class ShortVideoJobsTest {
 
     @Test
     public void thePlayListOpensASharedVideoButNotAFriendsOnlyOneOfAStranger() {
-        ShortVideoRoutes.Video shared = ShortVideoRoutes.addVideo(server.backend(), "20", "cats", "http://127.0.0.1/a.mp4", 1);
-        ShortVideoRoutes.Video friendsOnly = ShortVideoRoutes.addVideo(server.backend(), "20", "home", "http://127.0.0.1/b.mp4", 1);
+        ShortVideoRoutes.Video shared = ShortVideoRoutes.addVideo(server.backend(), "20", "cats", "http://127.0.0.1/a.mp4", ShortVideoRoutes.AUDIT_PASSED);
+        ShortVideoRoutes.Video friendsOnly = ShortVideoRoutes.addVideo(server.backend(), "20", "home", "http://127.0.0.1/b.mp4", ShortVideoRoutes.AUDIT_PASSED);
         friendsOnly.privacyStatus = 2;
         assertEquals("cats", shareDetail(shared.videoId).data.getTitle());
         assertEquals(Status.ERROR, shareDetail(friendsOnly.videoId).status);
@@ -110,7 +110,7 @@ public class ShortVideoJobsTest {
 
     @Test
     public void commentsHaveTwoLevelsAndOnlyTheAuthorsMayDelete() {
-        ShortVideoRoutes.Video video = ShortVideoRoutes.addVideo(server.backend(), "20", "cats", "http://127.0.0.1/a.mp4", 1);
+        ShortVideoRoutes.Video video = ShortVideoRoutes.addVideo(server.backend(), "20", "cats", "http://127.0.0.1/a.mp4", ShortVideoRoutes.AUDIT_PASSED);
         SVComment top = await(task.addComment(video.videoId, "nice", "")).data;
         assertEquals(1, top.comLevel);
         SVComment reply = await(task.addComment(video.videoId, "yes", top.commentId)).data;
@@ -169,8 +169,8 @@ public class ShortVideoJobsTest {
 
     @Test
     public void searchFindsShortVideosByTitle() {
-        ShortVideoRoutes.addVideo(server.backend(), "20", "Sunset walk", "http://127.0.0.1/a.mp4", 1);
-        ShortVideoRoutes.addVideo(server.backend(), "20", "cats", "http://127.0.0.1/b.mp4", 1);
+        ShortVideoRoutes.addVideo(server.backend(), "20", "Sunset walk", "http://127.0.0.1/a.mp4", ShortVideoRoutes.AUDIT_PASSED);
+        ShortVideoRoutes.addVideo(server.backend(), "20", "cats", "http://127.0.0.1/b.mp4", ShortVideoRoutes.AUDIT_PASSED);
         SearchViewModel viewModel = new SearchViewModel(app);
 
         viewModel.refresh(SearchCategory.SEARCH_CATEGORY_SHORT_VIDEO, "sunset");
@@ -182,7 +182,7 @@ public class ShortVideoJobsTest {
 
     @Test
     public void deletingSomeoneElsesVideoIsRefused() {
-        ShortVideoRoutes.Video video = ShortVideoRoutes.addVideo(server.backend(), "20", "cats", "http://127.0.0.1/a.mp4", 1);
+        ShortVideoRoutes.Video video = ShortVideoRoutes.addVideo(server.backend(), "20", "cats", "http://127.0.0.1/a.mp4", ShortVideoRoutes.AUDIT_PASSED);
         assertEquals(Status.ERROR, await(task.deleteShortVideo(video.videoId)).status);
         assertEquals(video, ShortVideoRoutes.state(server.backend()).video(video.videoId));
     }
@@ -190,7 +190,7 @@ public class ShortVideoJobsTest {
     private Resource<FeedItem> shareDetail(String videoId) {
         SVPlayListViewModel viewModel = new SVPlayListViewModel(app);
         viewModel.getUserShareVideoDetail(videoId);
-        return await(viewModel.userShareVideoResult);
+        return await(viewModel.getUserShareVideoResult());
     }
 
     private static <T> Resource<T> await(LiveData<Resource<T>> live) {
