@@ -1,0 +1,90 @@
+package com.calridex.microkernel.shortvideo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.calridex.microkernel.R;
+import com.calridex.microkernel.TestBackend;
+import com.calridex.microkernel.common.ResultCallback;
+import com.calridex.microkernel.im.IMManager;
+import com.calridex.microkernel.shortvideo.feature.homepage.dialog.SVShareDialog;
+import com.calridex.microkernel.shortvideo.model.api.feed.FeedItem;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Job 4's rule: a video still under review can be neither shared nor downloaded. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareGateTest {
+    @Rule
+    public TestBackend server = new TestBackend();
+
+    @Before
+    public void connect() {
+        IMManager.getInstance().init(RuntimeEnvironment.getApplication());
+        AtomicReference<String> connected = new AtomicReference<>();
+        IMManager.getInstance().connectIM(server.backend().issueToken("10"), false, new ResultCallback<String>() {
+            @Override
+            public void onSuccess(String id) {
+                connected.set(id);
+            }
+
+            @Override
+            public void onFail(int errorCode) {
+                connected.set("failed " + errorCode);
+            }
+        });
+        TestBackend.waitUntil(() -> connected.get() != null);
+        assertEquals("10", connected.get());
+    }
+
+    @After
+    public void logout() {
+        IMManager.getInstance().logout();
+    }
+
+    @Test
+    public void aVideoUnderReviewIsNotDownloadedButAnApprovedOneIs() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+        clickDownload(activity, video(1));
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tvMsg);
+        assertEquals("视频暂时无法下载", toast.getText().toString());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("VideoDownloadFragment"));
+
+        clickDownload(activity, video(0));
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("VideoDownloadFragment"));
+    }
+
+    private static FeedItem video(int auditStatus) {
+        FeedItem item = new FeedItem();
+        item.setVideoId("5001");
+        item.setUserId("20");
+        item.setVideoPlayUrl("http://127.0.0.1:1/a.mp4");
+        item.setAuditStatus(auditStatus);
+        return item;
+    }
+
+    private static void clickDownload(FragmentActivity activity, FeedItem item) {
+        SVShareDialog dialog = SVShareDialog.show(activity, item);
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.requireView().findViewById(R.id.tvDownload).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
