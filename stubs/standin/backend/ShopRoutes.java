@@ -44,6 +44,7 @@ public final class ShopRoutes {
         public BigDecimal price;
         public int stock;
         public int sales;
+        public String categoryId = "";
     }
 
     static final class CartLine {
@@ -68,6 +69,10 @@ public final class ShopRoutes {
         final Map<String, Map<String, Object>> addresses = new LinkedHashMap<>();
         final Map<String, Order> orders = new LinkedHashMap<>();
         final AtomicLong ids = new AtomicLong(1000);
+        /** The category tree of mall/category/all (maps of cid, name, imgUrl, children). */
+        final List<Map<String, Object>> categories = new ArrayList<>();
+        /** Per user, the products looked at, newest first. */
+        final Map<String, List<String>> browsed = new LinkedHashMap<>();
     }
 
     static State state(Backend b) {
@@ -122,6 +127,15 @@ public final class ShopRoutes {
             List<Object> skus = new ArrayList<>();
             skus.add(sku);
             d.put("skuData", skus);
+            String viewer = b.userId(c);
+            if (viewer != null) {
+                State s = state(b);
+                synchronized (s) {
+                    List<String> seen = s.browsed.computeIfAbsent(viewer, k -> new ArrayList<>());
+                    seen.remove(p.productId);
+                    seen.add(0, p.productId);
+                }
+            }
             return ok(d);
         });
         b.route("POST", "mall/product/comments", c -> {
@@ -129,6 +143,34 @@ public final class ShopRoutes {
             d.put("goodRate", "100");
             d.put("comments", new ArrayList<>());
             return ok(d);
+        });
+        b.route("POST", "mall/product/search", c -> ok(productPage(b, c)));
+        b.route("POST", "mall/product/push_products", c -> ok(productPage(b, c)));
+        b.route("POST", "mall/category/all", c -> {
+            State s = state(b);
+            synchronized (s) {
+                return ok(new ArrayList<>(s.categories));
+            }
+        });
+        signedIn(b, "GET", "mall/mine/BrowseList", c -> {
+            State s = state(b);
+            List<Object> list = new ArrayList<>();
+            synchronized (s) {
+                for (String id : s.browsed.getOrDefault(b.userId(c), new ArrayList<>())) {
+                    Product p = s.products.get(id);
+                    if (p == null) continue;
+                    Map<String, Object> d = productRow(p);
+                    list.add(d);
+                }
+            }
+            return ok(list);
+        });
+        signedIn(b, "POST", "mall/mine/ClearBrowse", c -> {
+            State s = state(b);
+            synchronized (s) {
+                s.browsed.remove(b.userId(c));
+            }
+            return ok(null);
         });
         b.route("POST", "mall/product/spuinfoBottom_products", c -> ok(new ArrayList<>()));
         b.route("POST", "mall/product/cartbottom_products", c -> ok(new ArrayList<>()));
@@ -186,6 +228,27 @@ public final class ShopRoutes {
                 }
             }
             return ok(lines);
+        });
+        signedIn(b, "POST", "Mall/Order/CartsGroupByShop", c -> {
+            State s = state(b);
+            String me = b.userId(c);
+            Map<String, Map<String, Object>> shops = new LinkedHashMap<>();
+            synchronized (s) {
+                for (CartLine l : s.carts.values()) {
+                    if (!l.userId.equals(me)) continue;
+                    Map<String, Object> shop = shops.computeIfAbsent(l.product.shopId, k -> {
+                        Map<String, Object> m = new LinkedHashMap<>();
+                        m.put("shopID", l.product.shopId);
+                        m.put("shopName", l.product.shopName);
+                        m.put("items", new ArrayList<>());
+                        return m;
+                    });
+                    @SuppressWarnings("unchecked")
+                    List<Object> items = (List<Object>) shop.get("items");
+                    items.add(cartRow(l));
+                }
+            }
+            return ok(new ArrayList<>(shops.values()));
         });
         signedIn(b, "POST", "Mall/Order/ModifyCart", c -> {
             State s = state(b);
@@ -350,8 +413,78 @@ public final class ShopRoutes {
                 return ok(null);
             }
         });
+        signedIn(b, "POST", "mall/order/myorders", c -> {
+            State s = state(b);
+            String me = b.userId(c);
+            String wanted = c.param("orderStatus");
+            List<Object> list = new ArrayList<>();
+            synchronized (s) {
+                for (Order o : s.orders.values()) {
+                    if (!o.userId.equals(me)) continue;
+                    if (wanted != null && !wanted.isEmpty() && !"0".equals(wanted)
+                            && !wanted.equals(String.valueOf(o.status))) continue;
+                    Map<String, Object> d = new LinkedHashMap<>();
+                    d.put("orderNumber", o.orderNumber);
+                    d.put("status", o.status);
+                    d.put("shouldMoney", o.money);
+                    d.put("payMoney", o.status == ORDER_UNPAID || o.status == ORDER_CANCELLED ? BigDecimal.ZERO : o.money);
+                    List<Object> details = new ArrayList<>();
+                    for (CartLine l : o.lines) {
+                        Map<String, Object> line = new LinkedHashMap<>();
+                        line.put("skuID", l.product.skuId);
+                        line.put("spuName", l.product.title);
+                        line.put("price", l.product.price);
+                        line.put("quantity", l.buyCount);
+                        details.add(line);
+                    }
+                    d.put("details", details);
+                    list.add(d);
+                }
+            }
+            return ok(list);
+        });
         signedIn(b, "POST", "mall/order/cancelorder", c -> move(b, c, ORDER_UNPAID, ORDER_CANCELLED));
         signedIn(b, "POST", "mall/order/confirmreceipt", c -> move(b, c, ORDER_WAIT_RECEIPT, ORDER_WAIT_COMMENT));
+    }
+
+    /** A product as the lists show it (search, recommendations, browse history). */
+    private static Map<String, Object> productRow(Product p) {
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("productId", p.productId);
+        d.put("categoryId", p.categoryId);
+        d.put("title", p.title);
+        d.put("price", p.price);
+        d.put("sales", p.sales);
+        return d;
+    }
+
+    /** A cart line as Carts and CartsGroupByShop answer it. */
+    private static Map<String, Object> cartRow(CartLine l) {
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("cartId", l.cartId);
+        d.put("productId", l.product.productId);
+        d.put("title", l.product.title);
+        d.put("price", l.product.price);
+        d.put("buyCount", l.buyCount);
+        d.put("stock", l.product.stock);
+        d.put("stepNumber", 1);
+        return d;
+    }
+
+    /** One page of the products whose title holds the keyword and that are in the category (when given). */
+    private static List<Object> productPage(Backend b, Backend.Call c) {
+        String keyword = c.param("keyword");
+        String category = c.param("categoryId");
+        int page = c.param("page") == null ? 1 : Integer.parseInt(c.param("page"));
+        int size = c.param("pageSize") == null ? 10 : Integer.parseInt(c.param("pageSize"));
+        List<Object> all = new ArrayList<>();
+        for (Product p : state(b).products.values()) {
+            if (keyword != null && !keyword.isEmpty() && !p.title.contains(keyword)) continue;
+            if (category != null && !category.isEmpty() && !category.equals(p.categoryId)) continue;
+            all.add(productRow(p));
+        }
+        int from = Math.min(Math.max(page - 1, 0) * size, all.size());
+        return new ArrayList<>(all.subList(from, Math.min(from + size, all.size())));
     }
 
     /** Registers a route that answers only a signed-in user. */

@@ -52,6 +52,15 @@ public final class SpanUtils {
         return this;
     }
 
+    /** align: an ImageSpan vertical alignment (ALIGN_BOTTOM 0, ALIGN_BASELINE 1, ALIGN_CENTER 2). */
+    public SpanUtils appendImage(Uri uri, int align) {
+        mStart = mBuilder.length();
+        mBuilder.append("\u200b");
+        mBuilder.setSpan(new ImageSpan(mTextView.getContext(), uri, align), mStart, mBuilder.length(),
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return this;
+    }
+
     public SpanUtils setForegroundColor(@ColorInt int color) {
         mBuilder.setSpan(new ForegroundColorSpan(color), mStart, mBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return this;

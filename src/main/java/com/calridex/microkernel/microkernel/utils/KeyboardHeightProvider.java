@@ -38,7 +38,7 @@ public class KeyboardHeightProvider {
         return this;
     }
 
-    public void close() {
+    public void dismiss() {
         if (rootView != null) {
             rootView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
             rootView = null;

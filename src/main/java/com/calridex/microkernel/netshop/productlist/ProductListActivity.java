@@ -4,16 +4,33 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.calridex.microkernel.R;
+import com.calridex.microkernel.databinding.ActivityProductlistLayoutBinding;
+import com.calridex.microkernel.netshop.productdetails.ProductDetailsActivity;
 import com.calridex.microkernel.ui.BaseActivity;
+import com.calridex.microkernel.utils.ToastUtils;
+import com.calridex.microkernel.viewmodel.shopviewmodel.ShopSearchViewModel;
+
+import java.util.ArrayList;
 
 /**
- * The product list of one category (extra "cid"; empty for all products).
+ * The product list of one category (extra "cid"; empty for all products), through the mall's
+ * product search (mall/product/search with the category); pulled to refresh, a tap opens the
+ * product.
  */
 public class ProductListActivity extends BaseActivity {
+    private static final int PAGE_SIZE = 20;
+
+    private ActivityProductlistLayoutBinding binding;
+    private ShopSearchViewModel shopSearchViewModel;
+    private final ProductAdapter adapter = new ProductAdapter(R.layout.item_shop_emall_layout, new ArrayList<>());
+    private String cid;
 
     public static void goToProductListActivity(Context context, String cid) {
         Intent intent = new Intent(context, ProductListActivity.class);
@@ -27,7 +44,33 @@ public class ProductListActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_productlist_layout);
-        findViewById(R.id.iv_prolist_back_id).setOnClickListener(v -> finish());
+        binding = ActivityProductlistLayoutBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.ivProlistBackId.setOnClickListener(v -> finish());
+        cid = getIntent().getStringExtra("cid");
+        binding.rvProductlistId.setLayoutManager(new GridLayoutManager(this, 2));
+        binding.rvProductlistId.setAdapter(adapter);
+        adapter.setOnItemClckListener(position ->
+                ProductDetailsActivity.gotoProductDetailsActivity(this, adapter.getData().get(position).getProductId()));
+        binding.wrlId.setOnRefreshListener(this::load);
+
+        shopSearchViewModel = new ViewModelProvider(this).get(ShopSearchViewModel.class);
+        shopSearchViewModel.getSearchProductListResult().observe(this, resource -> {
+            if (resource.isLoading()) {
+                return;
+            }
+            binding.wrlId.setRefreshing(false);
+            if (resource.isSuccess()) {
+                adapter.setList(resource.data);
+                binding.llEmptyId.getRoot().setVisibility(adapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
+            } else {
+                ToastUtils.showToast(resource.message);
+            }
+        });
+        load();
+    }
+
+    private void load() {
+        shopSearchViewModel.getSearchProductList(1, PAGE_SIZE, null, cid, null, 0);
     }
 }

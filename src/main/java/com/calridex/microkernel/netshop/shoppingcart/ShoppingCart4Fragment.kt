@@ -188,8 +188,8 @@ class ShoppingCart4Fragment : ViewBindingFragment<FragmentShopShopcart4LayoutBin
             val dialogBuilder = CommonVer3Dialog.Builder()
             dialogBuilder.setButtonText(R.string.seal_group_manager_confirm, R.string.common_cancel)
             dialogBuilder.setContentMessage("确定要将这${removeCardIdList.size}种商品移入我的收藏？")
-            dialogBuilder.setDialogButtonClickListener(object : CommonVer3Dialog.DialogButtonClickListener {
-                override fun clickLeftButton(view: View?) {
+            dialogBuilder.setDialogButtonClickListener(object : CommonVer3Dialog.OnDialogButtonClickListener {
+                override fun onPositiveClick(view: View?, datas: Bundle?) {
                     // Move the selected products to favorites
                     shopCartViewModel.postMineFavSpuAddMulti(selectedProductIds)
                     //Remove the items from UI
@@ -199,7 +199,7 @@ class ShoppingCart4Fragment : ViewBindingFragment<FragmentShopShopcart4LayoutBin
                     resetManageCheckStates()
                 }
 
-                override fun clickRightButton(view: View?) {
+                override fun onNegativeClick(view: View?, datas: Bundle?) {
                     // Do nothing
                 }
             })
@@ -231,14 +231,14 @@ class ShoppingCart4Fragment : ViewBindingFragment<FragmentShopShopcart4LayoutBin
             val dialogBuilder = CommonVer3Dialog.Builder()
             dialogBuilder.setButtonText(R.string.seal_group_manager_confirm, R.string.common_cancel)
             dialogBuilder.setContentMessage("确定要删除这${removeCardIdList.size}种商品吗？")
-            dialogBuilder.setDialogButtonClickListener(object : CommonVer3Dialog.DialogButtonClickListener {
-                override fun clickLeftButton(view: View?) {
+            dialogBuilder.setDialogButtonClickListener(object : CommonVer3Dialog.OnDialogButtonClickListener {
+                override fun onPositiveClick(view: View?, datas: Bundle?) {
                     // Proceed with deletion
                     isMultiDel = true
                     shopCartViewModel.orderDelCartMulti(removeCardIdList)
                 }
 
-                override fun clickRightButton(view: View?) {
+                override fun onNegativeClick(view: View?, datas: Bundle?) {
                     // Do nothing
                 }
             })
@@ -252,14 +252,14 @@ class ShoppingCart4Fragment : ViewBindingFragment<FragmentShopShopcart4LayoutBin
     override fun initViewModel() {
         super.initViewModel()
         shopCartViewModel.cartsListOrderByShopResult.observe(this) {
-            it.doSuccess { result ->
-                cartListOrderByShopCallback.invoke(result)
+            it.doSuccess { _ ->
+                cartListOrderByShopCallback.invoke(it)
              }
         }
 
         shopCartViewModel.cartsRecommendProductsResult.observe(this) {
-            it.doSuccess { result ->
-                recommendProductsCallback.invoke(result)
+            it.doSuccess { _ ->
+                recommendProductsCallback.invoke(it)
              }
         }
 
@@ -373,7 +373,7 @@ class ShoppingCart4Fragment : ViewBindingFragment<FragmentShopShopcart4LayoutBin
             addItemDecoration(
                 CartGridSpaceItemDecoration(
                     2,
-                    ViewUtil.dpToPxInt(requireContext(), 8)
+                    ViewUtil.dpToPxInt(requireContext(), 8f)
                 )
             )
             withModels {
@@ -487,7 +487,7 @@ class ShoppingCart4Fragment : ViewBindingFragment<FragmentShopShopcart4LayoutBin
         }
     }
 
-    private val favSpuAddCallback = { result: String? ->
+    private val favSpuAddCallback = { result: Any? ->
         ToastUtils.showToast("移入我的收藏夹成功")
 
     }

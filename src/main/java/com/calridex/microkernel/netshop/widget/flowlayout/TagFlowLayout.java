@@ -42,6 +42,10 @@ public class TagFlowLayout extends FlowLayout {
         changeAdapter();
     }
 
+    public TagAdapter<?> getAdapter() {
+        return adapter;
+    }
+
     public void setOnTagClickListener(OnTagClickListener onTagClickListener) {
         this.onTagClickListener = onTagClickListener;
     }
