@@ -29,6 +29,8 @@ public final class ShopRoutes {
     public static final int ORDER_WAIT_RECEIPT = 3;
     public static final int ORDER_WAIT_COMMENT = 4;
     public static final int ORDER_CANCELLED = -1;
+    /** The wallet coin the mall's balance pay offers. */
+    public static final String PAY_COIN = "1001";
 
     private ShopRoutes() {
     }
@@ -379,6 +381,11 @@ public final class ShopRoutes {
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("shouldMoney", total);
             d.put("orderNumbers", numbers);
+            Map<String, Object> wallet = new LinkedHashMap<>();
+            wallet.put("currencyId", PAY_COIN);
+            wallet.put("currencyName", "余额");
+            wallet.put("balance", MicroRoutes.balance(b, b.userId(c), PAY_COIN).toPlainString());
+            d.put("wallet", wallet);
             return ok(d);
         });
         signedIn(b, "GET", "mall/order/IsPay", c -> {
