@@ -18,7 +18,12 @@ import com.calridex.microkernel.microkernel.net.util.EncryptUtil;
 import com.calridex.microkernel.microkernel.sp.MicroUserCache;
 import com.calridex.microkernel.model.Resource;
 import com.calridex.microkernel.model.Status;
+import com.calridex.microkernel.microkernel.model.api.shop.BrowsHistoryBean;
+import com.calridex.microkernel.microkernel.model.api.shop.SearchProductBean;
+import com.calridex.microkernel.task.shoptask.MerchantShopTask;
+import com.calridex.microkernel.task.shoptask.ProductsDetailsTask;
 import com.calridex.microkernel.task.shoptask.ShopAddressManageTask;
+import com.calridex.microkernel.task.shoptask.ShopSearchTask;
 import com.calridex.microkernel.task.shoptask.ShopCartTask;
 import com.calridex.microkernel.task.shoptask.ShopOrderManageTask;
 
@@ -30,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigDecimal;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
@@ -62,6 +68,27 @@ public class ShopJobsTest {
         product = ShopRoutes.addProduct(server.backend(), "20", "tea", "30.00", 5);
         cart = new ShopCartTask(app);
         orders = new ShopOrderManageTask(app);
+    }
+
+    @Test
+    public void searchFindsByWordsAndCategoryAndAViewedProductIsInTheBrowseHistoryUntilCleared() {
+        product.categoryId = "c1";
+        ShopRoutes.addProduct(server.backend(), "20", "green tea", "12.00", 3).categoryId = "c2";
+        ShopRoutes.addProduct(server.backend(), "20", "coffee", "20.00", 3);
+        Application app = RuntimeEnvironment.getApplication();
+        ShopSearchTask search = new ShopSearchTask(app);
+        assertEquals(2, await(search.getSearchProducts(1, 20, "tea", null, null, 0)).data.size());
+        List<SearchProductBean> inC1 = await(search.getSearchProducts(1, 20, "tea", "c1", null, 0)).data;
+        assertEquals(1, inC1.size());
+        assertEquals(product.productId, inC1.get(0).getProductId());
+
+        MerchantShopTask mine = new MerchantShopTask(app);
+        await(new ProductsDetailsTask(app).getSearchProducts(product.productId));
+        List<BrowsHistoryBean> seen = await(mine.getMineBorowseList("1", "20")).data;
+        assertEquals(1, seen.size());
+        assertEquals(product.productId, seen.get(0).getProductId());
+        assertEquals(Status.SUCCESS, await(mine.postMineClearBrowse()).status);
+        assertTrue(await(mine.getMineBorowseList("1", "20")).data.isEmpty());
     }
 
     @Test
