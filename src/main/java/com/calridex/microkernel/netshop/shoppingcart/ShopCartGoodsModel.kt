@@ -30,16 +30,16 @@ abstract class ShopCartGoodsModel : ViewBindingEpoxyModelWithHolder<ItemShopcart
     lateinit var goods: CartListOrderBean
 
     @EpoxyAttribute
-    var isLastGoods: Boolean = false
+    open var isLastGoods: Boolean = false
 
     @EpoxyAttribute
-    var isManageMode: Boolean = false
+    open var isManageMode: Boolean = false
 
     @EpoxyAttribute
-    var isEditMode: Boolean = false
+    open var isEditMode: Boolean = false
 
     @EpoxyAttribute
-    var isManageChecked: Boolean = false
+    open var isManageChecked: Boolean = false
 
     @EpoxyAttribute
     lateinit var onEditTextChanged: (String) -> Unit

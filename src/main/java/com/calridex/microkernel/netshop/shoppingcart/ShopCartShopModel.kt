@@ -22,10 +22,10 @@ abstract class ShopCartShopModel : ViewBindingEpoxyModelWithHolder<ItemShopcart4
     lateinit var onCheckedChange: (Boolean) -> Unit
 
     @EpoxyAttribute
-    var isManageMode: Boolean = false
+    open var isManageMode: Boolean = false
 
     @EpoxyAttribute
-    var isManageChecked: Boolean = false
+    open var isManageChecked: Boolean = false
 
     override fun bind(holder: ViewBindingHolder) {
         super.bind(holder)
