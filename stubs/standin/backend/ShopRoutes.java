@@ -29,6 +29,8 @@ public final class ShopRoutes {
     public static final int ORDER_WAIT_RECEIPT = 3;
     public static final int ORDER_WAIT_COMMENT = 4;
     public static final int ORDER_CANCELLED = -1;
+    /** A refund waiting for the seller (the order states of the after-sale tab start at 101). */
+    public static final int ORDER_REFUND_WAITING = 101;
     /** The wallet coin the mall's balance pay offers. */
     public static final String PAY_COIN = "1001";
 
@@ -63,6 +65,8 @@ public final class ShopRoutes {
         List<CartLine> lines = new ArrayList<>();
         BigDecimal money = BigDecimal.ZERO;
         int status = ORDER_UNPAID;
+        /** The refund asked for (refundNo, applyMoney, returnReason, state before it), or null. */
+        Map<String, Object> refund;
     }
 
     static final class State {
@@ -449,6 +453,84 @@ public final class ShopRoutes {
                 }
             }
             return ok(list);
+        });
+        signedIn(b, "POST", "mall/order/orderinfo", c -> {
+            State s = state(b);
+            synchronized (s) {
+                Order o = s.orders.get(c.param("orderNumber"));
+                if (o == null || !o.userId.equals(b.userId(c))) return error(MicroRoutes.ERR_NOT_FOUND, "订单不存在");
+                Map<String, Object> d = new LinkedHashMap<>();
+                d.put("orderNumber", o.orderNumber);
+                d.put("status", o.status);
+                d.put("shouldMoney", o.money);
+                d.put("payMoney", o.status == ORDER_UNPAID || o.status == ORDER_CANCELLED ? BigDecimal.ZERO : o.money);
+                List<Object> details = new ArrayList<>();
+                for (CartLine l : o.lines) {
+                    Map<String, Object> line = new LinkedHashMap<>();
+                    line.put("skuID", l.product.skuId);
+                    line.put("spuName", l.product.title);
+                    line.put("price", l.product.price);
+                    line.put("quantity", l.buyCount);
+                    details.add(line);
+                }
+                d.put("details", details);
+                return ok(d);
+            }
+        });
+        // A refund can be asked for a paid order not yet received, up to what was paid; the buyer
+        // can withdraw it while it waits, which puts the order back where it was.
+        signedIn(b, "POST", "mall/order/ApplyRefund", c -> {
+            JsonElement body = c.json();
+            if (body == null || !body.isJsonObject()) return error(MicroRoutes.ERR_REFUSED, "参数有误");
+            String number = body.getAsJsonObject().has("orderNumber") ? body.getAsJsonObject().get("orderNumber").getAsString() : null;
+            State s = state(b);
+            synchronized (s) {
+                Order o = number == null ? null : s.orders.get(number);
+                if (o == null || !o.userId.equals(b.userId(c))) return error(MicroRoutes.ERR_NOT_FOUND, "订单不存在");
+                if (o.status != ORDER_WAIT_SHIP && o.status != ORDER_WAIT_RECEIPT) return error(MicroRoutes.ERR_REFUSED, "订单状态不能退款");
+                BigDecimal asked;
+                try {
+                    asked = new BigDecimal(body.getAsJsonObject().get("applyMoney").getAsString());
+                } catch (RuntimeException e) {
+                    return error(MicroRoutes.ERR_REFUSED, "退款金额有误");
+                }
+                if (asked.signum() <= 0 || asked.compareTo(o.money) > 0) return error(MicroRoutes.ERR_REFUSED, "退款金额有误");
+                Map<String, Object> r = new LinkedHashMap<>();
+                r.put("refundNo", "r" + s.ids.incrementAndGet());
+                r.put("applyMoney", asked);
+                r.put("returnReason", body.getAsJsonObject().has("returnReason") ? body.getAsJsonObject().get("returnReason").getAsString() : "");
+                r.put("before", o.status);
+                o.refund = r;
+                o.status = ORDER_REFUND_WAITING;
+                return ok(null);
+            }
+        });
+        signedIn(b, "POST", "mall/order/RefundInfo", c -> {
+            State s = state(b);
+            synchronized (s) {
+                Order o = s.orders.get(c.param("orderNumber"));
+                if (o == null || !o.userId.equals(b.userId(c)) || o.refund == null) return error(MicroRoutes.ERR_NOT_FOUND, "退款不存在");
+                Map<String, Object> d = new LinkedHashMap<>(o.refund);
+                d.remove("before");
+                d.put("orderNumber", o.orderNumber);
+                d.put("status", o.status);
+                d.put("payMoney", o.money);
+                return ok(d);
+            }
+        });
+        signedIn(b, "POST", "mall/order/CancelRefund", c -> {
+            State s = state(b);
+            synchronized (s) {
+                for (Order o : s.orders.values()) {
+                    if (o.refund == null || !o.refund.get("refundNo").equals(c.param("refundNo"))) continue;
+                    if (!o.userId.equals(b.userId(c))) break;
+                    if (o.status != ORDER_REFUND_WAITING) return error(MicroRoutes.ERR_REFUSED, "退款已处理");
+                    o.status = (Integer) o.refund.get("before");
+                    o.refund = null;
+                    return ok(null);
+                }
+                return error(MicroRoutes.ERR_NOT_FOUND, "退款不存在");
+            }
         });
         signedIn(b, "POST", "mall/order/cancelorder", c -> move(b, c, ORDER_UNPAID, ORDER_CANCELLED));
         signedIn(b, "POST", "mall/order/confirmreceipt", c -> move(b, c, ORDER_WAIT_RECEIPT, ORDER_WAIT_COMMENT));

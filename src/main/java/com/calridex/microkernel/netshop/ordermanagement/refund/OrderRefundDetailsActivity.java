@@ -19,7 +19,8 @@ import com.calridex.microkernel.viewmodel.shopviewmodel.ShopOrderViewModel;
 /**
  * The refund of an order (extra "orderNumber", from the after-sale and order lists): its state and
  * the server's words for it, the money asked back, the reason and when it was asked. While the
- * refund waits for the seller (state 101) the buyer can withdraw it (mall/order/CancelRefund),
+ * refund waits for the seller (state 101) the buyer can withdraw it (mall/order/CancelRefund, by its
+ * refund number),
  * after which the refund is loaded again.
  */
 public class OrderRefundDetailsActivity extends BaseActivity {
@@ -28,6 +29,7 @@ public class OrderRefundDetailsActivity extends BaseActivity {
     private ActivityOrderrefunddetailsLayoutBinding binding;
     private ShopOrderViewModel shopOrderViewModel;
     private String orderNumber;
+    private String refundNo;
 
     public static void goToOrderRefundDetailsActivity(Context context, String orderNumber) {
         Intent intent = new Intent(context, OrderRefundDetailsActivity.class);
@@ -62,11 +64,16 @@ public class OrderRefundDetailsActivity extends BaseActivity {
                 ToastUtils.showToast(resource.message);
             }
         });
-        binding.btSubmintId.setOnClickListener(v -> shopOrderViewModel.orderCancelRefund(orderNumber));
+        binding.btSubmintId.setOnClickListener(v -> {
+            if (refundNo != null) {
+                shopOrderViewModel.orderCancelRefund(refundNo);
+            }
+        });
         shopOrderViewModel.orderRefundInfo(orderNumber);
     }
 
     private void show(OrderRefundInfoBean info) {
+        refundNo = info.getRefundNo();
         binding.tvStatusTitleId.setText(info.getStatusTitle());
         binding.tvStatusTitleDescId.setText(info.getStatusTitleDesc());
         binding.tvOrderNumberId.setText(info.getOrderNumber());
