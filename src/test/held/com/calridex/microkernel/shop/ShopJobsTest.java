@@ -122,6 +122,21 @@ public class ShopJobsTest {
     }
 
     @Test
+    public void aPaidOrderTakesARefundUpToWhatWasPaidUntilItIsWithdrawn() {
+        String order = order(1);
+        Map<String, Map<String, BigDecimal>> balances = server.backend().state("balances", ConcurrentHashMap::new);
+        balances.computeIfAbsent("10", k -> new ConcurrentHashMap<>()).put(COIN, new BigDecimal("100"));
+        assertEquals(Status.SUCCESS, await(cart.postOrderBlancePayOrder(order, COIN, "246810")).status);
+
+        assertEquals(Status.ERROR, await(orders.orderApplyRefund(order, "31.00", "broken", null)).status);
+        assertEquals(Status.SUCCESS, await(orders.orderApplyRefund(order, "30.00", "broken", null)).status);
+        assertEquals(ShopRoutes.ORDER_REFUND_WAITING, (int) ShopRoutes.orderStatus(server.backend(), order));
+        String refundNo = await(orders.orderRefundInfo(order)).data.getRefundNo();
+        assertEquals(Status.SUCCESS, await(orders.orderCancelRefund(refundNo)).status);
+        assertEquals(ShopRoutes.ORDER_WAIT_SHIP, (int) ShopRoutes.orderStatus(server.backend(), order));
+    }
+
+    @Test
     public void anUnpaidOrderCanBeCancelledAndThenNotPaid() {
         String order = order(1);
         assertEquals(Status.SUCCESS, await(orders.cancelOrder(order)).status);
