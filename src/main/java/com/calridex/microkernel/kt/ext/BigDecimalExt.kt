@@ -55,4 +55,5 @@ fun BigDecimal.getPrice5DecimalPlacesNormal(): String {
 /**
  * getPrice as the Kotlin callers call it, with the amount as argument.
  */
+@JvmName("getPriceOf")
 fun getPrice(price: BigDecimal): String = price.getPrice()
