@@ -52,8 +52,16 @@ fun BigDecimal.getPrice5DecimalPlacesNormal(): String {
   return priceformat.format(this)
 }
 
-/**
- * getPrice as the Kotlin callers call it, with the amount as argument.
- */
-@JvmName("getPriceOf")
-fun getPrice(price: BigDecimal): String = price.getPrice()
+/** The same texts as the extensions above, for callers that pass the value (Kotlin) or read `price`. */
+@get:JvmName("priceText")
+val BigDecimal.price: String
+  get() = getPrice()
+
+@JvmName("priceOf")
+fun getPrice(value: BigDecimal): String = value.getPrice()
+
+@JvmName("price2DecimalPlacesOf")
+fun getPrice2DecimalPlaces(value: BigDecimal): String = value.getPrice2DecimalPlaces()
+
+@JvmName("price2DecimalPlacesNormalOf")
+fun getPrice2DecimalPlacesNormal(value: BigDecimal): String = value.getPrice2DecimalPlacesNormal()
