@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.calridex.microkernel.db.model.UserInfo;
 import com.calridex.microkernel.financial.model.api.auth.AuthStatus;
 import com.calridex.microkernel.financial.task.AuthTask;
+import com.calridex.microkernel.financial.task.MeTask;
 import com.calridex.microkernel.im.IMManager;
 import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
 import com.calridex.microkernel.microkernel.model.api.MicroResult;
@@ -52,7 +53,10 @@ public class UserInfoViewModel extends AndroidViewModel {
     public SingleSourceLiveData<Resource<AuthStatus>> authStatusResult = new SingleSourceLiveData<>();
 
     //服务器上的用户信息（不写入缓存：与缓存比较性别）
-    public SingleSourceLiveData<Resource<MicroUserCacheInfo>> userInfo = new SingleSourceLiveData<>();
+    private final SingleSourceLiveData<Resource<MicroUserCacheInfo>> userInfo = new SingleSourceLiveData<>();
+
+    //设置地区
+    public SingleSourceLiveData<Resource<Void>> setAreaResult = new SingleSourceLiveData<>();
 
     //VIP 状态
     public SingleSourceLiveData<Resource<VipStateResult>> vipStateResult = new SingleSourceLiveData<>();
@@ -194,6 +198,7 @@ public class UserInfoViewModel extends AndroidViewModel {
                     info.setPortraitUri(data.getPortraitUri());
                     info.setGender(data.getGender());
                     info.setPhone(data.getPhoneNumber());
+                    info.setAuthStatus(data.getAuthStatus());
                     info.setAuthentication(data.getAuthStatus() == 2);
                     info.setNameBadge(data.isNameBadge());
                     info.setPrettyChatID(data.isPrettyChatID());
@@ -204,6 +209,17 @@ public class UserInfoViewModel extends AndroidViewModel {
                 return info;
             }
         }.asLiveData());
+    }
+
+    public LiveData<Resource<MicroUserCacheInfo>> getUserInfo() {
+        return userInfo;
+    }
+
+    /**
+     * 设置地区（省、市、区的编码）
+     */
+    public void setArea(String provinceCode, String cityCode, String districtCode) {
+        setAreaResult.setSource(new MeTask(getApplication()).setArea(provinceCode, cityCode, districtCode));
     }
 
     /**

@@ -10,6 +10,8 @@ import com.calridex.microkernel.microkernel.model.api.login.MicroLoginUserInfo;
 public class MicroUserCacheInfo extends MicroUserInfo {
     private String accessToken;
     private String rongId;
+    /** the real-name status the user's info answers (2 passed) */
+    private int authStatus;
 
     public MicroUserCacheInfo() {
     }
@@ -57,4 +59,6 @@ public class MicroUserCacheInfo extends MicroUserInfo {
     public void setAccessToken(String accessToken) { this.accessToken = accessToken; }
     public String getRongId() { return rongId; }
     public void setRongId(String rongId) { this.rongId = rongId; }
+    public int getAuthStatus() { return authStatus; }
+    public void setAuthStatus(int authStatus) { this.authStatus = authStatus; }
 }
