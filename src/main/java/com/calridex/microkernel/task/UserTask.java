@@ -16,6 +16,10 @@ import com.calridex.microkernel.common.ResultCallback;
 import com.calridex.microkernel.im.IMManager;
 import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
 import com.calridex.microkernel.microkernel.model.api.MicroResult;
+import com.calridex.microkernel.microkernel.model.api.activies.VipPrivilegeResult;
+import com.calridex.microkernel.microkernel.model.api.activies.VipState;
+import com.calridex.microkernel.db.model.UserInfo;
+import com.calridex.microkernel.financial.model.api.wallet.QuestionListUrl;
 import com.calridex.microkernel.microkernel.model.api.login.MicroLoginUserData;
 import com.calridex.microkernel.microkernel.model.api.login.MicroLoginUserInfo;
 import com.calridex.microkernel.microkernel.model.api.register.RegisterData;
@@ -722,6 +726,58 @@ public class UserTask {
                 param.put("status", enable);
                 param.put("password", password == null ? "" : EncryptUtil.encryptPwd3times(password));
                 return getUserService().setTeenModeStatus(EncryptUtil.getEncryptHeaderMap(param), RetrofitUtil.createFormBodyRequest(param));
+            }
+        }.asLiveData();
+    }
+
+    /**
+     * VIP 状态
+     */
+    public LiveData<Resource<VipState>> getVipState() {
+        return new NetworkMicroOnlyResource<VipState, MicroResult<VipState>>() {
+            @NonNull
+            @Override
+            protected LiveData<MicroResult<VipState>> createCall() {
+                return getUserService().getVipState();
+            }
+        }.asLiveData();
+    }
+
+    /**
+     * VIP 特权列表
+     */
+    public LiveData<Resource<VipPrivilegeResult>> getVipPrivileges() {
+        return new NetworkMicroOnlyResource<VipPrivilegeResult, MicroResult<VipPrivilegeResult>>() {
+            @NonNull
+            @Override
+            protected LiveData<MicroResult<VipPrivilegeResult>> createCall() {
+                return getUserService().getVipPrivileges();
+            }
+        }.asLiveData();
+    }
+
+    /**
+     * 获取用户信息
+     */
+    public LiveData<Resource<UserInfo>> getUserInfo(String userId) {
+        return new NetworkMicroOnlyResource<UserInfo, MicroResult<UserInfo>>() {
+            @NonNull
+            @Override
+            protected LiveData<MicroResult<UserInfo>> createCall() {
+                return getUserService().getUserInfo(userId);
+            }
+        }.asLiveData();
+    }
+
+    /**
+     * 钱包常见问题的页面地址
+     */
+    public LiveData<Resource<QuestionListUrl>> walletQuestionList() {
+        return new NetworkMicroOnlyResource<QuestionListUrl, MicroResult<QuestionListUrl>>() {
+            @NonNull
+            @Override
+            protected LiveData<MicroResult<QuestionListUrl>> createCall() {
+                return getUserService().walletQuestionList();
             }
         }.asLiveData();
     }
