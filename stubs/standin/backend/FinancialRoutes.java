@@ -42,6 +42,8 @@ public final class FinancialRoutes {
     public static final String POINTS = "3002";
     public static final String MICRO_COIN = "3008";
     public static final String BRT = "3009";
+    /** The gift earnings ("userEran"): a balance of their own (no bills) until taken into a wallet. */
+    public static final String EARNINGS = "eran";
 
     /** Order states of the merchant recharge orders. */
     public static final int ORDER_WAIT_PAY = 0;
@@ -280,8 +282,24 @@ public final class FinancialRoutes {
         });
         b.route("POST", "user/wallet/take_brt", takeOut);
         b.route("POST", "user/wallet/take_integral", takeOut);
-        b.route("GET", "user/wallet/user_eran", c -> withUser(b, c, me -> ok(map("balance", BigDecimal.ZERO, "totalMoney", BigDecimal.ZERO))));
+        b.route("GET", "user/wallet/user_eran", c -> withUser(b, c, me -> ok(map("balance", balance(b, me, EARNINGS),
+                "totalMoney", balance(b, me, EARNINGS)))));
         b.route("GET", "user/wallet/user_eran_list", c -> ok(List.of()));
+        // gift earnings taken into a wallet: pay password and the earnings balance are checked
+        b.route("POST", "user/wallet/take_user_eran", c -> withUser(b, c, me -> {
+            BigDecimal money = decimal(c.param("takeMoney"));
+            String to = c.param("toCoinId");
+            Object wrong = checkTradePwd(b, me, c.param("tradePwd"));
+            if (wrong != null) return wrong;
+            if (to == null || to.isEmpty() || money == null || money.signum() <= 0) return error(ERR_REFUSED, "金额错误");
+            synchronized (FinancialRoutes.class) {
+                Map<String, Map<String, BigDecimal>> balances = b.state("balances", ConcurrentHashMap::new);
+                if (balance(b, me, EARNINGS).compareTo(money) < 0) return error(ERR_BALANCE, "收益余额不足");
+                balances.computeIfAbsent(me, k -> new ConcurrentHashMap<>()).merge(EARNINGS, money.negate(), BigDecimal::add);
+                credit(b, s, me, to, money, 1, "收益转入");
+            }
+            return ok(null);
+        }));
 
         // cash-out to a bank card
         b.route("GET", "user/wallet/cash_out_info", c -> ok(map("rate", new BigDecimal("0.01"),
@@ -850,7 +868,7 @@ public final class FinancialRoutes {
 
     private static Map<String, Object> overview(Backend b, State s, String me) {
         return map("userID", toInt(me), "whbBalance", balance(b, me, MICRO_COIN).toPlainString(),
-                "cnyBalance", balance(b, me, CASH).toPlainString(), "userEranBalance", "0",
+                "cnyBalance", balance(b, me, CASH).toPlainString(), "userEranBalance", balance(b, me, EARNINGS).toPlainString(),
                 "bankCardCount", list(s.bankCards, me).size(), "cardCount", list(s.cards, me).size(), "couponCount", 0);
     }
 
