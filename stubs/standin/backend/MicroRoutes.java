@@ -878,6 +878,24 @@ public final class MicroRoutes {
         return balances(b).getOrDefault(userId, Collections.emptyMap()).getOrDefault(coinId, BigDecimal.ZERO);
     }
 
+    /** A text post by userId, published now (what the publish route keeps); returns its dataId. */
+    public static String addPost(Backend b, String userId, String text) {
+        State s = b.state("micro", MicroRoutes::newState);
+        Post p = new Post();
+        p.dataId = s.nextId();
+        p.userId = userId;
+        p.showText = text;
+        p.publishTimeStamp = System.currentTimeMillis();
+        s.posts.add(p);
+        return p.dataId;
+    }
+
+    /** The users who like the post, in liking order. */
+    public static List<String> likes(Backend b, String dataId) {
+        Post p = post(b.state("micro", MicroRoutes::newState), dataId);
+        return p == null ? Collections.emptyList() : new ArrayList<>(p.likes);
+    }
+
     static void credit(Backend b, String userId, String coinId, BigDecimal money) {
         balances(b).computeIfAbsent(userId, k -> new ConcurrentHashMap<>()).merge(coinId, money, BigDecimal::add);
     }

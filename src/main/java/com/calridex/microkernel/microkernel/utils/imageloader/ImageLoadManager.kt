@@ -34,6 +34,16 @@ object ImageLoadManager {
     }
 
     /**
+     * The picture at url, with one resource shown while it loads and another when it fails.
+     */
+    fun loadImage(imageView: ImageView?, placeholder: Int, error: Int, url: String?) {
+        if (imageView == null) {
+            return
+        }
+        Glide.with(imageView).load(url).placeholder(placeholder).error(error).into(imageView)
+    }
+
+    /**
      * A user's portrait; users without one get the default portrait.
      */
     fun loadPortrait(imageView: ImageView?, url: String?) {
