@@ -296,6 +296,12 @@ public class GiftCommonModel_ extends GiftCommonModel implements GeneratedModel<
   }
 
   @Override
+  public GiftCommonModel_ layout(@LayoutRes int layoutRes) {
+    super.layout(layoutRes);
+    return this;
+  }
+
+  @Override
   public GiftCommonModel_ show() {
     super.show();
     return this;

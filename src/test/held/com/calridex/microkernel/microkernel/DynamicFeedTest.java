@@ -1,0 +1,180 @@
+package com.calridex.microkernel.microkernel;
+
+import static com.calridex.microkernel.TestBackend.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calridex.microkernel.R;
+import com.calridex.microkernel.TestBackend;
+import com.calridex.microkernel.common.ResultCallback;
+import com.calridex.microkernel.financial.feature.authentication.AuthenticationActivity;
+import com.calridex.microkernel.im.IMManager;
+import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
+import com.calridex.microkernel.microkernel.sp.MicroUserCache;
+import com.calridex.microkernel.microkernel.ui.dynamic.DynamicActivity;
+import com.calridex.microkernel.microkernel.ui.dynamic.DynamicDetailActivity;
+import com.calridex.microkernel.microkernel.ui.dynamic.DynamicFragment;
+import com.calridex.microkernel.microkernel.ui.dynamic.DynamicRecommendedFragment;
+import com.calridex.microkernel.utils.SDKUtils;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
+
+import standin.backend.MicroRoutes;
+
+/** The dynamic feed (动态) as MainDiscoveryFragment opens it: DynamicActivity with its recommended tab. */
+@RunWith(RobolectricTestRunner.class)
+public class DynamicFeedTest {
+    private static final String ME = "10";
+    private static final String AUTHOR = "20";
+
+    @Rule
+    public TestBackend server = new TestBackend();
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Signed in as the login leaves it: the token in the user cache, the IM connected. */
+    @Before
+    public void signIn() {
+        String token = server.backend().issueToken(ME);
+        MicroUserCacheInfo info = new MicroUserCacheInfo();
+        info.setId(ME);
+        info.setChatId(ME);
+        info.setAccessToken(token);
+        new MicroUserCache(app()).saveMicroUserCache(info);
+        SDKUtils.initSDKAfterUserAgreeTerms(app());
+        AtomicReference<String> connected = new AtomicReference<>();
+        IMManager.getInstance().connectIM(token, false, new ResultCallback<String>() {
+            @Override
+            public void onSuccess(String id) {
+                connected.set(id);
+            }
+
+            @Override
+            public void onFail(int errorCode) {
+                connected.set("failed " + errorCode);
+            }
+        });
+        waitUntil(() -> connected.get() != null);
+        assertEquals(ME, connected.get());
+    }
+
+    @Test
+    public void theFeedShowsPostsAndALikeTapLikesAndUnlikesOnTheServer() {
+        String post = MicroRoutes.addPost(server.backend(), AUTHOR, "今天天气很好");
+        DynamicActivity activity = Robolectric.buildActivity(DynamicActivity.class).setup().get();
+        View row = row(activity, "今天天气很好");
+
+        row.findViewById(R.id.ll_dynamic_like).performClick();
+        waitUntil(() -> MicroRoutes.likes(server.backend(), post).contains(ME));
+        waitUntil(() -> "1".contentEquals(likeCount(activity, "今天天气很好")));
+
+        // past the click debounce, a second tap takes the like back
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row(activity, "今天天气很好").findViewById(R.id.ll_dynamic_like).performClick();
+        waitUntil(() -> MicroRoutes.likes(server.backend(), post).isEmpty());
+        waitUntil(() -> "0".contentEquals(likeCount(activity, "今天天气很好")));
+    }
+
+    @Test
+    public void tappingAPostOpensItsDetail() {
+        String post = MicroRoutes.addPost(server.backend(), AUTHOR, "去看海");
+        DynamicActivity activity = Robolectric.buildActivity(DynamicActivity.class).setup().get();
+        row(activity, "去看海").performClick();
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(app()).getNextStartedActivity()) != null);
+        assertEquals(DynamicDetailActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals(post, started[0].getStringExtra("dynamicId"));
+    }
+
+    /** Publishing needs real-name verification: an unverified user is offered the verification screen. */
+    @Test
+    public void anUnverifiedUserIsSentToVerificationInsteadOfPublishing() {
+        DynamicActivity activity = Robolectric.buildActivity(DynamicActivity.class).setup().get();
+        DynamicFragment host = find(activity, DynamicFragment.class);
+        host.requireView().findViewById(R.id.ll_add_dynamic).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment dialog = host.getChildFragmentManager().findFragmentByTag("");
+        assertNotNull("the verification prompt shows", dialog);
+        dialog.requireView().findViewById(R.id.dialog_btn_positive).performClick();
+        Intent started = shadowOf(app()).getNextStartedActivity();
+        assertEquals(AuthenticationActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    // ---- helpers: the recommended tab's rows
+
+    /** The recommended list's row that shows the text, once the server's answer is drawn. */
+    private static View row(FragmentActivity activity, String text) {
+        View[] found = new View[1];
+        waitUntil(() -> {
+            DynamicRecommendedFragment list = find(activity, DynamicRecommendedFragment.class);
+            if (list == null || list.getView() == null) return false;
+            RecyclerView rows = list.requireView().findViewById(R.id.recycler_view);
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 4000);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (texts(rows.getChildAt(i)).contains(text)) {
+                    found[0] = rows.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    private static CharSequence likeCount(FragmentActivity activity, String text) {
+        return ((TextView) row(activity, text).findViewById(R.id.tv_dynamic_like)).getText();
+    }
+
+    /** Every text shown under the view, joined. */
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    /** The first fragment of the type anywhere under the activity. */
+    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        return find(activity.getSupportFragmentManager().getFragments(), type);
+    }
+
+    private static <T extends Fragment> T find(java.util.List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = find(f.getChildFragmentManager().getFragments(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+}
