@@ -1,6 +1,7 @@
 package com.calridex.microkernel.task;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -11,9 +12,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.calridex.microkernel.common.ErrorCode;
 import com.calridex.microkernel.common.ResultCallback;
+import com.calridex.microkernel.file.FileManager;
 import com.calridex.microkernel.im.IMManager;
 import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
 import com.calridex.microkernel.microkernel.model.api.MicroResult;
+import com.calridex.microkernel.microkernel.model.api.activies.VipPrivilegeResult;
+import com.calridex.microkernel.microkernel.model.api.activies.VipState;
+import com.calridex.microkernel.db.model.UserInfo;
+import com.calridex.microkernel.financial.model.api.wallet.QuestionListUrl;
 import com.calridex.microkernel.microkernel.model.api.login.MicroLoginUserData;
 import com.calridex.microkernel.microkernel.model.api.login.MicroLoginUserInfo;
 import com.calridex.microkernel.microkernel.model.api.register.RegisterData;
@@ -21,6 +27,7 @@ import com.calridex.microkernel.microkernel.net.service.MicroUserLoginService;
 import com.calridex.microkernel.microkernel.net.service.MicroUserService;
 import com.calridex.microkernel.microkernel.net.util.EncryptUtil;
 import com.calridex.microkernel.microkernel.sp.MicroUserCache;
+import com.calridex.microkernel.model.LogoffStatusResult;
 import com.calridex.microkernel.model.RegisterResult;
 import com.calridex.microkernel.model.Resource;
 import com.calridex.microkernel.model.Result;
@@ -47,6 +54,8 @@ import java.util.Map;
  */
 public class UserTask {
     private static final String CLIENT_TYPE = "android";
+    /** FileManager category of the user's portrait */
+    private static final int UPLOAD_CATEGORY_PORTRAIT = 5;
 
     private final Context context;
     private MicroUserLoginService loginService;
@@ -319,6 +328,184 @@ public class UserTask {
     }
 
     /**
+     * 上传头像，返回头像地址
+     */
+    public LiveData<Resource<String>> uploadPortrait(Uri uri) {
+        return new FileManager(context).uploadSingleImage(UPLOAD_CATEGORY_PORTRAIT, uri);
+    }
+
+    /**
+     * 验证交易密码
+     */
+    public LiveData<Resource<String>> checkTradePwd(String tradePwd) {
+        return new NetworkMicroOnlyResource<String, MicroResult<String>>() {
+            @NonNull
+            @Override
+            protected LiveData<MicroResult<String>> createCall() {
+                HashMap<String, String> params = new HashMap<>();
+                params.put("tradePwd", EncryptUtil.encryptPwd3times(tradePwd));
+                return getUserService().checkTradePwd(EncryptUtil.getEncryptHeaderMap(params), RetrofitUtil.createFormBodyRequest(params));
+            }
+        }.asLiveData();
+    }
+
+    /**
+     * 更换手机号（短信验证码为发到新手机号的）
+     */
+    public LiveData<Resource<Result>> changePhone(String newPhone, String appId, String smsCode, String tradePwd) {
+        return new NetworkMicroOnlyResource<Result, MicroResult<Result>>() {
+            @NonNull
+            @Override
+            protected LiveData<MicroResult<Result>> createCall() {
+                HashMap<String, String> params = new HashMap<>();
+                params.put("phone", newPhone);
+                params.put("appId", appId);
+                params.put("smsCode", smsCode);
+                if (!TextUtils.isEmpty(tradePwd)) {
+                    params.put("tradePwd", EncryptUtil.encryptPwd3times(tradePwd));
+                }
+                return getUserService().changePhone(EncryptUtil.getEncryptHeaderMap(params), RetrofitUtil.createFormBodyRequest(params));
+            }
+        }.asLiveData();
+    }
+
+    /**
+     * 微信绑定状态
+     */
+    public LiveData<Resource<JsonObject>> getWechatBindState() {
+        return new NetworkMicroOnlyResource<JsonObject, MicroResult<JsonObject>>() {
+            @NonNull
+            @Override
+            protected LiveData<MicroResult<JsonObject>> createCall() {
+                return getUserService().getWechatBindState();
+            }
+        }.asLiveData();
+    }
+
+    /**
+     * 已登录时绑定微信：code 为微信授权返回的 code，state 为 getWechatAuth 下发的 state
+     */
+    public LiveData<Resource<JsonElement>> bindWechatWithoutLogin(String code, String state) {
+        return new NetworkMicroOnlyResource<JsonElement, MicroResult<JsonElement>>() {
+            @NonNull
+            @Override
+            protected LiveData<MicroResult<JsonElement>> createCall() {
+                HashMap<String, String> params = oauthParams("code", code, "state", state);
+                return getUserService().bindWechatWithoutLogin(EncryptUtil.getEncryptHeaderMap(params), RetrofitUtil.createFormBodyRequest(params));
+            }
+        }.asLiveData();
+    }
+
+    /**
+     * 解除微信绑定
+     */
+    public LiveData<Resource<JsonElement>> relieveWechat(String code, String state) {
+        return new NetworkMicroOnlyResource<JsonElement, MicroResult<JsonElement>>() {
+            @NonNull
+            @Override
+            protected LiveData<MicroResult<JsonElement>> createCall() {
+                HashMap<String, String> params = oauthParams("code", code, "state", state);
+                return getUserService().relieveWechat(EncryptUtil.getEncryptHeaderMap(params), RetrofitUtil.createFormBodyRequest(params));
+            }
+        }.asLiveData();
+    }
+
+    /**
+     * 网络身份绑定状态
+     */
+    public LiveData<Resource<JsonObject>> getCTIDBindState() {
+        return new NetworkMicroOnlyResource<JsonObject, MicroResult<JsonObject>>() {
+            @NonNull
+            @Override
+            protected LiveData<MicroResult<JsonObject>> createCall() {
+                return getUserService().getCTIDBindState();
+            }
+        }.asLiveData();
+    }
+
+    /**
+     * 已登录时绑定网络身份：bizSeq 为 getCTIDAuth 下发的业务流水号，idCardAuthData 为认证返回的数据
+     */
+    public LiveData<Resource<JsonElement>> bindCTIDWithoutLogin(String bizSeq, String idCardAuthData) {
+        return new NetworkMicroOnlyResource<JsonElement, MicroResult<JsonElement>>() {
+            @NonNull
+            @Override
+            protected LiveData<MicroResult<JsonElement>> createCall() {
+                HashMap<String, String> params = oauthParams("bizSeq", bizSeq, "idCardAuthData", idCardAuthData);
+                return getUserService().bindCTIDWithoutLogin(EncryptUtil.getEncryptHeaderMap(params), RetrofitUtil.createFormBodyRequest(params));
+            }
+        }.asLiveData();
+    }
+
+    /**
+     * 解除网络身份绑定
+     */
+    public LiveData<Resource<JsonElement>> relieveCTID(String bizSeq, String idCardAuthData) {
+        return new NetworkMicroOnlyResource<JsonElement, MicroResult<JsonElement>>() {
+            @NonNull
+            @Override
+            protected LiveData<MicroResult<JsonElement>> createCall() {
+                HashMap<String, String> params = oauthParams("bizSeq", bizSeq, "idCardAuthData", idCardAuthData);
+                return getUserService().relieveCTID(EncryptUtil.getEncryptHeaderMap(params), RetrofitUtil.createFormBodyRequest(params));
+            }
+        }.asLiveData();
+    }
+
+    /**
+     * 申请注销账号：注销原因（类型与说明）和发到本人手机的短信验证码
+     */
+    public LiveData<Resource<Void>> applyLogoff(String reasonType, String reason, String appId, String smsCode) {
+        return new NetworkMicroOnlyResource<Void, MicroResult<Void>>() {
+            @NonNull
+            @Override
+            protected LiveData<MicroResult<Void>> createCall() {
+                HashMap<String, String> params = new HashMap<>();
+                params.put("reasonType", reasonType);
+                params.put("reason", reason == null ? "" : reason);
+                params.put("appId", appId);
+                params.put("smsCode", smsCode);
+                return getUserService().applyLogoff(EncryptUtil.getEncryptHeaderMap(params), RetrofitUtil.createFormBodyRequest(params));
+            }
+        }.asLiveData();
+    }
+
+    /**
+     * 注销状态：能否注销，注销申请中（4）时可撤回
+     */
+    public LiveData<Resource<LogoffStatusResult>> logoffStatus() {
+        return new NetworkMicroOnlyResource<LogoffStatusResult, MicroResult<LogoffStatusResult>>() {
+            @NonNull
+            @Override
+            protected LiveData<MicroResult<LogoffStatusResult>> createCall() {
+                return getUserService().logoffStatus();
+            }
+        }.asLiveData();
+    }
+
+    /**
+     * 撤回注销申请
+     */
+    public LiveData<Resource<Void>> undoLogoff() {
+        return new NetworkMicroOnlyResource<Void, MicroResult<Void>>() {
+            @NonNull
+            @Override
+            protected LiveData<MicroResult<Void>> createCall() {
+                HashMap<String, String> params = new HashMap<>();
+                return getUserService().undoLogoff(EncryptUtil.getEncryptHeaderMap(params), RetrofitUtil.createFormBodyRequest(params));
+            }
+        }.asLiveData();
+    }
+
+    private HashMap<String, String> oauthParams(String key1, String value1, String key2, String value2) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put(key1, value1);
+        params.put(key2, value2);
+        params.put("clientType", CLIENT_TYPE);
+        params.put("deviceID", getDeviceId());
+        return params;
+    }
+
+    /**
      * 首次设置登录密码
      */
     public LiveData<Resource<Void>> firstSetLoginPwd(String loginPwd, String confirmPwd) {
@@ -539,6 +726,58 @@ public class UserTask {
                 param.put("status", enable);
                 param.put("password", password == null ? "" : EncryptUtil.encryptPwd3times(password));
                 return getUserService().setTeenModeStatus(EncryptUtil.getEncryptHeaderMap(param), RetrofitUtil.createFormBodyRequest(param));
+            }
+        }.asLiveData();
+    }
+
+    /**
+     * VIP 状态
+     */
+    public LiveData<Resource<VipState>> getVipState() {
+        return new NetworkMicroOnlyResource<VipState, MicroResult<VipState>>() {
+            @NonNull
+            @Override
+            protected LiveData<MicroResult<VipState>> createCall() {
+                return getUserService().getVipState();
+            }
+        }.asLiveData();
+    }
+
+    /**
+     * VIP 特权列表
+     */
+    public LiveData<Resource<VipPrivilegeResult>> getVipPrivileges() {
+        return new NetworkMicroOnlyResource<VipPrivilegeResult, MicroResult<VipPrivilegeResult>>() {
+            @NonNull
+            @Override
+            protected LiveData<MicroResult<VipPrivilegeResult>> createCall() {
+                return getUserService().getVipPrivileges();
+            }
+        }.asLiveData();
+    }
+
+    /**
+     * 获取用户信息
+     */
+    public LiveData<Resource<UserInfo>> getUserInfo(String userId) {
+        return new NetworkMicroOnlyResource<UserInfo, MicroResult<UserInfo>>() {
+            @NonNull
+            @Override
+            protected LiveData<MicroResult<UserInfo>> createCall() {
+                return getUserService().getUserInfo(userId);
+            }
+        }.asLiveData();
+    }
+
+    /**
+     * 钱包常见问题的页面地址
+     */
+    public LiveData<Resource<QuestionListUrl>> walletQuestionList() {
+        return new NetworkMicroOnlyResource<QuestionListUrl, MicroResult<QuestionListUrl>>() {
+            @NonNull
+            @Override
+            protected LiveData<MicroResult<QuestionListUrl>> createCall() {
+                return getUserService().walletQuestionList();
             }
         }.asLiveData();
     }

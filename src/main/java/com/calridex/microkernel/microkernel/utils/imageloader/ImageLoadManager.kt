@@ -34,7 +34,7 @@ object ImageLoadManager {
     }
 
     /**
-     * The picture at url, with one resource shown while it loads and another when it fails.
+     * The picture at url, with the placeholder resource shown while it loads and the error resource when it fails.
      */
     fun loadImage(imageView: ImageView?, placeholder: Int, error: Int, url: String?) {
         if (imageView == null) {
