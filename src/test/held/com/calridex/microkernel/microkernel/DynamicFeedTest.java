@@ -1,6 +1,5 @@
 package com.calridex.microkernel.microkernel;
 
-import static com.calridex.microkernel.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 import java.util.concurrent.atomic.AtomicReference;
 
 import standin.backend.MicroRoutes;
@@ -87,22 +87,21 @@ public class DynamicFeedTest {
         DynamicActivity activity = Robolectric.buildActivity(DynamicActivity.class).setup().get();
         View row = row(activity, "今天天气很好");
 
-        row.findViewById(R.id.ll_dynamic_like).performClick();
+        tap(row.findViewById(R.id.ll_dynamic_like));
         waitUntil(() -> MicroRoutes.likes(server.backend(), post).contains(ME));
         waitUntil(() -> "1".contentEquals(likeCount(activity, "今天天气很好")));
 
-        // past the click debounce, a second tap takes the like back
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        row(activity, "今天天气很好").findViewById(R.id.ll_dynamic_like).performClick();
+        // a second tap takes the like back
+        tap(row(activity, "今天天气很好").findViewById(R.id.ll_dynamic_like));
         waitUntil(() -> MicroRoutes.likes(server.backend(), post).isEmpty());
-        waitUntil(() -> "0".contentEquals(likeCount(activity, "今天天气很好")));
+        waitUntil(() -> "点赞".contentEquals(likeCount(activity, "今天天气很好")));
     }
 
     @Test
     public void tappingAPostOpensItsDetail() {
         String post = MicroRoutes.addPost(server.backend(), AUTHOR, "去看海");
         DynamicActivity activity = Robolectric.buildActivity(DynamicActivity.class).setup().get();
-        row(activity, "去看海").performClick();
+        tap(row(activity, "去看海"));
         Intent[] started = new Intent[1];
         waitUntil(() -> (started[0] = shadowOf(app()).getNextStartedActivity()) != null);
         assertEquals(DynamicDetailActivity.class.getName(), started[0].getComponent().getClassName());
@@ -114,7 +113,7 @@ public class DynamicFeedTest {
     public void anUnverifiedUserIsSentToVerificationInsteadOfPublishing() {
         DynamicActivity activity = Robolectric.buildActivity(DynamicActivity.class).setup().get();
         DynamicFragment host = find(activity, DynamicFragment.class);
-        host.requireView().findViewById(R.id.ll_add_dynamic).performClick();
+        tap(host.requireView().findViewById(R.id.ll_add_dynamic));
         shadowOf(Looper.getMainLooper()).idle();
         Fragment dialog = host.getChildFragmentManager().findFragmentByTag("");
         assertNotNull("the verification prompt shows", dialog);
@@ -123,7 +122,24 @@ public class DynamicFeedTest {
         assertEquals(AuthenticationActivity.class.getName(), started.getComponent().getClassName());
     }
 
-    // ---- helpers: the recommended tab's rows
+    // ---- helpers
+
+    /**
+     * Like TestBackend.waitUntil, with the main looper's clock moving on, so the pull-to-refresh
+     * animation and the click debounce (600 ms) pass as they do on a device.
+     */
+    private static void waitUntil(BooleanSupplier condition) {
+        TestBackend.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Taps the view once the debounce of the last tap has passed. */
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+    }
 
     /** The recommended list's row that shows the text, once the server's answer is drawn. */
     private static View row(FragmentActivity activity, String text) {
