@@ -51,7 +51,7 @@ public final class MicroRoutes {
         final Map<String, RedPacket> redPackets = new ConcurrentHashMap<>();
         final Map<String, Transfer> transfers = new ConcurrentHashMap<>();
         /** userId -> last posted position. */
-        final Map<String, Map<String, Object>> positions = new ConcurrentHashMap<>();
+        public final Map<String, Map<String, Object>> positions = new ConcurrentHashMap<>();
         /** userId -> moments cover url. */
         final Map<String, String> covers = new ConcurrentHashMap<>();
         /** Greetings sent, oldest first. */
