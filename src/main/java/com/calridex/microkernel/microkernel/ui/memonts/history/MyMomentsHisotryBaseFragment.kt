@@ -88,7 +88,7 @@ abstract class MyMomentsHisotryBaseFragment<T : ViewBinding> :
         myRewardViewModel.getMyPayedRewardMore(getType(), page)
     }
 
-    inner class MyRewardAdapter(data:List<MyRewardEntity>?): BaseMultiItemQuickAdapter<MyRewardEntity, BaseViewHolder>(data),
+    inner class MyRewardAdapter(data:MutableList<MyRewardEntity>?): BaseMultiItemQuickAdapter<MyRewardEntity, BaseViewHolder>(data),
         LoadMoreModule {
         /**
          * Item types 0 and 1 must match the type numbers used in convertList; an entity with any
