@@ -1,0 +1,75 @@
+package com.calridex.microkernel.microkernel;
+
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calridex.microkernel.R;
+import com.calridex.microkernel.TestBackend;
+import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
+import com.calridex.microkernel.microkernel.model.api.moments.publish.PrivacyData;
+import com.calridex.microkernel.microkernel.sp.MicroUserCache;
+import com.calridex.microkernel.microkernel.ui.memonts.MyMomentsActivity;
+import com.calridex.microkernel.microkernel.viewmodel.moments.PublishViewModel;
+import com.calridex.microkernel.microkernel.widget.pullrecyclerview.CircleRecyclerView;
+import com.calridex.microkernel.model.Status;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 4 (moments): a text moment published as the publish screen publishes it shows in my moments. */
+@RunWith(RobolectricTestRunner.class)
+public class MomentsJobTest {
+    @Rule
+    public TestBackend server = new TestBackend();
+
+    @Test
+    public void publishedTextMomentShowsInMyMoments() {
+        Application app = RuntimeEnvironment.getApplication();
+        MicroUserCacheInfo me = new MicroUserCacheInfo();
+        me.setId("alice");
+        me.setChatId("alice");
+        me.setNickName("alice");
+        me.setAccessToken(server.backend().issueToken("alice"));
+        new MicroUserCache(app).saveMicroUserCache(me);
+
+        MyMomentsActivity moments = Robolectric.buildActivity(MyMomentsActivity.class).setup().get();
+        PublishViewModel publish = new ViewModelProvider(moments).get(PublishViewModel.class);
+        publish.getPublishResult().observe(moments, r -> { });
+        // what MomentsAddActivity sends for a moment without pictures
+        publish.uploadMomentPicture("今天天气不错", null, null, PrivacyData.PRIVACY_PUBLIC, null);
+        TestBackend.waitUntil(() -> publish.getPublishResult().getValue() != null
+                && publish.getPublishResult().getValue().status == Status.SUCCESS);
+
+        MyMomentsActivity reopened = Robolectric.buildActivity(MyMomentsActivity.class).setup().get();
+        RecyclerView list = ((CircleRecyclerView) reopened.findViewById(R.id.recycler)).getRecyclerView();
+        TestBackend.waitUntil(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return shows(list, "今天天气不错");
+        });
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
