@@ -52,6 +52,7 @@ abstract class BaseSettingToolbarActivity<T : ViewBinding> : BasePermissionActiv
     /**
      * showLoading called on the resource, as the screens call it.
      */
+    @JvmName("showLoadingOf")
     protected fun <T> Resource<T>.showLoading() = this@BaseSettingToolbarActivity.showLoading(this)
 
     @get:ColorRes
