@@ -46,9 +46,9 @@ public final class FinancialRoutes {
     /** Order states of the merchant recharge orders. */
     public static final int ORDER_WAIT_PAY = 0;
     public static final int ORDER_PAID = 1;
-    public static final int ORDER_DONE = 2;
-    public static final int ORDER_CANCELLED = 3;
-    public static final int ORDER_APPEAL = 4;
+    public static final int ORDER_DONE = 3;
+    public static final int ORDER_CANCELLED = 4;
+    public static final int ORDER_APPEAL = 5;
 
     private FinancialRoutes() {
     }
@@ -430,7 +430,7 @@ public final class FinancialRoutes {
                     "payWay", intParam(c, "payWay", 1), "status", ORDER_WAIT_PAY, "statusdesc", "待付款",
                     "rechargeUserID", me, "rechargeNickName", nickName(b, me), "merchantsUserID", s.merchantId,
                     "payeeName", "商家", "collectionAccount", "standin-account", "collectionQRCode", "",
-                    "createTime", System.currentTimeMillis(), "payExpireTime", System.currentTimeMillis() + 15 * 60_000L,
+                    "createTime", timeText(System.currentTimeMillis()), "payExpireTime", timeText(System.currentTimeMillis() + 15 * 60_000L),
                     "isPayExpire", false, "payProofImgs", new ArrayList<>());
             s.rechargeOrders.put(id, o);
             return ok(o);
@@ -444,6 +444,8 @@ public final class FinancialRoutes {
             if (body != null && body.has("payproofImgs")) body.getAsJsonArray("payproofImgs").forEach(e -> imgs.add(e.getAsString()));
             if (imgs.isEmpty()) return error(ERR_REFUSED, "请上传付款凭证");
             o.put("payProofImgs", imgs);
+            o.put("payTime", timeText(System.currentTimeMillis()));
+            o.put("passExpireTime", timeText(System.currentTimeMillis() + 30 * 60_000L));
             setStatus(o, ORDER_PAID, "已付款");
             return ok(null);
         }));
@@ -471,6 +473,7 @@ public final class FinancialRoutes {
             // the merchant's deposit pays the buyer's recharge
             Object refused = moveNoPwd(b, s, me, (String) o.get("rechargeUserID"), CASH, money, 1, "商家充值");
             if (refused != null) return refused;
+            o.put("passTime", timeText(System.currentTimeMillis()));
             setStatus(o, ORDER_DONE, "已完成");
             return ok(null);
         }));
@@ -499,6 +502,7 @@ public final class FinancialRoutes {
                     "explain", explain, "createTime", System.currentTimeMillis(), "orderStatus", ORDER_APPEAL, "orderTime", o.get("createTime")));
             s.appeals.put(id, appeal);
             o.put("complainId", id);
+            o.put("complainTime", timeText(System.currentTimeMillis()));
             setStatus(o, ORDER_APPEAL, "申诉中");
             return ok(null);
         }));
@@ -547,7 +551,7 @@ public final class FinancialRoutes {
             String id = s.nextId();
             Map<String, Object> order = map("orderId", id, "orderNo", "S" + id, "currencyID", coin, "currencyMoney", money,
                     "payMoney", money, "totalMoney", money, "rate", BigDecimal.ZERO, "rateMoney", BigDecimal.ZERO, "qRcodeType", 1,
-                    "collectQRcode", qr, "status", 1, "statusDesc", "付款成功", "createTime", System.currentTimeMillis(), "payUserID", me);
+                    "collectQRcode", qr, "status", 2, "statusDesc", "付款成功", "createTime", timeText(System.currentTimeMillis()), "payUserID", me);
             s.scanOrders.put(id, order);
             return ok(order);
         }));
@@ -594,6 +598,78 @@ public final class FinancialRoutes {
         b.route("POST", "user/mine/set_gender", c -> withUser(b, c, me -> setProfile(b, me, "gender", c.param("gender"))));
         b.route("POST", "user/mine/set_signature", c -> withUser(b, c, me -> setProfile(b, me, "signature", c.param("signature"))));
         b.route("POST", "user/mine/set_area", c -> withUser(b, c, me -> setProfile(b, me, "cityCode", c.param("cityCode"))));
+        // the profile a first login completes, the user's own info, the phone number, WeChat and CTID bindings
+        b.route("POST", "user/set/set_user_info", c -> withUser(b, c, me -> {
+            String nick = c.param("nickName");
+            if (nick == null || nick.trim().isEmpty()) return error(ERR_REFUSED, "请输入昵称");
+            Map<String, Object> p = profile(b, me);
+            for (String key : new String[]{"nickName", "portraitUri", "gender", "birthday", "province", "provinceCode", "city",
+                    "cityCode", "district", "districtCode"}) {
+                if (c.param(key) != null) p.put(key, c.param(key));
+            }
+            return ok(null);
+        }));
+        b.route("POST", "chat/user/userinfo", c -> withUser(b, c, me -> {
+            String uid = c.param("uid") == null ? me : c.param("uid");
+            Map<String, Object> p = profile(b, uid);
+            StartRoutes.User u = StartRoutes.state(b).users.get(uid);
+            return ok(map("id", uid, "stAccount", p.getOrDefault("chatId", u != null ? u.chatId : uid),
+                    "name", p.getOrDefault("nickName", u != null ? u.nickname : nickName(b, uid)),
+                    "portraitUri", p.getOrDefault("portraitUri", u != null ? u.portraitUri : null),
+                    "gender", p.getOrDefault("gender", u != null ? u.gender : null),
+                    "phoneNumber", p.getOrDefault("phone", u != null ? u.phone : null),
+                    "authStatus", s.authStatus.getOrDefault(uid, 0), "isNameBadge", Boolean.TRUE.equals(p.get("nameBadge"))));
+        }));
+        b.route("POST", "chat/user/Check_TradePwd", c -> withUser(b, c, me -> {
+            Object refused = checkTradePwd(b, me, c.param("tradePwd"));
+            return refused != null ? refused : ok("ok");
+        }));
+        b.route("POST", "user/set/replace_phone", c -> withUser(b, c, me -> {
+            String phone = c.param("phone");
+            if (phone == null || !phone.matches("1\\d{10}")) return error(ERR_REFUSED, "手机号格式错误");
+            boolean hasCard = list(s.cards, me).stream().anyMatch(card -> Integer.valueOf(10).equals(card.get("cardType")));
+            if (!hasCard) return error(ERR_REFUSED, "需要换绑卡");
+            if (!StartRoutes.takeCode(StartRoutes.state(b), phone, "replace_phone", c.param("smsCode"))) {
+                return error(ERR_REFUSED, "验证码错误");
+            }
+            profile(b, me).put("phone", phone);
+            StartRoutes.User user = StartRoutes.state(b).users.get(me);
+            if (user != null) user.phone = phone;
+            return ok(map("code", OK, "message", "更换成功"));
+        }));
+        for (String kind : new String[]{"wechat", "CTID"}) {
+            String key = kind + "Bound";
+            b.route("GET", "oauth/" + kind + "/get_bind_state", c -> withUser(b, c, me ->
+                    ok(map("state", Boolean.TRUE.equals(profile(b, me).get(key))))));
+            b.route("POST", "oauth/" + kind + "/bind", c -> withUser(b, c, me -> {
+                if (c.param("code") == null && c.param("bizSeq") == null) return error(ERR_REFUSED, "授权失败");
+                profile(b, me).put(key, true);
+                return ok(null);
+            }));
+            b.route("POST", "oauth/" + kind + "/relieve", c -> withUser(b, c, me -> {
+                if (profile(b, me).remove(key) == null) return error(ERR_REFUSED, "未绑定");
+                return ok(null);
+            }));
+        }
+        // close account: applied (status 4) until undone
+        b.route("GET", "user/off/query_status", c -> withUser(b, c, me -> {
+            boolean applied = profile(b, me).containsKey("logoffApplied");
+            return ok(map("status", applied ? 4 : 0, "isCanOff", !applied,
+                    "desc", applied ? "账号注销申请中，可撤回" : "可以注销"));
+        }));
+        b.route("POST", "user/off/apply", c -> withUser(b, c, me -> {
+            Map<String, Object> p = profile(b, me);
+            if (p.containsKey("logoffApplied")) return error(ERR_REFUSED, "已申请注销");
+            StartRoutes.User user = StartRoutes.state(b).users.get(me);
+            Object phone = user != null ? user.phone : p.get("phone");
+            if (phone == null || !StartRoutes.takeCode(StartRoutes.state(b), String.valueOf(phone), "type106", c.param("smsCode"))) {
+                return error(ERR_REFUSED, "验证码错误");
+            }
+            p.put("logoffApplied", map("reasonType", c.param("reasonType"), "reason", c.param("reason")));
+            return ok(null);
+        }));
+        b.route("POST", "user/off/apply_undo", c -> withUser(b, c, me ->
+                profile(b, me).remove("logoffApplied") == null ? error(ERR_REFUSED, "没有注销申请") : ok(null)));
         b.route("GET", "user/mine/share_link", c -> withUser(b, c, me -> ok(map("shareUrl", b.baseUrl() + "share?u=" + me))));
         b.route("POST", "user/mine/feedback", c -> withUser(b, c, me -> {
             JsonObject body = json(c);
@@ -807,7 +883,7 @@ public final class FinancialRoutes {
         long now = System.currentTimeMillis();
         list(s.bills, userId).add(map("id", s.nextId(), "coinId", coinId, "coinName", coinName(coinId), "kind", kind,
                 "kindName", desc, "desc", desc, "money", money, "balance", balance(b, userId, coinId),
-                "time", String.valueOf(now), "timestamp", now, "yearsMonth", LocalDate.now().toString().substring(0, 7)));
+                "time", timeText(now), "timestamp", now, "createTime", now, "yearsMonth", LocalDate.now().toString().substring(0, 7)));
     }
 
     /** Creates a third-party recharge order: amount of coinId for price (cash). */
@@ -919,6 +995,11 @@ public final class FinancialRoutes {
             if (me.equals(a.get(role))) out.add(a);
         }
         return out;
+    }
+
+    /** Times of the order screens as the app parses them ("yyyy-MM-dd HH:mm:ss", local time). */
+    static String timeText(long millis) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.getDefault()).format(new java.util.Date(millis));
     }
 
     private static void setStatus(Map<String, Object> o, int status, String desc) {

@@ -13,6 +13,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.widget.Toolbar
 import androidx.viewbinding.ViewBinding
 import com.calridex.microkernel.R
+import com.calridex.microkernel.model.Resource
 import com.calridex.microkernel.utils.StatusBarUtils
 
 abstract class BaseSettingToolbarActivity<T : ViewBinding> : BasePermissionActivity<T>() {
@@ -47,6 +48,11 @@ abstract class BaseSettingToolbarActivity<T : ViewBinding> : BasePermissionActiv
     @get:ColorRes
     protected open val toolbarBackgroundColor: Int
         get() = R.color.white
+
+    /**
+     * showLoading called on the resource, as the screens call it.
+     */
+    protected fun <T> Resource<T>.showLoading() = this@BaseSettingToolbarActivity.showLoading(this)
 
     @get:ColorRes
     protected open val statusBarColor: Int
