@@ -183,6 +183,13 @@ public final class CoreRoutes {
             r.put("status", 21);
             return ok(null);
         }));
+        b.route("POST", "chat/friendship/delete", c -> withUser(b, c, me -> {
+            String other = c.param("friendId");
+            if (other == null || !friendsOf(b, me).contains(other)) return error(ERR_REFUSED, "对方不是你的好友");
+            friendsOf(b, me).remove(other);
+            friendsOf(b, other).remove(me);
+            return ok(null);
+        }));
         b.route("POST", "chat/friendship/get_contacts_info", c -> withUser(b, c, me -> {
             List<Object> out = new ArrayList<>();
             com.google.gson.JsonElement body = c.json();

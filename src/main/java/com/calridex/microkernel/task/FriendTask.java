@@ -77,6 +77,17 @@ public class FriendTask {
         }.asLiveData();
     }
 
+    /** Ends the friendship with friendId on the server. */
+    public LiveData<Resource<Void>> deleteFriend(String friendId) {
+        return new NetworkMicroOnlyResource<Void, MicroResult>() {
+            @NonNull
+            @Override
+            protected LiveData<MicroResult> createCall() {
+                return friendService.deleteFriend(friendId);
+            }
+        }.asLiveData();
+    }
+
     public LiveData<Resource<AddFriendResult>> inviteFriend(String friendId, String message) {
         return new NetworkMicroOnlyResource<AddFriendResult, MicroResult<AddFriendResult>>() {
             @NonNull

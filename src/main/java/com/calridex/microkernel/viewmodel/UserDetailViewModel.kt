@@ -3,6 +3,10 @@ package com.calridex.microkernel.viewmodel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.calridex.microkernel.db.DbManager
 import com.calridex.microkernel.db.model.FriendShipInfo
 import com.calridex.microkernel.microkernel.model.api.blacklist.MicroBlackListData
 import com.calridex.microkernel.model.AddFriendResult
@@ -19,6 +23,7 @@ class UserDetailViewModel(application: Application) : AndroidViewModel(applicati
 
     val friendInfoResult = SingleSourceLiveData<Resource<FriendShipInfo>>()
     val blackListResult = SingleSourceLiveData<Resource<List<MicroBlackListData>>>()
+    val deleteFriendResult = SingleSourceLiveData<Resource<Void>>()
 
     fun requestFriendInfo(userId: String) {
         friendInfoResult.setSource(friendTask.getFriendInfo(userId))
@@ -33,4 +38,29 @@ class UserDetailViewModel(application: Application) : AndroidViewModel(applicati
 
     fun setInBlackList(userId: String, inBlackList: Boolean): LiveData<Resource<Void>> =
         if (inBlackList) friendTask.addToBlackList(userId) else friendTask.removeFromBlackList(userId)
+
+    /** The friendship with userId: from the server, or (fromDbOnly) the local copy only. */
+    fun getFriendInfo(userId: String, fromDbOnly: Boolean): LiveData<Resource<FriendShipInfo>> =
+        if (fromDbOnly) {
+            Transformations.map(DbManager.getInstance(getApplication()).friendDao.getFriendInfo(userId)) {
+                Resource.success(it)
+            }
+        } else {
+            friendTask.getFriendInfo(userId)
+        }
+
+    fun deleteFriend(userId: String) {
+        deleteFriendResult.setSource(friendTask.deleteFriend(userId))
+    }
+
+    /** Removes the friend from the local database; call it off the main thread. */
+    fun deleteFriendFromDb(userId: String) {
+        DbManager.getInstance(getApplication()).friendDao.deleteFriend(userId)
+    }
+
+    /** Makes the view model of the detail page of userId. */
+    class Factory(private val application: Application, private val userId: String?) : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = UserDetailViewModel(application) as T
+    }
 }
