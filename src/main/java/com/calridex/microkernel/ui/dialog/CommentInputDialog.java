@@ -1,6 +1,7 @@
 package com.calridex.microkernel.ui.dialog;
 
 import android.os.Bundle;
+import android.text.InputFilter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +25,22 @@ public class CommentInputDialog extends BaseBottomDialog {
     }
 
     private String inputHint;
+    private String confirmText;
+    private String contentText;
+    private InputFilter[] inputFilter;
     private InputDialogListener inputDialogListener;
+
+    public void setConfirmText(String confirmText) {
+        this.confirmText = confirmText;
+    }
+
+    public void setContentText(String contentText) {
+        this.contentText = contentText;
+    }
+
+    public void setInputFilter(InputFilter[] inputFilter) {
+        this.inputFilter = inputFilter;
+    }
 
     public void setInputHint(String inputHint) {
         this.inputHint = inputHint;
@@ -39,6 +55,9 @@ public class CommentInputDialog extends BaseBottomDialog {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         DialogCommentInputBinding binding = DialogCommentInputBinding.inflate(inflater, container, false);
         binding.commonEtDialogInput.setHint(inputHint);
+        if (inputFilter != null) binding.commonEtDialogInput.setFilters(inputFilter);
+        if (contentText != null) binding.commonEtDialogInput.setText(contentText);
+        if (confirmText != null) binding.commonTvDialogConfirm.setText(confirmText);
         binding.commonTvDialogCancel.setOnClickListener(v -> dismiss());
         binding.commonTvDialogConfirm.setOnClickListener(v -> {
             if (inputDialogListener == null || inputDialogListener.onConfirmClicked(binding.commonEtDialogInput)) {

@@ -473,6 +473,14 @@ public class MomentsAddActivity extends BaseActivity implements View.OnClickList
     }
 
 
+    private void resetState() {
+        if (mDragListener != null) {
+            mDragListener.deleteState(false);
+            mDragListener.dragState(false);
+        }
+        isUpward = false;
+    }
+
     private void initViewModel() {
         mPublishViewModel = new ViewModelProvider(this).get(PublishViewModel.class);
         mPublishViewModel.getPublishResult()

@@ -8,6 +8,7 @@ import java.util.List;
  */
 public class AppTerms {
     public List<Pacts> pacts;
+    public String note;
 
     public static class Pacts {
         public String title;

@@ -18,7 +18,7 @@ abstract class InteractiveFilterItemModel : ViewBindingEpoxyModelWithHolder<Item
     lateinit var filter: String
 
     @EpoxyAttribute
-    var isChecked: Boolean = false
+    open var isChecked: Boolean = false
 
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     lateinit var onClick: () -> Unit
