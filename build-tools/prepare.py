@@ -9,6 +9,7 @@
 5. copies src/main/java, less the files listed in build-tools/excluded.txt, to target/app-src:
    that one list is what both compilers leave out;
 6. writes Robolectric's test_config.properties.
+7. builds the native stand-ins of stubs/native (target/native, on the tests' java.library.path).
 """
 import os
 import re
@@ -234,6 +235,13 @@ def write_test_config():
         f.write('android_custom_package=com.calridex.microkernel\n')
 
 
+def build_native_stand_ins():
+    folder = os.path.join(TARGET, 'native')
+    os.makedirs(folder, exist_ok=True)
+    run('cc', '-shared', '-fPIC', '-o', os.path.join(folder, 'libmsaoaidsec.so'),
+        os.path.join(ROOT, 'stubs', 'native', 'msaoaidsec.c'))
+
+
 def main():
     os.makedirs(TARGET, exist_ok=True)
     fetch_and_unpack()
@@ -241,6 +249,7 @@ def main():
         link_resources()
     copy_sources()
     write_test_config()
+    build_native_stand_ins()
 
 
 if __name__ == '__main__':

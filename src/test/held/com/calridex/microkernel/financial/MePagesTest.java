@@ -110,7 +110,7 @@ public class MePagesTest {
         profiles.put("10002", new ConcurrentHashMap<>(Map.of("nickName", "邻居", "inviterId", ME)));
         MyFamilyViewModel vm = new MyFamilyViewModel(app);
         vm.getMyFamilyRefresh();
-        assertEquals(1, await(vm.getMyFamilyRefreshResult()).data.total);
+        assertEquals(1, await(vm.getMyFamilyRefreshResult()).data.getTotal());
     }
 
     @Test

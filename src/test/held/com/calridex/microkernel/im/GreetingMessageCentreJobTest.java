@@ -60,7 +60,7 @@ public class GreetingMessageCentreJobTest {
     }
 
     private static int greetings() throws Exception {
-        int classify = AppMessage.Classify.GREET_MESSAGE.value;
+        int classify = AppMessage.Classify.GREET_MESSAGE.ordinal();
         return ImTestSupport.offMain(() -> AppMessageDbManager.INSTANCE.getAppMessageDao()
                 .getMessageByClassifyAndFromUserId(classify, "alice").size());
     }
