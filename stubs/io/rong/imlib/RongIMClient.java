@@ -454,7 +454,7 @@ public class RongIMClient {
     }
 
     public String getCurrentUserId() {
-        return currentUserId;
+        return currentUserId == null ? "" : currentUserId;
     }
 
     public ConnectionStatusListener.ConnectionStatus getCurrentConnectionStatus() {
