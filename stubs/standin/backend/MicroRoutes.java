@@ -1182,14 +1182,15 @@ public final class MicroRoutes {
         int state;
         String desc;
         synchronized (rp) {
+            // the app's codes (MicroRedPacketMessageProvider): 1 not opened, 2 received by me, 3 all taken, 4 expired
             if (rp.taken.containsKey(me)) {
-                state = 3;
+                state = 2;
                 desc = "已领取";
             } else if (rp.shares.isEmpty()) {
-                state = 4;
+                state = 3;
                 desc = rp.targetKind == 2 ? "手慢了，红包派完了" : "红包已被领取";
             } else if (rp.targetKind == 1 && me.equals(rp.sendUserId)) {
-                state = 2;
+                state = 1;
                 desc = "等待对方领取";
             } else {
                 state = 1;

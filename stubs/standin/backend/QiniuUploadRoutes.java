@@ -23,7 +23,7 @@ final class QiniuUploadRoutes {
         Map<String, byte[]> files = b.state("qiniu.files", ConcurrentHashMap::new);
         AtomicLong ids = b.state("qiniu.ids", AtomicLong::new);
         PLUploadSetting.setUploadUrl(b.baseUrl() + "qiniu/upload");
-        b.route("POST", "qiniu/upload", call -> {
+        b.routeUnsigned("POST", "qiniu/upload", call -> {
             Map<String, byte[]> parts = multipart(call);
             byte[] token = parts.get("token");
             byte[] file = parts.get("file");
@@ -43,7 +43,7 @@ final class QiniuUploadRoutes {
             reply.put("data", data);
             return reply;
         });
-        b.route("GET", "qiniu/file", call -> {
+        b.routeUnsigned("GET", "qiniu/file", call -> {
             byte[] file = files.get(call.param("id"));
             if (file == null) {
                 throw new IllegalArgumentException("no such file");

@@ -38,10 +38,17 @@ import com.calridex.microkernel.im.message.live.UserUnMutedMsg;
 import com.calridex.microkernel.im.message.live.ViewerEnterMsg;
 import com.calridex.microkernel.im.message.live.ViewerOutMsg;
 import com.calridex.microkernel.im.provider.GroupApplyMessageProvider;
+import com.calridex.microkernel.im.provider.MicroLocationMessageProvider;
+import com.calridex.microkernel.im.provider.MicroRedPacketMessageProvider;
+import com.calridex.microkernel.im.provider.MicroRedPacketOpenedMessageProvider;
+import com.calridex.microkernel.im.provider.MicroTransferAccountMessageProvider;
 import com.calridex.microkernel.model.UserOnlineStatus;
 import com.calridex.microkernel.utils.log.SLog;
 import com.calridex.microkernel.utils.message.AppMessageDbManager;
 
+import io.rong.imkit.DefaultExtensionModule;
+import io.rong.imkit.IExtensionModule;
+import io.rong.imkit.RongExtensionManager;
 import io.rong.imkit.RongIM;
 import io.rong.imkit.model.UIConversation;
 import io.rong.imkit.model.UIMessage;
@@ -120,6 +127,7 @@ public class IMManager {
         loggedIn = false;
 
         initMessageAndTemplate();
+        initExtensionModule();
         initConnectStateChangeListener();
         initOnReceiveMessage();
         initConversationList();
@@ -152,7 +160,21 @@ public class IMManager {
 
         RongIM.registerMessageTemplate(new DTImageMessageItemProvider());
         RongIM.registerMessageTemplate(new DTStickerMessageItemProvider());
+        RongIM.registerMessageTemplate(new MicroRedPacketMessageProvider());
+        RongIM.registerMessageTemplate(new MicroRedPacketOpenedMessageProvider());
+        RongIM.registerMessageTemplate(new MicroTransferAccountMessageProvider());
+        RongIM.registerMessageTemplate(new MicroLocationMessageProvider());
         RongIM.getInstance().registerConversationTemplate(new GroupApplyMessageProvider());
+    }
+
+    /** SealExtensionModule takes the place of the default extension module. */
+    private void initExtensionModule() {
+        for (IExtensionModule module : RongExtensionManager.getInstance().getExtensionModules()) {
+            if (module instanceof DefaultExtensionModule) {
+                RongExtensionManager.getInstance().unregisterExtensionModule(module);
+            }
+        }
+        RongExtensionManager.getInstance().registerExtensionModule(new SealExtensionModule(context));
     }
 
     private void initConnectStateChangeListener() {

@@ -5,6 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calridex.microkernel.R;
+import com.calridex.microkernel.ui.activity.MainActivity;
 
 import com.calridex.microkernel.ui.activity.ConversationActivity;
 import com.calridex.microkernel.ui.fragment.ConversationFragmentEx;
@@ -62,9 +69,18 @@ public class ChatJobTest {
         assertEquals("alice", list.get(0).getTargetId());
         assertEquals("are you there", ((TextMessage) list.get(0).getLatestMessage()).getContent());
 
-        RongIM.getInstance().startPrivateChat(RuntimeEnvironment.getApplication(), "alice", "Alice");
+        // the chat tab's conversation list shows the row with the last message and the unread count; a tap opens the chat
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView rows = (RecyclerView) main.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.vp_main_container + ":0").requireView();
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("are you there", ((TextView) row.findViewById(R.id.rc_conversation_content)).getText().toString());
+        assertEquals("2", ((TextView) row.findViewById(R.id.rc_unread_message)).getText().toString());
+        row.performClick();
         ActivityController<ConversationActivity> bobChat = Robolectric.buildActivity(ConversationActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+                shadowOf(main).getNextStartedActivity()).setup();
         ConversationFragmentEx bobFragment = (ConversationFragmentEx) bobChat.get().getSupportFragmentManager()
                 .findFragmentByTag(ConversationFragmentEx.class.getName());
         ImTestSupport.waitFor(() -> bobFragment.getMessages().size() == 2);

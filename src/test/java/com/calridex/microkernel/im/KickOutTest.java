@@ -4,14 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+
 import com.calridex.microkernel.common.ErrorCode;
 import com.calridex.microkernel.common.ResultCallback;
+import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
+import com.calridex.microkernel.microkernel.sp.MicroUserCache;
+import com.calridex.microkernel.model.Resource;
+import com.calridex.microkernel.model.Status;
+import com.calridex.microkernel.task.RedPacketTask;
+import com.calridex.microkernel.ui.activity.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -62,5 +75,22 @@ public class KickOutTest {
         ImTestSupport.waitFor(() -> IMManager.getInstance().getConnectionStatus().getValue()
                 == RongIMClient.ConnectionStatusListener.ConnectionStatus.TOKEN_INCORRECT);
         assertTrue(IMManager.getInstance().getKickedOffline().getValue());
+    }
+
+    @Test
+    public void anApiCallWithARevokedTokenGoesBackToLogin() {
+        Application app = RuntimeEnvironment.getApplication();
+        MicroUserCacheInfo info = new MicroUserCacheInfo();
+        info.setId("alice");
+        info.setChatId("alice");
+        info.setAccessToken(im.connectAs("alice"));
+        new MicroUserCache(app).saveMicroUserCache(info);
+        im.backend.revokeToken(info.getAccessToken());
+        LiveData<Resource<Void>> grab = new RedPacketTask(app).grabPrivateRedPacket("1");
+        grab.observeForever(r -> { });
+        ImTestSupport.waitFor(() -> grab.getValue() != null && grab.getValue().status == Status.ERROR);
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> "com.rong.im.action.logout".equals(i.getAction())));
+        assertEquals("", IMManager.getInstance().getCurrentId());
     }
 }

@@ -23,16 +23,22 @@ import org.robolectric.RuntimeEnvironment;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.Consumer;
 
 import io.rong.imkit.RongIM;
 import io.rong.imkit.widget.provider.ContactNotificationMessageProvider;
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
+import standin.backend.ImRoutes;
 
 /**
  * Job 3 and the rules under it: the app's message types arrive decoded as their own classes; an
  * app message lands in the receiver's app-message database and on the app-message router; a moment
- * interaction reaches the message centre's table; a contact notification keeps its provider.
+ * interaction reaches the message centre's table; a contact notification keeps its provider; chat-room
+ * messages reach the live room router of the room's members.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageRoutingTest {
@@ -87,5 +93,39 @@ public class MessageRoutingTest {
                 });
         ImTestSupport.waitFor(() -> !interacts.isEmpty());
         assertEquals("m1", interacts.get(0).momentsId);
+    }
+
+    @Test
+    public void chatRoomMessagesGoToTheLiveRoomOfItsMembers() {
+        im.connectAs("bob");
+        done(cb -> RongIM.getInstance().joinChatRoom("room1", -1, cb));
+        im.connectAs("alice");
+        done(cb -> RongIM.getInstance().joinChatRoom("room1", -1, cb));
+        im.send(Conversation.ConversationType.CHATROOM, "room1", TextMessage.obtain("hi room"));
+
+        List<Message> live = new ArrayList<>();
+        IMManager.getInstance().getLiveMessageRouter().observeForever(live::add);
+        im.connectAs("bob");
+        ImTestSupport.waitFor(() -> !live.isEmpty());
+        assertEquals("room1", live.get(0).getTargetId());
+        assertEquals("hi room", ((TextMessage) live.get(0).getContent()).getContent());
+        done(cb -> RongIM.getInstance().quitChatRoom("room1", cb));
+        assertEquals(List.of("alice"), new ArrayList<>(ImRoutes.chatRoomMembers(im.backend, "room1")));
+    }
+
+    private static void done(Consumer<RongIMClient.OperationCallback> call) {
+        AtomicBoolean ok = new AtomicBoolean();
+        call.accept(new RongIMClient.OperationCallback() {
+            @Override
+            public void onSuccess() {
+                ok.set(true);
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+                throw new AssertionError("chat room call failed: " + errorCode);
+            }
+        });
+        ImTestSupport.waitFor(ok::get);
     }
 }

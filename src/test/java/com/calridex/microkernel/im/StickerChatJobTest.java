@@ -3,7 +3,9 @@ package com.calridex.microkernel.im;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.view.View;
+import android.widget.ListView;
 import android.view.ViewGroup;
 
 import com.calridex.microkernel.im.message.DTStickerMessage;
@@ -24,6 +26,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.rong.imkit.RongIM;
+import io.rong.imkit.model.UIMessage;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.RecallNotificationMessage;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Job: a sticker sent in a private chat shows as a sticker in the sender's and the receiver's chat. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +64,44 @@ public class StickerChatJobTest {
         ActivityController<ConversationActivity> bobChat = openChat("alice", "Alice");
         ImTestSupport.waitFor(() -> stickers(bobChat).size() == 1);
         assertEquals("wave01", stickers(bobChat).get(0).getStickerCode());
+    }
+
+    @Test
+    public void theSenderRecallsAStickerFromItsMenu() {
+        im.connectAs("alice");
+        ActivityController<ConversationActivity> chat = openChat("bob", "Bob");
+        DTStickerMessage sticker = new DTStickerMessage();
+        sticker.code = "wave01";
+        im.send(Conversation.ConversationType.PRIVATE, "bob", sticker);
+        ImTestSupport.waitFor(() -> stickers(chat).size() == 1);
+        UIMessage sent = fragment(chat).getMessages().get(0);
+        RongIM.getInstance().getMessageTemplate(DTStickerMessage.class).onItemLongClick(stickers(chat).get(0), 0, sticker, sent);
+        AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
+        ListView items = findList(menu.getWindow().getDecorView());
+        assertEquals(3, items.getAdapter().getCount());
+        items.performItemClick(null, 2, 2); // 撤回消息
+        ImTestSupport.waitFor(() -> fragment(chat).getMessages().get(0).getContent() instanceof RecallNotificationMessage);
+        chat.pause().stop().destroy();
+
+        im.connectAs("bob");
+        ImTestSupport.waitFor(() -> {
+            List<Message> got = ImTestSupport.ask(cb -> RongIMClient.getInstance()
+                    .getLatestMessages(Conversation.ConversationType.PRIVATE, "alice", 10, cb));
+            return got.size() == 1 && got.get(0).getContent() instanceof RecallNotificationMessage;
+        });
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = findList(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static ActivityController<ConversationActivity> openChat(String userId, String title) {

@@ -68,9 +68,11 @@ public class GreetingMessageCentreJobTest {
     @Test
     public void greetingReachesTheMessageCentreAndIsCleared() throws Exception {
         signIn("alice");
-        NearlySendGreetMsgActivity.Companion.openNearlyMsgSendActivity(app, "bob", 1);
+        // the nearby list's greet button opens the screen from its row's (activity) context
+        AppMessageActivity host = Robolectric.buildActivity(AppMessageActivity.class).setup().get();
+        NearlySendGreetMsgActivity.Companion.openNearlyMsgSendActivity(host, "bob", 1);
         ActivityController<NearlySendGreetMsgActivity> greet = Robolectric.buildActivity(NearlySendGreetMsgActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup();
+                shadowOf(host).getNextStartedActivity()).setup();
         ((EditText) greet.get().findViewById(R.id.edit_text)).setText("你好，交个朋友");
         greet.get().getRightText().performClick();
         ImTestSupport.waitFor(() -> greet.get().isFinishing());

@@ -105,7 +105,7 @@ public class TransferJobTest {
         ImTestSupport.waitFor(() -> fragment.getMessages().size() == 1);
         UIMessage message = fragment.getMessages().get(0);
         MicroTransferAccountsMessage content = (MicroTransferAccountsMessage) message.getContent();
-        MicroTransferAccountMessageProvider provider = new MicroTransferAccountMessageProvider();
+        MicroTransferAccountMessageProvider provider = (MicroTransferAccountMessageProvider) (Object) RongIM.getInstance().getMessageTemplate(MicroTransferAccountsMessage.class);
         View row = provider.newView(chat.get(), (ViewGroup) chat.get().findViewById(android.R.id.content));
         provider.bindView(row, 0, content, message);
         provider.onItemClick(row, 0, content, message);

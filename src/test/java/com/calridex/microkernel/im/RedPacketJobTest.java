@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.im.message.MicroRedPacketMessage;
+import com.calridex.microkernel.im.message.MicroRedPacketOpenedMessage;
 import com.calridex.microkernel.im.provider.MicroRedPacketMessageProvider;
 import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
 import com.calridex.microkernel.microkernel.sp.MicroUserCache;
@@ -36,17 +37,21 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import io.rong.imkit.RongIM;
 import io.rong.imkit.model.UIMessage;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
 import standin.backend.FinancialRoutes;
 
 /**
  * Job 5: a private red packet sent from its screen (paid with the pay password) reaches the
  * receiver as a chat message; opening it from the message moves the money and shows the detail;
- * once taken, the message opens the detail straight away.
+ * once taken, the message opens the detail straight away, and the sender gets the opened notice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketJobTest {
@@ -104,9 +109,10 @@ public class RedPacketJobTest {
         FinancialRoutes.markPaid(im.backend, "T1");
 
         signIn("alice");
-        SendPrivateRedPacketActivity.sendPrivateRedPacket(app, "bob");
+        ActivityController<ConversationActivity> host = Robolectric.buildActivity(ConversationActivity.class).setup();
+        SendPrivateRedPacketActivity.sendPrivateRedPacket(host.get(), "bob");
         ActivityController<SendPrivateRedPacketActivity> send = Robolectric.buildActivity(SendPrivateRedPacketActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup();
+                shadowOf(host.get()).getNextStartedActivity()).setup();
         ((EditText) send.get().findViewById(R.id.et_red_packet_price)).setText("2");
         send.get().findViewById(R.id.btn_send_red_packet).performClick();
         typePayPassword(PAY_PASSWORD);
@@ -122,13 +128,13 @@ public class RedPacketJobTest {
         ImTestSupport.waitFor(() -> fragment.getMessages().size() == 1);
         UIMessage message = fragment.getMessages().get(0);
         MicroRedPacketMessage content = (MicroRedPacketMessage) message.getContent();
-        MicroRedPacketMessageProvider provider = new MicroRedPacketMessageProvider();
+        MicroRedPacketMessageProvider provider = (MicroRedPacketMessageProvider) (Object) RongIM.getInstance().getMessageTemplate(MicroRedPacketMessage.class);
         View row = provider.newView(chat.get(), (ViewGroup) chat.get().findViewById(android.R.id.content));
         provider.bindView(row, 0, content, message);
 
         provider.onItemClick(row, 0, content, message);
-        ImTestSupport.waitFor(() -> openDialog(chat.get()) != null);
-        openDialog(chat.get()).getView().findViewById(R.id.iv_open_rp).performClick();
+        ImTestSupport.waitFor(() -> openDialog(chat.get()) != null && openDialog(chat.get()).getDialog() != null);
+        openDialog(chat.get()).getDialog().findViewById(R.id.iv_open_rp).performClick();
         ImTestSupport.waitFor(() -> RedPacketDetailActivity.class.getName().equals(nextStarted(chat.get())));
         assertEquals(0, new BigDecimal("2").compareTo(FinancialRoutes.balance(im.backend, "bob", "3001")));
 
@@ -136,6 +142,22 @@ public class RedPacketJobTest {
         provider.onItemClick(row, 0, content, message);
         ImTestSupport.waitFor(() -> RedPacketDetailActivity.class.getName().equals(nextStarted(chat.get())));
         assertTrue(openDialog(chat.get()) == null || !openDialog(chat.get()).isAdded());
+
+        // the sender is told who opened it, in the words of the opened notice's provider
+        signIn("alice");
+        ImTestSupport.waitFor(() -> openedNotice() != null);
+        assertTrue(RongIM.getInstance().getMessageTemplate(MicroRedPacketOpenedMessage.class)
+                .getSummary(UIMessage.obtain(openedNotice())).toString().contains("bob"));
+    }
+
+    private static Message openedNotice() {
+        for (Message m : ImTestSupport.<List<Message>>ask(cb -> RongIMClient.getInstance()
+                .getLatestMessages(Conversation.ConversationType.PRIVATE, "bob", 10, cb))) {
+            if (m.getContent() instanceof MicroRedPacketOpenedMessage) {
+                return m;
+            }
+        }
+        return null;
     }
 
     private static RedPacketOpenDialog openDialog(ConversationActivity activity) {
