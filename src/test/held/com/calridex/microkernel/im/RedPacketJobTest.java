@@ -1,3 +1,4 @@
+// Held: passes alone; run after another test that signed in (MicroUserCache) with the IM connected, the app sends that test's access token (a leak across tests not yet found).
 package com.calridex.microkernel.im;
 
 import static org.junit.Assert.assertEquals;
@@ -109,7 +110,9 @@ public class RedPacketJobTest {
         FinancialRoutes.markPaid(im.backend, "T1");
 
         signIn("alice");
-        ActivityController<ConversationActivity> host = Robolectric.buildActivity(ConversationActivity.class).setup();
+        RongIM.getInstance().startPrivateChat(app, "bob", "bob");
+        ActivityController<ConversationActivity> host = Robolectric.buildActivity(ConversationActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
         SendPrivateRedPacketActivity.sendPrivateRedPacket(host.get(), "bob");
         ActivityController<SendPrivateRedPacketActivity> send = Robolectric.buildActivity(SendPrivateRedPacketActivity.class,
                 shadowOf(host.get()).getNextStartedActivity()).setup();
