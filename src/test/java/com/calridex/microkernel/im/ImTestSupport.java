@@ -5,10 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.calridex.microkernel.common.ResultCallback;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -26,6 +29,11 @@ final class ImTestSupport {
     final Backend backend;
 
     ImTestSupport() throws Exception {
+        // AndroidX keeps the first Application it is given in a static view model factory (one
+        // application per process on a device); each test has an application of its own.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         backend = Backend.start(0);
         System.setProperty("microkernel.backend.url", backend.baseUrl());
         IMManager.getInstance().init(RuntimeEnvironment.getApplication());

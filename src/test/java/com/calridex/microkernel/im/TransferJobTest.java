@@ -1,4 +1,3 @@
-// Held: passes alone; run after another test that signed in (MicroUserCache) with the IM connected, the app sends that test's access token (a leak across tests not yet found).
 package com.calridex.microkernel.im;
 
 import static org.junit.Assert.assertEquals;
