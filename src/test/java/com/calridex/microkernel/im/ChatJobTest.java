@@ -11,9 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calridex.microkernel.R;
-import com.calridex.microkernel.ui.activity.MainActivity;
-
 import com.calridex.microkernel.ui.activity.ConversationActivity;
+import com.calridex.microkernel.ui.activity.MainActivity;
 import com.calridex.microkernel.ui.fragment.ConversationFragmentEx;
 
 import org.junit.After;
