@@ -7,7 +7,8 @@
  * a switch key; switching with it ends the current session and logs the other account in), finding a group by its secret and asking to join, and the
  * agreement texts, friends (find a user, the profile with the friendship status, requests: invite, agree,
  * ignore), the blacklist and the invite-needed rule (adding friends, groups and posts open once the user
- * has invited someone). Everything lives in memory; the
+ * has invited someone), group mutes (members of the shared "groupMembers" mute and unmute the
+ * others), the region list. Everything lives in memory; the
  * signed-in user comes from the shared token map (state "tokens": token -> userId), the balances and
  * pay passwords from the shared states "balances" and "tradePwd" that the financial routes keep.
  */
@@ -81,6 +82,8 @@ public final class CoreRoutes {
         public final Map<String, java.util.Set<String>> joinRequests = new ConcurrentHashMap<>();
         /** Friend requests: to -> from -> (msg, status 11 waiting / 20 agreed / 21 ignored) */
         public final Map<String, Map<String, Map<String, Object>>> friendRequests = new ConcurrentHashMap<>();
+        /** Muted members: groupId -> userIds */
+        public final Map<String, java.util.Set<String>> muted = new ConcurrentHashMap<>();
         /** Blacklists: userId -> blocked user ids */
         public final Map<String, java.util.Set<String>> blackList = new ConcurrentHashMap<>();
 
@@ -414,6 +417,48 @@ public final class CoreRoutes {
             }
             return ok(null);
         }));
+
+        // ---------------------------------------------------------------- group mutes (members: shared "groupMembers")
+        b.route("GET", "chat/group/get_gag_users", c -> withUser(b, c, me -> {
+            String groupId = String.valueOf(c.param("groupId"));
+            if (!members(b, groupId).contains(me)) return error(ERR_REFUSED, "你不在该群中");
+            List<Object> out = new ArrayList<>();
+            for (String id : s.muted.getOrDefault(groupId, java.util.Collections.emptySet())) {
+                StartRoutes.User u = StartRoutes.state(b).users.get(id);
+                out.add(map("userId", id, "groupNickname", u == null ? id : u.nickname,
+                        "portraitUri", u == null ? "" : u.portraitUri));
+            }
+            return ok(out);
+        }));
+        for (boolean add : new boolean[]{true, false}) {
+            b.route("POST", add ? "chat/group/gag_user_add" : "chat/group/gag_user_del", c -> withUser(b, c, me -> {
+                com.google.gson.JsonElement body = c.json();
+                if (body == null || !body.isJsonObject() || !body.getAsJsonObject().has("targetIds")) {
+                    return error(ERR_REFUSED, "参数错误");
+                }
+                String groupId = body.getAsJsonObject().get("groupId").getAsString();
+                java.util.Collection<String> members = members(b, groupId);
+                if (!members.contains(me)) return error(ERR_REFUSED, "你不在该群中");
+                java.util.Set<String> muted = s.muted.computeIfAbsent(groupId, k -> ConcurrentHashMap.newKeySet());
+                for (com.google.gson.JsonElement e : body.getAsJsonObject().getAsJsonArray("targetIds")) {
+                    String id = e.getAsString();
+                    if (!members.contains(id) || id.equals(me)) return error(ERR_REFUSED, "不能禁言该成员");
+                    if (add) muted.add(id); else muted.remove(id);
+                }
+                return ok(null);
+            }));
+        }
+
+        // ---------------------------------------------------------------- regions (province -> city -> district)
+        b.route("GET", "api/area/getdata", c -> ok(List.of(
+                map("code", "440000", "name", "广东省", "cityList", List.of(
+                        map("code", "440300", "name", "深圳市", "areaList", List.of(
+                                map("code", "440305", "name", "南山区"), map("code", "440304", "name", "福田区"))),
+                        map("code", "440100", "name", "广州市", "areaList", List.of(
+                                map("code", "440106", "name", "天河区"))))),
+                map("code", "110000", "name", "北京市", "cityList", List.of(
+                        map("code", "110100", "name", "北京市", "areaList", List.of(
+                                map("code", "110105", "name", "朝阳区"))))))));
 
         // ---------------------------------------------------------------- agreements
         b.route("GET", "discover/articles/get_wh_pact", c -> ok(map("pacts", List.of(

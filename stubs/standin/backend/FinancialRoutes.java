@@ -699,7 +699,10 @@ public final class FinancialRoutes {
             s.feedbacks.add(map("userId", me, "suggest", suggest, "imgUrl", imgs));
             return ok(null);
         }));
-        b.route("GET", "user/mine/report_type", c -> ok(map("name", "举报", "value", 1, "complainType", List.of(), "reasonKind", List.of())));
+        b.route("GET", "user/mine/report_type", c -> ok(map("name", "举报", "value", 1,
+                "complainType", List.of(map("name", "色情低俗", "value", 1), map("name", "诈骗", "value", 2),
+                        map("name", "侵权", "value", 3)),
+                "reasonKind", List.of(map("name", "用户", "value", 0), map("name", "评论", "value", 3)))));
         b.route("POST", "user/mine/report", c -> withUser(b, c, me -> {
             JsonObject body = json(c);
             if (str(body, "reason") == null || str(body, "reason").trim().isEmpty()) return error(ERR_REFUSED, "请输入举报理由");

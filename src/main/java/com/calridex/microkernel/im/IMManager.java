@@ -239,7 +239,7 @@ public class IMManager {
                 dbExecutor.execute(() -> {
                     AppMessageDbManager.INSTANCE.openDb(c, md5(userId));
                     if (callback != null) {
-                        ThreadManager.getInstance().runOnUIThread(() -> callback.onSuccess(userId));
+                        callback.onSuccess(userId); // off the UI thread: callers post or switch back themselves
                     }
                 });
             }

@@ -23,7 +23,7 @@ class EditGenderActivity : BaseSettingToolbarActivity<ActivityEditGenderBinding>
 
     private val accountInfoViewModel: AccountInfoViewModel by viewModels()
 
-    val microUserCache = MicroUserCache(this)
+    val microUserCache by lazy { MicroUserCache(this) }
 
     /**
      * Empty means nothing is known yet: the server value has not arrived and neither option was

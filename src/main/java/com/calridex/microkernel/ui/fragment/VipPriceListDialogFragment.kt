@@ -157,6 +157,7 @@ class VipPriceListDialogFragment : BaseBottomSheetDialogFragment() {
                 rvPriceListSVIP.requestModelBuild()
             }
         }
+        vm.getVipCardListResult()
         vm.vipPayResult.observe(this) {
             // Any successful payment closes the sheet, even when the result carries no data.
             it.doSuccessDataCanNull {

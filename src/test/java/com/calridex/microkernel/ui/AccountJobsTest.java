@@ -1,0 +1,75 @@
+package com.calridex.microkernel.ui;
+
+import static com.calridex.microkernel.ui.CoreSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calridex.microkernel.R;
+import com.calridex.microkernel.TestBackend;
+import com.calridex.microkernel.im.IMManager;
+import com.calridex.microkernel.ui.activity.AccountListActivity;
+import com.calridex.microkernel.ui.activity.AddAccountActivity;
+import com.calridex.microkernel.ui.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.backend.StartRoutes;
+
+/** Account switching (issue 4, job 1): add a second account by password, then switch to it from the list. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    @Rule
+    public TestBackend server = new TestBackend();
+
+    @Before
+    public void setUp() {
+        CoreSupport.login();
+    }
+
+    @After
+    public void tearDown() {
+        CoreSupport.logout();
+    }
+
+    @Test
+    public void anAccountAddedByPasswordIsSwitchedToFromTheList() {
+        StartRoutes.User other = CoreSupport.addUser(server.backend(), "u100002", "100002", null);
+        other.passwordHash = StartRoutes.hash("pass2468");
+        AccountListActivity list = Robolectric.buildActivity(AccountListActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        waitFor(() -> {
+            CoreSupport.layOut(rv);
+            return rv.getChildCount() > 0;
+        });
+        rv.getChildAt(rv.getChildCount() - 1).performClick();
+        Intent add = CoreSupport.nextStarted();
+        assertEquals(AddAccountActivity.class.getName(), add.getComponent().getClassName());
+
+        AddAccountActivity adding = Robolectric.buildActivity(AddAccountActivity.class, add).setup().get();
+        adding.findViewById(R.id.tvLoginByVerifyCode).performClick(); // by password
+        ((EditText) adding.findViewById(R.id.etPhone)).setText(other.phone);
+        ((EditText) adding.findViewById(R.id.etPassword)).setText("pass2468");
+        adding.findViewById(R.id.btn_login).performClick();
+        waitFor(adding::isFinishing);
+        shadowOf(list).receiveResult(add, Activity.RESULT_OK, null);
+
+        waitFor(() -> CoreSupport.withText(rv, other.nickname) != null);
+        CoreSupport.tapText(rv, other.nickname);
+        Intent main = CoreSupport.nextStarted();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("u100002", main.getStringExtra("userId"));
+        assertEquals("u100002", IMManager.getInstance().getCurrentId());
+    }
+}

@@ -1,0 +1,139 @@
+package com.calridex.microkernel.ui;
+
+import static com.calridex.microkernel.TestBackend.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import com.calridex.microkernel.R;
+import com.calridex.microkernel.TestBackend;
+import com.calridex.microkernel.ui.activity.AddFriendActivity;
+import com.calridex.microkernel.ui.activity.NewFriendPageActivity;
+import com.calridex.microkernel.ui.activity.QrCodeDisplayWindowActivity;
+import com.calridex.microkernel.ui.activity.ScanActivity;
+import com.calridex.microkernel.ui.activity.SearchFriendActivity;
+import com.calridex.microkernel.ui.activity.UserDetailActivity;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.backend.CoreRoutes;
+
+/** Friends (issue 4, job 4): find a user, open the detail page, ask to be friends, the blacklist toggle. */
+@RunWith(RobolectricTestRunner.class)
+public class FriendJobsTest {
+    @Rule
+    public TestBackend server = new TestBackend();
+
+    @After
+    public void tearDown() {
+        CoreSupport.logout();
+    }
+
+    private void addUser(String id, String chatId, String inviterId) {
+        CoreSupport.addUser(server.backend(), id, chatId, inviterId);
+    }
+
+    private void login() {
+        CoreSupport.login();
+    }
+
+    /** Search by chat id, as the add-friend hub's search does; the found user's detail page opens. */
+    private UserDetailActivity findAndOpen(String chatId) {
+        AddFriendActivity hub = Robolectric.buildActivity(AddFriendActivity.class).setup().get();
+        hub.findViewById(R.id.add_friend_tv_search_friend).performClick();
+        Intent toSearch = CoreSupport.nextStarted();
+        assertEquals(SearchFriendActivity.class.getName(), toSearch.getComponent().getClassName());
+        SearchFriendActivity search = Robolectric.buildActivity(SearchFriendActivity.class, toSearch).setup().get();
+        ((EditText) search.findViewById(R.id.etSearch)).setText(chatId);
+        search.findViewById(R.id.tvSearch).performClick();
+        Intent detail = CoreSupport.nextStarted();
+        assertEquals(UserDetailActivity.class.getName(), detail.getComponent().getClassName());
+        UserDetailActivity page = Robolectric.buildActivity(UserDetailActivity.class, detail).setup().get();
+        View add = page.findViewById(R.id.profile_btn_add_friend);
+        waitUntil(() -> add.getVisibility() == View.VISIBLE);
+        return page;
+    }
+
+    @Test
+    public void aFoundUserIsAskedToBeFriends() {
+        addUser("u100002", "100002", null);
+        addUser("u100003", "100003", "u100001"); // the test user has invited someone
+        login();
+        UserDetailActivity page = findAndOpen("100002");
+        page.findViewById(R.id.profile_btn_add_friend).performClick();
+        CoreRoutes.State core = CoreRoutes.state(server.backend());
+        waitUntil(() -> core.friendRequests.containsKey("u100002"));
+        assertTrue(core.friendRequests.get("u100002").containsKey("u100001"));
+    }
+
+    @Test
+    public void addingAFriendWaitsUntilTheUserHasInvitedSomeone() {
+        addUser("u100002", "100002", null);
+        login();
+        UserDetailActivity page = findAndOpen("100002");
+        page.findViewById(R.id.profile_btn_add_friend).performClick();
+        Intent next = CoreSupport.nextStarted();
+        assertEquals("com.calridex.microkernel.ui.activity.InviteNeededActivity", next.getComponent().getClassName());
+        assertFalse(CoreRoutes.state(server.backend()).friendRequests.containsKey("u100002"));
+    }
+
+    @Test
+    public void theMoreMenuPutsTheUserOnTheBlacklist() {
+        addUser("u100002", "100002", null);
+        login();
+        UserDetailActivity page = findAndOpen("100002");
+        page.findViewById(R.id.iv_toolbar_right_image).performClick();
+        PopupWindow popup = shadowOf(CoreSupport.app()).getLatestPopupWindow();
+        ((Button) popup.getContentView().findViewById(R.id.profile_btn_detail_black_list)).performClick();
+        CoreRoutes.State core = CoreRoutes.state(server.backend());
+        waitUntil(() -> core.blackList.getOrDefault("u100001", java.util.Set.of()).contains("u100002"));
+    }
+
+    @Test
+    public void friendRequestsAreAgreedOrIgnored() {
+        addUser("u100002", "100002", null);
+        addUser("u100003", "100003", null);
+        CoreRoutes.State core = CoreRoutes.state(server.backend());
+        core.friendRequests.put("u100001", new java.util.concurrent.ConcurrentHashMap<>());
+        core.friendRequests.get("u100001").put("u100002", new java.util.HashMap<>(java.util.Map.of("msg", "你好", "status", 11)));
+        core.friendRequests.get("u100001").put("u100003", new java.util.HashMap<>(java.util.Map.of("msg", "", "status", 11)));
+        login();
+        NewFriendPageActivity page = Robolectric.buildActivity(NewFriendPageActivity.class).setup().get();
+        View list = page.findViewById(R.id.recycler_view);
+        CoreSupport.waitFor(() -> CoreSupport.withText(list, "用户100002") != null && CoreSupport.withText(list, "用户100003") != null);
+        CoreSupport.tap(((View) CoreSupport.withText(list, "用户100002").getParent()).findViewById(R.id.btn_agree));
+        CoreSupport.waitFor(() -> Integer.valueOf(20).equals(core.friendRequests.get("u100001").get("u100002").get("status")));
+        CoreSupport.tap(((View) CoreSupport.withText(list, "用户100003").getParent()).findViewById(R.id.btn_ignore));
+        CoreSupport.waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("CommonVer3Dialog") != null);
+        ((androidx.fragment.app.DialogFragment) page.getSupportFragmentManager().findFragmentByTag("CommonVer3Dialog"))
+                .requireView().findViewById(R.id.dialog_btn_positive).performClick();
+        CoreSupport.waitFor(() -> Integer.valueOf(21).equals(core.friendRequests.get("u100001").get("u100003").get("status")));
+    }
+
+    @Test
+    public void theHubShowsMyQrCardAndTheScanner() {
+        login();
+        AddFriendActivity hub = Robolectric.buildActivity(AddFriendActivity.class).setup().get();
+        hub.findViewById(R.id.add_friend_tv_my_qrcode).performClick();
+        Intent card = CoreSupport.nextStarted();
+        assertEquals("u100001", card.getStringExtra("target_id"));
+        QrCodeDisplayWindowActivity qr = Robolectric.buildActivity(QrCodeDisplayWindowActivity.class, card).setup().get();
+        android.widget.ImageView code = qr.findViewById(R.id.profile_iv_qr_code);
+        CoreSupport.waitFor(() -> code.getDrawable() != null
+                && "测试用户".contentEquals(((android.widget.TextView) qr.findViewById(R.id.profile_tv_qr_info_main)).getText()));
+        hub.findViewById(R.id.add_friend_ll_scan).performClick();
+        assertEquals(ScanActivity.class.getName(), CoreSupport.nextStarted().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,87 @@
+package com.calridex.microkernel.ui;
+
+import static com.calridex.microkernel.ui.CoreSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calridex.microkernel.R;
+import com.calridex.microkernel.TestBackend;
+import com.calridex.microkernel.ui.activity.AddGroupDetailActivity;
+import com.calridex.microkernel.ui.activity.GroupMutedListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import standin.backend.CoreRoutes;
+
+/** Groups (issue 4, job 5): a ranking group found by its secret is asked to join; a muted member is unmuted. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupJobsTest {
+    @Rule
+    public TestBackend server = new TestBackend();
+
+    private Activity host;
+
+    @Before
+    public void setUp() {
+        CoreSupport.login();
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        CoreSupport.logout();
+    }
+
+    @Test
+    public void aGroupFoundBySecretIsAskedToJoin() {
+        AddGroupDetailActivity.show(host, "s9001");
+        Intent started = shadowOf(host).getNextStartedActivity();
+        AddGroupDetailActivity page = Robolectric.buildActivity(AddGroupDetailActivity.class, started).setup().get();
+        TextView join = page.findViewById(R.id.tvJoin);
+        waitFor(() -> join.isEnabled() && "加入群聊".contentEquals(join.getText()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        join.performClick();
+        CoreRoutes.State core = CoreRoutes.state(server.backend());
+        waitFor(() -> core.joinRequests.getOrDefault("9001", Set.of()).contains("u100001"));
+        waitFor(page::isFinishing);
+    }
+
+    @Test
+    public void aMutedMemberIsListedAndUnmuted() {
+        CoreSupport.addUser(server.backend(), "u100002", "100002", null);
+        Map<String, Set<String>> groups = server.backend().state("groupMembers", ConcurrentHashMap::new);
+        groups.put("9001", ConcurrentHashMap.newKeySet());
+        groups.get("9001").addAll(Set.of("u100001", "u100002"));
+        CoreRoutes.State core = CoreRoutes.state(server.backend());
+        core.muted.put("9001", ConcurrentHashMap.newKeySet());
+        core.muted.get("9001").add("u100002");
+
+        GroupMutedListActivity.Companion.openMutedUserList(host, "9001");
+        Intent started = shadowOf(host).getNextStartedActivity();
+        GroupMutedListActivity page = Robolectric.buildActivity(GroupMutedListActivity.class, started).setup().get();
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        waitFor(() -> CoreSupport.find(list, R.id.tv_nickname) != null);
+        assertEquals("用户100002", ((TextView) list.findViewById(R.id.tv_nickname)).getText().toString());
+        list.findViewById(R.id.tv_un_mute).performClick();
+        waitFor(() -> core.muted.get("9001").isEmpty());
+        waitFor(() -> CoreSupport.find(list, R.id.tv_nickname) == null);
+    }
+}

@@ -1,0 +1,173 @@
+package com.calridex.microkernel.ui;
+
+import static com.calridex.microkernel.ui.CoreSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calridex.microkernel.R;
+import com.calridex.microkernel.TestBackend;
+import com.calridex.microkernel.model.Resource;
+import com.calridex.microkernel.model.Status;
+import com.calridex.microkernel.task.UserTask;
+import com.calridex.microkernel.microkernel.utils.SPManager;
+import com.calridex.microkernel.ui.activity.DeviceManageActivity;
+import com.calridex.microkernel.ui.activity.EditAreaActivity;
+import com.calridex.microkernel.ui.activity.FontResizeActivity;
+import com.calridex.microkernel.ui.activity.SplashActivity;
+import com.calridex.microkernel.ui.activity.TermsActivity;
+import com.calridex.microkernel.ui.activity.EditNickNameActivity;
+import com.calridex.microkernel.ui.activity.SystemNoticeActivity;
+import com.calridex.microkernel.ui.activity.TeenModeSettingActivity;
+import com.calridex.microkernel.ui.widget.yboxsverify.YBoxsVerify;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.Map;
+
+import standin.backend.CoreRoutes;
+
+/** Profile and settings (issue 4, jobs 2 and 3): nickname, area, login devices, teen mode, system notices, font size, terms. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobsTest {
+    @Rule
+    public TestBackend server = new TestBackend();
+
+    @Before
+    public void setUp() {
+        CoreSupport.login();
+    }
+
+    @After
+    public void tearDown() {
+        CoreSupport.logout();
+    }
+
+    @Test
+    public void aNewNicknameIsSavedOnTheBackendAndKeptForTheProfile() {
+        EditNickNameActivity page = Robolectric.buildActivity(EditNickNameActivity.class).setup().get();
+        ((EditText) page.findViewById(R.id.etInput)).setText("新昵称");
+        page.findViewById(R.id.tv_toolbar_right_text).performClick();
+        waitFor(page::isFinishing);
+        Map<String, Object> profile = server.backend().state("profiles", java.util.concurrent.ConcurrentHashMap::new);
+        assertEquals("新昵称", ((Map<?, ?>) profile.get("u100001")).get("nickName"));
+        assertEquals("新昵称", new com.calridex.microkernel.microkernel.sp.MicroUserCache(CoreSupport.app())
+                .getMicroUserCache().getNickName());
+    }
+
+    @Test
+    public void aLoginDeviceIsRenamedThroughTheDialog() {
+        CoreRoutes.Device phone = new CoreRoutes.Device(); // the device the user logged in on
+        phone.dataID = "d1";
+        phone.deviceID = "dev-1";
+        phone.deviceName = "Android";
+        phone.lastTime = System.currentTimeMillis();
+        CoreRoutes.state(server.backend()).devices.put("u100001", new java.util.concurrent.ConcurrentHashMap<>(Map.of("dev-1", phone)));
+        DeviceManageActivity page = Robolectric.buildActivity(DeviceManageActivity.class).setup().get();
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        waitFor(() -> CoreSupport.find(list, R.id.tv_device_name) != null);
+        CoreSupport.tapText(list, "Android");
+        waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("device rename dialog") != null);
+        View dialog = ((DialogFragment) page.getSupportFragmentManager().findFragmentByTag("device rename dialog")).requireView();
+        ((EditText) dialog.findViewById(R.id.common_et_dialog_input)).setText("办公室手机");
+        dialog.findViewById(R.id.common_tv_dialog_confirm).performClick();
+        CoreRoutes.State core = CoreRoutes.state(server.backend());
+        waitFor(() -> core.devices.get("u100001").values().iterator().next().deviceName.equals("办公室手机"));
+        waitFor(() -> "办公室手机".equals(((TextView) CoreSupport.find(list, R.id.tv_device_name)).getText().toString()));
+    }
+
+    @Test
+    public void teenModeIsTurnedOnWithANewPasswordAndOffOnlyWithThatPassword() {
+        TeenModeSettingActivity page = Robolectric.buildActivity(TeenModeSettingActivity.class).setup().get();
+        TextView next = page.findViewById(R.id.tvNext);
+        waitFor(() -> "确定".contentEquals(next.getText()) && page.findViewById(R.id.flPassword).isShown());
+        ((YBoxsVerify) page.findViewById(R.id.ybv_input_pwd)).getEditText().setText("246810");
+        assertTrue(next.isEnabled());
+        CoreSupport.tap(next);
+        CoreRoutes.State core = CoreRoutes.state(server.backend());
+        waitFor(() -> core.teen.containsKey("u100001") && core.teen.get("u100001").on);
+
+        UserTask task = new UserTask(CoreSupport.app());
+        Resource<Void> wrong = CoreSupport.await(task.setTeenModeStatus("0", "135790"));
+        assertEquals(Status.ERROR, wrong.status);
+        assertEquals(CoreRoutes.MSG_TEEN_PASSWORD_WRONG, wrong.message);
+        assertTrue(core.teen.get("u100001").on);
+        assertEquals(Status.SUCCESS, CoreSupport.await(task.setTeenModeStatus("0", "246810")).status);
+        assertFalse(core.teen.get("u100001").on);
+    }
+
+    @Test
+    public void systemNoticesAreListedAndALinkedOneOpensItsPage() {
+        CoreRoutes.State core = CoreRoutes.state(server.backend());
+        core.notices.add(Map.of("id", 1, "title", "维护通知", "content", "今晚维护", "linkUrl",
+                server.backend().baseUrl() + "notice/1.html", "bannerImgUrl", "", "createTime", "2026-12-14 10:00:00"));
+        SystemNoticeActivity page = Robolectric.buildActivity(SystemNoticeActivity.class).setup().get();
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        waitFor(() -> {
+            CoreSupport.layOut(list);
+            return list.getChildCount() == 1;
+        });
+        CoreSupport.tap(list.getChildAt(0));
+        Intent web = CoreSupport.nextStarted();
+        assertEquals(server.backend().baseUrl() + "notice/1.html", web.getStringExtra("url"));
+    }
+
+    @Test
+    public void aNewFontSizeIsKeptAndTheAppRestarts() {
+        FontResizeActivity page = Robolectric.buildActivity(FontResizeActivity.class).setup().get();
+        View slider = page.findViewById(R.id.font_resize_view);
+        slider.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        slider.layout(0, 0, 1000, 100);
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 990, 50, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 990, 50, 0));
+        page.findViewById(R.id.tv_toolbar_right_text).performClick();
+        waitFor(() -> page.getSupportFragmentManager().getFragments().size() > 0);
+        ((DialogFragment) page.getSupportFragmentManager().getFragments().get(0)).requireView()
+                .findViewById(R.id.dialog_btn_positive).performClick();
+        assertEquals(24.2f, SPManager.getInstance(page).decodeFloat(FontResizeActivity.SP_FONT_RESIZE, 0f), 0.01f);
+        Intent restart = CoreSupport.nextStarted();
+        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
+    }
+
+    @Test
+    public void theTermsAreShownSectionBySection() {
+        TermsActivity page = Robolectric.buildActivity(TermsActivity.class).setup().get();
+        View list = page.findViewById(R.id.recyclerView);
+        waitFor(() -> CoreSupport.withText(list, "隐私政策") != null);
+        assertTrue(CoreSupport.withText(list, "使用本应用即表示同意本协议。") != null);
+    }
+
+    @Test
+    public void theAreaIsChosenProvinceCityDistrictAndSaved() {
+        EditAreaActivity page = Robolectric.buildActivity(EditAreaActivity.class).setup().get();
+        View root = page.getWindow().getDecorView();
+        waitFor(() -> CoreSupport.withText(root, "广东省") != null);
+        CoreSupport.tapText(root, "广东省");
+        waitFor(() -> CoreSupport.withText(root, "深圳市") != null);
+        CoreSupport.tapText(root, "深圳市");
+        waitFor(() -> CoreSupport.withText(root, "南山区") != null);
+        CoreSupport.tapText(root, "南山区");
+        waitFor(page::isFinishing);
+        Map<String, Object> profile = server.backend().state("profiles", java.util.concurrent.ConcurrentHashMap::new);
+        assertEquals("440300", ((Map<?, ?>) profile.get("u100001")).get("cityCode"));
+    }
+}

@@ -1,0 +1,129 @@
+package com.calridex.microkernel.ui;
+
+import static com.calridex.microkernel.ui.CoreSupport.waitFor;
+import static com.calridex.microkernel.ui.CoreSupport.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.calridex.microkernel.R;
+import com.calridex.microkernel.TestBackend;
+import com.calridex.microkernel.ui.activity.VipBuyActivity;
+import com.calridex.microkernel.ui.activity.VipPrivilegeListActivity;
+import com.calridex.microkernel.ui.activity.prettyid.PrettyIDActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.math.BigDecimal;
+import java.time.Duration;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import standin.backend.CoreRoutes;
+import standin.backend.StartRoutes;
+
+/** VIP and pretty IDs (issue 4, job 6). */
+@RunWith(RobolectricTestRunner.class)
+public class VipJobsTest {
+    @Rule
+    public TestBackend server = new TestBackend();
+
+    @Before
+    public void setUp() {
+        CoreSupport.login();
+    }
+
+    @After
+    public void tearDown() {
+        CoreSupport.logout();
+    }
+
+    private static DialogFragment dialog(FragmentActivity activity, String tag) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (tag.equals(f.getTag())) return (DialogFragment) f;
+            Fragment child = f.getChildFragmentManager().findFragmentByTag(tag);
+            if (child != null) return (DialogFragment) child;
+        }
+        return null;
+    }
+
+    private static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void thePrivilegesAreComparedAndAVipOrderEndsUnpaidWithoutAlipay() {
+        VipBuyActivity buy = Robolectric.buildActivity(VipBuyActivity.class).setup().get();
+        waitFor(() -> "立即开通".contentEquals(((android.widget.TextView) buy.findViewById(R.id.btn_buy)).getText()));
+        buy.findViewById(R.id.tvPrivilege).performClick();
+        Intent privileges = shadowOf(buy).getNextStartedActivity();
+        VipPrivilegeListActivity list = Robolectric.buildActivity(VipPrivilegeListActivity.class, privileges).setup().get();
+        waitFor(() -> withText(list.findViewById(R.id.recyclerView), "群人数上限") != null);
+
+        buy.findViewById(R.id.btn_buy).performClick();
+        waitFor(() -> dialog(buy, "VipPriceListDialogFragment") != null
+                && withText(dialog(buy, "VipPriceListDialogFragment").requireView(), "年卡") != null);
+        View prices = dialog(buy, "VipPriceListDialogFragment").requireView();
+        ((CheckBox) prices.findViewById(R.id.cbAgreeTerms)).setChecked(true);
+        later();
+        prices.findViewById(R.id.btn_buy).performClick();
+        waitFor(() -> dialog(buy, "MicroCoinRechargeConfirmDialog") != null);
+        View pay = dialog(buy, "MicroCoinRechargeConfirmDialog").requireView();
+        ((CheckBox) pay.findViewById(R.id.ck_alipay_id)).setChecked(true);
+        pay.findViewById(R.id.tv_recharge).performClick();
+
+        CoreRoutes.State core = CoreRoutes.state(server.backend());
+        waitFor(() -> core.vipOrders.size() == 1);
+        Map<String, Object> order = core.vipOrders.values().iterator().next();
+        assertEquals(1, order.get("vipCardID"));
+        assertEquals(false, order.get("paid"));
+        assertFalse(core.vipUntil.containsKey("u100001"));
+    }
+
+    @Test
+    public void aPrettyIdFromTheListIsBoughtWithThePayPasswordFromTheBalance() {
+        Map<String, String> passwords = server.backend().state("tradePwd", ConcurrentHashMap::new);
+        passwords.put("u100001", StartRoutes.hash("135790"));
+        Map<String, Map<String, BigDecimal>> balances = server.backend().state("balances", ConcurrentHashMap::new);
+        balances.computeIfAbsent("u100001", k -> new ConcurrentHashMap<>()).put(CoreRoutes.CASH, new BigDecimal("100"));
+
+        PrettyIDActivity page = Robolectric.buildActivity(PrettyIDActivity.class).setup().get();
+        View main = page.findViewById(R.id.recyclerView);
+        waitFor(() -> withText(main, "三连号") != null && withText(main, "888666") != null);
+        CoreSupport.tapText(main, "888666");
+        waitFor(() -> page.findViewById(R.id.ivPay) != null && page.findViewById(R.id.ivPay).isShown());
+        ((CheckBox) page.findViewById(R.id.cbAgreeTerms)).setChecked(true);
+        page.findViewById(R.id.ivPay).performClick();
+        waitFor(() -> dialog(page, "MicroCoinRechargeConfirmDialog") != null);
+        View pay = dialog(page, "MicroCoinRechargeConfirmDialog").requireView();
+        ((CheckBox) pay.findViewById(R.id.ck_pay_id)).setChecked(true);
+        pay.findViewById(R.id.tv_recharge).performClick();
+        Dialog password = ShadowDialog.getLatestDialog();
+        assertNotNull(password);
+        for (char key : "135790".toCharArray()) {
+            withText(password.getWindow().getDecorView(), String.valueOf(key)).performClick();
+        }
+        CoreRoutes.State core = CoreRoutes.state(server.backend());
+        waitFor(() -> "u100001".equals(core.prettyIds.get("888666").get("owner")));
+        assertEquals(0, new BigDecimal("12").compareTo(balances.get("u100001").get(CoreRoutes.CASH)));
+        waitFor(page::isFinishing);
+    }
+}
