@@ -807,7 +807,7 @@ public final class FinancialRoutes {
         b.route("GET", "ranking/get_user_allow_group_list", c -> ok(List.of()));
         b.route("GET", "ranking/get_user_push_group_list", c -> ok(List.of()));
         b.route("GET", "lottery/get_prize_list", c -> ok(List.of()));
-        b.route("GET", "lottery/get_rule", c -> ok(map("rule", "每次抽奖消耗10钻石")));
+        b.route("GET", "lottery/get_rule", c -> ok(map("title", "抽奖规则", "ruleItem", List.of("每次抽奖消耗10钻石"))));
         b.route("GET", "lottery/get_winner_list", c -> ok(List.of()));
         b.route("GET", "lottery/get_take_count", c -> withUser(b, c, me -> ok(map("takeCount", points(s, me) / 10))));
         b.route("GET", "lottery/user_take_prize", c -> withUser(b, c, me -> {
@@ -820,7 +820,7 @@ public final class FinancialRoutes {
         b.route("GET", "card/user_card_use_log", c -> ok(List.of()));
         b.route("GET", "card/user_card_exchange_log", c -> ok(List.of()));
         b.route("GET", "points/get_user_points", c -> withUser(b, c, me -> ok(map("userId", me, "balance", points(s, me),
-                "explain", "钻石可兑换功能卡", "updatedAt", ""))));
+                "explain", "钻石可兑换功能卡", "updatedAt", System.currentTimeMillis()))));
         b.route("GET", "points/get_user_points_log", c -> withUser(b, c, me -> ok(new ArrayList<>(list(s.pointLogs, me)))));
         b.route("GET", "points/user_repeat_task", c -> ok(List.of(map("pointsTaskID", 1, "name", "每日签到", "points", 10,
                 "isFinish", false, "todayCount", 0, "dailyLimit", 1, "userActionID", 1))));
@@ -852,7 +852,7 @@ public final class FinancialRoutes {
         b.route("GET", "ranking/get_ranking_info", c -> ok(map("pankingID", intParam(c, "pankingID", 1), "pankingName", "风云榜",
                 "explain", "按活跃度排名")));
         b.route("GET", "ranking/get_user_today_exper", c -> withUser(b, c, me -> ok(map("userID", me, "nickName", nickName(b, me),
-                "ranking", 0, "experValue", 0))));
+                "rank", 0, "exper", BigDecimal.ZERO, "level", 1))));
         for (String p : new String[]{"ranking/rankings_user_wind", "ranking/rankings_exper_day", "ranking/rankings_exper_week",
                 "ranking/rankings_exper_month", "ranking/rankings_points_day", "ranking/rankings_points_week",
                 "ranking/rankings_points_month", "ranking/rankings_group_wind"}) {

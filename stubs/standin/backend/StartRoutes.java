@@ -215,6 +215,13 @@ public final class StartRoutes {
             }
             return setPassword(c, user, "loginPwd", null);
         });
+        b.route("POST", "user/set/set_login_pwd", c -> {
+            User user = user(b, c);
+            if (user == null) {
+                return error(Backend.TOKEN_INVALID, "请先登录");
+            }
+            return setPassword(c, user, "loginPwd", null);
+        });
         b.route("POST", "user/set/change_login_pwd_by_phone", c -> {
             User user = user(b, c);
             if (user == null) {

@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import org.junit.rules.ExternalResource;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import standin.backend.Backend;
@@ -20,6 +23,11 @@ public class FinancialServer extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // The screens' view models come from AndroidViewModelFactory.getInstance(application), a
+        // process-wide singleton that would keep an earlier test's Application (and its login).
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         backend = Backend.start(0);
         System.setProperty(BACKEND_URL_PROPERTY, backend.baseUrl());
     }
@@ -38,7 +46,7 @@ public class FinancialServer extends ExternalResource {
     static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + TIMEOUT_MS;
         while (!condition.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
             if (condition.getAsBoolean()) {
                 return;
             }

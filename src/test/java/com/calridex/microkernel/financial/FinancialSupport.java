@@ -1,16 +1,33 @@
 package com.calridex.microkernel.financial;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.calridex.microkernel.ui.BaseActivity;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
+import com.calridex.microkernel.R;
+import com.calridex.microkernel.financial.feature.me.MainMicroMeFragment;
 import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
 import com.calridex.microkernel.microkernel.sp.MicroUserCache;
 import com.calridex.microkernel.model.Resource;
 import com.calridex.microkernel.model.Status;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 import java.math.BigDecimal;
 import java.util.Map;
@@ -19,6 +36,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import standin.backend.Backend;
 import standin.backend.FinancialRoutes;
+import standin.backend.StartRoutes;
 
 /** What the financial tests share: a signed-in user with a pay password, money given by the test, answers awaited. */
 final class FinancialSupport {
@@ -27,7 +45,7 @@ final class FinancialSupport {
     private FinancialSupport() {
     }
 
-    /** Signs the user in as the login does (the token the backend issued, kept in the user cache). */
+    /** Signs the user in as the login does (an account, the token the backend issued, kept in the user cache). */
     static void signIn(Backend backend, String userId, boolean payPassword) {
         Application app = RuntimeEnvironment.getApplication();
         MicroUserCacheInfo info = new MicroUserCacheInfo();
@@ -37,6 +55,14 @@ final class FinancialSupport {
         info.setPhone("1380000" + userId);
         info.setSetPayPwd(payPassword);
         info.setAccessToken(backend.issueToken(userId));
+        StartRoutes.state(backend).users.computeIfAbsent(userId, id -> {
+            StartRoutes.User account = new StartRoutes.User();
+            account.id = id;
+            account.chatId = id;
+            account.phone = info.getPhone();
+            account.nickname = info.getNickName();
+            return account;
+        });
         new MicroUserCache(app).saveMicroUserCache(info);
         if (payPassword) {
             Map<String, String> passwords = backend.state("tradePwd", ConcurrentHashMap::new);
@@ -65,5 +91,71 @@ final class FinancialSupport {
         FinancialServer.waitUntil(() -> last.get() != null && last.get().status != Status.LOADING);
         live.removeObserver(observer);
         return last.get();
+    }
+
+    /** The me tab as the main screen shows it: MainMicroMeFragment in its host activity. */
+    static BaseActivity meTab() {
+        ActivityController<BaseActivity> host = Robolectric.buildActivity(BaseActivity.class);
+        host.get().setTheme(R.style.AppTheme);
+        host.setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new MainMicroMeFragment()).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return host.get();
+    }
+
+    /** A tap as the user makes it: after the debounce time of the app's click listeners. */
+    static void click(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    /** The next activity the app started, built from its intent. */
+    static <T extends Activity> T next(Class<T> type) {
+        Intent started = nextIntent();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(type, started).setup().get();
+    }
+
+    static Intent nextIntent() {
+        Intent[] started = new Intent[1];
+        Application app = RuntimeEnvironment.getApplication();
+        FinancialServer.waitUntil(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    static void waitText(TextView view, String part) {
+        FinancialServer.waitUntil(() -> view.getText().toString().contains(part));
+    }
+
+    /** Types the password on the pad of the pay-password dialog that shows (PayUtils). */
+    static void typePayPassword(String password) {
+        FinancialServer.waitUntil(() -> {
+            android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return shown != null && shown.isShowing() && shown.findViewById(R.id.pay_View) != null;
+        });
+        android.view.ViewGroup pad = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.pay_View);
+        android.view.ViewGroup keys = (android.view.ViewGroup) pad.getChildAt(1);
+        for (char digit : password.toCharArray()) {
+            for (int i = 0; i < keys.getChildCount(); i++) {
+                TextView key = (TextView) keys.getChildAt(i);
+                if (key.getText().toString().equals(String.valueOf(digit))) {
+                    key.performClick();
+                    break;
+                }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the last toast (ToastUtils shows its own view). */
+    static String latestToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null ? "" : String.valueOf(((TextView) toast.getView().findViewById(R.id.tvMsg)).getText());
     }
 }

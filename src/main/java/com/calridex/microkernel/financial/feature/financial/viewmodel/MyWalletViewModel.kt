@@ -68,7 +68,7 @@ class MyWalletViewModel(application: Application) : AndroidViewModel(application
     /*
     * 交易类型及其选中位置 默认位置是0
     * */
-    private val dealTypeResult = MutableLiveData<BillType>()
+    private val dealTypeResult = MutableLiveData<BillType?>(null)
     private val dealTypeViewCheckPosition = MutableLiveData<Int>(0)
     private val merchantInfoResult = SingleSourceLiveData<Resource<MerchantInfo>>()
 
@@ -160,7 +160,7 @@ class MyWalletViewModel(application: Application) : AndroidViewModel(application
      * Exposed as MutableLiveData so screens can write the chosen bill type here and share it with
      * other observers of this view model.
      */
-    fun getDealTypeResult(): MutableLiveData<BillType> {
+    fun getDealTypeResult(): MutableLiveData<BillType?> {
         return dealTypeResult
     }
 

@@ -90,9 +90,7 @@ public class MePagesTest {
 
     @Test
     public void closeAccountTakesThePhoneCodeAndCanBeUndone() {
-        Map<String, Map<String, Object>> profiles = server.backend().state("profiles", ConcurrentHashMap::new);
-        profiles.put(ME, new ConcurrentHashMap<>(Map.of("phone", "13800001234")));
-        StartRoutes.state(server.backend()).outbox.put("13800001234", "type106:2468");
+        StartRoutes.state(server.backend()).outbox.put("1380000" + ME, "type106:2468");
         CloseAccountViewModel vm = new CloseAccountViewModel(app);
         vm.applyLogoff("1", "不再使用", "app", "1357");
         assertEquals(FinancialRoutes.ERR_REFUSED, await(vm.applyLogoffResult).code);

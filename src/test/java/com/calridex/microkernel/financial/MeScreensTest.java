@@ -1,0 +1,256 @@
+package com.calridex.microkernel.financial;
+
+import static com.calridex.microkernel.financial.FinancialSupport.click;
+import static com.calridex.microkernel.financial.FinancialSupport.meTab;
+import static com.calridex.microkernel.financial.FinancialSupport.next;
+import static com.calridex.microkernel.financial.FinancialSupport.signIn;
+import static com.calridex.microkernel.financial.FinancialSupport.waitText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.AppInitializer;
+
+import com.calridex.microkernel.R;
+import com.calridex.microkernel.financial.feature.authentication.AuthenticationActivity;
+import com.calridex.microkernel.financial.feature.closeaccount.CloseAccountActivity;
+import com.calridex.microkernel.financial.feature.financial.CoinsShopActivity;
+import com.calridex.microkernel.financial.feature.financial.CouponListActivity;
+import com.calridex.microkernel.financial.feature.financial.CurrencyActivity;
+import com.calridex.microkernel.financial.feature.financial.FunctionCardsActivity;
+import com.calridex.microkernel.financial.feature.financial.LotteryActivity;
+import com.calridex.microkernel.financial.feature.financial.MyWalletActivity;
+import com.calridex.microkernel.financial.feature.financial.PointsShopActivity;
+import com.calridex.microkernel.financial.feature.financial.RankingTypeListActivity;
+import com.calridex.microkernel.financial.feature.financial.RankingUserActivity;
+import com.calridex.microkernel.financial.feature.financial.viewmodel.CoinsShopViewModel;
+import com.calridex.microkernel.financial.feature.financial.viewmodel.TaskCenterViewModel;
+import com.calridex.microkernel.financial.feature.financial.ExpDetailActivity;
+import com.calridex.microkernel.financial.feature.financial.TaskCenterActivity;
+import com.calridex.microkernel.financial.feature.me.AccountMicroSettingActivity;
+import com.calridex.microkernel.financial.feature.me.ChangePhoneActivity;
+import com.calridex.microkernel.financial.feature.me.FeedbackActivity;
+import com.calridex.microkernel.financial.feature.me.FirstSetLoginPwdActivity;
+import com.calridex.microkernel.financial.feature.me.NewUserInfoActivity;
+import com.calridex.microkernel.financial.feature.me.MicroInviteActivity;
+import com.calridex.microkernel.financial.feature.me.MyAccountInfoActivity;
+import com.calridex.microkernel.financial.feature.me.SettingAccountAndSafetyActivity;
+import com.calridex.microkernel.model.UserInfo;
+import com.calridex.microkernel.startup.WXManagerInitializer;
+import com.calridex.microkernel.ui.BaseActivity;
+import com.calridex.microkernel.ui.activity.LoginActivity;
+import com.calridex.microkernel.ui.activity.MainActivity;
+import com.calridex.microkernel.ui.view.SettingItemView;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import standin.backend.FinancialRoutes;
+import standin.backend.StartRoutes;
+
+/** The me-page jobs as the user reaches them: from the me tab, through the entries the screens have. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class MeScreensTest {
+    private static final String ME = "10001";
+
+    @Rule
+    public FinancialServer server = new FinancialServer();
+
+    @Before
+    public void setUp() {
+        signIn(server.backend(), ME, true);
+    }
+
+    private static AccountMicroSettingActivity settings() {
+        FragmentActivity tab = meTab();
+        click(tab, R.id.iv_toolbar_config);
+        return next(AccountMicroSettingActivity.class);
+    }
+
+    /** The me tab's service grid: the entry with this title. */
+    private static void service(Activity tab, String title) {
+        RecyclerView grid = tab.findViewById(R.id.rvService);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            TextView text = grid.getChildAt(i).findViewById(R.id.textView);
+            if (title.contentEquals(text.getText())) {
+                click(grid.getChildAt(i));
+                return;
+            }
+        }
+        throw new AssertionError("no service " + title);
+    }
+
+    @Test
+    public void logOutFromSettingsOpensLogin() {
+        AccountMicroSettingActivity settings = settings();
+        click(settings, R.id.btn_logout);
+        DialogFragment dialog = (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("logout_dialog");
+        click(dialog.requireView().findViewById(R.id.dialog_btn_positive));
+        next(LoginActivity.class);
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void wechatBindingNeedsWechat() {
+        AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(WXManagerInitializer.class);
+        AccountMicroSettingActivity settings = settings();
+        click(settings, R.id.siv_account_and_safety);
+        SettingAccountAndSafetyActivity safety = next(SettingAccountAndSafetyActivity.class);
+        SettingItemView wechat = safety.findViewById(R.id.siv_bind_wechat);
+        FinancialServer.waitUntil(() -> "未绑定".equals(wechat.getValue()));
+        click(wechat);
+        FinancialServer.waitUntil(() -> FinancialSupport.latestToast().contains("尚未安装微信"));
+    }
+
+    @Test
+    public void changePhoneWithoutACardLinksToTheCoinShop() {
+        FragmentActivity tab = meTab();
+        click(tab, R.id.tvEditProfile);
+        MyAccountInfoActivity profile = next(MyAccountInfoActivity.class);
+        click(profile, R.id.siv_phone_number);
+        ChangePhoneActivity change = next(ChangePhoneActivity.class);
+        TextView hint = change.findViewById(R.id.tvCardHint);
+        waitText(hint, "共有0张换绑卡");
+        ((Spanned) hint.getText()).getSpans(0, hint.length(), ClickableSpan.class)[0].onClick(hint);
+        next(CoinsShopActivity.class);
+    }
+
+    @Test
+    public void feedbackFromSettingsIsStored() {
+        AccountMicroSettingActivity settings = settings();
+        click(settings, R.id.siv_feedback);
+        FeedbackActivity feedback = next(FeedbackActivity.class);
+        ((EditText) feedback.findViewById(R.id.edit_text)).setText("钱包页面加载慢");
+        click(feedback, R.id.btn_commit);
+        FinancialServer.waitUntil(() -> !FinancialRoutes.state(server.backend()).feedbacks.isEmpty());
+        assertEquals("钱包页面加载慢", FinancialRoutes.state(server.backend()).feedbacks.get(0).get("suggest"));
+    }
+
+    @Test
+    public void authBadgeShowsTheStatusThenOpensAuthentication() {
+        FragmentActivity tab = meTab();
+        click(tab, R.id.iv_state);
+        waitText(tab.findViewById(R.id.iv_state), "未认证");
+        click(tab, R.id.iv_state);
+        next(AuthenticationActivity.class);
+    }
+
+    @Test
+    public void closeAccountOpensWhenTheServerAllowsIt() {
+        AccountMicroSettingActivity settings = settings();
+        click(settings, R.id.siv_close_account);
+        next(CloseAccountActivity.class);
+    }
+
+    @Test
+    public void inviteShowsMyCode() {
+        FragmentActivity tab = meTab();
+        FinancialServer.waitUntil(() -> ((TextView) tab.findViewById(R.id.tv_num)).length() > 0);
+        service(tab, "邀请好友");
+        MicroInviteActivity invite = next(MicroInviteActivity.class);
+        waitText(invite.findViewById(R.id.tvMyInviteCode), ME);
+    }
+
+    @Test
+    public void taskCentreSignsInOnce() {
+        FragmentActivity tab = meTab();
+        service(tab, "任务中心");
+        TaskCenterActivity tasks = next(TaskCenterActivity.class);
+        TextView signNow = tasks.findViewById(R.id.tvSignNow);
+        waitText(signNow, "立即签到");
+        click(signNow);
+        waitText(signNow, "已签到");
+        waitText(tasks.findViewById(R.id.tvMyPoints), "10");
+    }
+
+    @Test
+    public void levelPageShowsTheLevel() {
+        FragmentActivity tab = meTab();
+        click(tab, R.id.tvLevel);
+        ExpDetailActivity level = next(ExpDetailActivity.class);
+        waitText(level.findViewById(R.id.tvLevel), "Lv");
+    }
+
+    @Test
+    public void firstLoginSavesTheProfileThenSetsThePassword() {
+        UserInfo info = new UserInfo();
+        info.userId = ME;
+        info.nickName = "新用户";
+        info.city = "北京市";
+        NewUserInfoActivity.start(Robolectric.buildActivity(BaseActivity.class).setup().get(), false, true, info);
+        NewUserInfoActivity profile = next(NewUserInfoActivity.class);
+        click(profile, R.id.btn_next);
+        FinancialServer.waitUntil(profile::isFinishing);
+        FirstSetLoginPwdActivity password = next(FirstSetLoginPwdActivity.class);
+        assertEquals(MainActivity.class.getName(), FinancialSupport.nextIntent().getComponent().getClassName());
+        ((EditText) password.findViewById(R.id.cet_password)).setText("pass1234");
+        ((EditText) password.findViewById(R.id.cet_confirm_password)).setText("pass1234");
+        click(password, R.id.btn_commit);
+        FinancialServer.waitUntil(password::isFinishing);
+        assertEquals(StartRoutes.hash("pass1234"), StartRoutes.state(server.backend()).users.get(ME).passwordHash);
+    }
+
+    @Test
+    public void boughtCardsAndCouponsShowFromTheWallet() {
+        FinancialSupport.give(server.backend(), ME, FinancialRoutes.MICRO_COIN, "100");
+        CoinsShopViewModel shop = new CoinsShopViewModel(RuntimeEnvironment.getApplication());
+        shop.payOrder("1", 1, "", FinancialSupport.PAY_PASSWORD);
+        assertTrue(FinancialSupport.await(shop.getPayOrderResult()).isSuccess());
+        FragmentActivity tab = meTab();
+        click(tab, R.id.ll_wallet);
+        MyWalletActivity wallet = next(MyWalletActivity.class);
+        click(wallet, R.id.sivCards);
+        RecyclerView cards = next(FunctionCardsActivity.class).findViewById(R.id.recyclerView);
+        FinancialServer.waitUntil(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
+        click(wallet, R.id.sivCoupons);
+        next(CouponListActivity.class);
+    }
+
+    @Test
+    public void diamondsShowTheSignInRewardAndOpenTheShop() {
+        TaskCenterViewModel tasks = new TaskCenterViewModel(RuntimeEnvironment.getApplication());
+        tasks.userSignIn();
+        assertTrue(FinancialSupport.await(tasks.getUserSignInResult()).isSuccess());
+        FragmentActivity tab = meTab();
+        click(tab, R.id.ll_jifen);
+        CurrencyActivity diamonds = next(CurrencyActivity.class);
+        waitText(diamonds.findViewById(R.id.tvBalance), "10");
+        click(diamonds, R.id.btn_exchange);
+        RecyclerView goods = next(PointsShopActivity.class).findViewById(R.id.recyclerView);
+        FinancialServer.waitUntil(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void lotteryOpensFromTheTaskCentre() {
+        FragmentActivity tab = meTab();
+        service(tab, "任务中心");
+        TaskCenterActivity tasks = next(TaskCenterActivity.class);
+        click(tasks, R.id.ivSignReward);
+        LotteryActivity lottery = next(LotteryActivity.class);
+        waitText(lottery.findViewById(R.id.tvTakeCount), "剩余次数：0次");
+    }
+
+    @Test
+    public void rankingsOpenTheirUsers() {
+        RankingTypeListActivity rankings = Robolectric.buildActivity(RankingTypeListActivity.class).setup().get();
+        RecyclerView list = rankings.findViewById(R.id.recyclerView);
+        FinancialServer.waitUntil(() -> list.getChildCount() > 0);
+        click(list.getChildAt(0));
+        next(RankingUserActivity.class);
+    }
+}

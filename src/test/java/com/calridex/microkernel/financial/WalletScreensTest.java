@@ -1,0 +1,168 @@
+package com.calridex.microkernel.financial;
+
+import static com.calridex.microkernel.financial.FinancialSupport.PAY_PASSWORD;
+import static com.calridex.microkernel.financial.FinancialSupport.await;
+import static com.calridex.microkernel.financial.FinancialSupport.balance;
+import static com.calridex.microkernel.financial.FinancialSupport.click;
+import static com.calridex.microkernel.financial.FinancialSupport.give;
+import static com.calridex.microkernel.financial.FinancialSupport.meTab;
+import static com.calridex.microkernel.financial.FinancialSupport.next;
+import static com.calridex.microkernel.financial.FinancialSupport.signIn;
+import static com.calridex.microkernel.financial.FinancialSupport.typePayPassword;
+import static com.calridex.microkernel.financial.FinancialSupport.waitText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calridex.microkernel.R;
+import com.calridex.microkernel.financial.feature.bill.BillListActivity;
+import com.calridex.microkernel.financial.feature.financial.CashOutActivity;
+import com.calridex.microkernel.financial.feature.financial.CurrencyActivity;
+import com.calridex.microkernel.financial.feature.financial.MicroCoinRechargeActivity;
+import com.calridex.microkernel.financial.feature.financial.MyWalletActivity;
+import com.calridex.microkernel.financial.feature.financial.TakeBRTActivity;
+import com.calridex.microkernel.financial.feature.me.viewmodel.BankCardViewModel;
+import com.calridex.microkernel.financial.feature.payment.PaymentOrderDetailMerchantActivity;
+import com.calridex.microkernel.financial.feature.scan.ScanPayActivity;
+import com.calridex.microkernel.financial.model.api.payment.CreateOrderInfo;
+import com.calridex.microkernel.financial.task.PaymentTask;
+import com.calridex.microkernel.ui.BaseActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import standin.backend.FinancialRoutes;
+
+/** The money jobs as the user reaches them: me tab -> wallet or coin detail, and the notices that open orders. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletScreensTest {
+    private static final String ME = "10001";
+    private static final String MERCHANT = "20001";
+
+    @Rule
+    public FinancialServer server = new FinancialServer();
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        signIn(server.backend(), ME, true);
+    }
+
+    private static MyWalletActivity wallet() {
+        FragmentActivity tab = meTab();
+        click(tab, R.id.ll_wallet);
+        return next(MyWalletActivity.class);
+    }
+
+    @Test
+    public void walletShowsTheCashAndItsBills() {
+        give(server.backend(), ME, FinancialRoutes.CASH, "88.5");
+        MyWalletActivity wallet = wallet();
+        waitText(wallet.findViewById(R.id.tvCash), "88.5");
+        click(wallet, R.id.tvCash);
+        BillListActivity bills = next(BillListActivity.class);
+        RecyclerView list = bills.findViewById(R.id.recycler_view);
+        FinancialServer.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void cashOutTakesThePayPassword() {
+        give(server.backend(), ME, FinancialRoutes.CASH, "200");
+        await(new BankCardViewModel(app).addBankCard("2", "6217000010001234567", "上海分行", "张三"));
+        MyWalletActivity wallet = wallet();
+        click(wallet, R.id.tvOutCash);
+        CashOutActivity cashOut = next(CashOutActivity.class);
+        waitText(cashOut.findViewById(R.id.tv_bank_card_name), "4567");
+        ((EditText) cashOut.findViewById(R.id.cet_cash_out_number)).setText("100");
+        ((CheckBox) cashOut.findViewById(R.id.cbAgree)).setChecked(true);
+        click(cashOut, R.id.btn_confirm);
+        typePayPassword(PAY_PASSWORD);
+        FinancialServer.waitUntil(cashOut::isFinishing);
+        assertEquals(new BigDecimal("99.00"), balance(server.backend(), ME, FinancialRoutes.CASH));
+    }
+
+    @Test
+    public void coinRechargeEndsUnpaidWithoutThePaymentApp() {
+        FragmentActivity tab = meTab();
+        click(tab, R.id.ll_whb);
+        CurrencyActivity coins = next(CurrencyActivity.class);
+        click(coins, R.id.btn_confirm);
+        MicroCoinRechargeActivity recharge = next(MicroCoinRechargeActivity.class);
+        RecyclerView items = recharge.findViewById(R.id.recycler_view);
+        FinancialServer.waitUntil(() -> items.getChildCount() > 0);
+        click(items.getChildAt(0));
+        DialogFragment confirm = (DialogFragment) recharge.getSupportFragmentManager().findFragmentByTag("rechargeConfirm");
+        assertNotNull(confirm);
+        click(confirm.requireView().findViewById(R.id.ck_alipay_id));
+        click(confirm.requireView().findViewById(R.id.tv_recharge));
+        FinancialServer.waitUntil(() -> "请先安装支付宝APP".equals(FinancialSupport.latestToast()));
+        FinancialRoutes.state(server.backend()).payOrders.values()
+                .forEach(order -> assertFalse((Boolean) order.get("paid")));
+        assertEquals(0, balance(server.backend(), ME, FinancialRoutes.MICRO_COIN).signum());
+    }
+
+    @Test
+    public void merchantConfirmsAPaidOrderFromItsNotice() {
+        give(server.backend(), MERCHANT, FinancialRoutes.CASH, "1000");
+        PaymentTask buyer = new PaymentTask(app);
+        CreateOrderInfo order = await(buyer.createRechargeOrder(1, new BigDecimal("50"), PAY_PASSWORD)).data;
+        await(buyer.paydoneRechargeOrder(order.getOrderId(), List.of("proof.jpg"), 1));
+        signIn(server.backend(), MERCHANT, true);
+        PaymentOrderDetailMerchantActivity.start(Robolectric.buildActivity(BaseActivity.class).setup().get(), order.getOrderId());
+        PaymentOrderDetailMerchantActivity detail = next(PaymentOrderDetailMerchantActivity.class);
+        waitText(detail.findViewById(R.id.tvStatusDesc), "请确认收款金额");
+        click(detail, R.id.tvConfirm);
+        waitText(detail.findViewById(R.id.tvStatus), "已完成");
+        assertEquals(50, balance(server.backend(), ME, FinancialRoutes.CASH).intValue());
+    }
+
+    @Test
+    public void scanToPayAsksForRealNameThenPays() {
+        give(server.backend(), ME, FinancialRoutes.CASH, "30");
+        ScanPayActivity.start(Robolectric.buildActivity(BaseActivity.class).setup().get(), "microkernel://collect/" + MERCHANT);
+        ScanPayActivity pay = next(ScanPayActivity.class);
+        FinancialServer.waitUntil(() -> pay.getSupportFragmentManager().findFragmentByTag("RechargeTipsDialogFragment") != null);
+        FinancialRoutes.state(server.backend()).authStatus.put(ME, 2);
+        ((EditText) pay.findViewById(R.id.etPayNumber)).setText("20");
+        click(pay, R.id.btnPay);
+        FinancialServer.waitUntil(() -> pay.getSupportFragmentManager().findFragmentByTag("RechargeTipsDialogFragment") == null);
+        click(pay, R.id.btnPay);
+        typePayPassword(PAY_PASSWORD);
+        FinancialServer.waitUntil(() -> balance(server.backend(), MERCHANT, FinancialRoutes.CASH).intValue() == 20);
+    }
+
+    @Test
+    public void brtIsSoldFromItsBillsAfterThePayPassword() {
+        give(server.backend(), ME, FinancialRoutes.BRT, "1000");
+        BillListActivity.start(Robolectric.buildActivity(BaseActivity.class).setup().get(), FinancialRoutes.BRT, "BRT");
+        BillListActivity bills = next(BillListActivity.class);
+        click(bills.getRightImage());
+        click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.btn_sell));
+        TakeBRTActivity sell = next(TakeBRTActivity.class);
+        waitText(sell.findViewById(R.id.tvAvailableNumber), "1000");
+        ((EditText) sell.findViewById(R.id.cet_take_brt_number)).setText("500");
+        click(sell, R.id.btn_comfirm);
+        typePayPassword(PAY_PASSWORD);
+        FinancialServer.waitUntil(sell::isFinishing);
+        assertEquals(500, balance(server.backend(), ME, FinancialRoutes.BRT).intValue());
+    }
+}
