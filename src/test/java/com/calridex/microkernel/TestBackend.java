@@ -5,10 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.calridex.microkernel.net.HttpClientManager;
+import com.calridex.microkernel.task.AppTask;
 
 import org.junit.rules.ExternalResource;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import standin.backend.Backend;
@@ -31,6 +35,16 @@ public class TestBackend extends ExternalResource {
     protected void before() throws Throwable {
         backend = Backend.start(0);
         System.setProperty(HttpClientManager.BACKEND_URL_PROPERTY, backend.baseUrl());
+        // Each test is a new start of the app: drop what the process keeps from an earlier test's
+        // Application (androidx's static view-model factory, AppTask's services on the old backend)
+        clear(ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
+        clear(AppTask.class, "instance");
+    }
+
+    private static void clear(Class<?> type, String staticField) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(staticField);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     @Override

@@ -15,11 +15,15 @@ import butterknife.ButterKnife;
 
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.databinding.MainActivityMainBinding;
+import com.calridex.microkernel.financial.feature.me.MainMicroMeFragment;
 import com.calridex.microkernel.financial.feature.me.MicroInviteActivity;
 import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
 import com.calridex.microkernel.microkernel.sp.MicroUserCache;
 import com.calridex.microkernel.ui.BaseActivity;
+import com.calridex.microkernel.ui.fragment.main.MainDiscoveryFragment;
+import com.calridex.microkernel.ui.fragment.main.MainSquareFragment;
 import com.calridex.microkernel.ui.view.MainBottomTabGroupView;
+import com.calridex.microkernel.viewmodel.AppViewModel;
 
 import io.rong.imkit.fragment.ConversationListFragment;
 import io.rong.imlib.model.Conversation;
@@ -77,6 +81,8 @@ public class MainActivity extends BaseActivity {
         userId = getIntent().getStringExtra(EXTRA_USER_ID);
         initTabs();
         selectTab(Tab.fromValue(getIntent().getIntExtra(EXTRA_TAB_INDEX, Tab.CHAT.value)));
+        // the me tab offers the update when the backend has a newer version
+        getAppViewModelProvider().get(AppViewModel.class).checkVersion();
     }
 
     @Override
@@ -119,9 +125,7 @@ public class MainActivity extends BaseActivity {
 
     /**
      * The page of a tab. The chat tab is the IM conversation list (private, group and service
-     * conversations one per row, system conversations grouped). The discovery, square and me pages
-     * (MainDiscoveryFragment, MainSquareFragment, MainMicroMeFragment) are not in the build yet:
-     * until they are, those tabs stay empty pages.
+     * conversations one per row, system conversations grouped); then discovery, square and me.
      */
     protected Fragment createTabFragment(Tab tab) {
         if (tab == Tab.CHAT) {
@@ -135,8 +139,12 @@ public class MainActivity extends BaseActivity {
                     .appendQueryParameter(Conversation.ConversationType.SYSTEM.getName(), "true")
                     .build());
             return conversationList;
+        } else if (tab == Tab.DISCOVERY) {
+            return new MainDiscoveryFragment();
+        } else if (tab == Tab.SQUARE) {
+            return new MainSquareFragment();
         }
-        return new Fragment();
+        return new MainMicroMeFragment();
     }
 
     private void selectTab(Tab tab) {
