@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -27,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Job 4's rule: a video still under review can be neither shared nor downloaded. */
@@ -60,7 +63,12 @@ public class ShareGateTest {
     }
 
     @Test
-    public void aVideoUnderReviewIsNotDownloadedButAnApprovedOneIs() {
+    public void aVideoUnderReviewIsNotDownloadedButAnApprovedOneIs() throws Exception {
+        // The user has let the app write to the storage; the video's host answers slowly (it accepts and stays silent).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ServerSocket host = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        videoUrl = "http://127.0.0.1:" + host.getLocalPort() + "/a.mp4";
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 
         clickDownload(activity, video(1));
@@ -70,13 +78,16 @@ public class ShareGateTest {
 
         clickDownload(activity, video(0));
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("VideoDownloadFragment"));
+        host.close();
     }
 
-    private static FeedItem video(int auditStatus) {
+    private String videoUrl;
+
+    private FeedItem video(int auditStatus) {
         FeedItem item = new FeedItem();
         item.setVideoId("5001");
         item.setUserId("20");
-        item.setVideoPlayUrl("http://127.0.0.1:1/a.mp4");
+        item.setVideoPlayUrl(videoUrl);
         item.setAuditStatus(auditStatus);
         return item;
     }
