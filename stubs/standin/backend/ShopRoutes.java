@@ -28,6 +28,7 @@ public final class ShopRoutes {
     public static final int ORDER_WAIT_SHIP = 2;
     public static final int ORDER_WAIT_RECEIPT = 3;
     public static final int ORDER_WAIT_COMMENT = 4;
+    public static final int ORDER_DONE = 5;
     public static final int ORDER_CANCELLED = -1;
     /** A refund waiting for the seller (the order states of the after-sale tab start at 101). */
     public static final int ORDER_REFUND_WAITING = 101;
@@ -69,19 +70,27 @@ public final class ShopRoutes {
         Map<String, Object> refund;
     }
 
-    static final class State {
+    public static final class State {
         final Map<String, Product> products = new ConcurrentHashMap<>();
         final Map<String, CartLine> carts = new LinkedHashMap<>();
         final Map<String, Map<String, Object>> addresses = new LinkedHashMap<>();
         final Map<String, Order> orders = new LinkedHashMap<>();
         final AtomicLong ids = new AtomicLong(1000);
         /** The category tree of mall/category/all (maps of cid, name, imgUrl, children). */
-        final List<Map<String, Object>> categories = new ArrayList<>();
+        public final List<Map<String, Object>> categories = new ArrayList<>();
         /** Per user, the products looked at, newest first. */
         final Map<String, List<String>> browsed = new LinkedHashMap<>();
+        /** The mall home's banners, popup ads and ad slots (maps of title, imgUrl, linkType, linkValue...). */
+        public final List<Map<String, Object>> banners = new ArrayList<>();
+        public final List<Map<String, Object>> popups = new ArrayList<>();
+        public final List<Map<String, Object>> ads = new ArrayList<>();
+        /** Per product, the buyers' comments. */
+        final Map<String, List<Map<String, Object>>> comments = new LinkedHashMap<>();
+        /** Per user, the shop applied for (the ApplyShop fields and "open": whether it was granted). */
+        public final Map<String, Map<String, Object>> shops = new LinkedHashMap<>();
     }
 
-    static State state(Backend b) {
+    public static State state(Backend b) {
         return b.state("shop", State::new);
     }
 
@@ -145,11 +154,35 @@ public final class ShopRoutes {
             return ok(d);
         });
         b.route("POST", "mall/product/comments", c -> {
+            State s = state(b);
             Map<String, Object> d = new LinkedHashMap<>();
-            d.put("goodRate", "100");
-            d.put("comments", new ArrayList<>());
+            synchronized (s) {
+                List<Map<String, Object>> all = s.comments.getOrDefault(c.param("productId"), new ArrayList<>());
+                long good = all.stream().filter(m -> Integer.parseInt(String.valueOf(m.get("score"))) >= 4).count();
+                d.put("goodRate", all.isEmpty() ? "100" : String.valueOf(good * 100 / all.size()));
+                d.put("comments", new ArrayList<>(all));
+            }
             return ok(d);
         });
+        // The mall home: banners, the popup, ad slots, the top categories as menu, the product feed.
+        b.route("POST", "mall/home/scroll_figure", c -> ok(new ArrayList<>(state(b).banners)));
+        b.route("GET", "mall/Home/Push_MallHomePopup", c -> ok(new ArrayList<>(state(b).popups)));
+        b.route("GET", "mall/home/push_advertisings", c -> ok(new ArrayList<>(state(b).ads)));
+        b.route("POST", "mall/home/push_classifys", c -> {
+            State s = state(b);
+            List<Object> menu = new ArrayList<>();
+            synchronized (s) {
+                for (Map<String, Object> category : s.categories) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("categoryId", category.get("cid"));
+                    m.put("title", category.get("name"));
+                    m.put("imgUrl", category.get("imgUrl"));
+                    menu.add(m);
+                }
+            }
+            return ok(menu);
+        });
+        b.route("POST", "mall/product/productlist", c -> ok(productPage(b, c)));
         b.route("POST", "mall/product/search", c -> ok(productPage(b, c)));
         b.route("POST", "mall/product/push_products", c -> ok(productPage(b, c)));
         b.route("POST", "mall/category/all", c -> {
@@ -467,6 +500,7 @@ public final class ShopRoutes {
                 List<Object> details = new ArrayList<>();
                 for (CartLine l : o.lines) {
                     Map<String, Object> line = new LinkedHashMap<>();
+                    line.put("detailId", l.cartId);
                     line.put("skuID", l.product.skuId);
                     line.put("spuName", l.product.title);
                     line.put("price", l.product.price);
@@ -534,6 +568,110 @@ public final class ShopRoutes {
         });
         signedIn(b, "POST", "mall/order/cancelorder", c -> move(b, c, ORDER_UNPAID, ORDER_CANCELLED));
         signedIn(b, "POST", "mall/order/confirmreceipt", c -> move(b, c, ORDER_WAIT_RECEIPT, ORDER_WAIT_COMMENT));
+        // A received order's product gets the buyer's comment once; then the order is done.
+        signedIn(b, "POST", "mall/order/SpuComment", c -> {
+            JsonElement body = c.json();
+            if (body == null || !body.isJsonObject()) return error(MicroRoutes.ERR_REFUSED, "参数有误");
+            com.google.gson.JsonObject j = body.getAsJsonObject();
+            State s = state(b);
+            synchronized (s) {
+                Order o = j.has("orderNumber") ? s.orders.get(j.get("orderNumber").getAsString()) : null;
+                if (o == null || !o.userId.equals(b.userId(c))) return error(MicroRoutes.ERR_NOT_FOUND, "订单不存在");
+                if (o.status != ORDER_WAIT_COMMENT) return error(MicroRoutes.ERR_REFUSED, "订单不能评价");
+                CartLine line = null;
+                for (CartLine l : o.lines) {
+                    if (j.has("detailId") && l.cartId.equals(j.get("detailId").getAsString())) line = l;
+                }
+                if (line == null) return error(MicroRoutes.ERR_NOT_FOUND, "商品不存在");
+                boolean anonymous = j.has("isAnonymous") && j.get("isAnonymous").getAsBoolean();
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("nickName", anonymous ? "匿名用户" : "用户" + o.userId);
+                m.put("content", j.has("content") ? j.get("content").getAsString() : "");
+                m.put("score", j.has("score") ? j.get("score").getAsString() : "5");
+                m.put("imgUrls", new ArrayList<>());
+                s.comments.computeIfAbsent(line.product.productId, k -> new ArrayList<>()).add(0, m);
+                o.status = ORDER_DONE;
+                return ok(null);
+            }
+        });
+
+        // ------------------------------------------------------------------ seller
+        signedIn(b, "POST", "mall/order/ShopOrders", c -> {
+            State s = state(b);
+            String me = b.userId(c);
+            String wanted = c.param("orderStatus");
+            List<Object> list = new ArrayList<>();
+            synchronized (s) {
+                for (Order o : s.orders.values()) {
+                    if (!o.shopUserId.equals(me)) continue;
+                    if (wanted != null && !wanted.isEmpty() && !"0".equals(wanted)
+                            && !wanted.equals(String.valueOf(o.status))) continue;
+                    Map<String, Object> d = new LinkedHashMap<>();
+                    d.put("orderNumber", o.orderNumber);
+                    d.put("userId", o.userId);
+                    d.put("status", o.status);
+                    d.put("shouldMoney", o.money);
+                    list.add(d);
+                }
+            }
+            return ok(list);
+        });
+        // The seller ships a paid order; the buyer then waits for it.
+        signedIn(b, "POST", "mall/order/deliver", c -> {
+            State s = state(b);
+            synchronized (s) {
+                Order o = s.orders.get(c.param("orderNumber"));
+                if (o == null || !o.shopUserId.equals(b.userId(c))) return error(MicroRoutes.ERR_NOT_FOUND, "订单不存在");
+                if (o.status != ORDER_WAIT_SHIP) return error(MicroRoutes.ERR_REFUSED, "订单状态不能发货");
+                o.status = ORDER_WAIT_RECEIPT;
+                Map<String, Object> d = new LinkedHashMap<>();
+                d.put("orderNumber", o.orderNumber);
+                d.put("status", o.status);
+                d.put("expressNumber", c.param("expressNumber"));
+                return ok(d);
+            }
+        });
+        // Opening a shop: the application waits until it is granted (state "open").
+        signedIn(b, "GET", "mall/shop/IsOpenShop", c -> {
+            Map<String, Object> shop = state(b).shops.get(b.userId(c));
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("usreId", b.userId(c));
+            d.put("isOpenShop", shop != null && Boolean.TRUE.equals(shop.get("open")));
+            d.put("hadApply", shop != null && !Boolean.TRUE.equals(shop.get("open")));
+            return ok(d);
+        });
+        signedIn(b, "POST", "mall/shop/ApplyShop", c -> {
+            JsonElement body = c.json();
+            if (body == null || !body.isJsonObject()) return error(MicroRoutes.ERR_REFUSED, "参数有误");
+            State s = state(b);
+            synchronized (s) {
+                Map<String, Object> old = s.shops.get(b.userId(c));
+                if (old != null && Boolean.TRUE.equals(old.get("open"))) return error(MicroRoutes.ERR_REFUSED, "店铺已开通");
+                JsonElement name = body.getAsJsonObject().get("shopName");
+                if (name == null || name.isJsonNull() || name.getAsString().trim().isEmpty()) {
+                    return error(MicroRoutes.ERR_REFUSED, "请填写店铺名称");
+                }
+                Map<String, Object> shop = new LinkedHashMap<>();
+                for (Map.Entry<String, JsonElement> e : body.getAsJsonObject().entrySet()) {
+                    shop.put(e.getKey(), e.getValue());
+                }
+                shop.put("open", false);
+                s.shops.put(b.userId(c), shop);
+            }
+            return ok(null);
+        });
+        Backend.Route shopInfo = c -> {
+            Map<String, Object> shop = state(b).shops.get(b.userId(c));
+            if (shop == null) return error(MicroRoutes.ERR_NOT_FOUND, "店铺不存在");
+            Map<String, Object> d = new LinkedHashMap<>(shop);
+            d.put("status", Boolean.TRUE.equals(shop.get("open")) ? 1 : 0);
+            d.put("statusDesc", Boolean.TRUE.equals(shop.get("open")) ? "已开通" : "审核中");
+            d.put("shopId", "shop" + b.userId(c));
+            d.remove("open");
+            return ok(d);
+        };
+        signedIn(b, "GET", "mall/shop/ApplyShopInfo", shopInfo);
+        signedIn(b, "GET", "mall/shop/ShopInfo", shopInfo);
     }
 
     /** A product as the lists show it (search, recommendations, browse history). */

@@ -13,6 +13,9 @@ import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
 import com.calridex.microkernel.microkernel.model.api.shop.AddCartBean;
 import com.calridex.microkernel.microkernel.model.api.shop.AddressBean;
+import com.calridex.microkernel.microkernel.model.api.shop.CommentBean;
+import com.calridex.microkernel.microkernel.model.api.shop.IsOpenShopResult;
+import com.calridex.microkernel.microkernel.model.api.shop.ShopApplyParam;
 import com.calridex.microkernel.microkernel.model.api.shop.SubmitOrdersBean;
 import com.calridex.microkernel.microkernel.net.util.EncryptUtil;
 import com.calridex.microkernel.microkernel.sp.MicroUserCache;
@@ -22,6 +25,7 @@ import com.calridex.microkernel.microkernel.model.api.shop.BrowsHistoryBean;
 import com.calridex.microkernel.microkernel.model.api.shop.SearchProductBean;
 import com.calridex.microkernel.task.shoptask.MerchantShopTask;
 import com.calridex.microkernel.task.shoptask.ProductsDetailsTask;
+import com.calridex.microkernel.task.shoptask.SellerOrderManageTask;
 import com.calridex.microkernel.task.shoptask.ShopAddressManageTask;
 import com.calridex.microkernel.task.shoptask.ShopSearchTask;
 import com.calridex.microkernel.task.shoptask.ShopCartTask;
@@ -142,6 +146,54 @@ public class ShopJobsTest {
         assertEquals(Status.SUCCESS, await(orders.cancelOrder(order)).status);
         assertEquals(ShopRoutes.ORDER_CANCELLED, (int) ShopRoutes.orderStatus(server.backend(), order));
         assertFalse(await(cart.getOrderIsPay(order)).data.isPay());
+    }
+
+    @Test
+    public void theSellerShipsAPaidOrderWhichTheBuyerReceivesAndThenComments() {
+        String order = order(1);
+        Map<String, Map<String, BigDecimal>> balances = server.backend().state("balances", ConcurrentHashMap::new);
+        balances.computeIfAbsent("10", k -> new ConcurrentHashMap<>()).put(COIN, new BigDecimal("100"));
+        assertEquals(Status.SUCCESS, await(cart.postOrderBlancePayOrder(order, COIN, "246810")).status);
+        String detailId = await(orders.getOrderInfo(order)).data.getDetails().get(0).getDetailId();
+        assertEquals(Status.ERROR, await(orders.orderSpucomment(order, detailId, "good", "5", false, null)).status);
+
+        signIn("20");
+        SellerOrderManageTask seller = new SellerOrderManageTask(RuntimeEnvironment.getApplication());
+        assertEquals(order, await(seller.sellerShopOrders(null, null, "1", "20")).data.get(0).getOrderNumber());
+        assertEquals(Status.SUCCESS, await(seller.orderDeliver(order, "1", "SF", "顺丰", "SF1001")).status);
+        assertEquals(Status.ERROR, await(seller.orderDeliver(order, "1", "SF", "顺丰", "SF1001")).status);
+
+        signIn("10");
+        assertEquals(Status.SUCCESS, await(orders.confirmreceipt(order)).status);
+        assertEquals(Status.SUCCESS, await(orders.orderSpucomment(order, detailId, "good tea", "5", false, null)).status);
+        assertEquals(ShopRoutes.ORDER_DONE, (int) ShopRoutes.orderStatus(server.backend(), order));
+        CommentBean comments = await(new ProductsDetailsTask(RuntimeEnvironment.getApplication())
+                .getCommentBean(product.productId, "0", "1", "20")).data;
+        assertEquals("good tea", comments.getComments().get(0).getContent());
+    }
+
+    @Test
+    public void aShopApplicationWaitsForReviewAndNeedsAName() {
+        MerchantShopTask shops = new MerchantShopTask(RuntimeEnvironment.getApplication());
+        assertFalse(await(shops.getIsOpenShop()).data.hadApply);
+        ShopApplyParam apply = new ShopApplyParam();
+        apply.phone = "13800000010";
+        assertEquals(Status.ERROR, await(shops.postApplyShop(apply)).status);
+        apply.shopName = "Tea house";
+        apply.otherImgUrls = List.of("http://127.0.0.1/1.png");
+        assertEquals(Status.SUCCESS, await(shops.postApplyShop(apply)).status);
+        IsOpenShopResult open = await(shops.getIsOpenShop()).data;
+        assertTrue(open.hadApply);
+        assertFalse(open.isOpenShop);
+        assertEquals("Tea house", await(shops.getApplyShopInfo()).data.getShopName());
+    }
+
+    private void signIn(String userId) {
+        MicroUserCacheInfo info = new MicroUserCacheInfo();
+        info.setId(userId);
+        info.setChatId(userId);
+        info.setAccessToken(server.backend().issueToken(userId));
+        new MicroUserCache(RuntimeEnvironment.getApplication()).saveMicroUserCache(info);
     }
 
     /** An order of count items of the product, to the user's default address. */
