@@ -47,6 +47,8 @@ public final class ShopRoutes {
         public String shopUserId;
         public String shopName;
         public BigDecimal price;
+        /** The crossed-out list price (the price unless a test marks it up). */
+        public BigDecimal markedPrice;
         public int stock;
         public int sales;
         public String categoryId = "";
@@ -86,6 +88,8 @@ public final class ShopRoutes {
         public final List<Map<String, Object>> ads = new ArrayList<>();
         /** Per product, the buyers' comments. */
         final Map<String, List<Map<String, Object>>> comments = new LinkedHashMap<>();
+        /** Per user, the favourite products, newest first. */
+        final Map<String, List<String>> favourites = new LinkedHashMap<>();
         /** Per user, the shop applied for (the ApplyShop fields and "open": whether it was granted). */
         public final Map<String, Map<String, Object>> shops = new LinkedHashMap<>();
     }
@@ -105,6 +109,7 @@ public final class ShopRoutes {
         p.shopId = "shop" + shopUserId;
         p.shopName = "shop of " + shopUserId;
         p.price = new BigDecimal(price);
+        p.markedPrice = p.price;
         p.stock = stock;
         s.products.put(p.productId, p);
         return p;
@@ -139,10 +144,26 @@ public final class ShopRoutes {
             sku.put("price", p.price);
             sku.put("stock", p.stock);
             sku.put("stepNumber", 1);
+            // One specification with one value, which the SKU dialog matches as "name===value".
+            sku.put("specStr", "规格===默认");
+            Map<String, Object> spec = new LinkedHashMap<>();
+            spec.put("standard", "默认");
+            sku.put("spec", spec);
+            Map<String, Object> img = new LinkedHashMap<>();
+            img.put("url", "");
+            sku.put("img", img);
             List<Object> skus = new ArrayList<>();
             skus.add(sku);
             d.put("skuData", skus);
+            Map<String, Object> value = new LinkedHashMap<>();
+            value.put("name", "默认");
+            value.put("sort", 1);
+            Map<String, Object> specGroup = new LinkedHashMap<>();
+            specGroup.put("name", "规格");
+            specGroup.put("values", List.of(value));
+            d.put("specData", List.of(specGroup));
             String viewer = b.userId(c);
+            d.put("isFav", viewer != null && state(b).favourites.getOrDefault(viewer, new ArrayList<>()).contains(p.productId));
             if (viewer != null) {
                 State s = state(b);
                 synchronized (s) {
@@ -211,6 +232,35 @@ public final class ShopRoutes {
             }
             return ok(null);
         });
+        // Favourite products; a chat with the shop's customer service needs no state here.
+        signedIn(b, "POST", "mall/mine/favSpuAdd", c -> favourite(b, c, List.of(String.valueOf(c.param("productId")))));
+        signedIn(b, "POST", "mall/mine/favSpuAddForBatch", c -> {
+            JsonElement body = c.json();
+            List<String> ids = new ArrayList<>();
+            if (body != null && body.isJsonObject() && body.getAsJsonObject().has("productIds")) {
+                for (JsonElement e : body.getAsJsonObject().getAsJsonArray("productIds")) ids.add(e.getAsString());
+            }
+            return favourite(b, c, ids);
+        });
+        signedIn(b, "POST", "mall/mine/favSpuDel", c -> {
+            State s = state(b);
+            synchronized (s) {
+                s.favourites.getOrDefault(b.userId(c), new ArrayList<>()).remove(c.param("productId"));
+            }
+            return ok(null);
+        });
+        signedIn(b, "GET", "mall/mine/favSpuList", c -> {
+            State s = state(b);
+            List<Object> list = new ArrayList<>();
+            synchronized (s) {
+                for (String id : s.favourites.getOrDefault(b.userId(c), new ArrayList<>())) {
+                    Product p = s.products.get(id);
+                    if (p != null) list.add(productRow(p));
+                }
+            }
+            return ok(list);
+        });
+        signedIn(b, "POST", "mall/product/create_session", c -> ok(null));
         b.route("POST", "mall/product/spuinfoBottom_products", c -> ok(new ArrayList<>()));
         b.route("POST", "mall/product/cartbottom_products", c -> ok(new ArrayList<>()));
 
@@ -681,6 +731,9 @@ public final class ShopRoutes {
         d.put("categoryId", p.categoryId);
         d.put("title", p.title);
         d.put("price", p.price);
+        d.put("markedPrice", p.markedPrice);
+        d.put("imgUrl", "");
+        d.put("spuTags", new ArrayList<>());
         d.put("sales", p.sales);
         return d;
     }
@@ -712,6 +765,22 @@ public final class ShopRoutes {
         }
         int from = Math.min(Math.max(page - 1, 0) * size, all.size());
         return new ArrayList<>(all.subList(from, Math.min(from + size, all.size())));
+    }
+
+    /** Adds the products to the caller's favourites (each once); refuses a product that is not on sale. */
+    private static Object favourite(Backend b, Backend.Call c, List<String> ids) {
+        State s = state(b);
+        synchronized (s) {
+            for (String id : ids) {
+                if (!s.products.containsKey(id)) return error(MicroRoutes.ERR_NOT_FOUND, "商品不存在");
+            }
+            List<String> mine = s.favourites.computeIfAbsent(b.userId(c), k -> new ArrayList<>());
+            for (String id : ids) {
+                mine.remove(id);
+                mine.add(0, id);
+            }
+        }
+        return ok(null);
     }
 
     /** Registers a route that answers only a signed-in user. */
