@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.calridex.microkernel.net.HttpClientManager;
 
 import org.junit.rules.ExternalResource;
@@ -29,6 +31,11 @@ public class TestBackend extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // lifecycle 2.3 keeps the first Application it sees in a static factory, and AndroidViewModels
+        // of later tests in the same JVM would be made with that earlier test's Application.
+        java.lang.reflect.Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         backend = Backend.start(0);
         System.setProperty(HttpClientManager.BACKEND_URL_PROPERTY, backend.baseUrl());
     }

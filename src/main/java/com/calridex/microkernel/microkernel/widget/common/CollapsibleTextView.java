@@ -26,7 +26,7 @@ public class CollapsibleTextView extends AppCompatTextView {
     private static final String COLLAPSE = "收起";
 
     /** The whole text last given to setFullString. */
-    public String mText;
+    public String mText = "";
     private boolean expanded;
 
     public CollapsibleTextView(Context context) {
