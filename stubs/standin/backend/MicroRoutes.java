@@ -46,7 +46,7 @@ public final class MicroRoutes {
         /** Posts in publishing order. */
         final List<Post> posts = Collections.synchronizedList(new ArrayList<>());
         /** userId -> dataIds marked not interesting. */
-        final Map<String, Set<String>> uninterested = new ConcurrentHashMap<>();
+        public final Map<String, Set<String>> uninterested = new ConcurrentHashMap<>();
         final List<Map<String, Object>> gifts = new ArrayList<>();
         final Map<String, RedPacket> redPackets = new ConcurrentHashMap<>();
         final Map<String, Transfer> transfers = new ConcurrentHashMap<>();
@@ -944,6 +944,23 @@ public final class MicroRoutes {
     public static List<String> likes(Backend b, String dataId) {
         Post p = post(b.state("micro", MicroRoutes::newState), dataId);
         return p == null ? Collections.emptyList() : new ArrayList<>(p.likes);
+    }
+
+    /** Whether the post is still there (not deleted). */
+    public static boolean exists(Backend b, String dataId) {
+        return post(b.state("micro", MicroRoutes::newState), dataId) != null;
+    }
+
+    /** The texts of the post's comments, in posting order. */
+    public static List<String> comments(Backend b, String dataId) {
+        Post p = post(b.state("micro", MicroRoutes::newState), dataId);
+        List<String> out = new ArrayList<>();
+        if (p != null) {
+            synchronized (p.comments) {
+                for (Comment c : p.comments) out.add(c.content);
+            }
+        }
+        return out;
     }
 
     static void credit(Backend b, String userId, String coinId, BigDecimal money) {

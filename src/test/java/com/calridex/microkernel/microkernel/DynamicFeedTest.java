@@ -1,7 +1,10 @@
 package com.calridex.microkernel.microkernel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -22,6 +25,10 @@ import com.calridex.microkernel.financial.feature.authentication.AuthenticationA
 import com.calridex.microkernel.im.IMManager;
 import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
 import com.calridex.microkernel.microkernel.sp.MicroUserCache;
+import com.calridex.microkernel.microkernel.utils.SPManager;
+import com.calridex.microkernel.net.HttpClientManager;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.calridex.microkernel.microkernel.ui.dynamic.DynamicActivity;
 import com.calridex.microkernel.microkernel.ui.dynamic.DynamicDetailActivity;
 import com.calridex.microkernel.microkernel.ui.dynamic.DynamicFragment;
@@ -35,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -122,6 +130,48 @@ public class DynamicFeedTest {
         assertEquals(AuthenticationActivity.class.getName(), started.getComponent().getClassName());
     }
 
+
+    /** The more button: another's post can be marked not interesting, the author deletes their own after confirming. */
+    @Test
+    public void notInterestedAndDeleteOwnPostTakeThePostsOut() {
+        String other = MicroRoutes.addPost(server.backend(), AUTHOR, "别人的动态");
+        String mine = MicroRoutes.addPost(server.backend(), ME, "我的动态");
+        DynamicActivity activity = Robolectric.buildActivity(DynamicActivity.class).setup().get();
+
+        tap(row(activity, "别人的动态").findViewById(R.id.fl_more));
+        shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_uninterested).performClick();
+        waitUntil(() -> find(activity, "别人的动态") == null);
+        assertTrue(MicroRoutes.state(server.backend()).uninterested.get(ME).contains(other));
+
+        tap(row(activity, "我的动态").findViewById(R.id.fl_more));
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment confirm = find(activity, DynamicRecommendedFragment.class).getChildFragmentManager().findFragmentByTag("delete dialog");
+        confirm.requireView().findViewById(R.id.dialog_btn_positive).performClick();
+        waitUntil(() -> find(activity, "我的动态") == null);
+        assertFalse(MicroRoutes.exists(server.backend(), mine));
+    }
+
+    /** The recommended list is kept for a day per user: offline, a cache younger than a day is shown, an older one is not. */
+    @Test
+    public void offlineTheFeedShowsTheCacheOfTheLastDayOnly() {
+        MicroRoutes.addPost(server.backend(), AUTHOR, "缓存的动态");
+        ActivityController<DynamicActivity> first = Robolectric.buildActivity(DynamicActivity.class).setup();
+        row(first.get(), "缓存的动态");
+        first.pause().stop().destroy();
+
+        System.setProperty(HttpClientManager.BACKEND_URL_PROPERTY, "http://127.0.0.1:1");
+        row(Robolectric.buildActivity(DynamicActivity.class).setup().get(), "缓存的动态");
+
+        SPManager.getInstance(app()).encode("dynamic_recommended_last_cache_time_key_" + ME,
+                System.currentTimeMillis() - 2 * 24 * 3600 * 1000L);
+        DynamicActivity stale = Robolectric.buildActivity(DynamicActivity.class).setup().get();
+        // the refresh from the network starts and fails (nothing listens on the port)
+        long until = System.currentTimeMillis() + 3000;
+        waitUntil(() -> System.currentTimeMillis() > until);
+        assertEquals(RefreshState.None, refreshState(stale));
+        assertNull(find(stale, "缓存的动态"));
+    }
+
     // ---- helpers
 
     /**
@@ -144,22 +194,29 @@ public class DynamicFeedTest {
     /** The recommended list's row that shows the text, once the server's answer is drawn. */
     private static View row(FragmentActivity activity, String text) {
         View[] found = new View[1];
-        waitUntil(() -> {
-            DynamicRecommendedFragment list = find(activity, DynamicRecommendedFragment.class);
-            if (list == null || list.getView() == null) return false;
-            RecyclerView rows = list.requireView().findViewById(R.id.recycler_view);
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 1080, 4000);
-            for (int i = 0; i < rows.getChildCount(); i++) {
-                if (texts(rows.getChildAt(i)).contains(text)) {
-                    found[0] = rows.getChildAt(i);
-                    return true;
-                }
-            }
-            return false;
-        });
+        waitUntil(() -> (found[0] = find(activity, text)) != null);
         return found[0];
+    }
+
+    /** The recommended list's row that shows the text now, or null. */
+    private static View find(FragmentActivity activity, String text) {
+        DynamicRecommendedFragment list = find(activity, DynamicRecommendedFragment.class);
+        if (list == null || list.getView() == null) return null;
+        RecyclerView rows = list.requireView().findViewById(R.id.recycler_view);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains(text)) {
+                return rows.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static RefreshState refreshState(FragmentActivity activity) {
+        return ((SmartRefreshLayout) find(activity, DynamicRecommendedFragment.class).requireView()
+                .findViewById(R.id.refresh_layout)).getState();
     }
 
     private static CharSequence likeCount(FragmentActivity activity, String text) {
