@@ -1,6 +1,7 @@
 package com.calridex.microkernel.microkernel;
 
 import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +14,8 @@ import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
 import com.calridex.microkernel.microkernel.model.api.moments.publish.PrivacyData;
 import com.calridex.microkernel.microkernel.sp.MicroUserCache;
+import com.calridex.microkernel.microkernel.ui.memonts.FriendMomentsActivity;
+import com.calridex.microkernel.microkernel.ui.memonts.MomentDetailActivity;
 import com.calridex.microkernel.microkernel.ui.memonts.MyMomentsActivity;
 import com.calridex.microkernel.microkernel.viewmodel.moments.PublishViewModel;
 import com.calridex.microkernel.microkernel.widget.pullrecyclerview.CircleRecyclerView;
@@ -25,7 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 4 (moments): a text moment published as the publish screen publishes it shows in my moments. */
+import standin.backend.MicroRoutes;
+
+/** Job 4 (moments): a text moment published as the publish screen publishes it shows in my moments; a friend's moments; a moment's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentsJobTest {
     @Rule
@@ -57,6 +62,38 @@ public class MomentsJobTest {
             list.layout(0, 0, 1080, 1920);
             return shows(list, "今天天气不错");
         });
+    }
+
+    /**
+     * A friend's moments and a moment's detail (started as their own showFriendMoments and
+     * showMomentDetail start them; nothing in the program calls those yet): both show the post,
+     * and a like from the detail reaches the server.
+     */
+    @Test
+    public void friendsMomentsAndMomentDetailShowThePostAndLikeIt() {
+        Application app = RuntimeEnvironment.getApplication();
+        MicroUserCacheInfo me = new MicroUserCacheInfo();
+        me.setId("alice");
+        me.setChatId("alice");
+        me.setAccessToken(server.backend().issueToken("alice"));
+        new MicroUserCache(app).saveMicroUserCache(me);
+        String post = MicroRoutes.addPost(server.backend(), "bob", "周末去爬山");
+
+        FriendMomentsActivity friend = Robolectric.buildActivity(FriendMomentsActivity.class,
+                new Intent(app, FriendMomentsActivity.class).putExtra("userId", "bob")).setup().get();
+        RecyclerView list = ((CircleRecyclerView) friend.findViewById(R.id.recycler)).getRecyclerView();
+        TestBackend.waitUntil(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return shows(list, "周末去爬山");
+        });
+
+        MomentDetailActivity detail = Robolectric.buildActivity(MomentDetailActivity.class,
+                new Intent(app, MomentDetailActivity.class).putExtra("momentsId", post)).setup().get();
+        TestBackend.waitUntil(() -> shows(detail.getWindow().getDecorView(), "周末去爬山"));
+        detail.findViewById(R.id.tv_like).performClick();
+        TestBackend.waitUntil(() -> MicroRoutes.likes(server.backend(), post).contains("alice"));
     }
 
     private static boolean shows(View view, String text) {
