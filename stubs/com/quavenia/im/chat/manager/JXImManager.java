@@ -1,6 +1,6 @@
 /*
- * Stand-in for the customer-service SDK's manager (com.quavenia.im, not served): init, debug mode
- * and the customer config, the members MainMicroMeFragment calls. There is no customer-service
+ * Stand-in for the customer-service SDK's manager (com.quavenia.im, not served): init, debug mode,
+ * the channel and the customer config, the members MainMicroMeFragment and JXStartActivity call. There is no customer-service
  * server here; JXInitActivity opens the customer chat over the app's IM instead.
  */
 package com.quavenia.im.chat.manager;
@@ -14,6 +14,7 @@ public class JXImManager {
     private Application application;
     private String appKey;
     private boolean debugMode;
+    private String channelNumber;
 
     public static JXImManager getInstance() {
         return INSTANCE;
@@ -30,6 +31,10 @@ public class JXImManager {
 
     public void setDebugMode(boolean debugMode) {
         this.debugMode = debugMode;
+    }
+
+    public void setChannelNumber(String channelNumber) {
+        this.channelNumber = channelNumber;
     }
 
     public static class Config {

@@ -1,8 +1,10 @@
 /*
  * Stand-in for the customer-service SDK's customer profile (com.quavenia.im, not served): the
- * values MainMicroMeFragment hands over about the signed-in user.
+ * values MainMicroMeFragment (and JXStartActivity's extend fields) hand over about the signed-in user.
  */
 package com.quavenia.im.chat.common.entity;
+
+import java.util.Map;
 
 public class JXCustomerConfig {
     private String cid;
@@ -15,6 +17,7 @@ public class JXCustomerConfig {
     private String remark;
     private int sex;
     private int userLevel;
+    private Map<String, String> extendFields;
 
     public String getCid() { return cid; }
     public void setCid(String cid) { this.cid = cid; }
@@ -36,4 +39,6 @@ public class JXCustomerConfig {
     public void setSex(int sex) { this.sex = sex; }
     public int getUserLevel() { return userLevel; }
     public void setUserLevel(int userLevel) { this.userLevel = userLevel; }
+    public Map<String, String> getExtendFields() { return extendFields; }
+    public void setExtendFields(Map<String, String> extendFields) { this.extendFields = extendFields; }
 }

@@ -50,7 +50,7 @@ class EmojiAdapter(context: Context, var emojis: MutableList<Emoji>, useSystemDe
     }
 
     class ViewHolder(view: View?, useSystemDefault: Boolean?) {
-        var emojiIcon: EmojiTextView = view!!.findViewById(R.id.emoji_icon)
+        var emojiIcon: EmojiTextView = view!!.findViewById(R.id.emoji_icon)!!
 
         init {
             emojiIcon.setUseSystemDefault(useSystemDefault!!)

@@ -1,6 +1,6 @@
 package com.tencent.smtt.export.external.callback;
 
-public abstract class QuicException extends WebException {
+public abstract class QuicException extends NetworkException {
     protected QuicException(String message, Throwable cause) {
         super(message, cause);
     }

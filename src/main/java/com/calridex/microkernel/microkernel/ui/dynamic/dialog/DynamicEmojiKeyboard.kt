@@ -5,16 +5,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.GridView
 import android.widget.RelativeLayout
-import android.widget.TextView
-import android.widget.BaseAdapter
+import br.com.evdalor.emojilibrary.model.Emoji
 import br.com.evdalor.emojilibrary.view.EmojiEditText
+import br.com.evdalor.emojilibrary.view.adapter.EmojiAdapter
+import br.com.evdalor.emojilibrary.view.listener.EmojiClickListener
 import com.calridex.microkernel.R
 
 /**
  * The emoji panel of the comment box (the dialog's emoji_keyboard area): a grid of emoji; a tap
  * puts the emoji in the text at the cursor.
  */
-class DynamicEmojiKeyboard(dialog: DynamicCommentEditDialog, private val editText: EmojiEditText) {
+class DynamicEmojiKeyboard(dialog: DynamicCommentEditDialog, private val editText: EmojiEditText) : EmojiClickListener {
 
     companion object {
         private val EMOJIS = listOf(
@@ -33,20 +34,9 @@ class DynamicEmojiKeyboard(dialog: DynamicCommentEditDialog, private val editTex
         val grid = GridView(keyboardLayout.context)
         grid.numColumns = 7
         grid.gravity = Gravity.CENTER
-        grid.adapter = object : BaseAdapter() {
-            override fun getCount(): Int = EMOJIS.size
-            override fun getItem(position: Int): Any = EMOJIS[position]
-            override fun getItemId(position: Int): Long = position.toLong()
-            override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-                val view = (convertView as TextView?) ?: TextView(parent.context).apply {
-                    textSize = 24f
-                    gravity = Gravity.CENTER
-                }
-                view.text = EMOJIS[position]
-                return view
-            }
-        }
-        grid.setOnItemClickListener { _, _, position, _ -> insert(EMOJIS[position]) }
+        val adapter = EmojiAdapter(keyboardLayout.context, EMOJIS.map { Emoji(it) }.toMutableList(), true)
+        grid.adapter = adapter
+        grid.setOnItemClickListener { _, _, position, _ -> emojiCliked(adapter.getItem(position)) }
         keyboardLayout.addView(
             grid, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
         )
@@ -55,7 +45,8 @@ class DynamicEmojiKeyboard(dialog: DynamicCommentEditDialog, private val editTex
 
     fun getKeyboardLayout(): View = keyboardLayout
 
-    private fun insert(emoji: String) {
+    override fun emojiCliked(detectedEmoji: Emoji?) {
+        val emoji = detectedEmoji?.emoji ?: return
         val text = editText.text ?: return
         val start = editText.selectionStart.coerceAtLeast(0)
         val end = editText.selectionEnd.coerceAtLeast(0)
