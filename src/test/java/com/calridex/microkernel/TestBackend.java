@@ -33,11 +33,6 @@ public class TestBackend extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
-        // lifecycle 2.3 keeps the first Application it sees in a static factory, and AndroidViewModels
-        // of later tests in the same JVM would be made with that earlier test's Application.
-        java.lang.reflect.Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
         backend = Backend.start(0);
         System.setProperty(HttpClientManager.BACKEND_URL_PROPERTY, backend.baseUrl());
         // Each test is a new start of the app: drop what the process keeps from an earlier test's
