@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend (not the real service): the endpoints the main screen's tabs load
- * (discovery banners, jump list and third-party shopping links; the square's rankings, mall
- * adverts and products; the version check), answered from in-memory
+ * (discovery banners, jump list and third-party shopping links; the square's rankings, whose mall
+ * adverts and products are ShopRoutes'; the version check), answered from in-memory
  * state that tests and the start command can change.
  */
 package standin.backend;
@@ -20,8 +20,6 @@ public final class MainRoutes {
         public final List<Map<String, Object>> thirdBuys = new ArrayList<>();
         public final Map<Integer, String> thirdBuyUrls = new LinkedHashMap<>();
         public final List<Map<String, Object>> rankingUsers = new ArrayList<>();
-        public final List<Map<String, Object>> mallAdvertisings = new ArrayList<>();
-        public final List<Map<String, Object>> products = new ArrayList<>();
         /** The newest Android build the backend offers; the app offers an update only when it is newer than its own. */
         public long latestBuild = 1;
         public String latestVersion = "1.0.0";
@@ -48,15 +46,8 @@ public final class MainRoutes {
             String url = s.thirdBuyUrls.get(Integer.valueOf(c.param("itemId")));
             return url == null ? Backend.error(404, "no such item") : Backend.ok(map("url", url));
         });
-        // square tab: random ranking users (UserCardService), mall adverts and products (ShopHomeService)
+        // square tab: random ranking users (UserCardService); its mall adverts and products are ShopRoutes'
         b.route("GET", "ranking/get_random_user", c -> Backend.ok(s.rankingUsers));
-        b.route("GET", "mall/home/push_advertisings", c -> Backend.ok(s.mallAdvertisings));
-        b.route("POST", "mall/product/productlist", c -> {
-            int page = Integer.parseInt(c.param("page"));
-            int size = Integer.parseInt(c.param("pageSize"));
-            int from = Math.min((page - 1) * size, s.products.size());
-            return Backend.ok(s.products.subList(from, Math.min(from + size, s.products.size())));
-        });
         // version check (AppService.getNewVersion): the newest build the backend offers, whatever its channel
         b.route("GET", "api/app/version", c -> Backend.ok(map("Android", map("build", String.valueOf(s.latestBuild),
                 "version", s.latestVersion, "channel", c.param("channel"), "updatelog", "修复已知问题",
@@ -86,14 +77,6 @@ public final class MainRoutes {
                 "portraitUri", "", "level", 5, "rank", 1, "vipStatus", 0, "vipLevel", 0));
         s.rankingUsers.add(map("userID", 10002, "chatID", "10002", "nickName", "排行二号",
                 "portraitUri", "", "level", 3, "rank", 2, "vipStatus", 1, "vipLevel", 1));
-        for (int i = 1; i <= 3; i++) {
-            s.mallAdvertisings.add(map("title", "广告" + i, "imgUrl", "",
-                    "link", "", "linkValue", "p" + i, "linkType", 2, "sort", i));
-        }
-        s.products.add(map("productId", "p1", "title", "保温杯", "imgUrl", "",
-                "price", 39.9, "sales", 12, "spuTags", new ArrayList<>()));
-        s.products.add(map("productId", "p2", "title", "帆布包", "imgUrl", "",
-                "price", 59.0, "sales", 0, "spuTags", new ArrayList<>()));
         return s;
     }
 }

@@ -46,6 +46,7 @@ import io.rong.imkit.fragment.ConversationListFragment;
 import java.time.Duration;
 
 import standin.backend.MainRoutes;
+import standin.backend.ShopRoutes;
 import standin.backend.StartRoutes;
 
 /** The main screen's jobs, from MainActivity as the app opens it after login. */
@@ -168,6 +169,8 @@ public class MainScreenTest {
 
     @Test
     public void discoveryAndSquareShowWhatTheBackendHas() {
+        ShopRoutes.addProduct(server.backend(), "20001", "保温杯", "39.90", 5);
+        ShopRoutes.addProduct(server.backend(), "20001", "帆布包", "59.00", 5);
         MainActivity main = login().get();
         Fragment discovery = page(main, MainActivity.Tab.DISCOVERY);
         Banner<?, ?> banner = discovery.requireView().findViewById(R.id.banner);

@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.calridex.microkernel.common.ResultCallback;
+import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
+import com.calridex.microkernel.microkernel.sp.MicroUserCache;
+import com.calridex.microkernel.model.UserCacheInfo;
+import com.calridex.microkernel.sp.UserCache;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -54,6 +58,13 @@ final class ImTestSupport {
         });
         waitFor(() -> connected.get() != null);
         assertTrue(connected.get(), userId.equals(connected.get()));
+        // kept as the login keeps them, for the screens that read the signed-in user
+        MicroUserCacheInfo info = new MicroUserCacheInfo();
+        info.setId(userId);
+        info.setChatId(userId);
+        info.setAccessToken(token);
+        new MicroUserCache(RuntimeEnvironment.getApplication()).saveMicroUserCache(info);
+        new UserCache(RuntimeEnvironment.getApplication()).saveUserCache(new UserCacheInfo(userId, token, "", ""));
         return token;
     }
 
