@@ -8,6 +8,7 @@ import android.os.Looper;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.calridex.microkernel.net.HttpClientManager;
+import com.calridex.microkernel.task.AppTask;
 
 import org.junit.rules.ExternalResource;
 
@@ -36,6 +37,10 @@ public class TestBackend extends ExternalResource {
         java.lang.reflect.Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         factory.setAccessible(true);
         factory.set(null, null);
+        // AppTask is one per process and keeps the services of the first backend it talked to.
+        java.lang.reflect.Field appTask = AppTask.class.getDeclaredField("instance");
+        appTask.setAccessible(true);
+        appTask.set(null, null);
         backend = Backend.start(0);
         System.setProperty(HttpClientManager.BACKEND_URL_PROPERTY, backend.baseUrl());
     }
