@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -32,6 +34,8 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.calridex.microkernel.microkernel.ui.dynamic.DynamicActivity;
 import com.calridex.microkernel.microkernel.ui.dynamic.DynamicDetailActivity;
 import com.calridex.microkernel.microkernel.ui.dynamic.DynamicFragment;
+import com.calridex.microkernel.microkernel.ui.dynamic.DynamicFriendsFragment;
+import com.calridex.microkernel.microkernel.ui.memonts.MomentsAddActivity;
 import com.calridex.microkernel.microkernel.ui.dynamic.DynamicRecommendedFragment;
 import com.calridex.microkernel.utils.SDKUtils;
 
@@ -48,6 +52,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.concurrent.atomic.AtomicReference;
 
+import standin.backend.FinancialRoutes;
 import standin.backend.MicroRoutes;
 
 /** The dynamic feed (动态) as MainDiscoveryFragment opens it: DynamicActivity with its recommended tab. */
@@ -172,6 +177,36 @@ public class DynamicFeedTest {
         assertNull(find(stale, "缓存的动态"));
     }
 
+    /** A verified user publishes a text post from the feed (picture post, text, send); the friends tab then shows it. */
+    @Test
+    public void aVerifiedUserPublishesAPostThatTheFriendsTabShows() {
+        FinancialRoutes.state(server.backend()).authStatus.put(ME, 2);
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        DynamicActivity activity = Robolectric.buildActivity(DynamicActivity.class).setup().get();
+        DynamicFragment host = find(activity, DynamicFragment.class);
+        Fragment[] choice = new Fragment[1];
+        waitUntil(() -> {
+            tap(host.requireView().findViewById(R.id.ll_add_dynamic));
+            shadowOf(Looper.getMainLooper()).idle();
+            choice[0] = host.getChildFragmentManager().findFragmentByTag("dynamicPublishDialog");
+            return choice[0] != null;
+        });
+        RecyclerView items = choice[0].requireView().findViewById(R.id.recycler_view);
+        items.measure(0, 0);
+        items.layout(0, 0, 1080, 600);
+        items.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent publish = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MomentsAddActivity.class.getName(), publish.getComponent().getClassName());
+
+        MomentsAddActivity add = Robolectric.buildActivity(MomentsAddActivity.class, publish).setup().get();
+        ((TextView) add.findViewById(R.id.edit_text)).setText("新发的动态");
+        add.findViewById(R.id.btn_send_moment).performClick();
+        waitUntil(add::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+        shadowOf(activity).receiveResult(publish, Activity.RESULT_OK, shadowOf(add).getResultIntent());
+        waitUntil(() -> find(find(activity, DynamicFriendsFragment.class), "新发的动态") != null);
+    }
+
     // ---- helpers
 
     /**
@@ -200,7 +235,11 @@ public class DynamicFeedTest {
 
     /** The recommended list's row that shows the text now, or null. */
     private static View find(FragmentActivity activity, String text) {
-        DynamicRecommendedFragment list = find(activity, DynamicRecommendedFragment.class);
+        return find(find(activity, DynamicRecommendedFragment.class), text);
+    }
+
+    /** The row of the list fragment that shows the text now, or null. */
+    private static View find(Fragment list, String text) {
         if (list == null || list.getView() == null) return null;
         RecyclerView rows = list.requireView().findViewById(R.id.recycler_view);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
