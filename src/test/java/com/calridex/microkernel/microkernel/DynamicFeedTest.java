@@ -207,6 +207,23 @@ public class DynamicFeedTest {
         waitUntil(() -> find(find(activity, DynamicFriendsFragment.class), "新发的动态") != null);
     }
 
+    /** The list comes a page (10) at a time; loading more asks for the posts older than the last shown. */
+    @Test
+    public void loadingMoreAddsTheOlderPosts() throws InterruptedException {
+        for (int i = 1; i <= 12; i++) {
+            MicroRoutes.addPost(server.backend(), AUTHOR, "动态" + i);
+            Thread.sleep(2);
+        }
+        DynamicActivity activity = Robolectric.buildActivity(DynamicActivity.class).setup().get();
+        row(activity, "动态12");
+        View list = find(activity, DynamicRecommendedFragment.class).requireView();
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        // the search bar, then the posts
+        assertEquals(11, rows.getAdapter().getItemCount());
+        ((SmartRefreshLayout) list.findViewById(R.id.refresh_layout)).autoLoadMore();
+        waitUntil(() -> rows.getAdapter().getItemCount() == 13);
+    }
+
     // ---- helpers
 
     /**
