@@ -7,22 +7,30 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.TestBackend;
+import com.calridex.microkernel.common.ResultCallback;
+import com.calridex.microkernel.im.IMManager;
 import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
 import com.calridex.microkernel.microkernel.model.api.dynamic.GiftResult;
+import com.calridex.microkernel.microkernel.model.api.trends.DynamicData;
 import com.calridex.microkernel.microkernel.sp.MicroUserCache;
+import com.calridex.microkernel.microkernel.ui.dynamic.DynamicCommentFragment;
 import com.calridex.microkernel.microkernel.ui.dynamic.DynamicDetailActivity;
 import com.calridex.microkernel.microkernel.viewmodel.dynamic.DynamicRewardViewModel;
 import com.calridex.microkernel.model.Resource;
 import com.calridex.microkernel.model.Status;
+import com.calridex.microkernel.task.DynamicTask;
 import com.calridex.microkernel.ui.activity.InviteNeededActivity;
+import com.calridex.microkernel.utils.SDKUtils;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -43,7 +51,7 @@ import standin.backend.FinancialRoutes;
 import standin.backend.MicroRoutes;
 import standin.backend.StartRoutes;
 
-/** Job 2 (dynamic detail): commenting, gated by an invitee; a gift reward paid with the pay password. */
+/** Job 2 (dynamic detail): commenting (gated by an invitee), replying and deleting; a gift reward paid with the pay password. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicDetailJobTest {
     private static final String ME = "10";
@@ -59,15 +67,36 @@ public class DynamicDetailJobTest {
         MicroUserCacheInfo info = new MicroUserCacheInfo();
         info.setId(ME);
         info.setChatId(ME);
-        info.setAccessToken(server.backend().issueToken(ME));
+        String token = server.backend().issueToken(ME);
+        info.setAccessToken(token);
         new MicroUserCache(app).saveMicroUserCache(info);
+        // the IM connected, as the login leaves it (the screens read the current user from it)
+        SDKUtils.initSDKAfterUserAgreeTerms(app);
+        AtomicReference<String> connected = new AtomicReference<>();
+        IMManager.getInstance().connectIM(token, false, new ResultCallback<String>() {
+            @Override
+            public void onSuccess(String id) {
+                connected.set(id);
+            }
+
+            @Override
+            public void onFail(int errorCode) {
+                connected.set("failed " + errorCode);
+            }
+        });
+        waitUntil(() -> connected.get() != null);
+        assertEquals(ME, connected.get());
     }
 
     @Test
-    public void aCommentNeedsAnInviteeThenIsPostedAndCounted() {
+    public void commentsNeedAnInviteeThenArePostedRepliedToAndDeleted() {
         String post = MicroRoutes.addPost(server.backend(), AUTHOR, "去看海");
-        // what DynamicDetailActivity.openDynamicDetail puts in
-        Intent open = new Intent(app, DynamicDetailActivity.class).putExtra("dynamicId", post);
+        // what DynamicDetailActivity.openDynamicDetail puts in when the feed opens a post
+        AtomicReference<Resource<DynamicData>> shown = new AtomicReference<>();
+        new DynamicTask(app).getDynamicDetail(post).observeForever(shown::set);
+        waitUntil(() -> shown.get() != null && shown.get().status == Status.SUCCESS);
+        Intent open = new Intent(app, DynamicDetailActivity.class).putExtra("dynamicId", post)
+                .putExtra("dynamicData", shown.get().data);
         DynamicDetailActivity detail = Robolectric.buildActivity(DynamicDetailActivity.class, open).setup().get();
         View comment = detail.findViewById(R.id.ll_dynamic_comment);
         waitUntil(comment::hasOnClickListeners);
@@ -89,11 +118,80 @@ public class DynamicDetailJobTest {
         waitUntil(() -> (edit[0] = detail.getSupportFragmentManager().findFragmentByTag("DynamicCommentEditDialog")) != null
                 && edit[0].getView() != null);
         ((EditText) edit[0].requireView().findViewById(R.id.etComment)).setText("真好看");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        edit[0].requireView().findViewById(R.id.tvSend).performClick();
+        tapAfterDebounce(edit[0].requireView().findViewById(R.id.tvSend));
 
         waitUntil(() -> MicroRoutes.comments(server.backend(), post).contains("真好看"));
         waitUntil(() -> "1".contentEquals(((TextView) detail.findViewById(R.id.tv_dynamic_comment)).getText()));
+
+        // a reply to the comment from its row, then the comment's author deletes it (with its reply)
+        tapAfterDebounce(commentRow(detail, "真好看").findViewById(R.id.tv_reply));
+        waitUntil(() -> (edit[0] = commentList(detail).getChildFragmentManager().findFragmentByTag("DynamicCommentEditDialog")) != null
+                && edit[0].getView() != null);
+        ((EditText) edit[0].requireView().findViewById(R.id.etComment)).setText("我也想去");
+        tapAfterDebounce(edit[0].requireView().findViewById(R.id.tvSend));
+        waitUntil(() -> MicroRoutes.comments(server.backend(), post).contains("我也想去"));
+        waitUntil(() -> "2".contentEquals(((TextView) detail.findViewById(R.id.tv_dynamic_comment)).getText()));
+
+        commentRow(detail, "真好看").performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DynamicCommentFragment comments = commentList(detail);
+        Fragment choice = comments.getChildFragmentManager().findFragmentByTag("self send dialog");
+        RecyclerView items = choice.requireView().findViewById(R.id.recycler_view);
+        items.measure(0, 0);
+        items.layout(0, 0, 1080, 600);
+        items.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        comments.getChildFragmentManager().findFragmentByTag("confirm dialog").requireView()
+                .findViewById(R.id.dialog_btn_positive).performClick();
+        waitUntil(() -> MicroRoutes.comments(server.backend(), post).isEmpty());
+        waitUntil(() -> "评论".contentEquals(((TextView) detail.findViewById(R.id.tv_dynamic_comment)).getText()));
+    }
+
+    private static DynamicCommentFragment commentList(DynamicDetailActivity detail) {
+        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DynamicCommentFragment) return (DynamicCommentFragment) f;
+        }
+        return null;
+    }
+
+    /** The comment list's row that shows the text, once drawn. */
+    private static View commentRow(DynamicDetailActivity detail, String text) {
+        View[] found = new View[1];
+        waitUntil(() -> {
+            DynamicCommentFragment comments = commentList(detail);
+            if (comments == null || comments.getView() == null) return false;
+            RecyclerView rows = comments.requireView().findViewById(R.id.recycler_view);
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 4000);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (shows(rows.getChildAt(i), text)) {
+                    found[0] = rows.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void tapAfterDebounce(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
     }
 
     @Test
