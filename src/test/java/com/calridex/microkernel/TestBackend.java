@@ -12,6 +12,7 @@ import com.calridex.microkernel.task.AppTask;
 
 import org.junit.rules.ExternalResource;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import standin.backend.Backend;
@@ -32,17 +33,18 @@ public class TestBackend extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
-        // lifecycle 2.3 keeps the first Application it sees in a static factory, and AndroidViewModels
-        // of later tests in the same JVM would be made with that earlier test's Application.
-        java.lang.reflect.Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-        // AppTask is one per process and keeps the services of the first backend it talked to.
-        java.lang.reflect.Field appTask = AppTask.class.getDeclaredField("instance");
-        appTask.setAccessible(true);
-        appTask.set(null, null);
         backend = Backend.start(0);
         System.setProperty(HttpClientManager.BACKEND_URL_PROPERTY, backend.baseUrl());
+        // Each test is a new start of the app: drop what the process keeps from an earlier test's
+        // Application (androidx's static view-model factory, AppTask's services on the old backend)
+        clear(ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
+        clear(AppTask.class, "instance");
+    }
+
+    private static void clear(Class<?> type, String staticField) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(staticField);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     @Override
