@@ -1,8 +1,11 @@
 package com.calridex.microkernel.microkernel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -30,6 +33,7 @@ import com.calridex.microkernel.model.Resource;
 import com.calridex.microkernel.model.Status;
 import com.calridex.microkernel.task.DynamicTask;
 import com.calridex.microkernel.ui.activity.InviteNeededActivity;
+import com.calridex.microkernel.ui.activity.report.ReportActivity;
 import com.calridex.microkernel.utils.SDKUtils;
 
 import org.junit.Before;
@@ -51,7 +55,7 @@ import standin.backend.FinancialRoutes;
 import standin.backend.MicroRoutes;
 import standin.backend.StartRoutes;
 
-/** Job 2 (dynamic detail): commenting (gated by an invitee), replying and deleting; a gift reward paid with the pay password. */
+/** Job 2 (dynamic detail): commenting (gated by an invitee), replying and deleting; the more popup; a gift reward paid with the pay password. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicDetailJobTest {
     private static final String ME = "10";
@@ -145,6 +149,28 @@ public class DynamicDetailJobTest {
                 .findViewById(R.id.dialog_btn_positive).performClick();
         waitUntil(() -> MicroRoutes.comments(server.backend(), post).isEmpty());
         waitUntil(() -> "评论".contentEquals(((TextView) detail.findViewById(R.id.tv_dynamic_comment)).getText()));
+    }
+
+    /** The more popup on another's post: report opens the report screen on the author; not interested closes the detail, the feed told to drop it. */
+    @Test
+    public void theMorePopupReportsTheAuthorAndMarksThePostNotInteresting() {
+        String post = MicroRoutes.addPost(server.backend(), AUTHOR, "去看海");
+        DynamicDetailActivity detail = Robolectric.buildActivity(DynamicDetailActivity.class,
+                new Intent(app, DynamicDetailActivity.class).putExtra("dynamicId", post)).setup().get();
+        View more = detail.findViewById(R.id.fl_more);
+        waitUntil(more::hasOnClickListeners);
+
+        more.performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.btn_report).performClick();
+        Intent report = shadowOf(app).getNextStartedActivity();
+        assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
+
+        more.performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.btn_uninterested).performClick();
+        waitUntil(detail::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+        assertNull(shadowOf(detail).getResultIntent().getSerializableExtra("dynamicData"));
+        assertTrue(MicroRoutes.state(server.backend()).uninterested.get(ME).contains(post));
     }
 
     private static DynamicCommentFragment commentList(DynamicDetailActivity detail) {
