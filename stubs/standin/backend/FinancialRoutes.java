@@ -58,7 +58,8 @@ public final class FinancialRoutes {
     /** All state of this part (the shared balances and pay passwords live in Backend.state). */
     public static final class State {
         final AtomicLong ids = new AtomicLong(5000);
-        final Map<String, List<Map<String, Object>>> bankCards = new ConcurrentHashMap<>();
+        /** userId -> the user's bank cards */
+        public final Map<String, List<Map<String, Object>>> bankCards = new ConcurrentHashMap<>();
         final Map<String, List<Map<String, Object>>> bills = new ConcurrentHashMap<>();
         /** third-party recharge orders: orderNumber -> order */
         public final Map<String, Map<String, Object>> payOrders = new ConcurrentHashMap<>();
@@ -450,6 +451,11 @@ public final class FinancialRoutes {
                     "payeeName", "商家", "collectionAccount", "standin-account", "collectionQRCode", "",
                     "createTime", timeText(System.currentTimeMillis()), "payExpireTime", timeText(System.currentTimeMillis() + 15 * 60_000L),
                     "isPayExpire", false, "payProofImgs", new ArrayList<>());
+            List<Object> collects = new ArrayList<>();
+            for (int way = 1; way <= 3; way++) {
+                collects.add(map("payWay", way, "collectName", "商家", "collectAccount", "standin-account", "collectImg", "", "collectPlace", ""));
+            }
+            o.put("mertCollects", collects);
             s.rechargeOrders.put(id, o);
             return ok(o);
         }));

@@ -158,4 +158,38 @@ final class FinancialSupport {
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
         return toast == null ? "" : String.valueOf(((TextView) toast.getView().findViewById(R.id.tvMsg)).getText());
     }
+
+    /** Taps the view showing this text in the dialog that shows last (pickers, option lists). */
+    static void clickInDialog(String text) {
+        View[] shown = new View[1];
+        FinancialServer.waitUntil(() -> {
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && (shown[0] = find(dialog.getWindow().getDecorView(), text)) != null;
+        });
+        View found = shown[0];
+        if (found instanceof TextView && found.getParent() instanceof android.widget.ListView) {
+            android.widget.ListView list = (android.widget.ListView) found.getParent();
+            int position = list.getPositionForView(found);
+            list.performItemClick(found, position, list.getItemIdAtPosition(position));
+            shadowOf(Looper.getMainLooper()).idle();
+        } else {
+            click(found);
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 }

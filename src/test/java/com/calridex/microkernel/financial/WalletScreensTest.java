@@ -4,6 +4,7 @@ import static com.calridex.microkernel.financial.FinancialSupport.PAY_PASSWORD;
 import static com.calridex.microkernel.financial.FinancialSupport.await;
 import static com.calridex.microkernel.financial.FinancialSupport.balance;
 import static com.calridex.microkernel.financial.FinancialSupport.click;
+import static com.calridex.microkernel.financial.FinancialSupport.clickInDialog;
 import static com.calridex.microkernel.financial.FinancialSupport.give;
 import static com.calridex.microkernel.financial.FinancialSupport.meTab;
 import static com.calridex.microkernel.financial.FinancialSupport.next;
@@ -13,6 +14,7 @@ import static com.calridex.microkernel.financial.FinancialSupport.waitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -30,7 +32,11 @@ import com.calridex.microkernel.financial.feature.financial.CurrencyActivity;
 import com.calridex.microkernel.financial.feature.financial.MicroCoinRechargeActivity;
 import com.calridex.microkernel.financial.feature.financial.MyWalletActivity;
 import com.calridex.microkernel.financial.feature.financial.TakeBRTActivity;
+import com.calridex.microkernel.financial.feature.me.AddBankCardActivity;
+import com.calridex.microkernel.financial.feature.me.BankCardListActivity;
 import com.calridex.microkernel.financial.feature.me.viewmodel.BankCardViewModel;
+import com.calridex.microkernel.financial.feature.payment.AppealSubmitActivity;
+import com.calridex.microkernel.financial.feature.payment.PaymentOrderDetailActivity;
 import com.calridex.microkernel.financial.feature.payment.PaymentOrderDetailMerchantActivity;
 import com.calridex.microkernel.financial.feature.scan.ScanPayActivity;
 import com.calridex.microkernel.financial.model.api.payment.CreateOrderInfo;
@@ -164,5 +170,45 @@ public class WalletScreensTest {
         typePayPassword(PAY_PASSWORD);
         FinancialServer.waitUntil(sell::isFinishing);
         assertEquals(500, balance(server.backend(), ME, FinancialRoutes.BRT).intValue());
+    }
+
+    @Test
+    public void bankCardIsAddedThenRemovedWithThePayPassword() {
+        MyWalletActivity wallet = wallet();
+        click(wallet, R.id.sivBankCard);
+        BankCardListActivity cards = next(BankCardListActivity.class);
+        click(cards, R.id.btn_add_bank_card);
+        AddBankCardActivity add = next(AddBankCardActivity.class);
+        click(add, R.id.ll_select_bank);
+        clickInDialog("OK");
+        ((EditText) add.findViewById(R.id.cet_bank_card_number)).setText("6222020200112233");
+        ((EditText) add.findViewById(R.id.cet_bank_card_deposit)).setText("北京分行");
+        ((EditText) add.findViewById(R.id.cet_bank_card_owner_name)).setText("张三");
+        click(add, R.id.btn_commit);
+        FinancialServer.waitUntil(add::isFinishing);
+        shadowOf(cards).receiveResult(new android.content.Intent(app, AddBankCardActivity.class), android.app.Activity.RESULT_OK, null);
+        RecyclerView list = cards.findViewById(R.id.recycler_view);
+        FinancialServer.waitUntil(() -> list.getChildCount() > 0 && list.getChildAt(0).performLongClick());
+        clickInDialog(app.getString(R.string.remove_bank_card));
+        typePayPassword(PAY_PASSWORD);
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> shown = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
+        FinancialServer.waitUntil(() -> shown.getData().isEmpty());
+        assertTrue(FinancialRoutes.state(server.backend()).bankCards.get(ME).isEmpty());
+    }
+
+    @Test
+    public void buyerOpensAnAppealWhenTheMerchantIsLate() {
+        give(server.backend(), MERCHANT, FinancialRoutes.CASH, "1000");
+        PaymentTask buyer = new PaymentTask(app);
+        CreateOrderInfo order = await(buyer.createRechargeOrder(1, new BigDecimal("50"), PAY_PASSWORD)).data;
+        await(buyer.paydoneRechargeOrder(order.getOrderId(), List.of("proof.jpg"), 1));
+        FinancialRoutes.state(server.backend()).rechargeOrders.get(order.getOrderId()).put("passExpireTime",
+                new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() - 60_000)));
+        PaymentOrderDetailActivity.start(Robolectric.buildActivity(BaseActivity.class).setup().get(), order.getOrderId());
+        PaymentOrderDetailActivity detail = next(PaymentOrderDetailActivity.class);
+        FinancialServer.waitUntil(() -> detail.findViewById(R.id.tvAppeal).getVisibility() == android.view.View.VISIBLE);
+        click(detail, R.id.tvAppeal);
+        android.widget.RadioGroup reasons = next(AppealSubmitActivity.class).findViewById(R.id.radioGroup);
+        FinancialServer.waitUntil(() -> reasons.getChildCount() > 0);
     }
 }
