@@ -26,6 +26,7 @@ import com.calridex.microkernel.financial.feature.financial.CoinsShopActivity;
 import com.calridex.microkernel.financial.feature.financial.CouponListActivity;
 import com.calridex.microkernel.financial.feature.financial.CurrencyActivity;
 import com.calridex.microkernel.financial.feature.financial.FunctionCardsActivity;
+import com.calridex.microkernel.financial.feature.financial.LevelUpGuideActivity;
 import com.calridex.microkernel.financial.feature.financial.LotteryActivity;
 import com.calridex.microkernel.financial.feature.financial.MyWalletActivity;
 import com.calridex.microkernel.financial.feature.financial.PointsShopActivity;
@@ -158,12 +159,20 @@ public class MeScreensTest {
     }
 
     @Test
-    public void inviteShowsMyCode() {
+    public void inviteShowsMyCodeAndSharesThroughWechat() {
         FragmentActivity tab = meTab();
         FinancialServer.waitUntil(() -> ((TextView) tab.findViewById(R.id.tv_num)).length() > 0);
         service(tab, "邀请好友");
         MicroInviteActivity invite = next(MicroInviteActivity.class);
         waitText(invite.findViewById(R.id.tvMyInviteCode), ME);
+        AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(WXManagerInitializer.class);
+        FinancialServer.waitUntil(() -> {
+            click(invite, R.id.tvShare);
+            return invite.getSupportFragmentManager().findFragmentByTag("InviteShareDialog") != null;
+        });
+        DialogFragment share = (DialogFragment) invite.getSupportFragmentManager().findFragmentByTag("InviteShareDialog");
+        click(share.requireView().findViewById(R.id.tvShareWechat));
+        FinancialServer.waitUntil(() -> invite.getSupportFragmentManager().findFragmentByTag("InviteShareDialog") == null);
     }
 
     @Test
@@ -179,11 +188,16 @@ public class MeScreensTest {
     }
 
     @Test
-    public void levelPageShowsTheLevel() {
+    public void levelPageShowsPrivilegesAndTheUpgradeGuide() {
         FragmentActivity tab = meTab();
         click(tab, R.id.tvLevel);
         ExpDetailActivity level = next(ExpDetailActivity.class);
         waitText(level.findViewById(R.id.tvLevel), "Lv");
+        RecyclerView privileges = level.findViewById(R.id.rvPrivilege);
+        FinancialServer.waitUntil(() -> privileges.getChildCount() > 0);
+        click(level, R.id.tvUpgradeGuide);
+        RecyclerView guide = next(LevelUpGuideActivity.class).findViewById(R.id.recyclerView);
+        FinancialServer.waitUntil(() -> guide.getAdapter() != null && guide.getAdapter().getItemCount() > 0);
     }
 
     @Test
