@@ -46,7 +46,7 @@ public final class MicroRoutes {
         /** Posts in publishing order. */
         final List<Post> posts = Collections.synchronizedList(new ArrayList<>());
         /** userId -> dataIds marked not interesting. */
-        final Map<String, Set<String>> uninterested = new ConcurrentHashMap<>();
+        public final Map<String, Set<String>> uninterested = new ConcurrentHashMap<>();
         final List<Map<String, Object>> gifts = new ArrayList<>();
         final Map<String, RedPacket> redPackets = new ConcurrentHashMap<>();
         final Map<String, Transfer> transfers = new ConcurrentHashMap<>();
@@ -946,6 +946,23 @@ public final class MicroRoutes {
         return p == null ? Collections.emptyList() : new ArrayList<>(p.likes);
     }
 
+    /** Whether the post is still there (not deleted). */
+    public static boolean exists(Backend b, String dataId) {
+        return post(b.state("micro", MicroRoutes::newState), dataId) != null;
+    }
+
+    /** The texts of the post's comments, in posting order. */
+    public static List<String> comments(Backend b, String dataId) {
+        Post p = post(b.state("micro", MicroRoutes::newState), dataId);
+        List<String> out = new ArrayList<>();
+        if (p != null) {
+            synchronized (p.comments) {
+                for (Comment c : p.comments) out.add(c.content);
+            }
+        }
+        return out;
+    }
+
     static void credit(Backend b, String userId, String coinId, BigDecimal money) {
         balances(b).computeIfAbsent(userId, k -> new ConcurrentHashMap<>()).merge(coinId, money, BigDecimal::add);
     }
@@ -1182,14 +1199,15 @@ public final class MicroRoutes {
         int state;
         String desc;
         synchronized (rp) {
+            // the app's codes (MicroRedPacketMessageProvider): 1 not opened, 2 received by me, 3 all taken, 4 expired
             if (rp.taken.containsKey(me)) {
-                state = 3;
+                state = 2;
                 desc = "已领取";
             } else if (rp.shares.isEmpty()) {
-                state = 4;
+                state = 3;
                 desc = rp.targetKind == 2 ? "手慢了，红包派完了" : "红包已被领取";
             } else if (rp.targetKind == 1 && me.equals(rp.sendUserId)) {
-                state = 2;
+                state = 1;
                 desc = "等待对方领取";
             } else {
                 state = 1;
