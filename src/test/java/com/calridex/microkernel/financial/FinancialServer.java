@@ -5,48 +5,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import androidx.lifecycle.ViewModelProvider;
+import com.calridex.microkernel.TestBackend;
 
-import org.junit.rules.ExternalResource;
-
-import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import standin.backend.Backend;
-
-/** The stand-in backend on a free loopback port for the length of a test, the app's backend setting pointed at it. */
-public class FinancialServer extends ExternalResource {
-    private static final String BACKEND_URL_PROPERTY = "microkernel.backend.url";
+/** The stand-in backend for the length of a test (TestBackend), with a wait that lets the app's clock run. */
+public class FinancialServer extends TestBackend {
     private static final long TIMEOUT_MS = 20_000;
 
-    private Backend backend;
-
-    @Override
-    protected void before() throws Throwable {
-        // The screens' view models come from AndroidViewModelFactory.getInstance(application), a
-        // process-wide singleton that would keep an earlier test's Application (and its login).
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-        backend = Backend.start(0);
-        System.setProperty(BACKEND_URL_PROPERTY, backend.baseUrl());
-    }
-
-    @Override
-    protected void after() {
-        System.clearProperty(BACKEND_URL_PROPERTY);
-        backend.stop();
-    }
-
-    public Backend backend() {
-        return backend;
-    }
-
-    /** Runs the main looper until the condition holds (the app's answers are posted to it); fails after 20 s. */
-    static void waitUntil(BooleanSupplier condition) {
+    /**
+     * Runs the main looper, its clock moving on (the screens' delayed posts and debounced taps), until
+     * the condition holds; fails after 20 s.
+     */
+    public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + TIMEOUT_MS;
         while (!condition.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) {
                 return;
             }
