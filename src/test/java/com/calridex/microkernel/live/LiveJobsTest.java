@@ -16,6 +16,8 @@ import com.calridex.microkernel.microkernel.model.api.live.LiveSnKeyParam;
 import com.calridex.microkernel.microkernel.model.api.live.PageParam;
 import com.calridex.microkernel.microkernel.model.api.live.ProfitSettleParam;
 import com.calridex.microkernel.microkernel.model.api.live.QueryViewerParams;
+import com.calridex.microkernel.microkernel.model.api.live.ViewerRanking;
+import com.calridex.microkernel.microkernel.model.api.live.ViewerRankingParams;
 import com.calridex.microkernel.microkernel.net.util.EncryptUtil;
 import com.calridex.microkernel.microkernel.sp.MicroUserCache;
 import com.calridex.microkernel.model.Resource;
@@ -56,6 +58,10 @@ public class LiveJobsTest {
         coins("10", LiveRoutes.MICRO_COIN, "5");
         assertEquals(Status.SUCCESS, await(viewer.sendGift(new GiftSendParam(streamKey, "2", 1))).status);
         assertEquals(Status.ERROR, await(viewer.sendGift(new GiftSendParam(streamKey, "2", 1))).status);
+        // The room's ranking counts what the viewer gave.
+        ViewerRanking top = await(viewer.getViewerRanking(new ViewerRankingParams(streamKey, 0, 0))).data.value.get(0);
+        assertEquals("10", top.uid);
+        assertEquals(5, top.contributeTotal);
 
         signIn("20");
         assertEquals(5.0, await(new LiveTask(RuntimeEnvironment.getApplication()).getMyProfit()).data.profitCoin, 0);
