@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
+import standin.backend.CoreRoutes;
 import standin.backend.FinancialRoutes;
 import standin.backend.ShortVideoRoutes;
 import standin.backend.StartRoutes;
@@ -119,6 +120,22 @@ public class ShortVideoScreensTest {
         StartRoutes.state(server.backend()).users.put("11", invited);
         comments.requireView().findViewById(R.id.llEdit).performClick();
         settle(() -> shown(comments.getChildFragmentManager().findFragmentByTag("SVCommentEditFragment")));
+    }
+
+    @Test
+    public void teenModeHidesTheRewardOfAVideo() {
+        CoreRoutes.Teen teen = new CoreRoutes.Teen();
+        teen.password = "1234";
+        teen.on = true;
+        CoreRoutes.state(server.backend()).teen.put("10", teen);
+        ShortVideoRoutes.Video video = ShortVideoRoutes.addVideo(server.backend(), "20", "cats", "http://127.0.0.1:1/a.mp4", ShortVideoRoutes.AUDIT_PASSED);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10_000, 0));
+        SVPlayListActivity.Companion.openPlayListShare(Robolectric.buildActivity(Activity.class).setup().get(), video.videoId, "20");
+        SVPlayListActivity playList = Robolectric.buildActivity(SVPlayListActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        settle(() -> playList.findViewById(R.id.iv_comment) != null && playList.findViewById(R.id.iv_comment).isShown()
+                && playList.findViewById(R.id.teenModeView).getVisibility() == View.VISIBLE);
+        assertTrue(!playList.findViewById(R.id.iv_reward).isShown());
     }
 
     @Test
