@@ -5,13 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calridex.microkernel.AppStatics;
@@ -21,7 +25,12 @@ import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
 import com.calridex.microkernel.microkernel.sp.MicroUserCache;
 import com.calridex.microkernel.netshop.emall.NewEmallFragment;
+import com.calridex.microkernel.model.Resource;
+import com.calridex.microkernel.model.Status;
 import com.calridex.microkernel.netshop.main.MainNetShopActivity;
+import com.calridex.microkernel.netshop.mine.ShopMineActivity;
+import com.calridex.microkernel.netshop.ordermanagement.myorder.MyOrderActivity;
+import com.calridex.microkernel.netshop.ordermanagement.myorder.PendingPaymentFragment;
 import com.calridex.microkernel.netshop.productdetails.ProductDetailsActivity;
 
 import org.junit.Before;
@@ -31,11 +40,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import com.calridex.microkernel.task.shoptask.ShopAddressManageTask;
+import com.calridex.microkernel.task.shoptask.ShopCartTask;
 
 import standin.backend.ShopRoutes;
 
@@ -109,6 +123,43 @@ public class ShopScreensTest {
         DialogFragment sku = (DialogFragment) details.getSupportFragmentManager().findFragmentByTag("DF");
         sku.requireView().findViewById(R.id.tv_addshopcart_id).performClick();
         settle(() -> ShadowToast.showedCustomToast("加入购物车成功", R.id.tvMsg));
+    }
+
+    @Test
+    public void anUnpaidOrderWaitsUnderItsTabAndIsCancelledFromThere() {
+        ShopRoutes.Product tea = ShopRoutes.addProduct(server.backend(), "20", "tea", "30.00", 5);
+        String address = await(new ShopAddressManageTask(app).getUserAddressAdd("Li", "13800000010", "11", "1101", "110101", "Road 1", "1")).getAddrId();
+        ShopCartTask cart = new ShopCartTask(app);
+        String cartId = await(cart.postOrderAddCart(tea.productId, tea.skuId, "1", "1")).getCartId();
+        String order = await(cart.submitOrders("{\"addrId\":\"" + address + "\",\"cartIds\":[\"" + cartId + "\"]}")).getOrderNumbers().get(0);
+
+        ShopMineActivity mine = Robolectric.buildActivity(ShopMineActivity.class).setup().get();
+        mine.findViewById(R.id.tv_pendingpay_id).performClick();
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        AtomicReference<RecyclerView> list = new AtomicReference<>();
+        settle(() -> {
+            for (Fragment page : orders.getSupportFragmentManager().getFragments()) {
+                if (page instanceof PendingPaymentFragment && page.getView() != null) {
+                    list.set(page.requireView().findViewById(R.id.rv_id));
+                }
+            }
+            return list.get() != null && list.get().findViewHolderForAdapterPosition(0) != null;
+        });
+        View row = list.get().findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("订单号 : " + order, ((TextView) row.findViewById(R.id.tv_orderNub_id)).getText().toString());
+        row.findViewById(R.id.tv_cancel_id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(() -> ShopRoutes.orderStatus(server.backend(), order) == ShopRoutes.ORDER_CANCELLED);
+    }
+
+    private static <T> T await(LiveData<Resource<T>> live) {
+        AtomicReference<Resource<T>> last = new AtomicReference<>();
+        Observer<Resource<T>> observer = last::set;
+        live.observeForever(observer);
+        TestBackend.waitUntil(() -> last.get() != null && last.get().status != Status.LOADING);
+        live.removeObserver(observer);
+        return last.get().data;
     }
 
     /** The mall home page (the first tab). */
