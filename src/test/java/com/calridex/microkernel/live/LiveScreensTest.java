@@ -19,7 +19,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calridex.microkernel.AppStatics;
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.common.ResultCallback;
@@ -64,7 +63,6 @@ public class LiveScreensTest {
 
     @Before
     public void signIn() {
-        AppStatics.reset();
         app = RuntimeEnvironment.getApplication();
         MicroUserCacheInfo info = new MicroUserCacheInfo();
         info.setId("10");

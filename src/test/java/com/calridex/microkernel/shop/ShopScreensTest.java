@@ -18,7 +18,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calridex.microkernel.AppStatics;
 import com.calridex.microkernel.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calridex.microkernel.TestBackend;
@@ -63,7 +62,6 @@ public class ShopScreensTest {
 
     @Before
     public void signIn() {
-        AppStatics.reset();
         app = RuntimeEnvironment.getApplication();
         MicroUserCacheInfo info = new MicroUserCacheInfo();
         info.setId("10");

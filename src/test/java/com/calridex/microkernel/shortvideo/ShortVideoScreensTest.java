@@ -19,7 +19,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import com.calridex.microkernel.AppStatics;
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.common.ResultCallback;
@@ -63,7 +62,6 @@ public class ShortVideoScreensTest {
 
     @Before
     public void signIn() {
-        AppStatics.reset();
         app = RuntimeEnvironment.getApplication();
         MicroUserCacheInfo info = new MicroUserCacheInfo();
         info.setId("10");
