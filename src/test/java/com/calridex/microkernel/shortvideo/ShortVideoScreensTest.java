@@ -19,7 +19,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import com.calridex.microkernel.AppStatics;
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.common.ResultCallback;
@@ -48,6 +47,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
+import standin.backend.CoreRoutes;
 import standin.backend.FinancialRoutes;
 import standin.backend.ShortVideoRoutes;
 import standin.backend.StartRoutes;
@@ -62,7 +62,6 @@ public class ShortVideoScreensTest {
 
     @Before
     public void signIn() {
-        AppStatics.reset();
         app = RuntimeEnvironment.getApplication();
         MicroUserCacheInfo info = new MicroUserCacheInfo();
         info.setId("10");
@@ -119,6 +118,22 @@ public class ShortVideoScreensTest {
         StartRoutes.state(server.backend()).users.put("11", invited);
         comments.requireView().findViewById(R.id.llEdit).performClick();
         settle(() -> shown(comments.getChildFragmentManager().findFragmentByTag("SVCommentEditFragment")));
+    }
+
+    @Test
+    public void teenModeHidesTheRewardOfAVideo() {
+        CoreRoutes.Teen teen = new CoreRoutes.Teen();
+        teen.password = "1234";
+        teen.on = true;
+        CoreRoutes.state(server.backend()).teen.put("10", teen);
+        ShortVideoRoutes.Video video = ShortVideoRoutes.addVideo(server.backend(), "20", "cats", "http://127.0.0.1:1/a.mp4", ShortVideoRoutes.AUDIT_PASSED);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10_000, 0));
+        SVPlayListActivity.Companion.openPlayListShare(Robolectric.buildActivity(Activity.class).setup().get(), video.videoId, "20");
+        SVPlayListActivity playList = Robolectric.buildActivity(SVPlayListActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        settle(() -> playList.findViewById(R.id.iv_comment) != null && playList.findViewById(R.id.iv_comment).isShown()
+                && playList.findViewById(R.id.teenModeView).getVisibility() == View.VISIBLE);
+        assertTrue(!playList.findViewById(R.id.iv_reward).isShown());
     }
 
     @Test
