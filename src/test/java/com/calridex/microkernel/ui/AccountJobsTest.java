@@ -2,6 +2,7 @@ package com.calridex.microkernel.ui;
 
 import static com.calridex.microkernel.ui.CoreSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.im.IMManager;
+import com.calridex.microkernel.microkernel.sp.MicroUserCache;
 import com.calridex.microkernel.ui.activity.AccountListActivity;
 import com.calridex.microkernel.ui.activity.AddAccountActivity;
 import com.calridex.microkernel.ui.activity.MainActivity;
@@ -27,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.backend.StartRoutes;
 
-/** Account switching (issue 4, job 1): add a second account by password, then switch to it from the list. */
+/** Account switching (issue 4, job 1): add a second account by password, then switch to it from the list (its own session). */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     @Rule
@@ -66,10 +68,14 @@ public class AccountJobsTest {
         shadowOf(list).receiveResult(add, Activity.RESULT_OK, null);
 
         waitFor(() -> CoreSupport.withText(rv, other.nickname) != null);
+        String before = new MicroUserCache(list).getAccessToken();
         CoreSupport.tapText(rv, other.nickname);
         Intent main = CoreSupport.nextStarted();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("u100002", main.getStringExtra("userId"));
         assertEquals("u100002", IMManager.getInstance().getCurrentId());
+        // the session switched away from has ended; the cache holds the new account's own token
+        assertNull(server.backend().userOfToken(before));
+        waitFor(() -> "u100002".equals(server.backend().userOfToken(new MicroUserCache(list).getAccessToken())));
     }
 }
