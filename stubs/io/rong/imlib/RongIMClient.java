@@ -129,6 +129,34 @@ public class RongIMClient {
         public abstract void onError(ErrorCode e);
     }
 
+    /** How searchPublicService matches the keyword. */
+    public enum SearchType {
+        EXACT, FUZZY
+    }
+
+    /**
+     * The public service accounts the client knows (the stand-in has no server list of its own: the
+     * profiles cached in RongUserInfoManager), answered on the main thread.
+     */
+    public void getPublicServiceList(ResultCallback<io.rong.imlib.model.PublicServiceProfileList> callback) {
+        searchPublicService(SearchType.FUZZY, "", callback);
+    }
+
+    /** The known public service accounts whose name holds the keyword (EXACT: whose name is it). */
+    public void searchPublicService(SearchType searchType, String keyword, ResultCallback<io.rong.imlib.model.PublicServiceProfileList> callback) {
+        java.util.ArrayList<io.rong.imlib.model.PublicServiceProfile> found = new java.util.ArrayList<>();
+        String k = keyword == null ? "" : keyword;
+        for (io.rong.imlib.model.PublicServiceProfile p : io.rong.imkit.userInfoCache.RongUserInfoManager.getInstance().getPublicServiceProfiles()) {
+            String name = p.getName() == null ? "" : p.getName();
+            if (searchType == SearchType.EXACT ? name.equals(k) : name.contains(k)) {
+                found.add(p);
+            }
+        }
+        if (callback != null) {
+            onMain(() -> callback.onSuccess(new io.rong.imlib.model.PublicServiceProfileList(found)));
+        }
+    }
+
     public abstract static class OperationCallback {
         public abstract void onSuccess();
 

@@ -85,6 +85,11 @@ public class RongUserInfoManager {
         return info;
     }
 
+    /** Stand-in internal: every cached public service profile. */
+    public List<PublicServiceProfile> getPublicServiceProfiles() {
+        return new java.util.ArrayList<>(publicServices.values());
+    }
+
     public PublicServiceProfile getPublicServiceProfile(Conversation.PublicServiceType type, String id) {
         return id == null ? null : publicServices.get(type.getValue() + "/" + id);
     }

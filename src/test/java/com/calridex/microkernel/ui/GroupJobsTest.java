@@ -2,6 +2,7 @@ package com.calridex.microkernel.ui;
 
 import static com.calridex.microkernel.ui.CoreSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,12 +10,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.ui.activity.AddGroupDetailActivity;
 import com.calridex.microkernel.ui.activity.GroupMutedListActivity;
+import com.calridex.microkernel.ui.fragment.PublicServiceSearchFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,9 +32,12 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import io.rong.imkit.userInfoCache.RongUserInfoManager;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.PublicServiceProfile;
 import standin.backend.CoreRoutes;
 
-/** Groups (issue 4, job 5): a ranking group found by its secret is asked to join; a muted member is unmuted. */
+/** Groups (issue 4, job 5): a ranking group found by its secret is asked to join; a muted member is unmuted; public services. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupJobsTest {
     @Rule
@@ -83,5 +89,23 @@ public class GroupJobsTest {
         list.findViewById(R.id.tv_un_mute).performClick();
         waitFor(() -> core.muted.get("9001").isEmpty());
         waitFor(() -> CoreSupport.find(list, R.id.tv_nickname) == null);
+    }
+
+    @Test
+    public void publicServicesAreFoundByKeywordAndOpened() {
+        RongUserInfoManager.getInstance().setPublicServiceProfile(
+                new PublicServiceProfile("ps1", "微核助手", null, Conversation.PublicServiceType.PUBLIC_SERVICE));
+        RongUserInfoManager.getInstance().setPublicServiceProfile(
+                new PublicServiceProfile("ps2", "天气预报", null, Conversation.PublicServiceType.PUBLIC_SERVICE));
+        FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PublicServiceSearchFragment search = new PublicServiceSearchFragment();
+        PublicServiceProfile[] opened = new PublicServiceProfile[1];
+        search.setOnPublicServiceClickListener(profile -> opened[0] = profile);
+        screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, search).commitNow();
+        search.search("天气");
+        waitFor(() -> CoreSupport.withText(search.requireView(), "天气预报") != null);
+        assertNull(CoreSupport.withText(search.requireView(), "微核助手"));
+        CoreSupport.tapText(search.requireView(), "天气预报");
+        assertEquals("ps2", opened[0].getTargetId());
     }
 }
