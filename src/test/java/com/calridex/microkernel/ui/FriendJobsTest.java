@@ -20,6 +20,7 @@ import com.calridex.microkernel.ui.activity.QrCodeDisplayWindowActivity;
 import com.calridex.microkernel.ui.activity.ScanActivity;
 import com.calridex.microkernel.ui.activity.SearchFriendActivity;
 import com.calridex.microkernel.ui.activity.UserDetailActivity;
+import com.calridex.microkernel.wx.WXManager;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -30,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.backend.CoreRoutes;
 
-/** Friends (issue 4, job 4): find a user, open the detail page, ask to be friends, the blacklist toggle. */
+/** Friends (issue 4, jobs 4 and 8): the add-friend hub, find a user, ask to be friends, requests, the blacklist toggle, a WeChat invite. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendJobsTest {
     @Rule
@@ -135,5 +136,15 @@ public class FriendJobsTest {
                 && "测试用户".contentEquals(((android.widget.TextView) qr.findViewById(R.id.profile_tv_qr_info_main)).getText()));
         hub.findViewById(R.id.add_friend_ll_scan).performClick();
         assertEquals(ScanActivity.class.getName(), CoreSupport.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void aWeChatInviteWithoutWeChatInstalledOpensNothing() {
+        login();
+        WXManager wx = WXManager.getInstance();
+        wx.init(CoreSupport.app());
+        assertFalse(wx.isWXAppInstalled());
+        wx.inviteToSealTalk();
+        assertEquals(null, shadowOf(CoreSupport.app()).getNextStartedActivity());
     }
 }
