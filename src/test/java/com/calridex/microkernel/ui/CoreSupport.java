@@ -41,21 +41,6 @@ final class CoreSupport {
 
     /** The IM set up as the SDK start does, then the password login (IM connected, caches saved). */
     static void login() {
-        // Robolectric makes a new Application for each test, while the lifecycle library keeps the first
-        // one in a static factory that view models get their application from (one Application per
-        // process on a device): let it take this test's.
-        try {
-            java.lang.reflect.Field first = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class
-                    .getDeclaredField("sInstance");
-            first.setAccessible(true);
-            first.set(null, null);
-            // AppTask too is one per process and keeps the services of the first backend it saw.
-            java.lang.reflect.Field task = com.calridex.microkernel.task.AppTask.class.getDeclaredField("instance");
-            task.setAccessible(true);
-            task.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         IMManager.getInstance().init(app());
         Resource<?> r = await(new UserTask(app()).login(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD));
         assertEquals(r.message, Status.SUCCESS, r.status);
