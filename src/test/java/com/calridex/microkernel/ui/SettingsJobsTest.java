@@ -22,6 +22,7 @@ import com.calridex.microkernel.model.Resource;
 import com.calridex.microkernel.model.Status;
 import com.calridex.microkernel.task.UserTask;
 import com.calridex.microkernel.microkernel.utils.SPManager;
+import com.calridex.microkernel.ui.activity.CitySettingActivity;
 import com.calridex.microkernel.ui.activity.DeviceManageActivity;
 import com.calridex.microkernel.ui.activity.EditAreaActivity;
 import com.calridex.microkernel.ui.activity.FontResizeActivity;
@@ -31,6 +32,8 @@ import com.calridex.microkernel.ui.activity.EditNickNameActivity;
 import com.calridex.microkernel.ui.activity.SystemNoticeActivity;
 import com.calridex.microkernel.ui.activity.TeenModeSettingActivity;
 import com.calridex.microkernel.ui.widget.yboxsverify.YBoxsVerify;
+
+import com.contrarywind.view.WheelView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,7 +48,7 @@ import java.util.Map;
 
 import standin.backend.CoreRoutes;
 
-/** Profile and settings (issue 4, jobs 2 and 3): nickname, area, login devices, teen mode, system notices, font size, terms. */
+/** Profile and settings (issue 4, jobs 2 and 3): nickname, area (list and wheels), login devices, teen mode, system notices, font size, terms. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
     @Rule
@@ -166,6 +169,20 @@ public class SettingsJobsTest {
         CoreSupport.tapText(root, "深圳市");
         waitFor(() -> CoreSupport.withText(root, "南山区") != null);
         CoreSupport.tapText(root, "南山区");
+        waitFor(page::isFinishing);
+        Map<String, Object> profile = server.backend().state("profiles", java.util.concurrent.ConcurrentHashMap::new);
+        assertEquals("440300", ((Map<?, ?>) profile.get("u100001")).get("cityCode"));
+    }
+
+    @Test
+    public void theWheelsConfirmTheFirstProvinceCityAndDistrict() {
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        CitySettingActivity.start(host, false);
+        CitySettingActivity page = Robolectric.buildActivity(CitySettingActivity.class, shadowOf(host).getNextStartedActivity())
+                .setup().get();
+        WheelView province = page.findViewById(R.id.wvProvince);
+        waitFor(() -> province.getDisplayedValues() != null && province.getDisplayedValues().length == 2);
+        CoreSupport.tap(page.findViewById(R.id.tvConfirm));
         waitFor(page::isFinishing);
         Map<String, Object> profile = server.backend().state("profiles", java.util.concurrent.ConcurrentHashMap::new);
         assertEquals("440300", ((Map<?, ?>) profile.get("u100001")).get("cityCode"));
