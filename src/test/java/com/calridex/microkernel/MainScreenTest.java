@@ -43,8 +43,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import io.rong.imkit.fragment.ConversationListFragment;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
+import standin.backend.ImRoutes;
 import standin.backend.MainRoutes;
 import standin.backend.StartRoutes;
 
@@ -121,8 +126,12 @@ public class MainScreenTest {
         assertEquals(MainActivity.Tab.CHAT.value, pager(main).getCurrentItem());
         assertEquals(MainActivity.Tab.CHAT.value, tabs(main).getSelectedIndex());
         ConversationListFragment chats = (ConversationListFragment) page(main, MainActivity.Tab.CHAT);
-        // the test user has no conversations yet: the list is empty
-        assertEquals(0, ((RecyclerView) chats.requireView()).getAdapter().getItemCount());
+        // the test user has no conversations yet: the list is empty; a friend's message adds one
+        RecyclerView list = (RecyclerView) chats.requireView();
+        assertEquals(0, list.getAdapter().getItemCount());
+        ImRoutes.deliver(server.backend(), main.getIntent().getStringExtra("userId"), 1, "u200002", "u200002",
+                "RC:TxtMsg", "{\"content\":\"你好\"}".getBytes(StandardCharsets.UTF_8));
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
     }
 
     @Test
@@ -178,15 +187,20 @@ public class MainScreenTest {
     }
 
     @Test
-    public void theMeTabShowsTheSignedInUsersNameAndId() {
+    public void theMeTabShowsTheSignedInUsersNameIdAndCounters() {
+        StartRoutes.User user = StartRoutes.state(server.backend()).users.values().iterator().next();
+        Map<String, Map<String, Object>> profiles = server.backend().state("profiles", ConcurrentHashMap::new);
+        profiles.put(user.id, new HashMap<>(Map.of("focusCount", "3", "fansCount", "5", "likeCount", "8", "mutualFocusCount", "2")));
         MainActivity main = login().get();
         tabs(main).getChildAt(MainActivity.Tab.ME.value).performClick();
         Fragment me = page(main, MainActivity.Tab.ME);
         TextView name = me.requireView().findViewById(R.id.tv_name);
         TextView number = me.requireView().findViewById(R.id.tv_num);
-        StartRoutes.User user = StartRoutes.state(server.backend()).users.values().iterator().next();
         waitUntil(() -> user.nickname.equals(name.getText().toString()));
         assertTrue(number.getText().toString().contains(user.chatId));
+        TextView fans = me.requireView().findViewById(R.id.tvFansNum);
+        waitUntil(() -> "5".equals(fans.getText().toString()));
+        assertEquals("3", ((TextView) me.requireView().findViewById(R.id.tvCaresNum)).getText().toString());
     }
 
     private static boolean updateOffered() {
@@ -210,8 +224,21 @@ public class MainScreenTest {
 
     /** Taps a tab's entry and starts the screen it names, as the system would. */
     private static void opens(Fragment page, int entryId, String screen) throws Exception {
+        opens(page.requireView().findViewById(entryId), screen);
+    }
+
+    /** Taps a row of a tab's list and starts the screen it names. */
+    private static void opensRow(Fragment page, int listId, int position, String screen) throws Exception {
+        RecyclerView list = page.requireView().findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        opens(list.findViewHolderForAdapterPosition(position).itemView, screen);
+    }
+
+    private static void opens(View entry, String screen) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // entries ignore taps less than 600 ms apart
-        page.requireView().findViewById(entryId).performClick();
+        entry.performClick();
         Intent started = nextStarted();
         assertEquals(screen, started.getComponent().getClassName());
         Robolectric.buildActivity(Class.forName(screen).asSubclass(Activity.class), started).setup();
@@ -235,6 +262,9 @@ public class MainScreenTest {
         opens(square, R.id.clVideo, "com.calridex.microkernel.shortvideo.feature.homepage.ShortVideoHomeActivity");
         opens(square, R.id.clShop, "com.calridex.microkernel.ui.activity.NewEmallActivity");
         opens(square, R.id.llSafe, "com.calridex.microkernel.ui.activity.SafeCenterActivity");
+        waitUntil(() -> count(square, R.id.rvRanking) == 2 && count(square, R.id.rvProduct) == 2);
+        opensRow(square, R.id.rvRanking, 0, "com.calridex.microkernel.ui.activity.UserDetailActivity");
+        opensRow(square, R.id.rvProduct, 0, "com.calridex.microkernel.netshop.productdetails.ProductDetailsActivity");
     }
 
     @Test
@@ -249,5 +279,16 @@ public class MainScreenTest {
         opens(me, R.id.tvLevel, "com.calridex.microkernel.financial.feature.financial.ExpDetailActivity");
         opens(me, R.id.iv_qr_code, "com.calridex.microkernel.ui.activity.QrCodeDisplayActivity");
         opens(me, R.id.profile_image, "com.calridex.microkernel.shortvideo.feature.profile.UserProfileActivity");
+        String[] services = {"financial.feature.authentication.AuthenticationActivity",
+                "financial.feature.me.MicroInviteActivity", "ui.activity.VipBuyActivity",
+                "financial.feature.financial.TaskCenterActivity", "netshop.mine.ShopMineActivity",
+                "ui.activity.prettyid.PrettyIDActivity", "ui.activity.SafeCenterActivity"};
+        for (int i = 0; i < services.length; i++) {
+            opensRow(me, R.id.rvService, i, "com.calridex.microkernel." + services[i]);
+        }
+        TextView fans = me.requireView().findViewById(R.id.tvFansNum);
+        waitUntil(fans::hasOnClickListeners);
+        opens(fans, "com.calridex.microkernel.shortvideo.feature.carelist.SVCareListActivity");
+        opens(me, R.id.tvFriendsNum, "com.calridex.microkernel.shortvideo.feature.friendlist.SVFriendListActivity");
     }
 }
