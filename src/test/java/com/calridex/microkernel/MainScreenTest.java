@@ -12,7 +12,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -184,6 +186,7 @@ public class MainScreenTest {
         waitUntil(() -> count(discovery, R.id.rvThirdJump) == 1);
         Fragment square = page(main, MainActivity.Tab.SQUARE);
         waitUntil(() -> count(square, R.id.rvRanking) == 2 && count(square, R.id.rvProduct) == 2);
+        waitUntil(() -> square.requireView().findViewById(R.id.ll_adverti_id).getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -229,16 +232,30 @@ public class MainScreenTest {
 
     /** Taps a row of a tab's list and starts the screen it names. */
     private static void opensRow(Fragment page, int listId, int position, String screen) throws Exception {
+        opens(row(page, listId, position), screen);
+    }
+
+    private static View row(Fragment page, int listId, int position) {
         RecyclerView list = page.requireView().findViewById(listId);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        opens(list.findViewHolderForAdapterPosition(position).itemView, screen);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Confirms the dialog an entry showed (the nearby-people notice) and starts the screen it names. */
+    private static void confirms(FragmentManager fragments, String tag, String screen) throws Exception {
+        waitUntil(() -> fragments.findFragmentByTag(tag) != null);
+        opens(((DialogFragment) fragments.findFragmentByTag(tag)).requireDialog().findViewById(R.id.dialog_btn_positive), screen);
+    }
+
+    private static void tap(View entry) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // entries ignore taps less than 600 ms apart
+        entry.performClick();
     }
 
     private static void opens(View entry, String screen) throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // entries ignore taps less than 600 ms apart
-        entry.performClick();
+        tap(entry);
         Intent started = nextStarted();
         assertEquals(screen, started.getComponent().getClassName());
         Robolectric.buildActivity(Class.forName(screen).asSubclass(Activity.class), started).setup();
@@ -252,11 +269,15 @@ public class MainScreenTest {
         opens(discovery, R.id.sivVideo, "com.calridex.microkernel.shortvideo.feature.homepage.ShortVideoHomeActivity");
         opens(discovery, R.id.sivShop, "com.calridex.microkernel.ui.activity.NewEmallActivity");
         opens(discovery, R.id.sivSafe, "com.calridex.microkernel.ui.activity.SafeCenterActivity");
+        opensRow(discovery, R.id.recycler_view_discovery, 0, "com.calridex.microkernel.microkernel.ui.dynamic.DynamicActivity");
+        tap(row(discovery, R.id.recycler_view_discovery, 1));
+        confirms(discovery.getChildFragmentManager(), "NearlyDialog", "com.calridex.microkernel.microkernel.ui.nearly.NearlyActivity");
     }
 
     @Test
     public void squareEntriesOpenTheirScreens() throws Exception {
-        Fragment square = page(login().get(), MainActivity.Tab.SQUARE);
+        MainActivity main = login().get();
+        Fragment square = page(main, MainActivity.Tab.SQUARE);
         opens(square, R.id.llRanking, "com.calridex.microkernel.financial.feature.financial.RankingTypeListActivity");
         opens(square, R.id.llLive, "com.calridex.microkernel.live.ui.main.LiveMainActivity");
         opens(square, R.id.clVideo, "com.calridex.microkernel.shortvideo.feature.homepage.ShortVideoHomeActivity");
@@ -265,6 +286,8 @@ public class MainScreenTest {
         waitUntil(() -> count(square, R.id.rvRanking) == 2 && count(square, R.id.rvProduct) == 2);
         opensRow(square, R.id.rvRanking, 0, "com.calridex.microkernel.ui.activity.UserDetailActivity");
         opensRow(square, R.id.rvProduct, 0, "com.calridex.microkernel.netshop.productdetails.ProductDetailsActivity");
+        tap(square.requireView().findViewById(R.id.llLocal));
+        confirms(main.getSupportFragmentManager(), "NearlyDialog", "com.calridex.microkernel.microkernel.ui.nearly.NearlyActivity");
     }
 
     @Test
