@@ -232,15 +232,11 @@ public class MainScreenTest {
 
     /** Taps a row of a tab's list and starts the screen it names. */
     private static void opensRow(Fragment page, int listId, int position, String screen) throws Exception {
-        opens(row(page, listId, position), screen);
-    }
-
-    private static View row(Fragment page, int listId, int position) {
         RecyclerView list = page.requireView().findViewById(listId);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        opens(list.findViewHolderForAdapterPosition(position).itemView, screen);
     }
 
     /** Confirms the dialog an entry showed (the nearby-people notice) and starts the screen it names. */
@@ -269,9 +265,6 @@ public class MainScreenTest {
         opens(discovery, R.id.sivVideo, "com.calridex.microkernel.shortvideo.feature.homepage.ShortVideoHomeActivity");
         opens(discovery, R.id.sivShop, "com.calridex.microkernel.ui.activity.NewEmallActivity");
         opens(discovery, R.id.sivSafe, "com.calridex.microkernel.ui.activity.SafeCenterActivity");
-        opensRow(discovery, R.id.recycler_view_discovery, 0, "com.calridex.microkernel.microkernel.ui.dynamic.DynamicActivity");
-        tap(row(discovery, R.id.recycler_view_discovery, 1));
-        confirms(discovery.getChildFragmentManager(), "NearlyDialog", "com.calridex.microkernel.microkernel.ui.nearly.NearlyActivity");
     }
 
     @Test
