@@ -45,13 +45,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import io.rong.imkit.fragment.ConversationListFragment;
 
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import standin.backend.ImRoutes;
 import standin.backend.MainRoutes;
 import standin.backend.StartRoutes;
 
@@ -128,12 +126,8 @@ public class MainScreenTest {
         assertEquals(MainActivity.Tab.CHAT.value, pager(main).getCurrentItem());
         assertEquals(MainActivity.Tab.CHAT.value, tabs(main).getSelectedIndex());
         ConversationListFragment chats = (ConversationListFragment) page(main, MainActivity.Tab.CHAT);
-        // the test user has no conversations yet: the list is empty; a friend's message adds one
-        RecyclerView list = (RecyclerView) chats.requireView();
-        assertEquals(0, list.getAdapter().getItemCount());
-        ImRoutes.deliver(server.backend(), main.getIntent().getStringExtra("userId"), 1, "u200002", "u200002",
-                "RC:TxtMsg", "{\"content\":\"你好\"}".getBytes(StandardCharsets.UTF_8));
-        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        // the test user has no conversations yet: the list is empty (ChatJobTest shows a row)
+        assertEquals(0, ((RecyclerView) chats.requireView()).getAdapter().getItemCount());
     }
 
     @Test
