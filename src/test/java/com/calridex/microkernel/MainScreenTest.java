@@ -177,7 +177,7 @@ public class MainScreenTest {
         Fragment discovery = page(main, MainActivity.Tab.DISCOVERY);
         Banner<?, ?> banner = discovery.requireView().findViewById(R.id.banner);
         waitUntil(() -> banner.getAdapter() != null && banner.getRealCount() == 2);
-        waitUntil(() -> count(discovery, R.id.rvThirdJump) == 1);
+        waitUntil(() -> count(discovery, R.id.rvThirdJump) == 1 && count(discovery, R.id.recycler_view_more) == 1);
         Fragment square = page(main, MainActivity.Tab.SQUARE);
         waitUntil(() -> count(square, R.id.rvRanking) == 2 && count(square, R.id.rvProduct) == 2);
         waitUntil(() -> square.requireView().findViewById(R.id.ll_adverti_id).getVisibility() == View.VISIBLE);
@@ -233,6 +233,15 @@ public class MainScreenTest {
         opens(list.findViewHolderForAdapterPosition(position).itemView, screen);
     }
 
+    private static void opensRowAfterItsTip(Fragment discovery) throws Exception {
+        RecyclerView list = discovery.requireView().findViewById(R.id.recycler_view_more);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        tap(list.findViewHolderForAdapterPosition(0).itemView);
+        confirms(discovery.getChildFragmentManager(), "DiscoveryTipsDialog", "com.calridex.microkernel.ui.activity.DiscoveryWebActivity");
+    }
+
     /** Confirms the dialog an entry showed (the nearby-people notice) and starts the screen it names. */
     private static void confirms(FragmentManager fragments, String tag, String screen) throws Exception {
         waitUntil(() -> fragments.findFragmentByTag(tag) != null);
@@ -259,6 +268,9 @@ public class MainScreenTest {
         opens(discovery, R.id.sivVideo, "com.calridex.microkernel.shortvideo.feature.homepage.ShortVideoHomeActivity");
         opens(discovery, R.id.sivShop, "com.calridex.microkernel.ui.activity.NewEmallActivity");
         opens(discovery, R.id.sivSafe, "com.calridex.microkernel.ui.activity.SafeCenterActivity");
+        // a third-party shop: its tip first, then its page from the backend's link
+        waitUntil(() -> count(discovery, R.id.recycler_view_more) == 1);
+        opensRowAfterItsTip(discovery);
     }
 
     @Test

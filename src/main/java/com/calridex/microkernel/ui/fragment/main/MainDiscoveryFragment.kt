@@ -240,6 +240,7 @@ class MainDiscoveryFragment : BasePermissionFragment<MainFragmentDiscoveryBindin
                 tips = data.tip.content
             }
         }
+        discoveryViewModel.getDiscoveryThirdBuy()
 
         discoveryViewModel.discoveryThirdBuyUrlResult.observe(this) {
             // The loading state is driven by every emission, not only by success.
