@@ -294,19 +294,15 @@ public class MainScreenTest {
         MainActivity main = login().get();
         tabs(main).getChildAt(MainActivity.Tab.ME.value).performClick();
         Fragment me = page(main, MainActivity.Tab.ME);
-        opens(me, R.id.iv_toolbar_config, "com.calridex.microkernel.financial.feature.me.AccountMicroSettingActivity");
-        opens(me, R.id.tvEditProfile, "com.calridex.microkernel.financial.feature.me.MyAccountInfoActivity");
-        opens(me, R.id.ll_wallet, "com.calridex.microkernel.financial.feature.financial.MyWalletActivity");
-        opens(me, R.id.ll_whb, "com.calridex.microkernel.financial.feature.financial.CurrencyActivity");
-        opens(me, R.id.tvLevel, "com.calridex.microkernel.financial.feature.financial.ExpDetailActivity");
+        // settings, profile, wallet, coins, level, invite and task centre: MeScreensTest/WalletScreensTest (financial)
         opens(me, R.id.iv_qr_code, "com.calridex.microkernel.ui.activity.QrCodeDisplayActivity");
         opens(me, R.id.profile_image, "com.calridex.microkernel.shortvideo.feature.profile.UserProfileActivity");
-        String[] services = {"financial.feature.authentication.AuthenticationActivity",
-                "financial.feature.me.MicroInviteActivity", "ui.activity.VipBuyActivity",
-                "financial.feature.financial.TaskCenterActivity", "netshop.mine.ShopMineActivity",
-                "ui.activity.prettyid.PrettyIDActivity", "ui.activity.SafeCenterActivity"};
+        String[] services = {"financial.feature.authentication.AuthenticationActivity", null, "ui.activity.VipBuyActivity",
+                null, "netshop.mine.ShopMineActivity", "ui.activity.prettyid.PrettyIDActivity", "ui.activity.SafeCenterActivity"};
         for (int i = 0; i < services.length; i++) {
-            opensRow(me, R.id.rvService, i, "com.calridex.microkernel." + services[i]);
+            if (services[i] != null) {
+                opensRow(me, R.id.rvService, i, "com.calridex.microkernel." + services[i]);
+            }
         }
         TextView fans = me.requireView().findViewById(R.id.tvFansNum);
         waitUntil(fans::hasOnClickListeners);
