@@ -28,6 +28,7 @@ public final class ShopRoutes {
     public static final int ORDER_WAIT_SHIP = 2;
     public static final int ORDER_WAIT_RECEIPT = 3;
     public static final int ORDER_WAIT_COMMENT = 4;
+    public static final int ORDER_DONE = 5;
     public static final int ORDER_CANCELLED = -1;
     /** A refund waiting for the seller (the order states of the after-sale tab start at 101). */
     public static final int ORDER_REFUND_WAITING = 101;
@@ -46,6 +47,8 @@ public final class ShopRoutes {
         public String shopUserId;
         public String shopName;
         public BigDecimal price;
+        /** The crossed-out list price (the price unless a test marks it up). */
+        public BigDecimal markedPrice;
         public int stock;
         public int sales;
         public String categoryId = "";
@@ -69,19 +72,29 @@ public final class ShopRoutes {
         Map<String, Object> refund;
     }
 
-    static final class State {
+    public static final class State {
         final Map<String, Product> products = new ConcurrentHashMap<>();
         final Map<String, CartLine> carts = new LinkedHashMap<>();
         final Map<String, Map<String, Object>> addresses = new LinkedHashMap<>();
         final Map<String, Order> orders = new LinkedHashMap<>();
         final AtomicLong ids = new AtomicLong(1000);
         /** The category tree of mall/category/all (maps of cid, name, imgUrl, children). */
-        final List<Map<String, Object>> categories = new ArrayList<>();
+        public final List<Map<String, Object>> categories = new ArrayList<>();
         /** Per user, the products looked at, newest first. */
         final Map<String, List<String>> browsed = new LinkedHashMap<>();
+        /** The mall home's banners, popup ads and ad slots (maps of title, imgUrl, linkType, linkValue...). */
+        public final List<Map<String, Object>> banners = new ArrayList<>();
+        public final List<Map<String, Object>> popups = new ArrayList<>();
+        public final List<Map<String, Object>> ads = new ArrayList<>();
+        /** Per product, the buyers' comments. */
+        final Map<String, List<Map<String, Object>>> comments = new LinkedHashMap<>();
+        /** Per user, the favourite products, newest first. */
+        final Map<String, List<String>> favourites = new LinkedHashMap<>();
+        /** Per user, the shop applied for (the ApplyShop fields and "open": whether it was granted). */
+        public final Map<String, Map<String, Object>> shops = new LinkedHashMap<>();
     }
 
-    static State state(Backend b) {
+    public static State state(Backend b) {
         return b.state("shop", State::new);
     }
 
@@ -96,6 +109,7 @@ public final class ShopRoutes {
         p.shopId = "shop" + shopUserId;
         p.shopName = "shop of " + shopUserId;
         p.price = new BigDecimal(price);
+        p.markedPrice = p.price;
         p.stock = stock;
         s.products.put(p.productId, p);
         return p;
@@ -130,10 +144,26 @@ public final class ShopRoutes {
             sku.put("price", p.price);
             sku.put("stock", p.stock);
             sku.put("stepNumber", 1);
+            // One specification with one value, which the SKU dialog matches as "name===value".
+            sku.put("specStr", "规格===默认");
+            Map<String, Object> spec = new LinkedHashMap<>();
+            spec.put("standard", "默认");
+            sku.put("spec", spec);
+            Map<String, Object> img = new LinkedHashMap<>();
+            img.put("url", "");
+            sku.put("img", img);
             List<Object> skus = new ArrayList<>();
             skus.add(sku);
             d.put("skuData", skus);
+            Map<String, Object> value = new LinkedHashMap<>();
+            value.put("name", "默认");
+            value.put("sort", 1);
+            Map<String, Object> specGroup = new LinkedHashMap<>();
+            specGroup.put("name", "规格");
+            specGroup.put("values", List.of(value));
+            d.put("specData", List.of(specGroup));
             String viewer = b.userId(c);
+            d.put("isFav", viewer != null && state(b).favourites.getOrDefault(viewer, new ArrayList<>()).contains(p.productId));
             if (viewer != null) {
                 State s = state(b);
                 synchronized (s) {
@@ -145,11 +175,35 @@ public final class ShopRoutes {
             return ok(d);
         });
         b.route("POST", "mall/product/comments", c -> {
+            State s = state(b);
             Map<String, Object> d = new LinkedHashMap<>();
-            d.put("goodRate", "100");
-            d.put("comments", new ArrayList<>());
+            synchronized (s) {
+                List<Map<String, Object>> all = s.comments.getOrDefault(c.param("productId"), new ArrayList<>());
+                long good = all.stream().filter(m -> Integer.parseInt(String.valueOf(m.get("score"))) >= 4).count();
+                d.put("goodRate", all.isEmpty() ? "100" : String.valueOf(good * 100 / all.size()));
+                d.put("comments", new ArrayList<>(all));
+            }
             return ok(d);
         });
+        // The mall home: banners, the popup, ad slots, the top categories as menu, the product feed.
+        b.route("POST", "mall/home/scroll_figure", c -> ok(new ArrayList<>(state(b).banners)));
+        b.route("GET", "mall/Home/Push_MallHomePopup", c -> ok(new ArrayList<>(state(b).popups)));
+        b.route("GET", "mall/home/push_advertisings", c -> ok(new ArrayList<>(state(b).ads)));
+        b.route("POST", "mall/home/push_classifys", c -> {
+            State s = state(b);
+            List<Object> menu = new ArrayList<>();
+            synchronized (s) {
+                for (Map<String, Object> category : s.categories) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("categoryId", category.get("cid"));
+                    m.put("title", category.get("name"));
+                    m.put("imgUrl", category.get("imgUrl"));
+                    menu.add(m);
+                }
+            }
+            return ok(menu);
+        });
+        b.route("POST", "mall/product/productlist", c -> ok(productPage(b, c)));
         b.route("POST", "mall/product/search", c -> ok(productPage(b, c)));
         b.route("POST", "mall/product/push_products", c -> ok(productPage(b, c)));
         b.route("POST", "mall/category/all", c -> {
@@ -178,6 +232,35 @@ public final class ShopRoutes {
             }
             return ok(null);
         });
+        // Favourite products; a chat with the shop's customer service needs no state here.
+        signedIn(b, "POST", "mall/mine/favSpuAdd", c -> favourite(b, c, List.of(String.valueOf(c.param("productId")))));
+        signedIn(b, "POST", "mall/mine/favSpuAddForBatch", c -> {
+            JsonElement body = c.json();
+            List<String> ids = new ArrayList<>();
+            if (body != null && body.isJsonObject() && body.getAsJsonObject().has("productIds")) {
+                for (JsonElement e : body.getAsJsonObject().getAsJsonArray("productIds")) ids.add(e.getAsString());
+            }
+            return favourite(b, c, ids);
+        });
+        signedIn(b, "POST", "mall/mine/favSpuDel", c -> {
+            State s = state(b);
+            synchronized (s) {
+                s.favourites.getOrDefault(b.userId(c), new ArrayList<>()).remove(c.param("productId"));
+            }
+            return ok(null);
+        });
+        signedIn(b, "GET", "mall/mine/favSpuList", c -> {
+            State s = state(b);
+            List<Object> list = new ArrayList<>();
+            synchronized (s) {
+                for (String id : s.favourites.getOrDefault(b.userId(c), new ArrayList<>())) {
+                    Product p = s.products.get(id);
+                    if (p != null) list.add(productRow(p));
+                }
+            }
+            return ok(list);
+        });
+        signedIn(b, "POST", "mall/product/create_session", c -> ok(null));
         b.route("POST", "mall/product/spuinfoBottom_products", c -> ok(new ArrayList<>()));
         b.route("POST", "mall/product/cartbottom_products", c -> ok(new ArrayList<>()));
 
@@ -467,6 +550,7 @@ public final class ShopRoutes {
                 List<Object> details = new ArrayList<>();
                 for (CartLine l : o.lines) {
                     Map<String, Object> line = new LinkedHashMap<>();
+                    line.put("detailId", l.cartId);
                     line.put("skuID", l.product.skuId);
                     line.put("spuName", l.product.title);
                     line.put("price", l.product.price);
@@ -534,6 +618,110 @@ public final class ShopRoutes {
         });
         signedIn(b, "POST", "mall/order/cancelorder", c -> move(b, c, ORDER_UNPAID, ORDER_CANCELLED));
         signedIn(b, "POST", "mall/order/confirmreceipt", c -> move(b, c, ORDER_WAIT_RECEIPT, ORDER_WAIT_COMMENT));
+        // A received order's product gets the buyer's comment once; then the order is done.
+        signedIn(b, "POST", "mall/order/SpuComment", c -> {
+            JsonElement body = c.json();
+            if (body == null || !body.isJsonObject()) return error(MicroRoutes.ERR_REFUSED, "参数有误");
+            com.google.gson.JsonObject j = body.getAsJsonObject();
+            State s = state(b);
+            synchronized (s) {
+                Order o = j.has("orderNumber") ? s.orders.get(j.get("orderNumber").getAsString()) : null;
+                if (o == null || !o.userId.equals(b.userId(c))) return error(MicroRoutes.ERR_NOT_FOUND, "订单不存在");
+                if (o.status != ORDER_WAIT_COMMENT) return error(MicroRoutes.ERR_REFUSED, "订单不能评价");
+                CartLine line = null;
+                for (CartLine l : o.lines) {
+                    if (j.has("detailId") && l.cartId.equals(j.get("detailId").getAsString())) line = l;
+                }
+                if (line == null) return error(MicroRoutes.ERR_NOT_FOUND, "商品不存在");
+                boolean anonymous = j.has("isAnonymous") && j.get("isAnonymous").getAsBoolean();
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("nickName", anonymous ? "匿名用户" : "用户" + o.userId);
+                m.put("content", j.has("content") ? j.get("content").getAsString() : "");
+                m.put("score", j.has("score") ? j.get("score").getAsString() : "5");
+                m.put("imgUrls", new ArrayList<>());
+                s.comments.computeIfAbsent(line.product.productId, k -> new ArrayList<>()).add(0, m);
+                o.status = ORDER_DONE;
+                return ok(null);
+            }
+        });
+
+        // ------------------------------------------------------------------ seller
+        signedIn(b, "POST", "mall/order/ShopOrders", c -> {
+            State s = state(b);
+            String me = b.userId(c);
+            String wanted = c.param("orderStatus");
+            List<Object> list = new ArrayList<>();
+            synchronized (s) {
+                for (Order o : s.orders.values()) {
+                    if (!o.shopUserId.equals(me)) continue;
+                    if (wanted != null && !wanted.isEmpty() && !"0".equals(wanted)
+                            && !wanted.equals(String.valueOf(o.status))) continue;
+                    Map<String, Object> d = new LinkedHashMap<>();
+                    d.put("orderNumber", o.orderNumber);
+                    d.put("userId", o.userId);
+                    d.put("status", o.status);
+                    d.put("shouldMoney", o.money);
+                    list.add(d);
+                }
+            }
+            return ok(list);
+        });
+        // The seller ships a paid order; the buyer then waits for it.
+        signedIn(b, "POST", "mall/order/deliver", c -> {
+            State s = state(b);
+            synchronized (s) {
+                Order o = s.orders.get(c.param("orderNumber"));
+                if (o == null || !o.shopUserId.equals(b.userId(c))) return error(MicroRoutes.ERR_NOT_FOUND, "订单不存在");
+                if (o.status != ORDER_WAIT_SHIP) return error(MicroRoutes.ERR_REFUSED, "订单状态不能发货");
+                o.status = ORDER_WAIT_RECEIPT;
+                Map<String, Object> d = new LinkedHashMap<>();
+                d.put("orderNumber", o.orderNumber);
+                d.put("status", o.status);
+                d.put("expressNumber", c.param("expressNumber"));
+                return ok(d);
+            }
+        });
+        // Opening a shop: the application waits until it is granted (state "open").
+        signedIn(b, "GET", "mall/shop/IsOpenShop", c -> {
+            Map<String, Object> shop = state(b).shops.get(b.userId(c));
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("usreId", b.userId(c));
+            d.put("isOpenShop", shop != null && Boolean.TRUE.equals(shop.get("open")));
+            d.put("hadApply", shop != null && !Boolean.TRUE.equals(shop.get("open")));
+            return ok(d);
+        });
+        signedIn(b, "POST", "mall/shop/ApplyShop", c -> {
+            JsonElement body = c.json();
+            if (body == null || !body.isJsonObject()) return error(MicroRoutes.ERR_REFUSED, "参数有误");
+            State s = state(b);
+            synchronized (s) {
+                Map<String, Object> old = s.shops.get(b.userId(c));
+                if (old != null && Boolean.TRUE.equals(old.get("open"))) return error(MicroRoutes.ERR_REFUSED, "店铺已开通");
+                JsonElement name = body.getAsJsonObject().get("shopName");
+                if (name == null || name.isJsonNull() || name.getAsString().trim().isEmpty()) {
+                    return error(MicroRoutes.ERR_REFUSED, "请填写店铺名称");
+                }
+                Map<String, Object> shop = new LinkedHashMap<>();
+                for (Map.Entry<String, JsonElement> e : body.getAsJsonObject().entrySet()) {
+                    shop.put(e.getKey(), e.getValue());
+                }
+                shop.put("open", false);
+                s.shops.put(b.userId(c), shop);
+            }
+            return ok(null);
+        });
+        Backend.Route shopInfo = c -> {
+            Map<String, Object> shop = state(b).shops.get(b.userId(c));
+            if (shop == null) return error(MicroRoutes.ERR_NOT_FOUND, "店铺不存在");
+            Map<String, Object> d = new LinkedHashMap<>(shop);
+            d.put("status", Boolean.TRUE.equals(shop.get("open")) ? 1 : 0);
+            d.put("statusDesc", Boolean.TRUE.equals(shop.get("open")) ? "已开通" : "审核中");
+            d.put("shopId", "shop" + b.userId(c));
+            d.remove("open");
+            return ok(d);
+        };
+        signedIn(b, "GET", "mall/shop/ApplyShopInfo", shopInfo);
+        signedIn(b, "GET", "mall/shop/ShopInfo", shopInfo);
     }
 
     /** A product as the lists show it (search, recommendations, browse history). */
@@ -543,6 +731,9 @@ public final class ShopRoutes {
         d.put("categoryId", p.categoryId);
         d.put("title", p.title);
         d.put("price", p.price);
+        d.put("markedPrice", p.markedPrice);
+        d.put("imgUrl", "");
+        d.put("spuTags", new ArrayList<>());
         d.put("sales", p.sales);
         return d;
     }
@@ -574,6 +765,22 @@ public final class ShopRoutes {
         }
         int from = Math.min(Math.max(page - 1, 0) * size, all.size());
         return new ArrayList<>(all.subList(from, Math.min(from + size, all.size())));
+    }
+
+    /** Adds the products to the caller's favourites (each once); refuses a product that is not on sale. */
+    private static Object favourite(Backend b, Backend.Call c, List<String> ids) {
+        State s = state(b);
+        synchronized (s) {
+            for (String id : ids) {
+                if (!s.products.containsKey(id)) return error(MicroRoutes.ERR_NOT_FOUND, "商品不存在");
+            }
+            List<String> mine = s.favourites.computeIfAbsent(b.userId(c), k -> new ArrayList<>());
+            for (String id : ids) {
+                mine.remove(id);
+                mine.add(0, id);
+            }
+        }
+        return ok(null);
     }
 
     /** Registers a route that answers only a signed-in user. */
