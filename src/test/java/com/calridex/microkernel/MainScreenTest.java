@@ -172,10 +172,19 @@ public class MainScreenTest {
         return ((RecyclerView) page.requireView().findViewById(listId)).getAdapter().getItemCount();
     }
 
-    @Test
-    public void discoveryAndSquareShowWhatTheBackendHas() {
+    /** The mall's goods and ad slots the square shows (the shop's backend). */
+    private void stockTheMall() {
         ShopRoutes.addProduct(server.backend(), "20001", "保温杯", "39.90", 5);
         ShopRoutes.addProduct(server.backend(), "20001", "帆布包", "59.00", 5);
+        for (int i = 1; i <= 3; i++) {
+            ShopRoutes.state(server.backend()).ads.add(new HashMap<>(Map.of("title", "广告" + i, "imgUrl", "",
+                    "link", "", "linkValue", "", "linkType", 1)));
+        }
+    }
+
+    @Test
+    public void discoveryAndSquareShowWhatTheBackendHas() {
+        stockTheMall();
         MainActivity main = login().get();
         Fragment discovery = page(main, MainActivity.Tab.DISCOVERY);
         Banner<?, ?> banner = discovery.requireView().findViewById(R.id.banner);
@@ -278,6 +287,7 @@ public class MainScreenTest {
 
     @Test
     public void squareEntriesOpenTheirScreens() throws Exception {
+        stockTheMall();
         MainActivity main = login().get();
         Fragment square = page(main, MainActivity.Tab.SQUARE);
         opens(square, R.id.llRanking, "com.calridex.microkernel.financial.feature.financial.RankingTypeListActivity");
