@@ -281,8 +281,17 @@ public class MainScreenTest {
         opens(discovery, R.id.sivShop, "com.calridex.microkernel.ui.activity.NewEmallActivity");
         opens(discovery, R.id.sivSafe, "com.calridex.microkernel.ui.activity.SafeCenterActivity");
         // a third-party shop: its tip first, then its page from the backend's link
-        waitUntil(() -> count(discovery, R.id.recycler_view_more) == 1);
+        waitUntil(() -> count(discovery, R.id.recycler_view_more) == 1 && count(discovery, R.id.rvThirdJump) == 1);
         opensRowAfterItsTip(discovery);
+        // a third-party app that is not installed: its link opens in the browser
+        RecyclerView jumps = discovery.requireView().findViewById(R.id.rvThirdJump);
+        jumps.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        jumps.layout(0, 0, 1080, 1920);
+        tap(jumps.findViewHolderForAdapterPosition(0).itemView);
+        Intent browser = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("about:blank", browser.getDataString());
     }
 
     @Test
