@@ -12,7 +12,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,6 +46,9 @@ import org.robolectric.shadows.ShadowDialog;
 import io.rong.imkit.fragment.ConversationListFragment;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import standin.backend.MainRoutes;
 import standin.backend.ShopRoutes;
@@ -122,7 +127,7 @@ public class MainScreenTest {
         assertEquals(MainActivity.Tab.CHAT.value, pager(main).getCurrentItem());
         assertEquals(MainActivity.Tab.CHAT.value, tabs(main).getSelectedIndex());
         ConversationListFragment chats = (ConversationListFragment) page(main, MainActivity.Tab.CHAT);
-        // the test user has no conversations yet: the list is empty
+        // the test user has no conversations yet: the list is empty (ChatJobTest shows a row)
         assertEquals(0, ((RecyclerView) chats.requireView()).getAdapter().getItemCount());
     }
 
@@ -167,29 +172,44 @@ public class MainScreenTest {
         return ((RecyclerView) page.requireView().findViewById(listId)).getAdapter().getItemCount();
     }
 
-    @Test
-    public void discoveryAndSquareShowWhatTheBackendHas() {
+    /** The mall's goods and ad slots the square shows (the shop's backend). */
+    private void stockTheMall() {
         ShopRoutes.addProduct(server.backend(), "20001", "保温杯", "39.90", 5);
         ShopRoutes.addProduct(server.backend(), "20001", "帆布包", "59.00", 5);
+        for (int i = 1; i <= 3; i++) {
+            ShopRoutes.state(server.backend()).ads.add(new HashMap<>(Map.of("title", "广告" + i, "imgUrl", "",
+                    "link", "", "linkValue", "", "linkType", 1)));
+        }
+    }
+
+    @Test
+    public void discoveryAndSquareShowWhatTheBackendHas() {
+        stockTheMall();
         MainActivity main = login().get();
         Fragment discovery = page(main, MainActivity.Tab.DISCOVERY);
         Banner<?, ?> banner = discovery.requireView().findViewById(R.id.banner);
         waitUntil(() -> banner.getAdapter() != null && banner.getRealCount() == 2);
-        waitUntil(() -> count(discovery, R.id.rvThirdJump) == 1);
+        waitUntil(() -> count(discovery, R.id.rvThirdJump) == 1 && count(discovery, R.id.recycler_view_more) == 1);
         Fragment square = page(main, MainActivity.Tab.SQUARE);
         waitUntil(() -> count(square, R.id.rvRanking) == 2 && count(square, R.id.rvProduct) == 2);
+        waitUntil(() -> square.requireView().findViewById(R.id.ll_adverti_id).getVisibility() == View.VISIBLE);
     }
 
     @Test
-    public void theMeTabShowsTheSignedInUsersNameAndId() {
+    public void theMeTabShowsTheSignedInUsersNameIdAndCounters() {
+        StartRoutes.User user = StartRoutes.state(server.backend()).users.values().iterator().next();
+        Map<String, Map<String, Object>> profiles = server.backend().state("profiles", ConcurrentHashMap::new);
+        profiles.put(user.id, new HashMap<>(Map.of("focusCount", "3", "fansCount", "5", "likeCount", "8", "mutualFocusCount", "2")));
         MainActivity main = login().get();
         tabs(main).getChildAt(MainActivity.Tab.ME.value).performClick();
         Fragment me = page(main, MainActivity.Tab.ME);
         TextView name = me.requireView().findViewById(R.id.tv_name);
         TextView number = me.requireView().findViewById(R.id.tv_num);
-        StartRoutes.User user = StartRoutes.state(server.backend()).users.values().iterator().next();
         waitUntil(() -> user.nickname.equals(name.getText().toString()));
         assertTrue(number.getText().toString().contains(user.chatId));
+        TextView fans = me.requireView().findViewById(R.id.tvFansNum);
+        waitUntil(() -> "5".equals(fans.getText().toString()));
+        assertEquals("3", ((TextView) me.requireView().findViewById(R.id.tvCaresNum)).getText().toString());
     }
 
     private static boolean updateOffered() {
@@ -213,8 +233,40 @@ public class MainScreenTest {
 
     /** Taps a tab's entry and starts the screen it names, as the system would. */
     private static void opens(Fragment page, int entryId, String screen) throws Exception {
+        opens(page.requireView().findViewById(entryId), screen);
+    }
+
+    /** Taps a row of a tab's list and starts the screen it names. */
+    private static void opensRow(Fragment page, int listId, int position, String screen) throws Exception {
+        RecyclerView list = page.requireView().findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        opens(list.findViewHolderForAdapterPosition(position).itemView, screen);
+    }
+
+    private static void opensRowAfterItsTip(Fragment discovery) throws Exception {
+        RecyclerView list = discovery.requireView().findViewById(R.id.recycler_view_more);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        tap(list.findViewHolderForAdapterPosition(0).itemView);
+        confirms(discovery.getChildFragmentManager(), "DiscoveryTipsDialog", "com.calridex.microkernel.ui.activity.DiscoveryWebActivity");
+    }
+
+    /** Confirms the dialog an entry showed (the nearby-people notice) and starts the screen it names. */
+    private static void confirms(FragmentManager fragments, String tag, String screen) throws Exception {
+        waitUntil(() -> fragments.findFragmentByTag(tag) != null);
+        opens(((DialogFragment) fragments.findFragmentByTag(tag)).requireDialog().findViewById(R.id.dialog_btn_positive), screen);
+    }
+
+    private static void tap(View entry) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // entries ignore taps less than 600 ms apart
-        page.requireView().findViewById(entryId).performClick();
+        entry.performClick();
+    }
+
+    private static void opens(View entry, String screen) throws Exception {
+        tap(entry);
         Intent started = nextStarted();
         assertEquals(screen, started.getComponent().getClassName());
         Robolectric.buildActivity(Class.forName(screen).asSubclass(Activity.class), started).setup();
@@ -228,16 +280,35 @@ public class MainScreenTest {
         opens(discovery, R.id.sivVideo, "com.calridex.microkernel.shortvideo.feature.homepage.ShortVideoHomeActivity");
         opens(discovery, R.id.sivShop, "com.calridex.microkernel.ui.activity.NewEmallActivity");
         opens(discovery, R.id.sivSafe, "com.calridex.microkernel.ui.activity.SafeCenterActivity");
+        // a third-party shop: its tip first, then its page from the backend's link
+        waitUntil(() -> count(discovery, R.id.recycler_view_more) == 1 && count(discovery, R.id.rvThirdJump) == 1);
+        opensRowAfterItsTip(discovery);
+        // a third-party app that is not installed: its link opens in the browser
+        RecyclerView jumps = discovery.requireView().findViewById(R.id.rvThirdJump);
+        jumps.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        jumps.layout(0, 0, 1080, 1920);
+        tap(jumps.findViewHolderForAdapterPosition(0).itemView);
+        Intent browser = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("about:blank", browser.getDataString());
     }
 
     @Test
     public void squareEntriesOpenTheirScreens() throws Exception {
-        Fragment square = page(login().get(), MainActivity.Tab.SQUARE);
+        stockTheMall();
+        MainActivity main = login().get();
+        Fragment square = page(main, MainActivity.Tab.SQUARE);
         opens(square, R.id.llRanking, "com.calridex.microkernel.financial.feature.financial.RankingTypeListActivity");
         opens(square, R.id.llLive, "com.calridex.microkernel.live.ui.main.LiveMainActivity");
         opens(square, R.id.clVideo, "com.calridex.microkernel.shortvideo.feature.homepage.ShortVideoHomeActivity");
         opens(square, R.id.clShop, "com.calridex.microkernel.ui.activity.NewEmallActivity");
         opens(square, R.id.llSafe, "com.calridex.microkernel.ui.activity.SafeCenterActivity");
+        waitUntil(() -> count(square, R.id.rvRanking) == 2 && count(square, R.id.rvProduct) == 2);
+        opensRow(square, R.id.rvRanking, 0, "com.calridex.microkernel.ui.activity.UserDetailActivity");
+        opensRow(square, R.id.rvProduct, 0, "com.calridex.microkernel.netshop.productdetails.ProductDetailsActivity");
+        tap(square.requireView().findViewById(R.id.llLocal));
+        confirms(main.getSupportFragmentManager(), "NearlyDialog", "com.calridex.microkernel.microkernel.ui.nearly.NearlyActivity");
     }
 
     @Test
@@ -245,12 +316,19 @@ public class MainScreenTest {
         MainActivity main = login().get();
         tabs(main).getChildAt(MainActivity.Tab.ME.value).performClick();
         Fragment me = page(main, MainActivity.Tab.ME);
-        opens(me, R.id.iv_toolbar_config, "com.calridex.microkernel.financial.feature.me.AccountMicroSettingActivity");
-        opens(me, R.id.tvEditProfile, "com.calridex.microkernel.financial.feature.me.MyAccountInfoActivity");
-        opens(me, R.id.ll_wallet, "com.calridex.microkernel.financial.feature.financial.MyWalletActivity");
-        opens(me, R.id.ll_whb, "com.calridex.microkernel.financial.feature.financial.CurrencyActivity");
-        opens(me, R.id.tvLevel, "com.calridex.microkernel.financial.feature.financial.ExpDetailActivity");
+        // settings, profile, wallet, coins, level, invite and task centre: MeScreensTest/WalletScreensTest (financial)
         opens(me, R.id.iv_qr_code, "com.calridex.microkernel.ui.activity.QrCodeDisplayActivity");
         opens(me, R.id.profile_image, "com.calridex.microkernel.shortvideo.feature.profile.UserProfileActivity");
+        String[] services = {"financial.feature.authentication.AuthenticationActivity", null, "ui.activity.VipBuyActivity",
+                null, "netshop.mine.ShopMineActivity", "ui.activity.prettyid.PrettyIDActivity", "ui.activity.SafeCenterActivity"};
+        for (int i = 0; i < services.length; i++) {
+            if (services[i] != null) {
+                opensRow(me, R.id.rvService, i, "com.calridex.microkernel." + services[i]);
+            }
+        }
+        TextView fans = me.requireView().findViewById(R.id.tvFansNum);
+        waitUntil(fans::hasOnClickListeners);
+        opens(fans, "com.calridex.microkernel.shortvideo.feature.carelist.SVCareListActivity");
+        opens(me, R.id.tvFriendsNum, "com.calridex.microkernel.shortvideo.feature.friendlist.SVFriendListActivity");
     }
 }
