@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.calridex.microkernel.common.BaseApplication;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * The application. Its start stays light: the SDKs that collect device data are started by
@@ -12,6 +15,12 @@ import com.calridex.microkernel.common.BaseApplication;
 public class MicroKernelApp extends BaseApplication {
 
     private static MicroKernelApp appInstance;
+
+    static {
+        // the refresh layouts that declare no header or footer get these: without one they never refresh or load more
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     @Override
     public void onCreate() {
