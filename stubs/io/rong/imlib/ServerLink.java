@@ -102,7 +102,13 @@ final class ServerLink {
                     out.write(body);
                 }
             }
-            int status = c.getResponseCode();
+            int status;
+            try {
+                status = c.getResponseCode();
+            } catch (RuntimeException e) {
+                // abort() from another thread can tear the connection down under getResponseCode
+                throw new IOException("aborted: " + path, e);
+            }
             InputStream in = status >= 400 ? c.getErrorStream() : c.getInputStream();
             String text = in == null ? "" : new String(readAll(in), StandardCharsets.UTF_8);
             JSONObject answer;

@@ -5,10 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.calridex.microkernel.im.IMManager;
 import com.calridex.microkernel.net.HttpClientManager;
+import com.calridex.microkernel.task.AppTask;
 
 import org.junit.rules.ExternalResource;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import standin.backend.Backend;
@@ -29,6 +35,14 @@ public class TestBackend extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // Each test is a new start of the app: the singletons a process keeps for its one
+        // Application (androidx's view-model factory, AppTask, IMManager and the observers of its
+        // connection) are emptied, or they keep the Application (and backend) of an earlier test.
+        for (Field field : new Field[] {ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance"),
+                AppTask.class.getDeclaredField("instance"), IMManager.class.getDeclaredField("instance")}) {
+            field.setAccessible(true);
+            field.set(null, null);
+        }
         backend = Backend.start(0);
         System.setProperty(HttpClientManager.BACKEND_URL_PROPERTY, backend.baseUrl());
     }
@@ -43,11 +57,11 @@ public class TestBackend extends ExternalResource {
         return backend;
     }
 
-    /** Runs the main looper until the condition holds; fails after 20 s. */
+    /** Runs the main looper, its clock going on with the time waited, until the condition holds; fails after 20 s. */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + TIMEOUT_MS;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) {
                 return;
             }

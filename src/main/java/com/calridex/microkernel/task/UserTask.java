@@ -654,9 +654,9 @@ public class UserTask {
     }
 
     /**
-     * A login answer becomes the logged-in account: IM is connected with its RongCloud token, then
-     * UserCache and MicroUserCache are saved, and the user info is passed on. An IM failure fails
-     * the login.
+     * A login answer becomes the logged-in account: UserCache and MicroUserCache are saved, IM is
+     * connected with its RongCloud token, and the user info is passed on. An IM failure fails the
+     * login.
      */
     private LiveData<Resource<MicroLoginUserInfo>> loginResult(LiveData<Resource<MicroLoginUserData>> source) {
         MediatorLiveData<Resource<MicroLoginUserInfo>> result = new MediatorLiveData<>();
@@ -680,10 +680,11 @@ public class UserTask {
             if (TextUtils.isEmpty(userInfo.getAccessToken())) {
                 userInfo.setAccessToken(data.getAccesstoken());
             }
+            // Saved before IM connects: a connected IM makes the app's screens call the backend with this token.
+            saveLoginUser(data);
             IMManager.getInstance().connectIM(userInfo.getRongCloudToken(), false, new ResultCallback<String>() {
                 @Override
                 public void onSuccess(String s) {
-                    saveLoginUser(data);
                     result.postValue(Resource.success(userInfo, resource.message));
                 }
 

@@ -38,9 +38,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.backend.StartRoutes;
 
@@ -58,9 +61,19 @@ public class StartFlowTest {
         return StartRoutes.state(server.backend());
     }
 
-    private static SplashActivity launch() {
+    /** The activities started so far: those the app finished are destroyed at the next start, as the system does. */
+    private final List<ActivityController<?>> activities = new ArrayList<>();
+
+    private SplashActivity launch() {
+        activities.removeIf(c -> c.get().isFinishing() && c.pause().stop().destroy() != null);
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        return build(SplashActivity.class, intent);
+    }
+
+    private <T extends Activity> T build(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        activities.add(controller);
+        return controller.get();
     }
 
     /** The next activity the app starts, once it has started one, created and shown. */
@@ -69,13 +82,14 @@ public class StartFlowTest {
         Intent[] started = new Intent[1];
         waitUntil(() -> (started[0] = shadowOf(app()).getNextStartedActivity()) != null);
         assertEquals(type.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, started[0]).setup().get();
+        return build(type, started[0]);
     }
 
     private static <T extends Fragment> T fragment(FragmentActivity activity, String tag) {
         Fragment[] found = new Fragment[1];
+        // a dialog built in onCreateDialog (BaseDialogFragment) has its views in the dialog, not a fragment view
         waitUntil(() -> (found[0] = activity.getSupportFragmentManager().findFragmentByTag(tag)) != null
-                && found[0].getView() != null);
+                && (found[0].getView() != null || found[0] instanceof DialogFragment && ((DialogFragment) found[0]).getDialog() != null));
         @SuppressWarnings("unchecked") T fragment = (T) found[0];
         return fragment;
     }
@@ -112,10 +126,21 @@ public class StartFlowTest {
     /** Answers the image captcha dialog with the code the backend drew. */
     private void answerCaptcha(FragmentActivity activity) {
         DialogFragment dialog = fragment(activity, "smsGraphicCodeDialog");
-        waitUntil(() -> backendState().captchas.size() == 1);
+        // the typed code goes with the captcha's cId, which the dialog holds once the app has the captcha
+        waitUntil(() -> backendState().captchas.size() == 1 && cidOf(dialog) != null);
         String code = backendState().captchas.values().iterator().next();
         ((EditText) dialog.requireView().findViewById(R.id.et_graphic_code)).setText(code);
         dialog.requireView().findViewById(R.id.dialog_btn_positive).performClick();
+    }
+
+    private static Object cidOf(DialogFragment dialog) {
+        try {
+            java.lang.reflect.Field cid = dialog.getClass().getDeclaredField("cid");
+            cid.setAccessible(true);
+            return cid.get(dialog);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Types the SMS code the backend sent to phone into the code screen. */
@@ -129,7 +154,7 @@ public class StartFlowTest {
     public void privacyAgreedInitialisesTheSdksAndGoesOn() {
         SplashActivity splash = launch();
         DialogFragment privacy = fragment(splash, "PrivacyFragment");
-        privacy.requireView().findViewById(R.id.common_tv_dialog_confirm).performClick();
+        privacy.requireDialog().findViewById(R.id.common_tv_dialog_confirm).performClick();
 
         waitUntil(() -> splash.findViewById(R.id.guideView).getVisibility() == View.VISIBLE);
         assertTrue(new UserConfigCache(app()).isUserAgreeTerms());
@@ -139,7 +164,7 @@ public class StartFlowTest {
     public void privacyDeclinedToastsThenCloses() {
         SplashActivity splash = launch();
         DialogFragment privacy = fragment(splash, "PrivacyFragment");
-        privacy.requireView().findViewById(R.id.common_tv_dialog_cancel).performClick();
+        privacy.requireDialog().findViewById(R.id.common_tv_dialog_cancel).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("若不同意本隐私政策，很遗憾我们将无法给您提供服务", latestToast());
@@ -153,7 +178,7 @@ public class StartFlowTest {
     public void guideShowsOnFirstRunOnlyThenLogin() {
         SplashActivity splash = launch();
         DialogFragment privacy = fragment(splash, "PrivacyFragment");
-        privacy.requireView().findViewById(R.id.common_tv_dialog_confirm).performClick();
+        privacy.requireDialog().findViewById(R.id.common_tv_dialog_confirm).performClick();
         waitUntil(() -> splash.findViewById(R.id.guideView).getVisibility() == View.VISIBLE);
         splash.findViewById(R.id.btn_next).performClick();
         next(LoginActivity.class);
@@ -204,6 +229,19 @@ public class StartFlowTest {
 
         TextInputLayout phone = login.findViewById(R.id.etPhoneLayout);
         assertEquals(login.getString(R.string.seal_login_toast_phone_number_is_null), String.valueOf(phone.getError()));
+    }
+
+    @Test
+    public void weChatAndOneKeyLoginAnswerNotSignedInAndTheScreenStays() {
+        LoginActivity login = startToLogin();
+        ((CheckBox) login.findViewById(R.id.cbAgree)).setChecked(true);
+        login.findViewById(R.id.btn_wechat_login).performClick();
+        waitUntil(() -> "您手机尚未安装微信，请安装后再登录".equals(latestToast()));
+        login.findViewById(R.id.btn_login_one_key).performClick();
+        waitUntil(() -> "当前网络环境不支持一键登录，请使用其他方式登录".equals(latestToast()));
+
+        assertFalse(login.isFinishing());
+        assertNull(shadowOf(app()).getNextStartedActivity());
     }
 
     @Test
