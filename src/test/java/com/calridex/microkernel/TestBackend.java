@@ -35,16 +35,20 @@ public class TestBackend extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
-        // Each test is a new start of the app: the singletons a process keeps for its one
-        // Application (androidx's view-model factory, AppTask, IMManager and the observers of its
-        // connection) are emptied, or they keep the Application (and backend) of an earlier test.
-        for (Field field : new Field[] {ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance"),
-                AppTask.class.getDeclaredField("instance"), IMManager.class.getDeclaredField("instance")}) {
-            field.setAccessible(true);
-            field.set(null, null);
-        }
         backend = Backend.start(0);
         System.setProperty(HttpClientManager.BACKEND_URL_PROPERTY, backend.baseUrl());
+        // Each test is a new start of the app: drop what the process keeps from an earlier test's
+        // Application (androidx's static view-model factory, AppTask's services on the old backend,
+        // IMManager with the earlier view models observing its connection)
+        clear(ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
+        clear(AppTask.class, "instance");
+        clear(IMManager.class, "instance");
+    }
+
+    private static void clear(Class<?> type, String staticField) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(staticField);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     @Override
