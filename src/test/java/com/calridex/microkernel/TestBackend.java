@@ -7,12 +7,14 @@ import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.calridex.microkernel.im.IMManager;
 import com.calridex.microkernel.net.HttpClientManager;
 import com.calridex.microkernel.task.AppTask;
 
 import org.junit.rules.ExternalResource;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import standin.backend.Backend;
@@ -36,9 +38,11 @@ public class TestBackend extends ExternalResource {
         backend = Backend.start(0);
         System.setProperty(HttpClientManager.BACKEND_URL_PROPERTY, backend.baseUrl());
         // Each test is a new start of the app: drop what the process keeps from an earlier test's
-        // Application (androidx's static view-model factory, AppTask's services on the old backend)
+        // Application (androidx's static view-model factory, AppTask's services on the old backend,
+        // IMManager with the earlier view models observing its connection)
         clear(ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
         clear(AppTask.class, "instance");
+        clear(IMManager.class, "instance");
     }
 
     private static void clear(Class<?> type, String staticField) throws ReflectiveOperationException {
@@ -57,11 +61,11 @@ public class TestBackend extends ExternalResource {
         return backend;
     }
 
-    /** Runs the main looper until the condition holds; fails after 20 s. */
+    /** Runs the main looper, its clock going on with the time waited, until the condition holds; fails after 20 s. */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + TIMEOUT_MS;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) {
                 return;
             }
