@@ -1,0 +1,203 @@
+// HELD: the dynamic screens never load here (DynamicActivity's list and DynamicDetailActivity's post stay unrequested), as in microkernel/DynamicFeedTest.
+package com.calridex.microkernel.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calridex.microkernel.R;
+import com.calridex.microkernel.TestBackend;
+import com.calridex.microkernel.common.ResultCallback;
+import com.calridex.microkernel.financial.feature.me.AccountMicroSettingActivity;
+import com.calridex.microkernel.financial.feature.me.MainMicroMeFragment;
+import com.calridex.microkernel.im.IMManager;
+import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
+import com.calridex.microkernel.microkernel.sp.MicroUserCache;
+import com.calridex.microkernel.microkernel.ui.dynamic.DynamicActivity;
+import com.calridex.microkernel.microkernel.ui.dynamic.DynamicDetailActivity;
+import com.calridex.microkernel.microkernel.ui.dynamic.DynamicRecommendedFragment;
+import com.calridex.microkernel.common.ADManager;
+import com.calridex.microkernel.sp.UserConfigCache;
+import com.calridex.microkernel.ui.BaseActivity;
+import com.calridex.microkernel.ui.activity.LoginActivity;
+import com.calridex.microkernel.ui.activity.SplashActivity;
+import com.calridex.microkernel.ui.activity.WebViewActivity;
+import com.quavenia.ui.view.JXInitActivity;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import standin.backend.MicroRoutes;
+import standin.backend.StartRoutes;
+
+/** The SDK-layer jobs on the dynamic screens: the feed's ad slot answered "no ad", the comment box's emoji keyboard. */
+@RunWith(RobolectricTestRunner.class)
+public class SdkFeedAndEmojiTest {
+    private static final String ME = "10";
+
+    @Rule
+    public TestBackend server = new TestBackend();
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Screens left open would go on answering the next test's backend with this test's session. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : opened) {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    /** The feed keeps an ad slot after the first posts; with no ad it stays empty and every post shows. */
+    @Test
+    public void feedAdSlotAnsweredNoAdLeavesEveryPostInTheList() {
+        signIn();
+        for (int i = 0; i < 5; i++) {
+            MicroRoutes.addPost(server.backend(), "20", "帖子" + i);
+        }
+        DynamicActivity activity = open(DynamicActivity.class, null);
+        RecyclerView[] rows = new RecyclerView[1];
+        settle(() -> {
+            DynamicRecommendedFragment list = find(activity, DynamicRecommendedFragment.class);
+            if (list == null || list.getView() == null) return false;
+            rows[0] = list.requireView().findViewById(R.id.recycler_view);
+            return rows[0].getAdapter() != null && rows[0].getAdapter().getItemCount() == 6;
+        });
+        rows[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        rows[0].layout(0, 0, 1080, 8000);
+        String shown = texts(rows[0]);
+        for (int i = 0; i < 5; i++) {
+            assertTrue(shown, shown.contains("帖子" + i));
+        }
+    }
+
+    @Test
+    public void emojiKeyboardPutsTheTappedEmojiInTheComment() {
+        signIn();
+        StartRoutes.User invited = new StartRoutes.User();
+        invited.id = "11";
+        invited.chatId = "11";
+        invited.phone = "13800000011";
+        invited.inviterId = ME;
+        StartRoutes.state(server.backend()).users.put(invited.id, invited);
+        String post = MicroRoutes.addPost(server.backend(), "20", "去看海");
+        Intent open = new Intent(app(), DynamicDetailActivity.class).putExtra("dynamicId", post);
+        DynamicDetailActivity detail = open(DynamicDetailActivity.class, open);
+        settle(() -> detail.findViewById(R.id.iv_comment_input).hasOnClickListeners());
+        detail.findViewById(R.id.iv_comment_input).performClick();
+        Fragment[] dialog = new Fragment[1];
+        settle(() -> (dialog[0] = detail.getSupportFragmentManager().findFragmentByTag("DynamicCommentEditDialog")) != null
+                && dialog[0].getView() != null);
+        // the dialog opens its emoji panel once it is laid out (300 ms)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, dialog[0].requireView().findViewById(R.id.emoji_keyboard).getVisibility());
+        GridView grid = (GridView) ((ViewGroup) dialog[0].requireView().findViewById(R.id.emoji_keyboard)).getChildAt(0);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        assertEquals("😀", ((EditText) dialog[0].requireView().findViewById(R.id.etComment)).getText().toString());
+    }
+
+    // ---- helpers
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        opened.add(screen);
+        return screen.get();
+    }
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Signed in as the login leaves it: the token the backend issued in the user cache, the IM connected. */
+    private void signIn() {
+        MicroUserCacheInfo info = new MicroUserCacheInfo();
+        info.setId(ME);
+        info.setChatId(ME);
+        info.setNickName("用户" + ME);
+        info.setAccessToken(server.backend().issueToken(ME));
+        new MicroUserCache(app()).saveMicroUserCache(info);
+        IMManager.getInstance().init(app());
+        AtomicReference<String> connected = new AtomicReference<>();
+        IMManager.getInstance().connectIM(info.getAccessToken(), false, new ResultCallback<String>() {
+            @Override
+            public void onSuccess(String id) {
+                connected.set(id);
+            }
+
+            @Override
+            public void onFail(int errorCode) {
+                connected.set("failed " + errorCode);
+            }
+        });
+        waitUntil(() -> connected.get() != null);
+        assertEquals(ME, connected.get());
+    }
+
+    private static void waitUntil(BooleanSupplier condition) {
+        TestBackend.waitUntil(condition);
+    }
+
+    /** waitUntil with the main looper's clock moving on, so the screens' posted delays (auto refresh) pass. */
+    private static void settle(BooleanSupplier condition) {
+        TestBackend.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        });
+    }
+
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        return find(activity.getSupportFragmentManager().getFragments(), type);
+    }
+
+    private static <T extends Fragment> T find(java.util.List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = find(f.getChildFragmentManager().getFragments(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+}
