@@ -29,6 +29,20 @@ import com.calridex.microkernel.ui.activity.SplashActivity;
 import com.calridex.microkernel.ui.activity.WebViewActivity;
 import com.quavenia.ui.view.JXInitActivity;
 
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.calridex.microkernel.microkernel.ui.dynamic.DynamicActivity;
+import com.calridex.microkernel.microkernel.ui.dynamic.DynamicDetailActivity;
+import com.calridex.microkernel.microkernel.ui.dynamic.DynamicRecommendedFragment;
+import java.time.Duration;
+import standin.backend.MicroRoutes;
+import standin.backend.StartRoutes;
 import org.junit.After;
 import org.junit.FixMethodOrder;
 import org.junit.Rule;
@@ -46,7 +60,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 
-/** The jobs that run through the SDK layers: the splash ad answered "no ad", customer service, web pages. */
+/** The jobs that run through the SDK layers: ads answered "no ad", the emoji keyboard, customer service, web pages. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the me page first: a screen's late answer from an earlier test logs the IM out
 public class SdkJobsTest {
@@ -80,6 +94,55 @@ public class SdkJobsTest {
         assertTrue(splash.isFinishing());
         // no ad was shown, so the next start asks for one again
         assertTrue(ADManager.INSTANCE.checkTimeSplashAd(app()));
+    }
+
+    /** The feed keeps an ad slot after the first posts; with no ad it stays empty and every post shows. */
+    @Test
+    public void feedAdSlotAnsweredNoAdLeavesEveryPostInTheList() {
+        signIn();
+        for (int i = 0; i < 5; i++) {
+            MicroRoutes.addPost(server.backend(), "20", "帖子" + i);
+        }
+        DynamicActivity activity = open(DynamicActivity.class, null);
+        RecyclerView[] rows = new RecyclerView[1];
+        settle(() -> {
+            DynamicRecommendedFragment list = find(activity, DynamicRecommendedFragment.class);
+            if (list == null || list.getView() == null) return false;
+            rows[0] = list.requireView().findViewById(R.id.recycler_view);
+            return rows[0].getAdapter() != null && rows[0].getAdapter().getItemCount() == 6;
+        });
+        rows[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        rows[0].layout(0, 0, 1080, 8000);
+        String shown = texts(rows[0]);
+        for (int i = 0; i < 5; i++) {
+            assertTrue(shown, shown.contains("帖子" + i));
+        }
+    }
+
+    @Test
+    public void emojiKeyboardPutsTheTappedEmojiInTheComment() {
+        signIn();
+        StartRoutes.User invited = new StartRoutes.User();
+        invited.id = "11";
+        invited.chatId = "11";
+        invited.phone = "13800000011";
+        invited.inviterId = ME;
+        StartRoutes.state(server.backend()).users.put(invited.id, invited);
+        String post = MicroRoutes.addPost(server.backend(), "20", "去看海");
+        Intent open = new Intent(app(), DynamicDetailActivity.class).putExtra("dynamicId", post);
+        DynamicDetailActivity detail = open(DynamicDetailActivity.class, open);
+        settle(() -> detail.findViewById(R.id.iv_comment_input).hasOnClickListeners());
+        detail.findViewById(R.id.iv_comment_input).performClick();
+        Fragment[] dialog = new Fragment[1];
+        settle(() -> (dialog[0] = detail.getSupportFragmentManager().findFragmentByTag("DynamicCommentEditDialog")) != null
+                && dialog[0].getView() != null);
+        // the dialog opens its emoji panel once it is laid out (300 ms)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, dialog[0].requireView().findViewById(R.id.emoji_keyboard).getVisibility());
+        GridView grid = (GridView) ((ViewGroup) dialog[0].requireView().findViewById(R.id.emoji_keyboard)).getChildAt(0);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        assertEquals("😀", ((EditText) dialog[0].requireView().findViewById(R.id.etComment)).getText().toString());
     }
 
     @Test
@@ -153,5 +216,39 @@ public class SdkJobsTest {
 
     private static void waitUntil(BooleanSupplier condition) {
         TestBackend.waitUntil(condition);
+    }
+
+    /** waitUntil with the main looper's clock moving on, so the screens' posted delays (auto refresh) pass. */
+    private static void settle(BooleanSupplier condition) {
+        TestBackend.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        });
+    }
+
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        return find(activity.getSupportFragmentManager().getFragments(), type);
+    }
+
+    private static <T extends Fragment> T find(java.util.List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = find(f.getChildFragmentManager().getFragments(), type);
+            if (inner != null) return inner;
+        }
+        return null;
     }
 }
