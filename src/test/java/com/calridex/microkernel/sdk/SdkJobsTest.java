@@ -59,7 +59,6 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-
 /** The jobs that run through the SDK layers: ads answered "no ad", the emoji keyboard, customer service, web pages. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the me page first: a screen's late answer from an earlier test logs the IM out
@@ -80,7 +79,6 @@ public class SdkJobsTest {
         IMManager.getInstance().logout();
     }
 
-    /** The feed keeps an ad slot after the first posts; with no ad it stays empty and every post shows. */
     /** The splash asks the ad layer for its ad; answered "no ad", the slot stays empty and the start goes on to the login. */
     @Test
     public void splashAdAnsweredNoAdGoesOnWithoutCountingAShow() {
