@@ -197,6 +197,8 @@ public class StartFlowTest {
         next(LoginActivity.class);
         assertTrue(splash.isFinishing());
         assertEquals(View.GONE, splash.findViewById(R.id.splash_view).getVisibility());
+        // no ad was shown, so the next start asks for one again
+        assertTrue(com.calridex.microkernel.common.ADManager.INSTANCE.checkTimeSplashAd(app()));
     }
 
     @Test

@@ -21,11 +21,7 @@ import com.calridex.microkernel.financial.feature.me.MainMicroMeFragment;
 import com.calridex.microkernel.im.IMManager;
 import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
 import com.calridex.microkernel.microkernel.sp.MicroUserCache;
-import com.calridex.microkernel.common.ADManager;
-import com.calridex.microkernel.sp.UserConfigCache;
 import com.calridex.microkernel.ui.BaseActivity;
-import com.calridex.microkernel.ui.activity.LoginActivity;
-import com.calridex.microkernel.ui.activity.SplashActivity;
 import com.calridex.microkernel.ui.activity.WebViewActivity;
 import com.quavenia.ui.view.JXInitActivity;
 
@@ -77,21 +73,6 @@ public class SdkJobsTest {
             screen.pause().stop().destroy();
         }
         IMManager.getInstance().logout();
-    }
-
-    /** The splash asks the ad layer for its ad; answered "no ad", the slot stays empty and the start goes on to the login. */
-    @Test
-    public void splashAdAnsweredNoAdGoesOnWithoutCountingAShow() {
-        UserConfigCache config = new UserConfigCache(app());
-        config.setUserAgreeTermsVersion();
-        config.setGuideVersion(2);
-        SplashActivity splash = open(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null);
-        assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
-        assertTrue(splash.isFinishing());
-        // no ad was shown, so the next start asks for one again
-        assertTrue(ADManager.INSTANCE.checkTimeSplashAd(app()));
     }
 
     /** The feed keeps an ad slot after the first posts; with no ad it stays empty and every post shows. */
