@@ -61,6 +61,17 @@ public class TestBackend extends ExternalResource {
         return backend;
     }
 
+    /**
+     * waitUntil with the clock moving a frame (16 ms) more each step, so the screens' frames, animations,
+     * posted delays (auto refresh) and tap debounces pass as they do on a device.
+     */
+    public static void settle(BooleanSupplier condition) {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            return condition.getAsBoolean();
+        });
+    }
+
     /** Runs the main looper, its clock going on with the time waited, until the condition holds; fails after 20 s. */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + TIMEOUT_MS;

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.ui.BaseActivity;
 
 import androidx.lifecycle.LiveData;
@@ -88,7 +89,7 @@ final class FinancialSupport {
         AtomicReference<Resource<T>> last = new AtomicReference<>();
         Observer<Resource<T>> observer = last::set;
         live.observeForever(observer);
-        FinancialServer.waitUntil(() -> last.get() != null && last.get().status != Status.LOADING);
+        TestBackend.waitUntil(() -> last.get() != null && last.get().status != Status.LOADING);
         live.removeObserver(observer);
         return last.get();
     }
@@ -125,17 +126,17 @@ final class FinancialSupport {
     static Intent nextIntent() {
         Intent[] started = new Intent[1];
         Application app = RuntimeEnvironment.getApplication();
-        FinancialServer.waitUntil(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        TestBackend.waitUntil(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
         return started[0];
     }
 
     static void waitText(TextView view, String part) {
-        FinancialServer.waitUntil(() -> view.getText().toString().contains(part));
+        TestBackend.waitUntil(() -> view.getText().toString().contains(part));
     }
 
     /** Types the password on the pad of the pay-password dialog that shows (PayUtils). */
     static void typePayPassword(String password) {
-        FinancialServer.waitUntil(() -> {
+        TestBackend.waitUntil(() -> {
             android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             return shown != null && shown.isShowing() && shown.findViewById(R.id.pay_View) != null;
         });
@@ -162,7 +163,7 @@ final class FinancialSupport {
     /** Taps the view showing this text in the dialog that shows last (pickers, option lists). */
     static void clickInDialog(String text) {
         View[] shown = new View[1];
-        FinancialServer.waitUntil(() -> {
+        TestBackend.waitUntil(() -> {
             android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             return dialog != null && dialog.isShowing() && (shown[0] = find(dialog.getWindow().getDecorView(), text)) != null;
         });

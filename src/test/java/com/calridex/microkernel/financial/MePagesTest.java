@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.financial.feature.closeaccount.CloseAccountViewModel;
 import com.calridex.microkernel.financial.feature.financial.viewmodel.CoinsShopViewModel;
@@ -44,7 +45,7 @@ public class MePagesTest {
     private static final String ME = "10001";
 
     @Rule
-    public FinancialServer server = new FinancialServer();
+    public TestBackend server = new TestBackend();
 
     private Application app;
 

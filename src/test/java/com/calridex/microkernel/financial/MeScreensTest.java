@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.AppInitializer;
 
+import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.financial.feature.authentication.AuthenticationActivity;
 import com.calridex.microkernel.financial.feature.closeaccount.CloseAccountActivity;
@@ -70,7 +71,7 @@ public class MeScreensTest {
     private static final String ME = "10001";
 
     @Rule
-    public FinancialServer server = new FinancialServer();
+    public TestBackend server = new TestBackend();
 
     @Before
     public void setUp() {
@@ -113,9 +114,9 @@ public class MeScreensTest {
         click(settings, R.id.siv_account_and_safety);
         SettingAccountAndSafetyActivity safety = next(SettingAccountAndSafetyActivity.class);
         SettingItemView wechat = safety.findViewById(R.id.siv_bind_wechat);
-        FinancialServer.waitUntil(() -> "未绑定".equals(wechat.getValue()));
+        TestBackend.waitUntil(() -> "未绑定".equals(wechat.getValue()));
         click(wechat);
-        FinancialServer.waitUntil(() -> FinancialSupport.latestToast().contains("尚未安装微信"));
+        TestBackend.waitUntil(() -> FinancialSupport.latestToast().contains("尚未安装微信"));
     }
 
     @Test
@@ -138,7 +139,7 @@ public class MeScreensTest {
         FeedbackActivity feedback = next(FeedbackActivity.class);
         ((EditText) feedback.findViewById(R.id.edit_text)).setText("钱包页面加载慢");
         click(feedback, R.id.btn_commit);
-        FinancialServer.waitUntil(() -> !FinancialRoutes.state(server.backend()).feedbacks.isEmpty());
+        TestBackend.waitUntil(() -> !FinancialRoutes.state(server.backend()).feedbacks.isEmpty());
         assertEquals("钱包页面加载慢", FinancialRoutes.state(server.backend()).feedbacks.get(0).get("suggest"));
     }
 
@@ -161,18 +162,18 @@ public class MeScreensTest {
     @Test
     public void inviteShowsMyCodeAndSharesThroughWechat() {
         FragmentActivity tab = meTab();
-        FinancialServer.waitUntil(() -> ((TextView) tab.findViewById(R.id.tv_num)).length() > 0);
+        TestBackend.waitUntil(() -> ((TextView) tab.findViewById(R.id.tv_num)).length() > 0);
         service(tab, "邀请好友");
         MicroInviteActivity invite = next(MicroInviteActivity.class);
         waitText(invite.findViewById(R.id.tvMyInviteCode), ME);
         AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(WXManagerInitializer.class);
-        FinancialServer.waitUntil(() -> {
+        TestBackend.waitUntil(() -> {
             click(invite, R.id.tvShare);
             return invite.getSupportFragmentManager().findFragmentByTag("InviteShareDialog") != null;
         });
         DialogFragment share = (DialogFragment) invite.getSupportFragmentManager().findFragmentByTag("InviteShareDialog");
         click(share.requireView().findViewById(R.id.tvShareWechat));
-        FinancialServer.waitUntil(() -> invite.getSupportFragmentManager().findFragmentByTag("InviteShareDialog") == null);
+        TestBackend.waitUntil(() -> invite.getSupportFragmentManager().findFragmentByTag("InviteShareDialog") == null);
     }
 
     @Test
@@ -194,10 +195,10 @@ public class MeScreensTest {
         ExpDetailActivity level = next(ExpDetailActivity.class);
         waitText(level.findViewById(R.id.tvLevel), "Lv");
         RecyclerView privileges = level.findViewById(R.id.rvPrivilege);
-        FinancialServer.waitUntil(() -> privileges.getChildCount() > 0);
+        TestBackend.waitUntil(() -> privileges.getChildCount() > 0);
         click(level, R.id.tvUpgradeGuide);
         RecyclerView guide = next(LevelUpGuideActivity.class).findViewById(R.id.recyclerView);
-        FinancialServer.waitUntil(() -> guide.getAdapter() != null && guide.getAdapter().getItemCount() > 0);
+        TestBackend.waitUntil(() -> guide.getAdapter() != null && guide.getAdapter().getItemCount() > 0);
     }
 
     @Test
@@ -209,13 +210,13 @@ public class MeScreensTest {
         NewUserInfoActivity.start(Robolectric.buildActivity(BaseActivity.class).setup().get(), false, true, info);
         NewUserInfoActivity profile = next(NewUserInfoActivity.class);
         click(profile, R.id.btn_next);
-        FinancialServer.waitUntil(profile::isFinishing);
+        TestBackend.waitUntil(profile::isFinishing);
         FirstSetLoginPwdActivity password = next(FirstSetLoginPwdActivity.class);
         assertEquals(MainActivity.class.getName(), FinancialSupport.nextIntent().getComponent().getClassName());
         ((EditText) password.findViewById(R.id.cet_password)).setText("pass1234");
         ((EditText) password.findViewById(R.id.cet_confirm_password)).setText("pass1234");
         click(password, R.id.btn_commit);
-        FinancialServer.waitUntil(password::isFinishing);
+        TestBackend.waitUntil(password::isFinishing);
         assertEquals(StartRoutes.hash("pass1234"), StartRoutes.state(server.backend()).users.get(ME).passwordHash);
     }
 
@@ -230,7 +231,7 @@ public class MeScreensTest {
         MyWalletActivity wallet = next(MyWalletActivity.class);
         click(wallet, R.id.sivCards);
         RecyclerView cards = next(FunctionCardsActivity.class).findViewById(R.id.recyclerView);
-        FinancialServer.waitUntil(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
+        TestBackend.waitUntil(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
         click(wallet, R.id.sivCoupons);
         next(CouponListActivity.class);
     }
@@ -246,7 +247,7 @@ public class MeScreensTest {
         waitText(diamonds.findViewById(R.id.tvBalance), "10");
         click(diamonds, R.id.btn_exchange);
         RecyclerView goods = next(PointsShopActivity.class).findViewById(R.id.recyclerView);
-        FinancialServer.waitUntil(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() > 0);
+        TestBackend.waitUntil(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() > 0);
     }
 
     @Test
@@ -263,7 +264,7 @@ public class MeScreensTest {
     public void rankingsOpenTheirUsers() {
         RankingTypeListActivity rankings = Robolectric.buildActivity(RankingTypeListActivity.class).setup().get();
         RecyclerView list = rankings.findViewById(R.id.recyclerView);
-        FinancialServer.waitUntil(() -> list.getChildCount() > 0);
+        TestBackend.waitUntil(() -> list.getChildCount() > 0);
         click(list.getChildAt(0));
         next(RankingUserActivity.class);
     }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.financial.feature.financial.viewmodel.CoinsShopViewModel;
 import com.calridex.microkernel.financial.feature.me.viewmodel.FeedbackViewModel;
 import com.calridex.microkernel.financial.model.api.payment.CreateOrderInfo;
@@ -33,7 +34,7 @@ public class MoneyRulesTest {
     private static final String MERCHANT = "20001";
 
     @Rule
-    public FinancialServer server = new FinancialServer();
+    public TestBackend server = new TestBackend();
 
     private Application app;
 

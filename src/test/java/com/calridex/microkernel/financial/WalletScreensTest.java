@@ -25,6 +25,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.financial.feature.bill.BillListActivity;
 import com.calridex.microkernel.financial.feature.financial.CashOutActivity;
@@ -63,7 +64,7 @@ public class WalletScreensTest {
     private static final String MERCHANT = "20001";
 
     @Rule
-    public FinancialServer server = new FinancialServer();
+    public TestBackend server = new TestBackend();
 
     private Application app;
 
@@ -87,7 +88,7 @@ public class WalletScreensTest {
         click(wallet, R.id.tvCash);
         BillListActivity bills = next(BillListActivity.class);
         RecyclerView list = bills.findViewById(R.id.recycler_view);
-        FinancialServer.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        TestBackend.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
     }
 
     @Test
@@ -102,7 +103,7 @@ public class WalletScreensTest {
         ((CheckBox) cashOut.findViewById(R.id.cbAgree)).setChecked(true);
         click(cashOut, R.id.btn_confirm);
         typePayPassword(PAY_PASSWORD);
-        FinancialServer.waitUntil(cashOut::isFinishing);
+        TestBackend.waitUntil(cashOut::isFinishing);
         assertEquals(new BigDecimal("99.00"), balance(server.backend(), ME, FinancialRoutes.CASH));
     }
 
@@ -114,13 +115,13 @@ public class WalletScreensTest {
         click(coins, R.id.btn_confirm);
         MicroCoinRechargeActivity recharge = next(MicroCoinRechargeActivity.class);
         RecyclerView items = recharge.findViewById(R.id.recycler_view);
-        FinancialServer.waitUntil(() -> items.getChildCount() > 0);
+        TestBackend.waitUntil(() -> items.getChildCount() > 0);
         click(items.getChildAt(0));
         DialogFragment confirm = (DialogFragment) recharge.getSupportFragmentManager().findFragmentByTag("rechargeConfirm");
         assertNotNull(confirm);
         click(confirm.requireView().findViewById(R.id.ck_alipay_id));
         click(confirm.requireView().findViewById(R.id.tv_recharge));
-        FinancialServer.waitUntil(() -> "请先安装支付宝APP".equals(FinancialSupport.latestToast()));
+        TestBackend.waitUntil(() -> "请先安装支付宝APP".equals(FinancialSupport.latestToast()));
         FinancialRoutes.state(server.backend()).payOrders.values()
                 .forEach(order -> assertFalse((Boolean) order.get("paid")));
         assertEquals(0, balance(server.backend(), ME, FinancialRoutes.MICRO_COIN).signum());
@@ -146,14 +147,14 @@ public class WalletScreensTest {
         give(server.backend(), ME, FinancialRoutes.CASH, "30");
         ScanPayActivity.start(Robolectric.buildActivity(BaseActivity.class).setup().get(), "microkernel://collect/" + MERCHANT);
         ScanPayActivity pay = next(ScanPayActivity.class);
-        FinancialServer.waitUntil(() -> pay.getSupportFragmentManager().findFragmentByTag("RechargeTipsDialogFragment") != null);
+        TestBackend.waitUntil(() -> pay.getSupportFragmentManager().findFragmentByTag("RechargeTipsDialogFragment") != null);
         FinancialRoutes.state(server.backend()).authStatus.put(ME, 2);
         ((EditText) pay.findViewById(R.id.etPayNumber)).setText("20");
         click(pay, R.id.btnPay);
-        FinancialServer.waitUntil(() -> pay.getSupportFragmentManager().findFragmentByTag("RechargeTipsDialogFragment") == null);
+        TestBackend.waitUntil(() -> pay.getSupportFragmentManager().findFragmentByTag("RechargeTipsDialogFragment") == null);
         click(pay, R.id.btnPay);
         typePayPassword(PAY_PASSWORD);
-        FinancialServer.waitUntil(() -> balance(server.backend(), MERCHANT, FinancialRoutes.CASH).intValue() == 20);
+        TestBackend.waitUntil(() -> balance(server.backend(), MERCHANT, FinancialRoutes.CASH).intValue() == 20);
     }
 
     @Test
@@ -168,7 +169,7 @@ public class WalletScreensTest {
         ((EditText) sell.findViewById(R.id.cet_take_brt_number)).setText("500");
         click(sell, R.id.btn_comfirm);
         typePayPassword(PAY_PASSWORD);
-        FinancialServer.waitUntil(sell::isFinishing);
+        TestBackend.waitUntil(sell::isFinishing);
         assertEquals(500, balance(server.backend(), ME, FinancialRoutes.BRT).intValue());
     }
 
@@ -185,14 +186,14 @@ public class WalletScreensTest {
         ((EditText) add.findViewById(R.id.cet_bank_card_deposit)).setText("北京分行");
         ((EditText) add.findViewById(R.id.cet_bank_card_owner_name)).setText("张三");
         click(add, R.id.btn_commit);
-        FinancialServer.waitUntil(add::isFinishing);
+        TestBackend.waitUntil(add::isFinishing);
         shadowOf(cards).receiveResult(new android.content.Intent(app, AddBankCardActivity.class), android.app.Activity.RESULT_OK, null);
         RecyclerView list = cards.findViewById(R.id.recycler_view);
-        FinancialServer.waitUntil(() -> list.getChildCount() > 0 && list.getChildAt(0).performLongClick());
+        TestBackend.waitUntil(() -> list.getChildCount() > 0 && list.getChildAt(0).performLongClick());
         clickInDialog(app.getString(R.string.remove_bank_card));
         typePayPassword(PAY_PASSWORD);
         com.chad.library.adapter.base.BaseQuickAdapter<?, ?> shown = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
-        FinancialServer.waitUntil(() -> shown.getData().isEmpty());
+        TestBackend.waitUntil(() -> shown.getData().isEmpty());
         assertTrue(FinancialRoutes.state(server.backend()).bankCards.get(ME).isEmpty());
     }
 
@@ -206,9 +207,9 @@ public class WalletScreensTest {
                 new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() - 60_000)));
         PaymentOrderDetailActivity.start(Robolectric.buildActivity(BaseActivity.class).setup().get(), order.getOrderId());
         PaymentOrderDetailActivity detail = next(PaymentOrderDetailActivity.class);
-        FinancialServer.waitUntil(() -> detail.findViewById(R.id.tvAppeal).getVisibility() == android.view.View.VISIBLE);
+        TestBackend.waitUntil(() -> detail.findViewById(R.id.tvAppeal).getVisibility() == android.view.View.VISIBLE);
         click(detail, R.id.tvAppeal);
         android.widget.RadioGroup reasons = next(AppealSubmitActivity.class).findViewById(R.id.radioGroup);
-        FinancialServer.waitUntil(() -> reasons.getChildCount() > 0);
+        TestBackend.waitUntil(() -> reasons.getChildCount() > 0);
     }
 }

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.financial.feature.financial.viewmodel.MyWalletViewModel;
 import com.calridex.microkernel.financial.feature.manage.viewmodel.CurrencyManageViewModel;
 import com.calridex.microkernel.financial.feature.me.viewmodel.BankCardViewModel;
@@ -43,7 +44,7 @@ public class WalletTest {
     private static final String MERCHANT = "20001";
 
     @Rule
-    public FinancialServer server = new FinancialServer();
+    public TestBackend server = new TestBackend();
 
     private Application app;
 

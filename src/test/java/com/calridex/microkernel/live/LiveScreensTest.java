@@ -1,5 +1,6 @@
 package com.calridex.microkernel.live;
 
+import static com.calridex.microkernel.TestBackend.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -231,13 +232,5 @@ public class LiveScreensTest {
             }
         }
         return null;
-    }
-
-    /** Lets the app run, its frames drawn (the clock moves a frame at a time), until the condition holds. */
-    private static void settle(java.util.function.BooleanSupplier condition) {
-        TestBackend.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-            return condition.getAsBoolean();
-        });
     }
 }

@@ -1,5 +1,6 @@
 package com.calridex.microkernel.microkernel;
 
+import static com.calridex.microkernel.TestBackend.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -88,7 +89,7 @@ public class DynamicDetailJobTest {
                 connected.set("failed " + errorCode);
             }
         });
-        waitUntil(() -> connected.get() != null);
+        settle(() -> connected.get() != null);
         assertEquals(ME, connected.get());
     }
 
@@ -98,15 +99,15 @@ public class DynamicDetailJobTest {
         // what DynamicDetailActivity.openDynamicDetail puts in when the feed opens a post
         AtomicReference<Resource<DynamicData>> shown = new AtomicReference<>();
         new DynamicTask(app).getDynamicDetail(post).observeForever(shown::set);
-        waitUntil(() -> shown.get() != null && shown.get().status == Status.SUCCESS);
+        settle(() -> shown.get() != null && shown.get().status == Status.SUCCESS);
         Intent open = new Intent(app, DynamicDetailActivity.class).putExtra("dynamicId", post)
                 .putExtra("dynamicData", shown.get().data);
         DynamicDetailActivity detail = Robolectric.buildActivity(DynamicDetailActivity.class, open).setup().get();
         View comment = detail.findViewById(R.id.ll_dynamic_comment);
-        waitUntil(comment::hasOnClickListeners);
+        settle(comment::hasOnClickListeners);
 
         comment.performClick();
-        waitUntil(() -> {
+        settle(() -> {
             Intent next = shadowOf(app).getNextStartedActivity();
             return next != null && InviteNeededActivity.class.getName().equals(next.getComponent().getClassName());
         });
@@ -119,22 +120,22 @@ public class DynamicDetailJobTest {
         StartRoutes.state(server.backend()).users.put(invitee.id, invitee);
         comment.performClick();
         Fragment[] edit = new Fragment[1];
-        waitUntil(() -> (edit[0] = detail.getSupportFragmentManager().findFragmentByTag("DynamicCommentEditDialog")) != null
+        settle(() -> (edit[0] = detail.getSupportFragmentManager().findFragmentByTag("DynamicCommentEditDialog")) != null
                 && edit[0].getView() != null);
         ((EditText) edit[0].requireView().findViewById(R.id.etComment)).setText("真好看");
         tapAfterDebounce(edit[0].requireView().findViewById(R.id.tvSend));
 
-        waitUntil(() -> MicroRoutes.comments(server.backend(), post).contains("真好看"));
-        waitUntil(() -> "1".contentEquals(((TextView) detail.findViewById(R.id.tv_dynamic_comment)).getText()));
+        settle(() -> MicroRoutes.comments(server.backend(), post).contains("真好看"));
+        settle(() -> "1".contentEquals(((TextView) detail.findViewById(R.id.tv_dynamic_comment)).getText()));
 
         // a reply to the comment from its row, then the comment's author deletes it (with its reply)
         tapAfterDebounce(commentRow(detail, "真好看").findViewById(R.id.tv_reply));
-        waitUntil(() -> (edit[0] = commentList(detail).getChildFragmentManager().findFragmentByTag("DynamicCommentEditDialog")) != null
+        settle(() -> (edit[0] = commentList(detail).getChildFragmentManager().findFragmentByTag("DynamicCommentEditDialog")) != null
                 && edit[0].getView() != null);
         ((EditText) edit[0].requireView().findViewById(R.id.etComment)).setText("我也想去");
         tapAfterDebounce(edit[0].requireView().findViewById(R.id.tvSend));
-        waitUntil(() -> MicroRoutes.comments(server.backend(), post).contains("我也想去"));
-        waitUntil(() -> "2".contentEquals(((TextView) detail.findViewById(R.id.tv_dynamic_comment)).getText()));
+        settle(() -> MicroRoutes.comments(server.backend(), post).contains("我也想去"));
+        settle(() -> "2".contentEquals(((TextView) detail.findViewById(R.id.tv_dynamic_comment)).getText()));
 
         commentRow(detail, "真好看").performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -147,8 +148,8 @@ public class DynamicDetailJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         comments.getChildFragmentManager().findFragmentByTag("confirm dialog").requireView()
                 .findViewById(R.id.dialog_btn_positive).performClick();
-        waitUntil(() -> MicroRoutes.comments(server.backend(), post).isEmpty());
-        waitUntil(() -> "评论".contentEquals(((TextView) detail.findViewById(R.id.tv_dynamic_comment)).getText()));
+        settle(() -> MicroRoutes.comments(server.backend(), post).isEmpty());
+        settle(() -> "评论".contentEquals(((TextView) detail.findViewById(R.id.tv_dynamic_comment)).getText()));
     }
 
     /** The more popup on another's post: report opens the report screen on the author; not interested closes the detail, the feed told to drop it. */
@@ -158,7 +159,7 @@ public class DynamicDetailJobTest {
         DynamicDetailActivity detail = Robolectric.buildActivity(DynamicDetailActivity.class,
                 new Intent(app, DynamicDetailActivity.class).putExtra("dynamicId", post)).setup().get();
         View more = detail.findViewById(R.id.fl_more);
-        waitUntil(more::hasOnClickListeners);
+        settle(more::hasOnClickListeners);
 
         more.performClick();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.btn_report).performClick();
@@ -167,7 +168,7 @@ public class DynamicDetailJobTest {
 
         more.performClick();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.btn_uninterested).performClick();
-        waitUntil(detail::isFinishing);
+        settle(detail::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
         assertNull(shadowOf(detail).getResultIntent().getSerializableExtra("dynamicData"));
         assertTrue(MicroRoutes.state(server.backend()).uninterested.get(ME).contains(post));
@@ -183,7 +184,7 @@ public class DynamicDetailJobTest {
     /** The comment list's row that shows the text, once drawn. */
     private static View commentRow(DynamicDetailActivity detail, String text) {
         View[] found = new View[1];
-        waitUntil(() -> {
+        settle(() -> {
             DynamicCommentFragment comments = commentList(detail);
             if (comments == null || comments.getView() == null) return false;
             RecyclerView rows = comments.requireView().findViewById(R.id.recycler_view);
@@ -249,15 +250,8 @@ public class DynamicDetailJobTest {
         AtomicReference<Resource<GiftResult>> last = new AtomicReference<>();
         Observer<Resource<GiftResult>> observer = last::set;
         reward.getSendGiftResult().observeForever(observer);
-        waitUntil(() -> last.get() != null && last.get() != before && last.get().status != Status.LOADING);
+        settle(() -> last.get() != null && last.get() != before && last.get().status != Status.LOADING);
         reward.getSendGiftResult().removeObserver(observer);
         return last.get();
-    }
-
-    private static void waitUntil(java.util.function.BooleanSupplier condition) {
-        TestBackend.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return condition.getAsBoolean();
-        });
     }
 }

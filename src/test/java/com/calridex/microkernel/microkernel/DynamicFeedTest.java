@@ -1,5 +1,6 @@
 package com.calridex.microkernel.microkernel;
 
+import static com.calridex.microkernel.TestBackend.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -49,7 +50,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import java.util.concurrent.atomic.AtomicReference;
 
 import standin.backend.FinancialRoutes;
@@ -90,7 +90,7 @@ public class DynamicFeedTest {
                 connected.set("failed " + errorCode);
             }
         });
-        waitUntil(() -> connected.get() != null);
+        settle(() -> connected.get() != null);
         assertEquals(ME, connected.get());
     }
 
@@ -101,13 +101,13 @@ public class DynamicFeedTest {
         View row = row(activity, "今天天气很好");
 
         tap(row.findViewById(R.id.ll_dynamic_like));
-        waitUntil(() -> MicroRoutes.likes(server.backend(), post).contains(ME));
-        waitUntil(() -> "1".contentEquals(likeCount(activity, "今天天气很好")));
+        settle(() -> MicroRoutes.likes(server.backend(), post).contains(ME));
+        settle(() -> "1".contentEquals(likeCount(activity, "今天天气很好")));
 
         // a second tap takes the like back
         tap(row(activity, "今天天气很好").findViewById(R.id.ll_dynamic_like));
-        waitUntil(() -> MicroRoutes.likes(server.backend(), post).isEmpty());
-        waitUntil(() -> "点赞".contentEquals(likeCount(activity, "今天天气很好")));
+        settle(() -> MicroRoutes.likes(server.backend(), post).isEmpty());
+        settle(() -> "点赞".contentEquals(likeCount(activity, "今天天气很好")));
     }
 
     @Test
@@ -116,7 +116,7 @@ public class DynamicFeedTest {
         DynamicActivity activity = Robolectric.buildActivity(DynamicActivity.class).setup().get();
         tap(row(activity, "去看海"));
         Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(app()).getNextStartedActivity()) != null);
+        settle(() -> (started[0] = shadowOf(app()).getNextStartedActivity()) != null);
         assertEquals(DynamicDetailActivity.class.getName(), started[0].getComponent().getClassName());
         assertEquals(post, started[0].getStringExtra("dynamicId"));
     }
@@ -145,14 +145,14 @@ public class DynamicFeedTest {
 
         tap(row(activity, "别人的动态").findViewById(R.id.fl_more));
         shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_uninterested).performClick();
-        waitUntil(() -> find(activity, "别人的动态") == null);
+        settle(() -> find(activity, "别人的动态") == null);
         assertTrue(MicroRoutes.state(server.backend()).uninterested.get(ME).contains(other));
 
         tap(row(activity, "我的动态").findViewById(R.id.fl_more));
         shadowOf(Looper.getMainLooper()).idle();
         Fragment confirm = find(activity, DynamicRecommendedFragment.class).getChildFragmentManager().findFragmentByTag("delete dialog");
         confirm.requireView().findViewById(R.id.dialog_btn_positive).performClick();
-        waitUntil(() -> find(activity, "我的动态") == null);
+        settle(() -> find(activity, "我的动态") == null);
         assertFalse(MicroRoutes.exists(server.backend(), mine));
     }
 
@@ -172,7 +172,7 @@ public class DynamicFeedTest {
         DynamicActivity stale = Robolectric.buildActivity(DynamicActivity.class).setup().get();
         // the refresh from the network starts and fails (nothing listens on the port)
         long until = System.currentTimeMillis() + 3000;
-        waitUntil(() -> System.currentTimeMillis() > until);
+        settle(() -> System.currentTimeMillis() > until);
         assertEquals(RefreshState.None, refreshState(stale));
         assertNull(find(stale, "缓存的动态"));
     }
@@ -185,7 +185,7 @@ public class DynamicFeedTest {
         DynamicActivity activity = Robolectric.buildActivity(DynamicActivity.class).setup().get();
         DynamicFragment host = find(activity, DynamicFragment.class);
         Fragment[] choice = new Fragment[1];
-        waitUntil(() -> {
+        settle(() -> {
             tap(host.requireView().findViewById(R.id.ll_add_dynamic));
             shadowOf(Looper.getMainLooper()).idle();
             choice[0] = host.getChildFragmentManager().findFragmentByTag("dynamicPublishDialog");
@@ -201,10 +201,10 @@ public class DynamicFeedTest {
         MomentsAddActivity add = Robolectric.buildActivity(MomentsAddActivity.class, publish).setup().get();
         ((TextView) add.findViewById(R.id.edit_text)).setText("新发的动态");
         add.findViewById(R.id.btn_send_moment).performClick();
-        waitUntil(add::isFinishing);
+        settle(add::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
         shadowOf(activity).receiveResult(publish, Activity.RESULT_OK, shadowOf(add).getResultIntent());
-        waitUntil(() -> find(find(activity, DynamicFriendsFragment.class), "新发的动态") != null);
+        settle(() -> find(find(activity, DynamicFriendsFragment.class), "新发的动态") != null);
     }
 
     /** The list comes a page (10) at a time; loading more asks for the posts older than the last shown. */
@@ -221,21 +221,10 @@ public class DynamicFeedTest {
         // the search bar, then the posts
         assertEquals(11, rows.getAdapter().getItemCount());
         ((SmartRefreshLayout) list.findViewById(R.id.refresh_layout)).autoLoadMore();
-        waitUntil(() -> rows.getAdapter().getItemCount() == 13);
+        settle(() -> rows.getAdapter().getItemCount() == 13);
     }
 
     // ---- helpers
-
-    /**
-     * Like TestBackend.waitUntil, with the main looper's clock moving on, so the pull-to-refresh
-     * animation and the click debounce (600 ms) pass as they do on a device.
-     */
-    private static void waitUntil(BooleanSupplier condition) {
-        TestBackend.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return condition.getAsBoolean();
-        });
-    }
 
     /** Taps the view once the debounce of the last tap has passed. */
     private static void tap(View view) {
@@ -246,7 +235,7 @@ public class DynamicFeedTest {
     /** The recommended list's row that shows the text, once the server's answer is drawn. */
     private static View row(FragmentActivity activity, String text) {
         View[] found = new View[1];
-        waitUntil(() -> (found[0] = find(activity, text)) != null);
+        settle(() -> (found[0] = find(activity, text)) != null);
         return found[0];
     }
 

@@ -1,5 +1,7 @@
 package com.calridex.microkernel.sdk;
 
+import static com.calridex.microkernel.TestBackend.waitUntil;
+import static com.calridex.microkernel.TestBackend.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -53,7 +55,6 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 /** The jobs that run through the SDK layers: ads answered "no ad", the emoji keyboard, customer service, web pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -191,18 +192,6 @@ public class SdkJobsTest {
         });
         waitUntil(() -> connected.get() != null);
         assertEquals(ME, connected.get());
-    }
-
-    private static void waitUntil(BooleanSupplier condition) {
-        TestBackend.waitUntil(condition);
-    }
-
-    /** waitUntil with the main looper's clock moving on, so the screens' posted delays (auto refresh) pass. */
-    private static void settle(BooleanSupplier condition) {
-        TestBackend.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return condition.getAsBoolean();
-        });
     }
 
     private static String texts(View view) {

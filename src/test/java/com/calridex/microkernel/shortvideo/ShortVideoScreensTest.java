@@ -1,5 +1,6 @@
 package com.calridex.microkernel.shortvideo;
 
+import static com.calridex.microkernel.TestBackend.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -202,13 +203,5 @@ public class ShortVideoScreensTest {
             }
         }
         return false;
-    }
-
-    /** Lets the app run, its frames drawn (the clock moves a frame at a time), until the condition holds. */
-    private static void settle(java.util.function.BooleanSupplier condition) {
-        TestBackend.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-            return condition.getAsBoolean();
-        });
     }
 }

@@ -1,6 +1,6 @@
 package com.calridex.microkernel.ui;
 
-import static com.calridex.microkernel.ui.CoreSupport.waitFor;
+import static com.calridex.microkernel.TestBackend.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,7 +51,7 @@ public class AccountJobsTest {
         other.passwordHash = StartRoutes.hash("pass2468");
         AccountListActivity list = Robolectric.buildActivity(AccountListActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.recyclerView);
-        waitFor(() -> {
+        settle(() -> {
             CoreSupport.layOut(rv);
             return rv.getChildCount() > 0;
         });
@@ -64,10 +64,10 @@ public class AccountJobsTest {
         ((EditText) adding.findViewById(R.id.etPhone)).setText(other.phone);
         ((EditText) adding.findViewById(R.id.etPassword)).setText("pass2468");
         adding.findViewById(R.id.btn_login).performClick();
-        waitFor(adding::isFinishing);
+        settle(adding::isFinishing);
         shadowOf(list).receiveResult(add, Activity.RESULT_OK, null);
 
-        waitFor(() -> CoreSupport.withText(rv, other.nickname) != null);
+        settle(() -> CoreSupport.withText(rv, other.nickname) != null);
         String before = new MicroUserCache(list).getAccessToken();
         CoreSupport.tapText(rv, other.nickname);
         Intent main = CoreSupport.nextStarted();
@@ -76,6 +76,6 @@ public class AccountJobsTest {
         assertEquals("u100002", IMManager.getInstance().getCurrentId());
         // the session switched away from has ended; the cache holds the new account's own token
         assertNull(server.backend().userOfToken(before));
-        waitFor(() -> "u100002".equals(server.backend().userOfToken(new MicroUserCache(list).getAccessToken())));
+        settle(() -> "u100002".equals(server.backend().userOfToken(new MicroUserCache(list).getAccessToken())));
     }
 }

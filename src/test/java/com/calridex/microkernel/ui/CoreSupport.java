@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import standin.backend.Backend;
 import standin.backend.StartRoutes;
@@ -59,23 +58,6 @@ final class CoreSupport {
         u.inviterId = inviterId;
         StartRoutes.state(backend).users.put(id, u);
         return u;
-    }
-
-    /** Runs the main looper, frames included (20 ms a step), until the condition holds; fails after 20 s. */
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("condition not met within 20000 ms");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                fail("interrupted");
-            }
-        }
     }
 
     /** The first view under root whose text is text, or null (the window is laid out first). */

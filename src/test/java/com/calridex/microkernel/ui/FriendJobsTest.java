@@ -1,5 +1,6 @@
 package com.calridex.microkernel.ui;
 
+import static com.calridex.microkernel.TestBackend.settle;
 import static com.calridex.microkernel.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -113,14 +114,14 @@ public class FriendJobsTest {
         login();
         NewFriendPageActivity page = Robolectric.buildActivity(NewFriendPageActivity.class).setup().get();
         View list = page.findViewById(R.id.recycler_view);
-        CoreSupport.waitFor(() -> CoreSupport.withText(list, "用户100002") != null && CoreSupport.withText(list, "用户100003") != null);
+        settle(() -> CoreSupport.withText(list, "用户100002") != null && CoreSupport.withText(list, "用户100003") != null);
         CoreSupport.tap(((View) CoreSupport.withText(list, "用户100002").getParent()).findViewById(R.id.btn_agree));
-        CoreSupport.waitFor(() -> Integer.valueOf(20).equals(core.friendRequests.get("u100001").get("u100002").get("status")));
+        settle(() -> Integer.valueOf(20).equals(core.friendRequests.get("u100001").get("u100002").get("status")));
         CoreSupport.tap(((View) CoreSupport.withText(list, "用户100003").getParent()).findViewById(R.id.btn_ignore));
-        CoreSupport.waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("CommonVer3Dialog") != null);
+        settle(() -> page.getSupportFragmentManager().findFragmentByTag("CommonVer3Dialog") != null);
         ((androidx.fragment.app.DialogFragment) page.getSupportFragmentManager().findFragmentByTag("CommonVer3Dialog"))
                 .requireView().findViewById(R.id.dialog_btn_positive).performClick();
-        CoreSupport.waitFor(() -> Integer.valueOf(21).equals(core.friendRequests.get("u100001").get("u100003").get("status")));
+        settle(() -> Integer.valueOf(21).equals(core.friendRequests.get("u100001").get("u100003").get("status")));
     }
 
     @Test
@@ -132,7 +133,7 @@ public class FriendJobsTest {
         assertEquals("u100001", card.getStringExtra("target_id"));
         QrCodeDisplayWindowActivity qr = Robolectric.buildActivity(QrCodeDisplayWindowActivity.class, card).setup().get();
         android.widget.ImageView code = qr.findViewById(R.id.profile_iv_qr_code);
-        CoreSupport.waitFor(() -> code.getDrawable() != null
+        settle(() -> code.getDrawable() != null
                 && "测试用户".contentEquals(((android.widget.TextView) qr.findViewById(R.id.profile_tv_qr_info_main)).getText()));
         hub.findViewById(R.id.add_friend_ll_scan).performClick();
         assertEquals(ScanActivity.class.getName(), CoreSupport.nextStarted().getComponent().getClassName());

@@ -1,6 +1,6 @@
 package com.calridex.microkernel.ui;
 
-import static com.calridex.microkernel.ui.CoreSupport.waitFor;
+import static com.calridex.microkernel.TestBackend.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,12 +62,12 @@ public class GroupJobsTest {
         Intent started = shadowOf(host).getNextStartedActivity();
         AddGroupDetailActivity page = Robolectric.buildActivity(AddGroupDetailActivity.class, started).setup().get();
         TextView join = page.findViewById(R.id.tvJoin);
-        waitFor(() -> join.isEnabled() && "加入群聊".contentEquals(join.getText()));
+        settle(() -> join.isEnabled() && "加入群聊".contentEquals(join.getText()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         join.performClick();
         CoreRoutes.State core = CoreRoutes.state(server.backend());
-        waitFor(() -> core.joinRequests.getOrDefault("9001", Set.of()).contains("u100001"));
-        waitFor(page::isFinishing);
+        settle(() -> core.joinRequests.getOrDefault("9001", Set.of()).contains("u100001"));
+        settle(page::isFinishing);
     }
 
     @Test
@@ -84,11 +84,11 @@ public class GroupJobsTest {
         Intent started = shadowOf(host).getNextStartedActivity();
         GroupMutedListActivity page = Robolectric.buildActivity(GroupMutedListActivity.class, started).setup().get();
         RecyclerView list = page.findViewById(R.id.recycler_view);
-        waitFor(() -> CoreSupport.find(list, R.id.tv_nickname) != null);
+        settle(() -> CoreSupport.find(list, R.id.tv_nickname) != null);
         assertEquals("用户100002", ((TextView) list.findViewById(R.id.tv_nickname)).getText().toString());
         list.findViewById(R.id.tv_un_mute).performClick();
-        waitFor(() -> core.muted.get("9001").isEmpty());
-        waitFor(() -> CoreSupport.find(list, R.id.tv_nickname) == null);
+        settle(() -> core.muted.get("9001").isEmpty());
+        settle(() -> CoreSupport.find(list, R.id.tv_nickname) == null);
     }
 
     @Test
@@ -103,7 +103,7 @@ public class GroupJobsTest {
         search.setOnPublicServiceClickListener(profile -> opened[0] = profile);
         screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, search).commitNow();
         search.search("天气");
-        waitFor(() -> CoreSupport.withText(search.requireView(), "天气预报") != null);
+        settle(() -> CoreSupport.withText(search.requireView(), "天气预报") != null);
         assertNull(CoreSupport.withText(search.requireView(), "微核助手"));
         CoreSupport.tapText(search.requireView(), "天气预报");
         assertEquals("ps2", opened[0].getTargetId());

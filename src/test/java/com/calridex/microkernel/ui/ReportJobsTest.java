@@ -1,13 +1,13 @@
 package com.calridex.microkernel.ui;
 
-import static com.calridex.microkernel.ui.CoreSupport.waitFor;
+import static com.calridex.microkernel.TestBackend.settle;
 import static com.calridex.microkernel.ui.CoreSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.view.View;
+import android.app.Activity;
 import android.widget.EditText;
 
 import com.calridex.microkernel.R;
@@ -48,19 +48,19 @@ public class ReportJobsTest {
         ReportActivity.start(host, "100002", "用户100002");
         ReportActivity page = Robolectric.buildActivity(ReportActivity.class, shadowOf(host).getNextStartedActivity())
                 .setup().get();
-        waitFor(() -> withText(page.getWindow().getDecorView(), "诈骗") != null);
+        settle(() -> withText(page.getWindow().getDecorView(), "诈骗") != null);
         CoreSupport.tapText(page.getWindow().getDecorView(), "诈骗");
-        waitFor(() -> page.findViewById(R.id.tvSubmit) != null && page.findViewById(R.id.tvSubmit).isShown());
+        settle(() -> page.findViewById(R.id.tvSubmit) != null && page.findViewById(R.id.tvSubmit).isShown());
         CoreSupport.tap(page.findViewById(R.id.tvSubmit)); // no reason yet: nothing is sent
         ((EditText) page.findViewById(R.id.etReasonDetail)).setText("冒充客服骗钱");
         CoreSupport.tap(page.findViewById(R.id.tvSubmit));
         FinancialRoutes.State state = FinancialRoutes.state(server.backend());
-        waitFor(() -> state.reports.size() == 1);
+        settle(() -> state.reports.size() == 1);
         Map<String, Object> report = state.reports.get(0);
         assertEquals("u100001", report.get("userId"));
         String body = String.valueOf(report.get("report"));
         assertTrue(body, body.contains("冒充客服骗钱") && body.contains("\"complaintype\":2")
                 && body.contains("\"complaineduserid\":100002"));
-        waitFor(page::isFinishing);
+        settle(page::isFinishing);
     }
 }

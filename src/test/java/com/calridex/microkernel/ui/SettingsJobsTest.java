@@ -1,13 +1,12 @@
 package com.calridex.microkernel.ui;
 
-import static com.calridex.microkernel.ui.CoreSupport.waitFor;
+import static com.calridex.microkernel.TestBackend.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -43,7 +42,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.Map;
 
 import standin.backend.CoreRoutes;
@@ -69,7 +67,7 @@ public class SettingsJobsTest {
         EditNickNameActivity page = Robolectric.buildActivity(EditNickNameActivity.class).setup().get();
         ((EditText) page.findViewById(R.id.etInput)).setText("新昵称");
         page.findViewById(R.id.tv_toolbar_right_text).performClick();
-        waitFor(page::isFinishing);
+        settle(page::isFinishing);
         Map<String, Object> profile = server.backend().state("profiles", java.util.concurrent.ConcurrentHashMap::new);
         assertEquals("新昵称", ((Map<?, ?>) profile.get("u100001")).get("nickName"));
         assertEquals("新昵称", new com.calridex.microkernel.microkernel.sp.MicroUserCache(CoreSupport.app())
@@ -86,27 +84,27 @@ public class SettingsJobsTest {
         CoreRoutes.state(server.backend()).devices.put("u100001", new java.util.concurrent.ConcurrentHashMap<>(Map.of("dev-1", phone)));
         DeviceManageActivity page = Robolectric.buildActivity(DeviceManageActivity.class).setup().get();
         RecyclerView list = page.findViewById(R.id.recycler_view);
-        waitFor(() -> CoreSupport.find(list, R.id.tv_device_name) != null);
+        settle(() -> CoreSupport.find(list, R.id.tv_device_name) != null);
         CoreSupport.tapText(list, "Android");
-        waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("device rename dialog") != null);
+        settle(() -> page.getSupportFragmentManager().findFragmentByTag("device rename dialog") != null);
         View dialog = ((DialogFragment) page.getSupportFragmentManager().findFragmentByTag("device rename dialog")).requireView();
         ((EditText) dialog.findViewById(R.id.common_et_dialog_input)).setText("办公室手机");
         dialog.findViewById(R.id.common_tv_dialog_confirm).performClick();
         CoreRoutes.State core = CoreRoutes.state(server.backend());
-        waitFor(() -> core.devices.get("u100001").values().iterator().next().deviceName.equals("办公室手机"));
-        waitFor(() -> "办公室手机".equals(((TextView) CoreSupport.find(list, R.id.tv_device_name)).getText().toString()));
+        settle(() -> core.devices.get("u100001").values().iterator().next().deviceName.equals("办公室手机"));
+        settle(() -> "办公室手机".equals(((TextView) CoreSupport.find(list, R.id.tv_device_name)).getText().toString()));
     }
 
     @Test
     public void teenModeIsTurnedOnWithANewPasswordAndOffOnlyWithThatPassword() {
         TeenModeSettingActivity page = Robolectric.buildActivity(TeenModeSettingActivity.class).setup().get();
         TextView next = page.findViewById(R.id.tvNext);
-        waitFor(() -> "确定".contentEquals(next.getText()) && page.findViewById(R.id.flPassword).isShown());
+        settle(() -> "确定".contentEquals(next.getText()) && page.findViewById(R.id.flPassword).isShown());
         ((YBoxsVerify) page.findViewById(R.id.ybv_input_pwd)).getEditText().setText("246810");
         assertTrue(next.isEnabled());
         CoreSupport.tap(next);
         CoreRoutes.State core = CoreRoutes.state(server.backend());
-        waitFor(() -> core.teen.containsKey("u100001") && core.teen.get("u100001").on);
+        settle(() -> core.teen.containsKey("u100001") && core.teen.get("u100001").on);
 
         UserTask task = new UserTask(CoreSupport.app());
         Resource<Void> wrong = CoreSupport.await(task.setTeenModeStatus("0", "135790"));
@@ -124,7 +122,7 @@ public class SettingsJobsTest {
                 server.backend().baseUrl() + "notice/1.html", "bannerImgUrl", "", "createTime", "2026-12-14 10:00:00"));
         SystemNoticeActivity page = Robolectric.buildActivity(SystemNoticeActivity.class).setup().get();
         RecyclerView list = page.findViewById(R.id.recycler_view);
-        waitFor(() -> {
+        settle(() -> {
             CoreSupport.layOut(list);
             return list.getChildCount() == 1;
         });
@@ -143,7 +141,7 @@ public class SettingsJobsTest {
         slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 990, 50, 0));
         slider.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 990, 50, 0));
         page.findViewById(R.id.tv_toolbar_right_text).performClick();
-        waitFor(() -> page.getSupportFragmentManager().getFragments().size() > 0);
+        settle(() -> page.getSupportFragmentManager().getFragments().size() > 0);
         ((DialogFragment) page.getSupportFragmentManager().getFragments().get(0)).requireView()
                 .findViewById(R.id.dialog_btn_positive).performClick();
         assertEquals(24.2f, SPManager.getInstance(page).decodeFloat(FontResizeActivity.SP_FONT_RESIZE, 0f), 0.01f);
@@ -155,7 +153,7 @@ public class SettingsJobsTest {
     public void theTermsAreShownSectionBySection() {
         TermsActivity page = Robolectric.buildActivity(TermsActivity.class).setup().get();
         View list = page.findViewById(R.id.recyclerView);
-        waitFor(() -> CoreSupport.withText(list, "隐私政策") != null);
+        settle(() -> CoreSupport.withText(list, "隐私政策") != null);
         assertTrue(CoreSupport.withText(list, "使用本应用即表示同意本协议。") != null);
     }
 
@@ -163,13 +161,13 @@ public class SettingsJobsTest {
     public void theAreaIsChosenProvinceCityDistrictAndSaved() {
         EditAreaActivity page = Robolectric.buildActivity(EditAreaActivity.class).setup().get();
         View root = page.getWindow().getDecorView();
-        waitFor(() -> CoreSupport.withText(root, "广东省") != null);
+        settle(() -> CoreSupport.withText(root, "广东省") != null);
         CoreSupport.tapText(root, "广东省");
-        waitFor(() -> CoreSupport.withText(root, "深圳市") != null);
+        settle(() -> CoreSupport.withText(root, "深圳市") != null);
         CoreSupport.tapText(root, "深圳市");
-        waitFor(() -> CoreSupport.withText(root, "南山区") != null);
+        settle(() -> CoreSupport.withText(root, "南山区") != null);
         CoreSupport.tapText(root, "南山区");
-        waitFor(page::isFinishing);
+        settle(page::isFinishing);
         Map<String, Object> profile = server.backend().state("profiles", java.util.concurrent.ConcurrentHashMap::new);
         assertEquals("440300", ((Map<?, ?>) profile.get("u100001")).get("cityCode"));
     }
@@ -181,9 +179,9 @@ public class SettingsJobsTest {
         CitySettingActivity page = Robolectric.buildActivity(CitySettingActivity.class, shadowOf(host).getNextStartedActivity())
                 .setup().get();
         WheelView province = page.findViewById(R.id.wvProvince);
-        waitFor(() -> province.getDisplayedValues() != null && province.getDisplayedValues().length == 2);
+        settle(() -> province.getDisplayedValues() != null && province.getDisplayedValues().length == 2);
         CoreSupport.tap(page.findViewById(R.id.tvConfirm));
-        waitFor(page::isFinishing);
+        settle(page::isFinishing);
         Map<String, Object> profile = server.backend().state("profiles", java.util.concurrent.ConcurrentHashMap::new);
         assertEquals("440300", ((Map<?, ?>) profile.get("u100001")).get("cityCode"));
     }

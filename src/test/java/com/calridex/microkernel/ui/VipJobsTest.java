@@ -1,6 +1,6 @@
 package com.calridex.microkernel.ui;
 
-import static com.calridex.microkernel.ui.CoreSupport.waitFor;
+import static com.calridex.microkernel.TestBackend.settle;
 import static com.calridex.microkernel.ui.CoreSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -72,26 +72,26 @@ public class VipJobsTest {
     @Test
     public void thePrivilegesAreComparedAndAVipOrderEndsUnpaidWithoutAlipay() {
         VipBuyActivity buy = Robolectric.buildActivity(VipBuyActivity.class).setup().get();
-        waitFor(() -> "立即开通".contentEquals(((android.widget.TextView) buy.findViewById(R.id.btn_buy)).getText()));
+        settle(() -> "立即开通".contentEquals(((android.widget.TextView) buy.findViewById(R.id.btn_buy)).getText()));
         buy.findViewById(R.id.tvPrivilege).performClick();
         Intent privileges = shadowOf(buy).getNextStartedActivity();
         VipPrivilegeListActivity list = Robolectric.buildActivity(VipPrivilegeListActivity.class, privileges).setup().get();
-        waitFor(() -> withText(list.findViewById(R.id.recyclerView), "群人数上限") != null);
+        settle(() -> withText(list.findViewById(R.id.recyclerView), "群人数上限") != null);
 
         buy.findViewById(R.id.btn_buy).performClick();
-        waitFor(() -> dialog(buy, "VipPriceListDialogFragment") != null
+        settle(() -> dialog(buy, "VipPriceListDialogFragment") != null
                 && withText(dialog(buy, "VipPriceListDialogFragment").requireView(), "年卡") != null);
         View prices = dialog(buy, "VipPriceListDialogFragment").requireView();
         ((CheckBox) prices.findViewById(R.id.cbAgreeTerms)).setChecked(true);
         later();
         prices.findViewById(R.id.btn_buy).performClick();
-        waitFor(() -> dialog(buy, "MicroCoinRechargeConfirmDialog") != null);
+        settle(() -> dialog(buy, "MicroCoinRechargeConfirmDialog") != null);
         View pay = dialog(buy, "MicroCoinRechargeConfirmDialog").requireView();
         ((CheckBox) pay.findViewById(R.id.ck_alipay_id)).setChecked(true);
         pay.findViewById(R.id.tv_recharge).performClick();
 
         CoreRoutes.State core = CoreRoutes.state(server.backend());
-        waitFor(() -> core.vipOrders.size() == 1);
+        settle(() -> core.vipOrders.size() == 1);
         Map<String, Object> order = core.vipOrders.values().iterator().next();
         assertEquals(1, order.get("vipCardID"));
         assertEquals(false, order.get("paid"));
@@ -107,12 +107,12 @@ public class VipJobsTest {
 
         PrettyIDActivity page = Robolectric.buildActivity(PrettyIDActivity.class).setup().get();
         View main = page.findViewById(R.id.recyclerView);
-        waitFor(() -> withText(main, "三连号") != null && withText(main, "888666") != null);
+        settle(() -> withText(main, "三连号") != null && withText(main, "888666") != null);
         CoreSupport.tapText(main, "888666");
-        waitFor(() -> page.findViewById(R.id.ivPay) != null && page.findViewById(R.id.ivPay).isShown());
+        settle(() -> page.findViewById(R.id.ivPay) != null && page.findViewById(R.id.ivPay).isShown());
         ((CheckBox) page.findViewById(R.id.cbAgreeTerms)).setChecked(true);
         page.findViewById(R.id.ivPay).performClick();
-        waitFor(() -> dialog(page, "MicroCoinRechargeConfirmDialog") != null);
+        settle(() -> dialog(page, "MicroCoinRechargeConfirmDialog") != null);
         View pay = dialog(page, "MicroCoinRechargeConfirmDialog").requireView();
         ((CheckBox) pay.findViewById(R.id.ck_pay_id)).setChecked(true);
         pay.findViewById(R.id.tv_recharge).performClick();
@@ -122,8 +122,8 @@ public class VipJobsTest {
             withText(password.getWindow().getDecorView(), String.valueOf(key)).performClick();
         }
         CoreRoutes.State core = CoreRoutes.state(server.backend());
-        waitFor(() -> "u100001".equals(core.prettyIds.get("888666").get("owner")));
+        settle(() -> "u100001".equals(core.prettyIds.get("888666").get("owner")));
         assertEquals(0, new BigDecimal("12").compareTo(balances.get("u100001").get(CoreRoutes.CASH)));
-        waitFor(page::isFinishing);
+        settle(page::isFinishing);
     }
 }
