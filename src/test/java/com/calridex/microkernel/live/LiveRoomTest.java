@@ -1,0 +1,297 @@
+package com.calridex.microkernel.live;
+
+import static com.calridex.microkernel.TestBackend.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.calridex.microkernel.R;
+import com.calridex.microkernel.TestBackend;
+import com.calridex.microkernel.common.ResultCallback;
+import com.calridex.microkernel.im.IMManager;
+import com.calridex.microkernel.live.ui.LivePMConversationFragment;
+import com.calridex.microkernel.live.ui.main.LiveMeFragment;
+import com.calridex.microkernel.live.ui.main.billing.LiveBillingActivity;
+import com.calridex.microkernel.live.ui.main.profit.ProfitDetailActivity;
+import com.calridex.microkernel.live.ui.main.profit.ProfitTakeActivity;
+import com.calridex.microkernel.live.ui.stream.LiveStreamActivity;
+import com.calridex.microkernel.live.ui.viewing.LiveViewingActivity;
+import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
+import com.calridex.microkernel.microkernel.net.util.EncryptUtil;
+import com.calridex.microkernel.microkernel.sp.MicroUserCache;
+import com.calridex.microkernel.sp.UserCache;
+import com.calridex.microkernel.ui.activity.ForwardActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicReference;
+
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.UserInfo;
+import io.rong.message.RichContentMessage;
+import io.rong.message.TextMessage;
+import standin.backend.FinancialRoutes;
+import standin.backend.ImRoutes;
+import standin.backend.LiveRoutes;
+
+/** Inside a live room (host and viewer) and the host's profit screens, signed in (and on the IM) as user 10. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomTest {
+    @Rule
+    public TestBackend server = new TestBackend();
+
+    private Application app;
+
+    @Before
+    public void signIn() {
+        app = RuntimeEnvironment.getApplication();
+        MicroUserCacheInfo info = new MicroUserCacheInfo();
+        info.setId("10");
+        info.setChatId("10");
+        info.setAccessToken(server.backend().issueToken("10"));
+        new MicroUserCache(app).saveMicroUserCache(info);
+        IMManager.getInstance().init(app);
+        AtomicReference<String> connected = new AtomicReference<>();
+        IMManager.getInstance().connectIM(info.getAccessToken(), false, new ResultCallback<String>() {
+            @Override
+            public void onSuccess(String id) {
+                connected.set(id);
+            }
+
+            @Override
+            public void onFail(int errorCode) {
+                connected.set("failed " + errorCode);
+            }
+        });
+        settle(() -> connected.get() != null);
+    }
+
+    @After
+    public void logout() {
+        IMManager.getInstance().logout();
+    }
+
+    @Test
+    public void goingLiveOpensTheHostsRoomWithItsGiftsAndTheManagementOfAViewer() {
+        LiveRoutes.State live = LiveRoutes.state(server.backend());
+        live.vipUntil.put("10", System.currentTimeMillis() + 30 * 86400000L);
+        FinancialRoutes.state(server.backend()).authStatus.put("10", 2);
+        new UserCache(app).saveLastLiveCover(server.backend().baseUrl() + "cover.png");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        LiveStreamActivity stream = Robolectric.buildActivity(LiveStreamActivity.class).setup().get();
+        TextView start = stream.findViewById(R.id.btnStartLive);
+        settle(() -> start.isEnabled() && "开始直播".contentEquals(start.getText()));
+        ((EditText) stream.findViewById(R.id.etLiveTitle)).setText("my room");
+        tap(stream.findViewById(R.id.rvCategory), "音乐");
+        stream.findViewById(R.id.tvLocation).performClick();
+        settle(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "选择地区") != null);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
+        start.performClick();
+        AtomicReference<LiveRoutes.Room> room = new AtomicReference<>();
+        settle(() -> {
+            live.rooms.values().forEach(r -> room.set(r.live && "10".equals(r.owner) ? r : room.get()));
+            return room.get() != null && stream.findViewById(R.id.rvChat) != null;
+        });
+        assertEquals("my room", room.get().title);
+
+        // The host's menu shows the gifts of this live.
+        room.get().giftsReceived.add(Map.of("id", "1", "giftId", "2", "fromNickName", "thirty"));
+        stream.findViewById(R.id.ivMenu).performClick();
+        tap(sheet(stream, "LiveMenuFragment"), "礼物收益");
+        View gifts = sheet(stream, "ProfitFragment");
+        settle(() -> find(gifts, "thirty") != null);
+
+        // A viewer in the strip: his card, and from it the management sheet that kicks him out.
+        room.get().viewers.add("30");
+        settle(() -> ((ViewGroup) stream.findViewById(R.id.rvViewer)).getChildCount() > 0);
+        ((ViewGroup) stream.findViewById(R.id.rvViewer)).getChildAt(0).findViewById(R.id.ivAvatar).performClick();
+        sheet(stream, "UserInfoDialog").findViewById(R.id.tvManage).performClick();
+        tap(sheet(stream, "ManagerActionsFragment"), "踢出直播间");
+        settle(() -> room.get().kicked.contains("30"));
+
+        stream.findViewById(R.id.ivClose).performClick();
+        sheet(stream, "dialog_close_live").findViewById(R.id.dialog_btn_positive).performClick();
+        settle(() -> !room.get().live && stream.isFinishing());
+    }
+
+    @Test
+    public void theViewerChatsWithTheHostSharesTheRoomAndWritesToHim() throws IOException {
+        LiveRoutes.Room room = new LiveRoutes.Room();
+        room.streamKey = "k20";
+        room.owner = "20";
+        room.title = "room of 20";
+        room.cover = "";
+        room.live = true;
+        LiveRoutes.state(server.backend()).rooms.put("k20", room);
+        // As the watch history opens a room.
+        LiveViewingActivity.start(Robolectric.buildActivity(FragmentActivity.class).setup().get(), "k20", false);
+        LiveViewingActivity viewing = Robolectric.buildActivity(LiveViewingActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        settle(() -> ImRoutes.chatRoomMembers(server.backend(), "k20").contains("10"));
+
+        // The host's IM client in the same chat room: his message shows in the viewer's list, the viewer's reaches him.
+        String host = server.backend().issueToken("20");
+        im("im/chatroom/join", host, "{\"roomId\":\"k20\"}");
+        TextMessage hello = TextMessage.obtain("welcome to my room");
+        hello.setUserInfo(new UserInfo("20", "host", null));
+        im("im/send", host, "{\"type\":4,\"targetId\":\"k20\",\"objectName\":\"RC:TxtMsg\",\"content\":\""
+                + Base64.getEncoder().encodeToString(hello.encode()) + "\"}");
+        settle(() -> find(viewing.findViewById(R.id.rvChat), "host: welcome to my room") != null);
+        ((EditText) viewing.findViewById(R.id.etInput)).setText("hello host");
+        viewing.findViewById(R.id.tvSend).performClick();
+        settle(() -> find(viewing.findViewById(R.id.rvChat), "hello host") != null);
+        JsonObject got = im("im/pull", host, null).getAsJsonArray("messages").get(0).getAsJsonObject();
+        assertEquals("hello host", new TextMessage(Base64.getDecoder().decode(got.get("content").getAsString())).getContent());
+
+        // Share into a chat: the forwarded card carries the room's link.
+        viewing.findViewById(R.id.ivShare).performClick();
+        sheet(viewing, "ShareFragment").findViewById(R.id.tvShareMK).performClick();
+        android.content.Intent forward = shadowOf(app).getNextStartedActivity();
+        assertEquals(ForwardActivity.class.getName(), forward.getComponent().getClassName());
+        ArrayList<Message> shared = forward.getParcelableArrayListExtra("forward_message_list");
+        assertEquals("microkernel://live/view?streamkey=k20", ((RichContentMessage) shared.get(0).getContent()).getUrl());
+
+        // The host's card opens the private chat with him.
+        shadowOf(Looper.getMainLooper()).idle();
+        viewing.findViewById(R.id.ivAvatar).performClick();
+        View card = sheet(viewing, "UserInfoDialog");
+        settle(() -> ((TextView) card.findViewById(R.id.tvSubCount)).length() > 0);
+        card.findViewById(R.id.tvDM).performClick();
+        sheet(viewing, "PMListFragment");
+        Fragment pm = viewing.getSupportFragmentManager().findFragmentByTag("PMListFragment");
+        settle(() -> pm.getChildFragmentManager().findFragmentById(R.id.container) instanceof LivePMConversationFragment);
+
+        // The viewer's menu clears the screen.
+        viewing.findViewById(R.id.ivMenu).performClick();
+        tap(sheet(viewing, "LiveMenuFragment"), "清屏");
+        settle(() -> ((ViewPager) viewing.findViewById(R.id.view_pager)).getCurrentItem() == 0);
+    }
+
+    @Test
+    public void theProfitDetailShowsTheBillsAndExchangesTheLiveProfitToCash() {
+        LiveRoutes.State live = LiveRoutes.state(server.backend());
+        live.profitCash.put("10", new BigDecimal("10"));
+        live.received.put("10", new ArrayList<>(java.util.List.of(Map.of("id", "1", "action", "收到礼物",
+                "createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()),
+                "itemCash", 10, "itemCoin", 200, "giftCount", 1, "giftName", "火箭", "fromNickName", "thirty", "toNickName", "ten"))));
+        Map<String, String> passwords = server.backend().state("tradePwd", ConcurrentHashMap::new);
+        passwords.put("10", EncryptUtil.encryptPwd3times("246810"));
+        FragmentActivity me = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        me.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new LiveMeFragment()).commitNow();
+        settle(() -> "10.0".contentEquals(((TextView) me.findViewById(R.id.tvProfit)).getText()));
+        me.findViewById(R.id.tvProfit).performClick();
+        ProfitDetailActivity detail = Robolectric.buildActivity(ProfitDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        settle(() -> "10.00".contentEquals(((TextView) detail.findViewById(R.id.tvLiveProfit)).getText()));
+
+        detail.findViewById(R.id.tvBilling).performClick();
+        LiveBillingActivity billing = Robolectric.buildActivity(LiveBillingActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        settle(() -> find(billing.findViewById(R.id.viewPager), "微核币：200") != null);
+
+        detail.findViewById(R.id.tvTakeout).performClick();
+        View select = sheet(detail, "SelectProfitFragment");
+        select.findViewById(R.id.flLiveProfit).performClick();
+        select.findViewById(R.id.btn_next).performClick();
+        ProfitTakeActivity take = Robolectric.buildActivity(ProfitTakeActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        ((EditText) take.findViewById(R.id.etNumber)).setText("4");
+        take.findViewById(R.id.rbCash).performClick();
+        take.findViewById(R.id.btnConfirm).performClick();
+        View keypad = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.pay_View);
+        for (char digit : "246810".toCharArray()) {
+            tap(keypad, String.valueOf(digit));
+        }
+        settle(take::isFinishing);
+        assertEquals(0, new BigDecimal("6").compareTo(live.profitCash.get("10")));
+        assertEquals(1, live.settles.get("10").get(0).get("settleType"));
+        assertFalse(shadowOf(app).getNextStartedActivity() == null);
+    }
+
+    /** One call of the host's IM client to the IM server's routes. */
+    private JsonObject im(String path, String token, String body) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.backend().baseUrl() + path).openConnection();
+        c.setRequestProperty("X-IM-Token", token);
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** The window of the sheet or dialog the activity shows under tag, once it is there. */
+    private static View sheet(FragmentActivity activity, String tag) {
+        AtomicReference<View> view = new AtomicReference<>();
+        settle(() -> {
+            Fragment f = activity.getSupportFragmentManager().findFragmentByTag(tag);
+            boolean up = f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && f.isResumed();
+            view.set(up ? ((DialogFragment) f).getDialog().getWindow().getDecorView() : null);
+            return up;
+        });
+        return view.get();
+    }
+
+    /** Taps what shows the text (its clickable row), once it is shown. */
+    private static void tap(View root, String text) {
+        settle(() -> find(root, text) != null);
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
