@@ -3,14 +3,18 @@
  * LiveApiService (api/auth/user/token, api/server/live/...) and ComLiveService (comlive/LiveActivate/...).
  * Rooms, viewers, admins, mutes, kick-outs, blocks, gifts, follows, watch history, profit, bills and
  * the live-service (VIP) term are kept in memory; coin balances and pay passwords are the shared
- * "balances" / "tradePwd" state of the wallet routes. Every answer is computed from that state.
+ * "balances" / "tradePwd" state of the wallet routes. Every answer is computed from that state. What
+ * happens in a room (enter, leave, gift, admin, mute, kick-out, block, close) reaches the room's IM chat
+ * room as the app's live messages (WH_*), as the live server tells them.
  */
 package standin.backend;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -157,6 +161,7 @@ public final class LiveRoutes {
         b.route("POST", "api/server/live/stream/close", c -> owner(b, s, c, (me, r) -> {
             r.live = false;
             r.viewers.clear();
+            tell(b, r, "WH_HostOut", me, null);
             return Backend.ok(null);
         }));
 
@@ -216,12 +221,13 @@ public final class LiveRoutes {
                 List<Object[]> h = s.history.computeIfAbsent(me, k -> new CopyOnWriteArrayList<>());
                 h.removeIf(e -> e[0].equals(r.owner));
                 h.add(0, new Object[]{r.owner, System.currentTimeMillis()});
+                tell(b, r, "WH_ViewerEnter", me, null);
             }
             return Backend.ok(null);
         }));
         b.route("POST", "api/server/live/viewer/out", c -> user(b, c, me -> {
             Room r = s.rooms.get(String.valueOf(str(json(c), "streamKey")));
-            if (r != null) r.viewers.remove(me);
+            if (r != null && r.viewers.remove(me)) tell(b, r, "WH_ViewerSelfOut", me, null);
             return Backend.ok(null);
         }));
         b.route("POST", "api/server/live/public/viewer/batch", c -> room(b, s, c, (me, r) ->
@@ -259,20 +265,24 @@ public final class LiveRoutes {
         // Room management: the streamer on the user paths, the streamer or an admin on the viewer paths.
         b.route("POST", "api/server/live/user/admin/set", c -> owner(b, s, c, (me, r) -> {
             r.admins.add(target(c));
+            tell(b, r, "WH_ViewerAdmin", target(c), null);
             return Backend.ok(null);
         }));
         b.route("POST", "api/server/live/user/admin/cancel", c -> owner(b, s, c, (me, r) -> {
             r.admins.remove(target(c));
+            tell(b, r, "WH_ViewerUnAdmin", target(c), null);
             return Backend.ok(null);
         }));
         for (String who : new String[]{"user", "viewer"}) {
             boolean adminPath = who.equals("viewer");
             b.route("POST", "api/server/live/" + who + "/forbid", c -> manager(b, s, c, adminPath, (me, r) -> {
                 r.muted.add(target(c));
+                tell(b, r, "WH_ViewerForbid", target(c), null);
                 return Backend.ok(null);
             }));
             b.route("POST", "api/server/live/" + who + "/unforbid", c -> manager(b, s, c, adminPath, (me, r) -> {
                 r.muted.remove(target(c));
+                tell(b, r, "WH_ViewerUnForbid", target(c), null);
                 return Backend.ok(null);
             }));
             b.route("POST", "api/server/live/" + who + "/kickout", c -> manager(b, s, c, adminPath, (me, r) -> {
@@ -280,6 +290,7 @@ public final class LiveRoutes {
                 if (uid.equals(r.owner)) return Backend.error(ERR_REFUSED, "不能踢出主播");
                 r.kicked.add(uid);
                 r.viewers.remove(uid);
+                tell(b, r, "WH_ViewerTickOut", uid, null);
                 return Backend.ok(null);
             }));
         }
@@ -289,7 +300,10 @@ public final class LiveRoutes {
             if (r != null && !r.owner.equals(me)) return Backend.error(ERR_REFUSED, "只有主播可以拉黑");
             String uid = String.valueOf(str(j, "userId"));
             blocks(s, me).add(uid);
-            if (r != null) r.viewers.remove(uid);
+            if (r != null) {
+                r.viewers.remove(uid);
+                tell(b, r, "WH_ViewerBlock", uid, null);
+            }
             return Backend.ok(null);
         }));
         b.route("POST", "api/server/live/user/unblock", c -> user(b, c, me -> {
@@ -351,6 +365,7 @@ public final class LiveRoutes {
             Map<String, Object> sentBill = new LinkedHashMap<>(bill);
             sentBill.put("action", "送出礼物");
             s.sent.computeIfAbsent(me, k -> new CopyOnWriteArrayList<>()).add(0, sentBill);
+            tell(b, r, "WH_ViewerGive", me, gift.get("id"));
             return Backend.ok(null);
         }));
         b.route("POST", "api/server/live/user/gift/recevie", c -> owner(b, s, c, (me, r) -> page(new ArrayList<>(r.giftsReceived), json(c))));
@@ -445,6 +460,19 @@ public final class LiveRoutes {
     }
 
     // ---- helpers ----
+
+    /**
+     * Tells everyone in the room's chat room what happened, as the live server does: a live message
+     * (objectName one of the app's WH_* types) about user uid, imageUri the gift id of a gift.
+     */
+    private static void tell(Backend b, Room r, String objectName, String uid, Object imageUri) {
+        Map<String, Object> p = profile(state(b), uid);
+        byte[] msg = new Gson().toJson(map("imageUri", imageUri, "user", map("chatId", p.get("chatID"),
+                "nickName", p.get("nickName"), "userId", uid, "portrait", p.get("avatar")))).getBytes(StandardCharsets.UTF_8);
+        for (String to : ImRoutes.chatRoomMembers(b, r.streamKey)) {
+            ImRoutes.deliver(b, to, ImRoutes.CHATROOM, r.streamKey, uid, objectName, msg);
+        }
+    }
 
     interface UserHandler {
         Object handle(String me) throws Exception;

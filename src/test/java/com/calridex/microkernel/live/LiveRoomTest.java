@@ -106,7 +106,7 @@ public class LiveRoomTest {
     }
 
     @Test
-    public void goingLiveOpensTheHostsRoomWithItsGiftsAndTheManagementOfAViewer() {
+    public void goingLiveOpensTheHostsRoomWithItsGiftsAndTheManagementOfAViewer() throws IOException {
         LiveRoutes.State live = LiveRoutes.state(server.backend());
         live.vipUntil.put("10", System.currentTimeMillis() + 30 * 86400000L);
         FinancialRoutes.state(server.backend()).authStatus.put("10", 2);
@@ -136,13 +136,20 @@ public class LiveRoomTest {
         View gifts = sheet(stream, "ProfitFragment");
         settle(() -> find(gifts, "thirty") != null);
 
-        // A viewer in the strip: his card, and from it the management sheet that kicks him out.
+        // A viewer in the strip and the viewer list: his card, and from it the management sheet that kicks him out.
         room.get().viewers.add("30");
+        String thirty = server.backend().issueToken("30");
+        im("im/chatroom/join", thirty, "{\"roomId\":\"" + room.get().streamKey + "\"}");
         settle(() -> ((ViewGroup) stream.findViewById(R.id.rvViewer)).getChildCount() > 0);
+        stream.findViewById(R.id.tvViewerCount).performClick();
+        View viewers = sheet(stream, "ViewerListFragment");
+        settle(() -> find(viewers, "观众(1)") != null);
         ((ViewGroup) stream.findViewById(R.id.rvViewer)).getChildAt(0).findViewById(R.id.ivAvatar).performClick();
         sheet(stream, "UserInfoDialog").findViewById(R.id.tvManage).performClick();
         tap(sheet(stream, "ManagerActionsFragment"), "踢出直播间");
         settle(() -> room.get().kicked.contains("30"));
+        JsonObject told = im("im/pull", thirty, null).getAsJsonArray("messages").get(0).getAsJsonObject();
+        assertEquals("WH_ViewerTickOut", told.get("objectName").getAsString());
 
         stream.findViewById(R.id.ivClose).performClick();
         sheet(stream, "dialog_close_live").findViewById(R.id.dialog_btn_positive).performClick();
