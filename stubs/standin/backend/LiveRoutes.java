@@ -624,6 +624,7 @@ public final class LiveRoutes {
         Room r = latestRoom(s, uid);
         m.put("isLive", r != null && r.live);
         m.put("streamKey", r == null ? null : r.streamKey);
+        m.put("liveSn", r == null ? null : r.streamKey);
         m.put("signature", "");
         m.put("id", uid);
         return m;

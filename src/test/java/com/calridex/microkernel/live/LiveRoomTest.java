@@ -25,6 +25,8 @@ import com.calridex.microkernel.im.IMManager;
 import com.calridex.microkernel.live.ui.LivePMConversationFragment;
 import com.calridex.microkernel.live.ui.main.LiveMeFragment;
 import com.calridex.microkernel.live.ui.main.billing.LiveBillingActivity;
+import com.calridex.microkernel.live.ui.main.blacklist.LiveBlackListActivity;
+import com.calridex.microkernel.live.ui.main.history.LiveViewHistoryActivity;
 import com.calridex.microkernel.live.ui.main.profit.ProfitDetailActivity;
 import com.calridex.microkernel.live.ui.main.profit.ProfitTakeActivity;
 import com.calridex.microkernel.live.ui.stream.LiveStreamActivity;
@@ -58,6 +60,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import io.rong.imlib.model.Message;
@@ -248,6 +251,35 @@ public class LiveRoomTest {
         assertEquals(0, new BigDecimal("6").compareTo(live.profitCash.get("10")));
         assertEquals(1, live.settles.get("10").get(0).get("settleType"));
         assertFalse(shadowOf(app).getNextStartedActivity() == null);
+    }
+
+    @Test
+    public void theLiveMePageOpensTheWatchHistoryAndTheBlacklistWhereAViewerIsUnblocked() {
+        LiveRoutes.State live = LiveRoutes.state(server.backend());
+        LiveRoutes.Room room = new LiveRoutes.Room();
+        room.streamKey = "k20";
+        room.owner = "20";
+        room.live = true;
+        live.rooms.put("k20", room);
+        live.history.put("10", new CopyOnWriteArrayList<>(java.util.List.<Object[]>of(new Object[]{"20", System.currentTimeMillis()})));
+        live.blocks.put("10", ConcurrentHashMap.newKeySet());
+        live.blocks.get("10").add("30");
+        FragmentActivity me = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        me.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new LiveMeFragment()).commitNow();
+
+        tap(me.findViewById(R.id.recycler_view), me.getString(R.string.live_me_view_history));
+        FragmentActivity history = Robolectric.buildActivity(LiveViewHistoryActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        ((ViewPager) history.findViewById(R.id.viewpager)).setCurrentItem(1);
+        tap(history.findViewById(R.id.viewpager), "用户20");
+        assertEquals("k20", shadowOf(app).getNextStartedActivity().getStringExtra("streamKey"));
+
+        tap(me.findViewById(R.id.recycler_view), me.getString(R.string.live_me_my_black_list));
+        FragmentActivity blacklist = Robolectric.buildActivity(LiveBlackListActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        settle(() -> find(blacklist.findViewById(android.R.id.content), "用户30") != null);
+        blacklist.findViewById(R.id.tvRemove).performClick();
+        settle(() -> live.blocks.get("10").isEmpty() && find(blacklist.findViewById(android.R.id.content), "用户30") == null);
     }
 
     /** One call of the host's IM client to the IM server's routes. */
