@@ -139,7 +139,7 @@ public class LiveRoomTest {
         View gifts = sheet(stream, "ProfitFragment");
         settle(() -> find(gifts, "thirty") != null);
 
-        // A viewer in the strip and the viewer list: his card, and from it the management sheet that kicks him out.
+        // A viewer in the strip and the viewer list; his card leads to the sheet that kicks him out.
         room.get().viewers.add("30");
         String thirty = server.backend().issueToken("30");
         im("im/chatroom/join", thirty, "{\"roomId\":\"" + room.get().streamKey + "\"}");
