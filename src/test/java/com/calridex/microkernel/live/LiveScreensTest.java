@@ -129,7 +129,9 @@ public class LiveScreensTest {
         settle(() -> room.viewers.contains("10"));
 
         // The rule of the gift sheet: a gift dearer than the wallet opens the recharge sheet instead of being sent.
-        settle(() -> viewing.findViewById(R.id.ivPresent) != null && viewing.findViewById(R.id.ivPresent).isShown());
+        // The gift button answers once the room's info has come (its id line is filled).
+        settle(() -> viewing.findViewById(R.id.tvId) != null && ((TextView) viewing.findViewById(R.id.tvId)).length() > 0
+                && viewing.findViewById(R.id.ivPresent).isShown());
         viewing.findViewById(R.id.ivPresent).performClick();
         AtomicReference<View> sheet = new AtomicReference<>();
         settle(() -> {
