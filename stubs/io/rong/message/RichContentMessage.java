@@ -26,7 +26,7 @@ public class RichContentMessage extends MessageContent {
     private String imgUrl;
     private String extra;
 
-    public RichContentMessage(String title, String content, String url, String imgUrl) {
+    public RichContentMessage(String title, String content, String imgUrl, String url) {
         this.title = title;
         this.content = content;
         this.url = url;
@@ -34,7 +34,7 @@ public class RichContentMessage extends MessageContent {
     }
 
     public static RichContentMessage obtain(String title, String content, String imgUrl, String url) {
-        return new RichContentMessage(title, content, url, imgUrl);
+        return new RichContentMessage(title, content, imgUrl, url);
     }
 
     public RichContentMessage(byte[] data) {

@@ -1,6 +1,7 @@
 package com.calridex.microkernel.shortvideo;
 
 import static com.calridex.microkernel.TestBackend.settle;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +22,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.TestBackend;
@@ -26,13 +31,29 @@ import com.calridex.microkernel.common.ResultCallback;
 import com.calridex.microkernel.im.IMManager;
 import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
 import com.calridex.microkernel.microkernel.sp.MicroUserCache;
+import com.calridex.microkernel.model.UserCacheInfo;
 import com.calridex.microkernel.search.feature.searchinput.MicroSearchActivity;
 import com.calridex.microkernel.search.feature.searchresult.MicroSearchResultActivity;
+import com.calridex.microkernel.shortvideo.feature.carelist.SVCareListActivity;
+import com.calridex.microkernel.shortvideo.feature.friendlist.SVFriendListActivity;
 import com.calridex.microkernel.shortvideo.feature.homepage.ShortVideoHomeActivity;
 import com.calridex.microkernel.shortvideo.feature.playlist.SVPlayListActivity;
+import com.calridex.microkernel.shortvideo.feature.profile.UserProfileActivity;
+import com.calridex.microkernel.shortvideo.feature.publish.SVPublishActivity;
+import com.calridex.microkernel.shortvideo.feature.record.DKPlaybackActivity;
 import com.calridex.microkernel.shortvideo.feature.record.VideoRecordActivity;
+import com.calridex.microkernel.sp.UserCache;
 import com.calridex.microkernel.ui.activity.InviteNeededActivity;
+import com.calridex.microkernel.ui.activity.report.ReportActivity;
 import com.calridex.microkernel.utils.ShareUtils;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.IRongCallback;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.RichContentMessage;
+import io.rong.message.TextMessage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,13 +64,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 import standin.backend.CoreRoutes;
 import standin.backend.FinancialRoutes;
+import standin.backend.MicroRoutes;
 import standin.backend.ShortVideoRoutes;
 import standin.backend.StartRoutes;
 
@@ -69,6 +97,7 @@ public class ShortVideoScreensTest {
         info.setChatId("10");
         info.setAccessToken(server.backend().issueToken("10"));
         new MicroUserCache(app).saveMicroUserCache(info);
+        new UserCache(app).saveUserCache(new UserCacheInfo("10", info.getAccessToken(), "", ""));
         // Signed in, the app is on the IM too (search looks through its conversations).
         IMManager.getInstance().init(app);
         AtomicReference<String> connected = new AtomicReference<>();
@@ -174,6 +203,161 @@ public class ShortVideoScreensTest {
         assertEquals(VideoRecordActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void myVideosOpenTheProfileWithItsTabsAndItsFansAndFriends() {
+        StartRoutes.User bob = new StartRoutes.User();
+        bob.id = "20";
+        bob.chatId = "20";
+        bob.nickname = "Bob";
+        StartRoutes.state(server.backend()).users.put("20", bob);
+        ShortVideoRoutes.addVideo(server.backend(), "10", "walk", "http://127.0.0.1:1/a.mp4", ShortVideoRoutes.AUDIT_PASSED).playNum = 7;
+        ShortVideoRoutes.addVideo(server.backend(), "10", "later", "http://127.0.0.1:1/b.mp4", ShortVideoRoutes.AUDIT_PASSED).isDraft = true;
+        ShortVideoRoutes.Video liked = ShortVideoRoutes.addVideo(server.backend(), "20", "cats", "http://127.0.0.1:1/c.mp4", ShortVideoRoutes.AUDIT_PASSED);
+        liked.playNum = 9;
+        liked.likes.add("10");
+        MicroRoutes.addPost(server.backend(), "10", "Hello moments");
+        ShortVideoRoutes.State videos = ShortVideoRoutes.state(server.backend());
+        videos.follows.computeIfAbsent("10", k -> ConcurrentHashMap.newKeySet()).add("20");
+        videos.follows.computeIfAbsent("20", k -> ConcurrentHashMap.newKeySet()).add("10");
+
+        ShortVideoHomeActivity home = Robolectric.buildActivity(ShortVideoHomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        home.findViewById(R.id.iv_my_video).performClick();
+        UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        View page = profile.getWindow().getDecorView();
+        // the videos tab: the draft box, then the posts with their play counts
+        settle(() -> hasText(page, "草稿") && hasText(page, "7"));
+        ViewPager tabs = profile.findViewById(R.id.view_pager);
+        tabs.setCurrentItem(2);
+        settle(() -> hasText(page, "9"));
+        tabs.setCurrentItem(0);
+        settle(() -> hasText(page, "Hello moments"));
+
+        profile.findViewById(R.id.tvFansNum).performClick();
+        Activity fans = Robolectric.buildActivity(SVCareListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        settle(() -> hasText(fans.getWindow().getDecorView(), "Bob"));
+        profile.findViewById(R.id.tvFriendsNum).performClick();
+        Activity friends = Robolectric.buildActivity(SVFriendListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        // (the list screens' plain layouts leave the list no height: it gets a screen's, as on a device)
+        RecyclerView list = friends.findViewById(R.id.recyclerView);
+        settle(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 2340);
+            return hasText(list, "Bob");
+        });
+    }
+
+    @Test
+    public void theShareSheetForwardsSavesWithTheWatermarkAndReportsTheVideo() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        byte[] clip = "a short clip".getBytes(StandardCharsets.UTF_8);
+        Map<String, byte[]> files = server.backend().state("qiniu.files", ConcurrentHashMap::new);
+        files.put("1", clip);
+        ShortVideoRoutes.Video video = ShortVideoRoutes.addVideo(server.backend(), "20", "cats",
+                server.backend().baseUrl() + "qiniu/file?id=1", ShortVideoRoutes.AUDIT_PASSED);
+        File movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
+        // the device reads the downloaded file as a 720x1280 video
+        ShadowMediaMetadataRetriever.addMetadata(new File(movies, "file?id=1").getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "720");
+        ShadowMediaMetadataRetriever.addMetadata(new File(movies, "file?id=1").getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1280");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10_000, 0));
+        SVPlayListActivity.Companion.openPlayListShare(Robolectric.buildActivity(Activity.class).setup().get(), video.videoId, "20");
+        SVPlayListActivity playList = Robolectric.buildActivity(SVPlayListActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+
+        // forwarded into a chat, the card opens the video's link
+        shareSheet(playList).findViewById(R.id.tvShareMK).performClick();
+        Message forwarded = shadowOf(app).getNextStartedActivity().<Message>getParcelableArrayListExtra("forward_message_list").get(0);
+        assertEquals("microkernel://shortvideo/play?videoid=" + video.videoId, ((RichContentMessage) forwarded.getContent()).getUrl());
+
+        shareSheet(playList).findViewById(R.id.tvDownload).performClick();
+        File saved = new File(movies, "imgmkfile?id=1");
+        settle(() -> saved.isFile() && playList.getSupportFragmentManager().findFragmentByTag("VideoDownloadFragment") == null);
+        assertArrayEquals(clip, Files.readAllBytes(saved.toPath()));
+
+        shareSheet(playList).findViewById(R.id.tvReport).performClick();
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        View form = report.getWindow().getDecorView();
+        settle(() -> tapText(form, "诈骗"));
+        settle(() -> report.findViewById(R.id.checkbox) != null);
+        report.findViewById(R.id.checkbox).performClick();
+        report.findViewById(R.id.tvNext).performClick();
+        settle(() -> report.findViewById(R.id.etReasonDetail) != null && report.findViewById(R.id.etReasonDetail).isShown());
+        ((EditText) report.findViewById(R.id.etReasonDetail)).setText("stolen clip");
+        report.findViewById(R.id.tvSubmit).performClick();
+        FinancialRoutes.State state = FinancialRoutes.state(server.backend());
+        settle(() -> state.reports.size() == 1);
+        assertTrue(String.valueOf(state.reports.get(0).get("report")).contains(video.videoPlayUrl));
+    }
+
+    @Test
+    public void aPickedVideoIsTranscodedUploadedAndPublished() throws Exception {
+        File picked = new File(app.getCacheDir(), "picked.mp4");
+        byte[] clip = "a high bitrate clip".getBytes(StandardCharsets.UTF_8);
+        Files.write(picked.toPath(), clip);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10_000, 0));
+        VideoRecordActivity recorder = Robolectric.buildActivity(VideoRecordActivity.class).setup().get();
+        assertTrue(tapText(recorder.getWindow().getDecorView(), "本地视频"));
+        shadowOf(recorder).receiveResult(shadowOf(recorder).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picked)));
+        Intent preview = shadowOf(app).getNextStartedActivity();
+        // the copy is a 20 Mbps video: above what is uploaded as it is
+        ShadowMediaMetadataRetriever.addMetadata(preview.getStringExtra("MP4_PATH"), MediaMetadataRetriever.METADATA_KEY_BITRATE, "20000000");
+        DKPlaybackActivity playback = Robolectric.buildActivity(DKPlaybackActivity.class, preview).setup().get();
+        playback.findViewById(R.id.upload_btn).performClick();
+        settle(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent publish = shadowOf(app).getNextStartedActivity();
+        assertTrue(publish.getStringExtra("mp4Path").endsWith("mkedited.mp4"));
+        Map<String, byte[]> files = server.backend().state("qiniu.files", ConcurrentHashMap::new);
+        assertArrayEquals(clip, files.get(publish.getStringExtra("videoFileId")));
+
+        SVPublishActivity publisher = Robolectric.buildActivity(SVPublishActivity.class, publish).setup().get();
+        settle(() -> publisher.findViewById(R.id.tvPublish) != null);
+        ((EditText) publisher.findViewById(R.id.etDesc)).setText("lake");
+        publisher.findViewById(R.id.tvPublish).performClick();
+        ShortVideoRoutes.State videos = ShortVideoRoutes.state(server.backend());
+        settle(() -> videos.videos.size() == 1);
+        assertEquals("lake", videos.videos.get(0).title);
+        assertTrue(videos.videos.get(0).videoPlayUrl.endsWith("qiniu/file?id=" + publish.getStringExtra("videoFileId")));
+    }
+
+    @Test
+    public void theChatsTabFindsAConversationAndOpensIt() {
+        AtomicReference<Message> sent = new AtomicReference<>();
+        RongIM.getInstance().sendMessage(Message.obtain("20", Conversation.ConversationType.PRIVATE, TextMessage.obtain("see you at the lake")),
+                null, null, new IRongCallback.ISendMessageCallback() {
+                    @Override
+                    public void onAttached(Message message) {
+                    }
+
+                    @Override
+                    public void onSuccess(Message message) {
+                        sent.set(message);
+                    }
+
+                    @Override
+                    public void onError(Message message, RongIMClient.ErrorCode errorCode) {
+                        throw new AssertionError("send failed: " + errorCode);
+                    }
+                });
+        TestBackend.waitUntil(() -> sent.get() != null);
+        MicroSearchActivity input = Robolectric.buildActivity(MicroSearchActivity.class).setup().get();
+        ((EditText) input.findViewById(R.id.et_micro_search)).setText("lake");
+        assertTrue(tapText(input.getWindow().getDecorView(), app.getString(R.string.search_category_conversation)));
+        MicroSearchResultActivity results = Robolectric.buildActivity(MicroSearchResultActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        settle(() -> tapText(results.getWindow().getDecorView(), "20（个人）"));
+        assertEquals("20", shadowOf(app).getNextStartedActivity().getData().getQueryParameter("targetId"));
+    }
+
+    /** Opens the share sheet of the video on screen; returns its view. */
+    private static View shareSheet(SVPlayListActivity playList) {
+        settle(() -> playList.findViewById(R.id.iv_share) != null && playList.findViewById(R.id.iv_share).isShown());
+        playList.findViewById(R.id.iv_share).performClick();
+        settle(() -> shown(playList.getSupportFragmentManager().findFragmentByTag("SVShareDialog")));
+        return playList.getSupportFragmentManager().findFragmentByTag("SVShareDialog").requireView();
+    }
+
     private static boolean shown(Fragment fragment) {
         return fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
                 && ((DialogFragment) fragment).getDialog().isShowing();
@@ -192,16 +376,30 @@ public class ShortVideoScreensTest {
     }
 
     private static boolean hasText(View view, String text) {
+        return withText(view, text) != null;
+    }
+
+    private static View withText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
+            return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
+    }
+
+    /** Taps the view showing text, or the row holding it that listens for taps; false when none shows it. */
+    private static boolean tapText(View root, String text) {
+        View view = withText(root, text);
+        while (view != null && !view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return view != null && view.performClick();
     }
 }
