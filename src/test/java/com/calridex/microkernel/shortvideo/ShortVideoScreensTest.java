@@ -341,7 +341,12 @@ public class ShortVideoScreensTest {
                     }
                 });
         TestBackend.waitUntil(() -> sent.get() != null);
-        MicroSearchActivity input = Robolectric.buildActivity(MicroSearchActivity.class).setup().get();
+        // the search icon of the short video home, back once the feeds have loaded
+        ShortVideoHomeActivity home = Robolectric.buildActivity(ShortVideoHomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle(() -> home.findViewById(R.id.iv_search).isShown());
+        home.findViewById(R.id.iv_search).performClick();
+        MicroSearchActivity input = Robolectric.buildActivity(MicroSearchActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         ((EditText) input.findViewById(R.id.et_micro_search)).setText("lake");
         assertTrue(tapText(input.getWindow().getDecorView(), app.getString(R.string.search_category_conversation)));
         MicroSearchResultActivity results = Robolectric.buildActivity(MicroSearchResultActivity.class,
