@@ -10,6 +10,7 @@
 package standin.backend;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -52,6 +53,10 @@ public final class ShopRoutes {
         public int stock;
         public int sales;
         public String categoryId = "";
+        /** The main pictures (the detail's gallery). */
+        public final List<String> imgUrls = new ArrayList<>();
+        /** The seller's form as EditSpu/ReleaseSpu last sent it (null for a product put on sale by a test). */
+        JsonObject form;
     }
 
     static final class CartLine {
@@ -73,7 +78,7 @@ public final class ShopRoutes {
     }
 
     public static final class State {
-        final Map<String, Product> products = new ConcurrentHashMap<>();
+        public final Map<String, Product> products = new ConcurrentHashMap<>();
         final Map<String, CartLine> carts = new LinkedHashMap<>();
         final Map<String, Map<String, Object>> addresses = new LinkedHashMap<>();
         final Map<String, Order> orders = new LinkedHashMap<>();
@@ -92,6 +97,10 @@ public final class ShopRoutes {
         final Map<String, List<String>> favourites = new LinkedHashMap<>();
         /** Per user, the shop applied for (the ApplyShop fields and "open": whether it was granted). */
         public final Map<String, Map<String, Object>> shops = new LinkedHashMap<>();
+        /** The seller's lookup lists: guarantees (securityId, name...), express companies, delivery types. */
+        public final List<Map<String, Object>> securities = new ArrayList<>();
+        public final List<Map<String, Object>> expresses = new ArrayList<>();
+        public final List<Map<String, Object>> deliveryTypes = new ArrayList<>();
     }
 
     public static State state(Backend b) {
@@ -137,7 +146,9 @@ public final class ShopRoutes {
             d.put("showPrice", p.price.toPlainString());
             d.put("skuStock", p.stock);
             d.put("skuSales", p.sales);
-            d.put("imgData", new ArrayList<>());
+            List<Object> pictures = new ArrayList<>();
+            for (String url : p.imgUrls) pictures.add(Map.of("url", url, "originalUrl", url));
+            d.put("imgData", pictures);
             d.put("detailImgData", new ArrayList<>());
             Map<String, Object> sku = new LinkedHashMap<>();
             sku.put("skuId", p.skuId);
@@ -722,6 +733,106 @@ public final class ShopRoutes {
         };
         signedIn(b, "GET", "mall/shop/ApplyShopInfo", shopInfo);
         signedIn(b, "GET", "mall/shop/ShopInfo", shopInfo);
+        signedIn(b, "GET", "mall/shop/GetSecuritys", c -> ok(new ArrayList<>(state(b).securities)));
+        signedIn(b, "GET", "mall/shop/GetExpress", c -> ok(new ArrayList<>(state(b).expresses)));
+        signedIn(b, "GET", "mall/shop/GetDeliveryTypes", c -> ok(new ArrayList<>(state(b).deliveryTypes)));
+        // The seller's products: the edit form comes back as it was last sent, with the chosen guarantees.
+        signedIn(b, "GET", "mall/shop/GetEditSpuInfo", c -> {
+            State s = state(b);
+            synchronized (s) {
+                Product p = s.products.get(c.param("productId"));
+                if (p == null || !p.shopUserId.equals(b.userId(c))) return error(MicroRoutes.ERR_NOT_FOUND, "商品不存在");
+                JsonObject d = p.form == null ? new JsonObject() : p.form.deepCopy();
+                d.addProperty("productId", p.productId);
+                d.addProperty("title", p.title);
+                d.addProperty("categoryId", p.categoryId);
+                d.addProperty("markedPrice", p.markedPrice);
+                if (p.form == null) {
+                    JsonObject sku = new JsonObject();
+                    sku.addProperty("specValue", "默认");
+                    sku.addProperty("price", p.price);
+                    sku.addProperty("stock", p.stock);
+                    sku.addProperty("weight", 1);
+                    com.google.gson.JsonArray skus = new com.google.gson.JsonArray();
+                    skus.add(sku);
+                    d.add("skus", skus);
+                }
+                List<String> ids = new ArrayList<>();
+                if (d.has("securitys")) d.getAsJsonArray("securitys").forEach(e -> ids.add(e.getAsString()));
+                List<Object> chosen = new ArrayList<>();
+                for (Map<String, Object> security : s.securities) {
+                    if (ids.contains(String.valueOf(security.get("securityId")))) {
+                        Map<String, Object> m = new LinkedHashMap<>(security);
+                        m.put("selected", true);
+                        chosen.add(m);
+                    }
+                }
+                d.add("securitys", Backend.GSON.toJsonTree(chosen));
+                return ok(d);
+            }
+        });
+        signedIn(b, "POST", "mall/shop/EditSpu", c -> {
+            State s = state(b);
+            synchronized (s) {
+                JsonElement body = c.json();
+                String id = body != null && body.isJsonObject() && body.getAsJsonObject().has("productId")
+                        ? body.getAsJsonObject().get("productId").getAsString() : null;
+                Product p = id == null ? null : s.products.get(id);
+                if (p == null || !p.shopUserId.equals(b.userId(c))) return error(MicroRoutes.ERR_NOT_FOUND, "商品不存在");
+                return fill(p, body.getAsJsonObject()) ? ok(null) : error(MicroRoutes.ERR_REFUSED, "请完善商品信息");
+            }
+        });
+        // A new product goes on sale in the caller's shop, which must be open.
+        signedIn(b, "POST", "mall/shop/ReleaseSpu", c -> {
+            State s = state(b);
+            synchronized (s) {
+                Map<String, Object> shop = s.shops.get(b.userId(c));
+                if (shop == null || !Boolean.TRUE.equals(shop.get("open"))) return error(MicroRoutes.ERR_REFUSED, "请先开通店铺");
+                JsonElement body = c.json();
+                Product p = new Product();
+                if (body == null || !body.isJsonObject() || !fill(p, body.getAsJsonObject())) return error(MicroRoutes.ERR_REFUSED, "请完善商品信息");
+                Product added = addProduct(b, b.userId(c), p.title, p.price.toPlainString(), p.stock);
+                fill(added, body.getAsJsonObject());
+                return ok(null);
+            }
+        });
+    }
+
+    /**
+     * Takes the seller's form into the product (title, category, the lowest SKU price, the stock of
+     * all SKUs, pictures); false, leaving the product as it was, when a title, category or SKU is missing.
+     */
+    private static boolean fill(Product p, JsonObject form) {
+        BigDecimal price = null;
+        BigDecimal marked;
+        int stock = 0;
+        try {
+            for (JsonElement e : form.getAsJsonArray("skus")) {
+                BigDecimal skuPrice = e.getAsJsonObject().get("price").getAsBigDecimal();
+                int skuStock = e.getAsJsonObject().get("stock").getAsInt();
+                if (skuPrice.signum() <= 0 || skuStock <= 0) return false;
+                price = price == null || skuPrice.compareTo(price) < 0 ? skuPrice : price;
+                stock += skuStock;
+            }
+            String text = form.has("markedPrice") && !form.get("markedPrice").isJsonNull() ? form.get("markedPrice").getAsString() : "";
+            marked = text.isEmpty() ? price : new BigDecimal(text);
+        } catch (RuntimeException e) {
+            return false;
+        }
+        String title = form.has("title") ? form.get("title").getAsString().trim() : "";
+        String category = form.has("categoryId") && !form.get("categoryId").isJsonNull() ? form.get("categoryId").getAsString() : "";
+        if (price == null || title.isEmpty() || category.isEmpty()) return false;
+        p.title = title;
+        p.categoryId = category;
+        p.price = price;
+        p.markedPrice = marked;
+        p.stock = stock;
+        p.imgUrls.clear();
+        if (form.has("imgUrls") && form.get("imgUrls").isJsonArray()) {
+            for (JsonElement e : form.getAsJsonArray("imgUrls")) p.imgUrls.add(e.getAsString());
+        }
+        p.form = form;
+        return true;
     }
 
     /** A product as the lists show it (search, recommendations, browse history). */

@@ -10,6 +10,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -17,6 +19,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calridex.microkernel.R;
@@ -32,6 +35,13 @@ import com.calridex.microkernel.netshop.mine.ShopMineActivity;
 import com.calridex.microkernel.netshop.ordermanagement.myorder.MyOrderActivity;
 import com.calridex.microkernel.netshop.ordermanagement.myorder.PendingPaymentFragment;
 import com.calridex.microkernel.netshop.productdetails.ProductDetailsActivity;
+import com.calridex.microkernel.netshop.seller.productedit.ProductEditActivity;
+import com.calridex.microkernel.netshop.widget.flowlayout.TagFlowLayout;
+import com.calridex.microkernel.financial.feature.me.dialog.TwoOptionDialog;
+import com.calridex.microkernel.microkernel.model.api.shop.CategoryAllBean;
+import com.calridex.microkernel.ui.activity.ConversationActivity;
+import com.calridex.microkernel.ui.activity.ForwardActivity;
+import com.calridex.microkernel.viewmodel.shopviewmodel.CategoryViewModel;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -43,14 +53,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
+import java.math.BigDecimal;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import com.calridex.microkernel.task.shoptask.ShopAddressManageTask;
 import com.calridex.microkernel.task.shoptask.ShopCartTask;
 
+import io.rong.imlib.model.Message;
+import io.rong.message.RichContentMessage;
 import standin.backend.ShopRoutes;
 
 /** The mall as the discovery entry opens it, signed in as user 10. */
@@ -81,12 +95,7 @@ public class ShopScreensTest {
         for (int i = 0; i < 3; i++) {
             s.ads.add(ad("ad" + i, tea.productId));
         }
-        Map<String, Object> category = new LinkedHashMap<>();
-        category.put("cid", "c1");
-        category.put("name", "茶");
-        category.put("imgUrl", "");
-        category.put("children", new ArrayList<>());
-        s.categories.add(category);
+        s.categories.add(category("c1", "茶"));
 
         MainNetShopActivity mall = Robolectric.buildActivity(MainNetShopActivity.class).setup().get();
         View home = home(mall).requireView();
@@ -107,13 +116,7 @@ public class ShopScreensTest {
 
     @Test
     public void theProductDetailIsKeptAsFavouriteAndItsSkuGoesIntoTheCart() {
-        ShopRoutes.Product tea = ShopRoutes.addProduct(server.backend(), "20", "tea", "30.00", 5);
-        ProductDetailsActivity.gotoProductDetailsActivity(Robolectric.buildActivity(Activity.class).setup().get(), tea.productId);
-        ProductDetailsActivity details = Robolectric.buildActivity(ProductDetailsActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        TextView title = details.findViewById(R.id.tv_title_id);
-        settle(() -> "tea".contentEquals(title.getText()));
-
+        ProductDetailsActivity details = details(ShopRoutes.addProduct(server.backend(), "20", "tea", "30.00", 5));
         details.findViewById(R.id.tv_collect).performClick();
         settle(() -> ShadowToast.showedCustomToast("收藏成功", R.id.tvMsg));
 
@@ -122,6 +125,63 @@ public class ShopScreensTest {
         DialogFragment sku = (DialogFragment) details.getSupportFragmentManager().findFragmentByTag("DF");
         sku.requireView().findViewById(R.id.tv_addshopcart_id).performClick();
         settle(() -> ShadowToast.showedCustomToast("加入购物车成功", R.id.tvMsg));
+    }
+
+    @Test
+    public void theDetailOpensTheChatWithTheSellerAndSharesTheProductIntoAChat() {
+        ShopRoutes.Product tea = ShopRoutes.addProduct(server.backend(), "20", "tea", "30.00", 5);
+        tea.imgUrls.add("http://127.0.0.1/tea.png");
+        ProductDetailsActivity details = details(tea);
+        details.findViewById(R.id.tv_customer_service_id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : details.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TwoOptionDialog) f.requireView().findViewById(R.id.btn_second).performClick();
+        }
+        settle(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(app).getNextStartedActivity();
+        assertEquals(ConversationActivity.class.getName(), app.getPackageManager().resolveActivity(chat, 0).activityInfo.name);
+        assertEquals("20", chat.getData().getQueryParameter("targetId"));
+
+        details.findViewById(R.id.iv_share).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) details.getSupportFragmentManager().findFragmentByTag("ProductshareDialog"))
+                .requireView().findViewById(R.id.tvShareMK).performClick();
+        Intent forward = shadowOf(app).getNextStartedActivity();
+        assertEquals(ForwardActivity.class.getName(), forward.getComponent().getClassName());
+        Message shared = forward.<Message>getParcelableArrayListExtra("forward_message_list").get(0);
+        assertEquals("microkernel://mall/product?productid=" + tea.productId, ((RichContentMessage) shared.getContent()).getUrl());
+    }
+
+    @Test
+    public void theSellerReleasesAProductFromTheUploadEntry() {
+        ShopRoutes.State s = ShopRoutes.state(server.backend());
+        s.shops.put("10", new HashMap<>(Map.of("open", true)));
+        s.categories.add(category("c1", "茶", category("c11", "绿茶", category("c111", "龙井"))));
+        s.securities.add(new HashMap<>(Map.of("securityId", "s7", "name", "七天无理由退货")));
+
+        Robolectric.buildActivity(ShopMineActivity.class).setup().get().findViewById(R.id.rel_commodity_upload_id).performClick();
+        ProductEditActivity edit = Robolectric.buildActivity(ProductEditActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TagFlowLayout tags = edit.findViewById(R.id.tagFlowView);
+        LiveData<Resource<List<CategoryAllBean>>> categories = new ViewModelProvider(edit).get(CategoryViewModel.class).getmCategoryAllResult();
+        settle(() -> tags.getChildCount() == 1 && categories.getValue() != null && categories.getValue().isSuccess());
+        tags.getChildAt(0).performClick();
+        edit.findViewById(R.id.tvCategory).performClick();
+        ViewGroup picker = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        // The picker's bar: cancel, title, submit.
+        ((ViewGroup) ((ViewGroup) picker.getChildAt(0)).getChildAt(0)).getChildAt(2).performClick();
+        assertEquals("茶>绿茶>龙井", ((TextView) edit.findViewById(R.id.tvCategory)).getText().toString());
+        ((EditText) edit.findViewById(R.id.etTitle)).setText("Longjing");
+        View sku = ((RecyclerView) edit.findViewById(R.id.rvInfo)).getChildAt(0);
+        ((EditText) sku.findViewById(R.id.etSpecValue)).setText("50g");
+        ((EditText) sku.findViewById(R.id.etPrice)).setText("88");
+        ((EditText) sku.findViewById(R.id.etWeight)).setText("50");
+        ((EditText) sku.findViewById(R.id.etStock)).setText("9");
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per frame
+        edit.findViewById(R.id.tvSubmit).performClick();
+        settle(edit::isFinishing);
+        ShopRoutes.Product released = s.products.values().iterator().next();
+        assertEquals("Longjing c111 10 9", released.title + " " + released.categoryId + " " + released.shopUserId + " " + released.stock);
+        assertEquals(0, new BigDecimal("88").compareTo(released.price));
     }
 
     @Test
@@ -159,6 +219,22 @@ public class ShopScreensTest {
         TestBackend.waitUntil(() -> last.get() != null && last.get().status != Status.LOADING);
         live.removeObserver(observer);
         return last.get().data;
+    }
+
+    /** The product's detail page, opened as the program opens it, once its title shows. */
+    private ProductDetailsActivity details(ShopRoutes.Product product) {
+        ProductDetailsActivity.gotoProductDetailsActivity(Robolectric.buildActivity(Activity.class).setup().get(), product.productId);
+        ProductDetailsActivity details = Robolectric.buildActivity(ProductDetailsActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        TextView title = details.findViewById(R.id.tv_title_id);
+        settle(() -> product.title.contentEquals(title.getText()));
+        return details;
+    }
+
+    /** A category of the tree mall/category/all answers, with its children. */
+    @SafeVarargs
+    private static Map<String, Object> category(String cid, String name, Map<String, Object>... children) {
+        return new HashMap<>(Map.of("cid", cid, "name", name, "imgUrl", "", "children", List.of(children)));
     }
 
     /** The mall home page (the first tab). */
