@@ -53,6 +53,8 @@ public final class ShopRoutes {
         public int stock;
         public int sales;
         public String categoryId = "";
+        /** 1 on sale, 2 taken off the shelf by the seller (the tabs of the seller's product management). */
+        public int status = 1;
         /** The main pictures (the detail's gallery). */
         public final List<String> imgUrls = new ArrayList<>();
         /** The seller's form as EditSpu/ReleaseSpu last sent it (null for a product put on sale by a test). */
@@ -782,6 +784,28 @@ public final class ShopRoutes {
                 return fill(p, body.getAsJsonObject()) ? ok(null) : error(MicroRoutes.ERR_REFUSED, "请完善商品信息");
             }
         });
+        signedIn(b, "POST", "mall/shop/Products", c -> {
+            String wanted = c.param("spuStatus");
+            List<Object> list = new ArrayList<>();
+            for (Product p : state(b).products.values()) {
+                if (!p.shopUserId.equals(b.userId(c))) continue;
+                if (wanted != null && !wanted.isEmpty() && !"0".equals(wanted) && !wanted.equals(String.valueOf(p.status))) continue;
+                Map<String, Object> d = productRow(p);
+                d.put("status", p.status);
+                d.put("statusDesc", p.status == 1 ? "出售中" : "已下架");
+                d.put("showPrice", p.price.toPlainString());
+                list.add(d);
+            }
+            return ok(list);
+        });
+        signedIn(b, "POST", "mall/shop/Offline", c -> shelve(b, c, 1, 2));
+        signedIn(b, "POST", "mall/shop/Online", c -> shelve(b, c, 2, 1));
+        signedIn(b, "POST", "mall/shop/DeleteSpu", c -> {
+            Product p = state(b).products.get(c.param("productId"));
+            if (p == null || !p.shopUserId.equals(b.userId(c))) return error(MicroRoutes.ERR_NOT_FOUND, "商品不存在");
+            state(b).products.remove(p.productId);
+            return ok(null);
+        });
         // A new product goes on sale in the caller's shop, which must be open.
         signedIn(b, "POST", "mall/shop/ReleaseSpu", c -> {
             State s = state(b);
@@ -870,6 +894,7 @@ public final class ShopRoutes {
         int size = c.param("pageSize") == null ? 10 : Integer.parseInt(c.param("pageSize"));
         List<Object> all = new ArrayList<>();
         for (Product p : state(b).products.values()) {
+            if (p.status != 1) continue;
             if (keyword != null && !keyword.isEmpty() && !p.title.contains(keyword)) continue;
             if (category != null && !category.isEmpty() && !category.equals(p.categoryId)) continue;
             all.add(productRow(p));
@@ -897,6 +922,18 @@ public final class ShopRoutes {
     /** Registers a route that answers only a signed-in user. */
     private static void signedIn(Backend b, String method, String path, Backend.Route route) {
         b.route(method, path, c -> b.userId(c) == null ? error(Backend.TOKEN_INVALID, "请先登录") : route.handle(c));
+    }
+
+    /** Moves the caller's product from one shelf state to the other; refuses a product in any other state. */
+    private static Object shelve(Backend b, Backend.Call c, int from, int to) {
+        State s = state(b);
+        synchronized (s) {
+            Product p = s.products.get(c.param("productId"));
+            if (p == null || !p.shopUserId.equals(b.userId(c))) return error(MicroRoutes.ERR_NOT_FOUND, "商品不存在");
+            if (p.status != from) return error(MicroRoutes.ERR_REFUSED, "商品状态已改变");
+            p.status = to;
+            return ok(null);
+        }
     }
 
     /** Moves the caller's order from one state to the next; refuses an order in any other state. */

@@ -36,6 +36,7 @@ import com.calridex.microkernel.netshop.ordermanagement.myorder.MyOrderActivity;
 import com.calridex.microkernel.netshop.ordermanagement.myorder.PendingPaymentFragment;
 import com.calridex.microkernel.netshop.productdetails.ProductDetailsActivity;
 import com.calridex.microkernel.netshop.seller.productedit.ProductEditActivity;
+import com.calridex.microkernel.netshop.seller.productmanagement.SellerProductMgtActivity;
 import com.calridex.microkernel.netshop.widget.flowlayout.TagFlowLayout;
 import com.calridex.microkernel.financial.feature.me.dialog.TwoOptionDialog;
 import com.calridex.microkernel.microkernel.model.api.shop.CategoryAllBean;
@@ -182,6 +183,29 @@ public class ShopScreensTest {
         ShopRoutes.Product released = s.products.values().iterator().next();
         assertEquals("Longjing c111 10 9", released.title + " " + released.categoryId + " " + released.shopUserId + " " + released.stock);
         assertEquals(0, new BigDecimal("88").compareTo(released.price));
+    }
+
+    @Test
+    public void theSellerEditsAProductFromTheProductManagement() {
+        ShopRoutes.Product tea = ShopRoutes.addProduct(server.backend(), "10", "tea", "30.00", 5);
+        tea.categoryId = "c111";
+        Robolectric.buildActivity(ShopMineActivity.class).setup().get().findViewById(R.id.rl_commoditymgt_id).performClick();
+        SellerProductMgtActivity products = Robolectric.buildActivity(SellerProductMgtActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView list = products.findViewById(R.id.rv_id);
+        settle(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_productEdit_id).performClick();
+        ProductEditActivity edit = Robolectric.buildActivity(ProductEditActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        EditText title = edit.findViewById(R.id.etTitle);
+        RecyclerView skus = edit.findViewById(R.id.rvInfo);
+        settle(() -> "tea".contentEquals(title.getText()) && skus.getChildCount() == 1);
+        assertEquals("30.00", ((EditText) skus.getChildAt(0).findViewById(R.id.etPrice)).getText().toString());
+        title.setText("white tea");
+        ((EditText) skus.getChildAt(0).findViewById(R.id.etPrice)).setText("25");
+        shadowOf(Looper.getMainLooper()).idle();
+        edit.findViewById(R.id.tvSubmit).performClick();
+        settle(edit::isFinishing);
+        assertEquals("white tea", tea.title);
+        assertEquals(0, new BigDecimal("25").compareTo(tea.price));
     }
 
     @Test

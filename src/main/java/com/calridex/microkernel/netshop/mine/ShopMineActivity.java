@@ -12,11 +12,12 @@ import com.calridex.microkernel.netshop.ordermanagement.myorder.MyOrderActivity;
 import com.calridex.microkernel.netshop.seller.myshop.MyShopActivity;
 import com.calridex.microkernel.netshop.seller.ordermanagement.SellerOrderMgtActivity;
 import com.calridex.microkernel.netshop.seller.productedit.ProductEditActivity;
+import com.calridex.microkernel.netshop.seller.productmanagement.SellerProductMgtActivity;
 import com.calridex.microkernel.ui.BaseActivity;
 
 /**
  * The mall's "mine" page (from the me tab): the buyer's orders, by state, and the seller's own
- * shop, its product upload and its order management.
+ * shop, its products (upload, management) and its order management.
  */
 public class ShopMineActivity extends BaseActivity {
 
@@ -43,6 +44,7 @@ public class ShopMineActivity extends BaseActivity {
         binding.tvWaitEvaluationId.setOnClickListener(v -> MyOrderActivity.start(this, MyOrderActivity.TAB_WAIT_EVALUATION));
         binding.tvAfterSaleId.setOnClickListener(v -> MyOrderActivity.start(this, MyOrderActivity.TAB_AFTER_SALE));
         binding.relCommodityUploadId.setOnClickListener(v -> ProductEditActivity.start(this, null));
+        binding.rlCommoditymgtId.setOnClickListener(v -> SellerProductMgtActivity.gotoSellerProductMgtActivity(this));
         binding.rlMyshopId.setOnClickListener(v -> MyShopActivity.start(this));
         binding.rlSellerordermgtId.setOnClickListener(v -> SellerOrderMgtActivity.gotoSellerOrderMgtActivity(this));
     }
