@@ -672,7 +672,9 @@ public final class ShopRoutes {
                     Map<String, Object> d = new LinkedHashMap<>();
                     d.put("orderNumber", o.orderNumber);
                     d.put("userId", o.userId);
-                    d.put("status", o.status);
+                    // The seller's rows count in their own states: 9 to ship, 2 shipped, 3 received.
+                    d.put("status", o.status == ORDER_WAIT_SHIP ? 9 : o.status == ORDER_WAIT_RECEIPT ? 2
+                            : o.status == ORDER_WAIT_COMMENT || o.status == ORDER_DONE ? 3 : o.status);
                     d.put("shouldMoney", o.money);
                     list.add(d);
                 }

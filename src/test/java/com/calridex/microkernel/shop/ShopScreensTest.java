@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -35,11 +36,13 @@ import com.calridex.microkernel.netshop.mine.ShopMineActivity;
 import com.calridex.microkernel.netshop.ordermanagement.myorder.MyOrderActivity;
 import com.calridex.microkernel.netshop.ordermanagement.myorder.PendingPaymentFragment;
 import com.calridex.microkernel.netshop.productdetails.ProductDetailsActivity;
+import com.calridex.microkernel.netshop.seller.ordermanagement.SellerOrderMgtActivity;
 import com.calridex.microkernel.netshop.seller.productedit.ProductEditActivity;
 import com.calridex.microkernel.netshop.seller.productmanagement.SellerProductMgtActivity;
 import com.calridex.microkernel.netshop.widget.flowlayout.TagFlowLayout;
 import com.calridex.microkernel.financial.feature.me.dialog.TwoOptionDialog;
 import com.calridex.microkernel.microkernel.model.api.shop.CategoryAllBean;
+import com.calridex.microkernel.microkernel.net.util.EncryptUtil;
 import com.calridex.microkernel.ui.activity.ConversationActivity;
 import com.calridex.microkernel.ui.activity.ForwardActivity;
 import com.calridex.microkernel.viewmodel.shopviewmodel.CategoryViewModel;
@@ -59,6 +62,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 import com.calridex.microkernel.task.shoptask.ShopAddressManageTask;
@@ -79,10 +83,14 @@ public class ShopScreensTest {
     @Before
     public void signIn() {
         app = RuntimeEnvironment.getApplication();
+        signIn("10");
+    }
+
+    private void signIn(String userId) {
         MicroUserCacheInfo info = new MicroUserCacheInfo();
-        info.setId("10");
-        info.setChatId("10");
-        info.setAccessToken(server.backend().issueToken("10"));
+        info.setId(userId);
+        info.setChatId(userId);
+        info.setAccessToken(server.backend().issueToken(userId));
         new MicroUserCache(app).saveMicroUserCache(info);
     }
 
@@ -166,10 +174,9 @@ public class ShopScreensTest {
         LiveData<Resource<List<CategoryAllBean>>> categories = new ViewModelProvider(edit).get(CategoryViewModel.class).getmCategoryAllResult();
         settle(() -> tags.getChildCount() == 1 && categories.getValue() != null && categories.getValue().isSuccess());
         tags.getChildAt(0).performClick();
+        Dialog before = ShadowDialog.getLatestDialog();
         edit.findViewById(R.id.tvCategory).performClick();
-        ViewGroup picker = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
-        // The picker's bar: cancel, title, submit.
-        ((ViewGroup) ((ViewGroup) picker.getChildAt(0)).getChildAt(0)).getChildAt(2).performClick();
+        submitPicker(before);
         assertEquals("茶>绿茶>龙井", ((TextView) edit.findViewById(R.id.tvCategory)).getText().toString());
         ((EditText) edit.findViewById(R.id.etTitle)).setText("Longjing");
         View sku = ((RecyclerView) edit.findViewById(R.id.rvInfo)).getChildAt(0);
@@ -209,12 +216,31 @@ public class ShopScreensTest {
     }
 
     @Test
+    public void theSellerShipsAPaidOrderFromTheOrderManagementWithTheDeliveryAndExpressPicked() {
+        String order = order();
+        Map<String, String> passwords = server.backend().state("tradePwd", ConcurrentHashMap::new);
+        passwords.put("10", EncryptUtil.encryptPwd3times("246810"));
+        Map<String, Map<String, BigDecimal>> balances = server.backend().state("balances", ConcurrentHashMap::new);
+        balances.put("10", new ConcurrentHashMap<>(Map.of(ShopRoutes.PAY_COIN, new BigDecimal("100"))));
+        await(new ShopCartTask(app).postOrderBlancePayOrder(order, ShopRoutes.PAY_COIN, "246810"));
+        ShopRoutes.State s = ShopRoutes.state(server.backend());
+        s.deliveryTypes.add(Map.of("deliveryCode", 1, "deliveryName", "快递"));
+        s.expresses.add(Map.of("expressCode", "SF", "expressNumber", "顺丰"));
+
+        signIn("20");
+        Robolectric.buildActivity(ShopMineActivity.class).setup().get().findViewById(R.id.rl_sellerordermgt_id).performClick();
+        SellerOrderMgtActivity orders = Robolectric.buildActivity(SellerOrderMgtActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView list = orders.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.rv_id);
+        settle(() -> list.findViewHolderForAdapterPosition(0) != null);
+        Dialog before = ShadowDialog.getLatestDialog();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_Ship_id).performClick();
+        submitPicker(submitPicker(before));
+        settle(() -> ShopRoutes.orderStatus(server.backend(), order) == ShopRoutes.ORDER_WAIT_RECEIPT);
+    }
+
+    @Test
     public void anUnpaidOrderWaitsUnderItsTabAndIsCancelledFromThere() {
-        ShopRoutes.Product tea = ShopRoutes.addProduct(server.backend(), "20", "tea", "30.00", 5);
-        String address = await(new ShopAddressManageTask(app).getUserAddressAdd("Li", "13800000010", "11", "1101", "110101", "Road 1", "1")).getAddrId();
-        ShopCartTask cart = new ShopCartTask(app);
-        String cartId = await(cart.postOrderAddCart(tea.productId, tea.skuId, "1", "1")).getCartId();
-        String order = await(cart.submitOrders("{\"addrId\":\"" + address + "\",\"cartIds\":[\"" + cartId + "\"]}")).getOrderNumbers().get(0);
+        String order = order();
 
         ShopMineActivity mine = Robolectric.buildActivity(ShopMineActivity.class).setup().get();
         mine.findViewById(R.id.tv_pendingpay_id).performClick();
@@ -243,6 +269,25 @@ public class ShopScreensTest {
         TestBackend.waitUntil(() -> last.get() != null && last.get().status != Status.LOADING);
         live.removeObserver(observer);
         return last.get().data;
+    }
+
+    /** An order of user 10 for one item of a product of shop 20, to a new address. */
+    private String order() {
+        ShopRoutes.Product tea = ShopRoutes.addProduct(server.backend(), "20", "tea", "30.00", 5);
+        String address = await(new ShopAddressManageTask(app).getUserAddressAdd("Li", "13800000010", "11", "1101", "110101", "Road 1", "1")).getAddrId();
+        ShopCartTask cart = new ShopCartTask(app);
+        String cartId = await(cart.postOrderAddCart(tea.productId, tea.skuId, "1", "1")).getCartId();
+        return await(cart.submitOrders("{\"addrId\":\"" + address + "\",\"cartIds\":[\"" + cartId + "\"]}")).getOrderNumbers().get(0);
+    }
+
+    /** Waits for a picker newer than the given dialog and submits its choice; returns the picker. */
+    private static Dialog submitPicker(Dialog previous) {
+        settle(() -> ShadowDialog.getLatestDialog() != previous && ShadowDialog.getLatestDialog().isShowing());
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ViewGroup content = picker.findViewById(android.R.id.content);
+        // The picker's bar: cancel, title, submit.
+        ((ViewGroup) ((ViewGroup) content.getChildAt(0)).getChildAt(0)).getChildAt(2).performClick();
+        return picker;
     }
 
     /** The product's detail page, opened as the program opens it, once its title shows. */
