@@ -9,6 +9,7 @@
  */
 package standin.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -757,7 +758,7 @@ public final class ShopRoutes {
                     sku.addProperty("price", p.price);
                     sku.addProperty("stock", p.stock);
                     sku.addProperty("weight", 1);
-                    com.google.gson.JsonArray skus = new com.google.gson.JsonArray();
+                    JsonArray skus = new JsonArray();
                     skus.add(sku);
                     d.add("skus", skus);
                 }

@@ -65,6 +65,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
+import com.calridex.microkernel.task.shoptask.ProductEditTask;
 import com.calridex.microkernel.task.shoptask.ShopAddressManageTask;
 import com.calridex.microkernel.task.shoptask.ShopCartTask;
 
@@ -190,6 +191,7 @@ public class ShopScreensTest {
         ShopRoutes.Product released = s.products.values().iterator().next();
         assertEquals("Longjing c111 10 9", released.title + " " + released.categoryId + " " + released.shopUserId + " " + released.stock);
         assertEquals(0, new BigDecimal("88").compareTo(released.price));
+        assertEquals("七天无理由退货", await(new ProductEditTask(app).getProductEditInfo(released.productId)).securitys.iterator().next().name);
     }
 
     @Test
