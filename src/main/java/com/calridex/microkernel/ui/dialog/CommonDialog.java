@@ -1,16 +1,11 @@
 package com.calridex.microkernel.ui.dialog;
 
-import android.app.Dialog;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.text.Html;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.ImageView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -19,23 +14,18 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
-import androidx.fragment.app.DialogFragment;
 
 import com.calridex.microkernel.R;
 
 /**
- * Confirm/cancel dialog configured through Builder (subclass builders return their own dialog
- * from getCurrentDialog()); content comes from the message or a subclass content view.
+ * CommonVer3Dialog on the plain layout (commom_dialog_base), configured through Builder (subclass
+ * builders return their own dialog from getCurrentDialog()), with a title from text, content
+ * gravity, a positive button that can be disabled and a floating close button.
  */
-public class CommonDialog extends DialogFragment {
+public class CommonDialog extends CommonVer3Dialog {
 
-  private static final String COMMON_DIALOG_PARAMS = "common_dialog_params";
-  private ControllerParams params;
-
-  public interface OnDialogButtonClickListener {
-    void onPositiveClick(View v, Bundle datas);
-
-    void onNegativeClick(View v, Bundle datas);
+  public interface OnDialogButtonClickListener
+      extends CommonVer3Dialog.OnDialogButtonClickListener {
   }
 
   protected CommonDialog() {
@@ -44,112 +34,28 @@ public class CommonDialog extends DialogFragment {
   @Nullable @Override
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
       @Nullable Bundle savedInstanceState) {
-    View rootView = getDialogView();
-    if (rootView == null) {
-      rootView = View.inflate(getContext(), R.layout.commom_dialog_base, null);
+    // Params are lost when the fragment is recreated by the system; defaults are used then.
+    if (getParams() == null) {
+      setParams(new ControllerParams());
     }
-
-    // Params are lost when the fragment is recreated by the system, since they are held in a field
-    // rather than in arguments; defaults are used then.
-    if (params == null) {
-      params = new ControllerParams();
-    }
-
-    TextView mNegativeView = rootView.findViewById(R.id.dialog_btn_negative);
-    TextView mPositiveView = rootView.findViewById(R.id.dialog_btn_positive);
-    ViewGroup mContentContainer = rootView.findViewById(R.id.dialog_content_container);
-
-    TextView mMessageView = rootView.findViewById(R.id.dialog_tv_content);
+    View rootView = super.onCreateView(inflater, container, savedInstanceState);
+    ControllerParams params = getParams();
     TextView mTitleView = rootView.findViewById(R.id.dialog_tv_title);
 
-    mNegativeView.setOnClickListener(new View.OnClickListener() {
-      @Override public void onClick(View v) {
-        // Negative always dismisses first, even when a subclass hook consumes the click.
-        dismiss();
-        if (onNegativeClick()) {
-          return;
-        }
-        if (params.listener != null) {
-          params.listener.onNegativeClick(v, getNegativeDatas());
-        }
-      }
-    });
-
-    mPositiveView.setOnClickListener(new View.OnClickListener() {
-      @Override public void onClick(View v) {
-        // Positive is checked before dismissing, so a subclass returning true keeps the dialog
-        // open, for example to validate input.
-        if (onPositiveClick()) {
-          return;
-        }
-        dismiss();
-        if (params.listener != null) {
-          params.listener.onPositiveClick(v, getPositiveDatas());
-        }
-      }
-    });
-
-    // A custom content view from a subclass replaces the whole container, so contentMessage, its
-    // color and the message view are then ignored.
-    View dialogContentView = onCreateContentView(mContentContainer);
-    if (dialogContentView != null) {
-      mContentContainer.removeAllViews();
-      mContentContainer.addView(dialogContentView);
-    } else {
-      if (!TextUtils.isEmpty(params.contentMessage)) {
-        // With an explicit color the message is shown as plain text; without one it is parsed as
-        // HTML, so markup only takes effect when no color is set.
-        if (params.contentTextColor != null) {
-          mMessageView.setTextColor(params.contentTextColor);
-          mMessageView.setText(params.contentMessage);
-        } else {
-          mMessageView.setText(Html.fromHtml(params.contentMessage.toString()));
-        }
-      }
-    }
-    // Resource ids of 0 mean "not set", so layout defaults remain for buttons, image and title.
-    if (params.positiveText > 0) {
-      mPositiveView.setText(params.positiveText);
-    }
-    if (params.negativeText > 0) {
-      mNegativeView.setText(params.negativeText);
-    }
-
-    // The title only becomes visible when a title is given.
-    if (params.titleText > 0) {
-      mTitleView.setText(params.titleText);
-      mTitleView.setVisibility(View.VISIBLE);
-    } else if (!TextUtils.isEmpty(params.titleMessage)) {
+    // Without a title resource the title shows the title text, or is hidden.
+    if (params.titleText <= 0 && !TextUtils.isEmpty(params.titleMessage)) {
       mTitleView.setText(params.titleMessage);
       mTitleView.setVisibility(View.VISIBLE);
-    } else {
+    } else if (params.titleText <= 0) {
       mTitleView.setVisibility(View.GONE);
     }
     if (params.contentGravity != null) {
-      mMessageView.setGravity(params.contentGravity);
+      ((TextView) rootView.findViewById(R.id.dialog_tv_content)).setGravity(params.contentGravity);
     }
-    if (params.titleTextSize > 0f) {
-      mTitleView.setTextSize(params.titleTextSize);
-    }
-    if(params.isOnlyConfirm){
-      mNegativeView.setVisibility(View.GONE);
+    if (params.isOnlyConfirm) {
       rootView.findViewById(R.id.dialog_v_btn_separate).setVisibility(View.GONE);
     }
-
-    if (params.contentTextSize > 0f) {
-      mMessageView.setTextSize(params.contentTextSize);
-    }
-
-    mPositiveView.setEnabled(params.positiveButtonEnabled);
-    if (params.positiveTextColor != null) {
-      mPositiveView.setTextColor(params.positiveTextColor);
-    }
-    setCancelable(params.isCancelable);
-    // getDialog() can be null when the fragment is shown embedded rather than as a dialog.
-    Dialog dialog = getDialog();
-    if (dialog != null) {
-      dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-    }
+    rootView.findViewById(R.id.dialog_btn_positive).setEnabled(params.positiveButtonEnabled);
 
     if (params.showFloatingCancelButton) {
       // A close button floating over the top end corner of the dialog: it only dismisses.
@@ -165,87 +71,24 @@ public class CommonDialog extends DialogFragment {
     return rootView;
   }
 
-  @Override public void onStart() {
-    super.onStart();
-    Dialog dialog = getDialog();
-
-    if (dialog != null) {
-      dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-      int width = getDialogWidth();
-      // A width of 0 or less keeps the window's default width; subclasses override
-      // getDialogWidth() to force one.
-      if (width > 0) {
-        dialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
-      }
-    }
+  @Override protected View getDialogView() {
+    return View.inflate(getContext(), R.layout.commom_dialog_base, null);
   }
 
-  protected int getDialogWidth() {
-    return 0;
-  }
-
-  private void setParams(ControllerParams params) {
-    this.params = params;
-  }
-
-  protected View onCreateContentView(ViewGroup parent) {
-    return null;
-  }
-
-  protected View getDialogView() {
-    return null;
-  }
-
-  protected boolean onPositiveClick() {
-    return false;
-  }
-
-  protected boolean onNegativeClick() {
-    return false;
-  }
-
-  /**
-   * 可以展示额外的参数
-   */
-  public Bundle getExpandParams() {
-    if (params == null) return null;
-    return params.expandParams;
-  }
-
-  protected Bundle getNegativeDatas() {
-    return new Bundle();
-  }
-
-  protected Bundle getPositiveDatas() {
-    return new Bundle();
-  }
-
-  public ControllerParams getParams() {
-    return params;
+  @Override public ControllerParams getParams() {
+    return (ControllerParams) super.getParams();
   }
 
   /**
    * Mutable holder shared between Builder and the dialog; later Builder calls still change an
    * already built dialog.
    */
-  public static class ControllerParams {
+  public static class ControllerParams extends CommonVer3Dialog.ControllerParams {
 
-    public boolean isCancelable = true;
-    public CharSequence contentMessage;
-    @ColorInt public Integer contentTextColor;
-    public float contentTextSize;
-    public int titleText;
     public CharSequence titleMessage;
     public Integer contentGravity;
     public boolean showFloatingCancelButton;
-    public float titleTextSize;
-    public int positiveText;
-    public int negativeText;
-    @ColorInt public Integer positiveTextColor;
     public boolean positiveButtonEnabled = true;
-    private boolean isOnlyConfirm;
-    public Bundle expandParams;
-    public OnDialogButtonClickListener listener;
   }
 
   public static class Builder {

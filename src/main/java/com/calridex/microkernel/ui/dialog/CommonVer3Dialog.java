@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.ColorInt;
@@ -37,7 +36,7 @@ public class CommonVer3Dialog extends DialogFragment {
     void onNegativeClick(View v, Bundle datas);
   }
 
-  private CommonVer3Dialog() {
+  CommonVer3Dialog() {
   }
 
   @Nullable @Override
@@ -56,7 +55,7 @@ public class CommonVer3Dialog extends DialogFragment {
 
     TextView mNegativeView = rootView.findViewById(R.id.dialog_btn_negative);
     TextView mPositiveView = rootView.findViewById(R.id.dialog_btn_positive);
-    LinearLayout mContentContainer = rootView.findViewById(R.id.dialog_content_container);
+    ViewGroup mContentContainer = rootView.findViewById(R.id.dialog_content_container);
 
     TextView mMessageView = rootView.findViewById(R.id.dialog_tv_content);
     TextView mTitleView = rootView.findViewById(R.id.dialog_tv_title);
@@ -166,7 +165,7 @@ public class CommonVer3Dialog extends DialogFragment {
     return 0;
   }
 
-  private void setParams(ControllerParams params) {
+  void setParams(ControllerParams params) {
     this.params = params;
   }
 
@@ -210,7 +209,7 @@ public class CommonVer3Dialog extends DialogFragment {
    * Mutable holder shared between Builder and the dialog; later Builder calls still change an
    * already built dialog.
    */
-  private static class ControllerParams {
+  static class ControllerParams {
 
     public boolean isCancelable = true;
     public CharSequence contentMessage;
@@ -221,7 +220,7 @@ public class CommonVer3Dialog extends DialogFragment {
     public int positiveText;
     public int negativeText;
     @ColorInt public Integer positiveTextColor;
-    private boolean isOnlyConfirm;
+    boolean isOnlyConfirm;
     public int imgResId;
     public Bundle expandParams;
     public OnDialogButtonClickListener listener;
