@@ -17,12 +17,16 @@ import java.math.BigDecimal
 /**
  * 充值金额选择: a grid of preset amounts and an input for another amount; typing an amount clears the
  * preset choice, and getMoney() answers the typed amount or else the chosen preset.
+ * RechargeBRTPickView is the same picker with its own presets.
  */
-class RechargeMoneyPickView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
+open class RechargeMoneyPickView protected constructor(context: Context, attrs: AttributeSet?, amounts: List<String>) : LinearLayout(context, attrs) {
+
+    @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+        this(context, attrs, listOf("10", "50", "100", "200", "500", "1000"))
 
     private val binding = ViewRechargeMoneyPickBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private val items: List<BalanceRechargeItem> = listOf("10", "50", "100", "200", "500", "1000").map { amount ->
+    private val items: List<BalanceRechargeItem> = amounts.map { amount ->
         BalanceRechargeItem().apply {
             money = BigDecimal(amount)
             moneyDec = "${amount}元"
