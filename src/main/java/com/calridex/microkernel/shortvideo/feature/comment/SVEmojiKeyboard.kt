@@ -1,53 +1,11 @@
 package com.calridex.microkernel.shortvideo.feature.comment
 
-import android.view.Gravity
-import android.view.View
-import android.view.ViewGroup
-import android.widget.GridView
-import android.widget.RelativeLayout
-import br.com.evdalor.emojilibrary.model.Emoji
 import br.com.evdalor.emojilibrary.view.EmojiEditText
-import br.com.evdalor.emojilibrary.view.adapter.EmojiAdapter
-import br.com.evdalor.emojilibrary.view.listener.EmojiClickListener
+import com.calridex.microkernel.microkernel.ui.dynamic.dialog.DynamicEmojiKeyboard
 
 /**
- * The emoji panel of the video comment box (the fragment's emoji_keyboard area): a grid of emoji;
- * a tap puts the emoji in the text at the cursor.
+ * The emoji panel of the video comment box (the fragment's emoji_keyboard area): the comment box's
+ * emoji grid (DynamicEmojiKeyboard); a tap puts the emoji in the text at the cursor.
  */
-class SVEmojiKeyboard(fragment: SVCommentEditFragment, private val editText: EmojiEditText) : EmojiClickListener {
-
-    companion object {
-        private val EMOJIS = listOf(
-            "😀", "😁", "😂", "🤣", "😃", "😄", "😅", "😆", "😉", "😊", "😋", "😎", "😍", "😘",
-            "🙂", "🤗", "🤔", "😐", "😑", "😶", "🙄", "😏", "😣", "😥", "😮", "😯", "😪", "😫",
-            "😴", "😌", "😛", "😜", "😝", "😒", "😓", "😔", "😕", "🙃", "😲", "🙁", "😖", "😞",
-            "😟", "😤", "😢", "😭", "😦", "😧", "😨", "😩", "😬", "😰", "😱", "😳", "😵", "😡",
-            "👍", "👎", "👏", "🙏", "💪", "❤", "💔", "🌹", "🎉", "🔥"
-        )
-    }
-
-    private val keyboardLayout: ViewGroup = fragment.mEmojiKeyBoard
-
-    init {
-        val grid = GridView(keyboardLayout.context)
-        grid.numColumns = 7
-        grid.gravity = Gravity.CENTER
-        val adapter = EmojiAdapter(keyboardLayout.context, EMOJIS.map { Emoji(it) }.toMutableList(), true)
-        grid.adapter = adapter
-        grid.setOnItemClickListener { _, _, position, _ -> emojiCliked(adapter.getItem(position)) }
-        keyboardLayout.addView(
-            grid, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
-        )
-        keyboardLayout.visibility = View.GONE
-    }
-
-    fun getKeyboardLayout(): View = keyboardLayout
-
-    override fun emojiCliked(detectedEmoji: Emoji?) {
-        val emoji = detectedEmoji?.emoji ?: return
-        val text = editText.text ?: return
-        val start = editText.selectionStart.coerceAtLeast(0)
-        val end = editText.selectionEnd.coerceAtLeast(0)
-        text.replace(minOf(start, end), maxOf(start, end), emoji)
-    }
-}
+class SVEmojiKeyboard(fragment: SVCommentEditFragment, editText: EmojiEditText) :
+    DynamicEmojiKeyboard(fragment.mEmojiKeyBoard, editText)

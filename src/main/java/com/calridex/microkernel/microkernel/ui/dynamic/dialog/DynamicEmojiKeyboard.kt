@@ -12,10 +12,13 @@ import br.com.evdalor.emojilibrary.view.listener.EmojiClickListener
 import com.calridex.microkernel.R
 
 /**
- * The emoji panel of the comment box (the dialog's emoji_keyboard area): a grid of emoji; a tap
- * puts the emoji in the text at the cursor.
+ * The emoji panel of the comment box (the dialog's emoji_keyboard area; SVEmojiKeyboard, the video
+ * comment box's): a grid of emoji; a tap puts the emoji in the text at the cursor.
  */
-class DynamicEmojiKeyboard(dialog: DynamicCommentEditDialog, private val editText: EmojiEditText) : EmojiClickListener {
+open class DynamicEmojiKeyboard(private val keyboardLayout: ViewGroup, private val editText: EmojiEditText) : EmojiClickListener {
+
+    constructor(dialog: DynamicCommentEditDialog, editText: EmojiEditText) :
+        this(dialog.rootView.findViewById<RelativeLayout>(R.id.emoji_keyboard)!!, editText)
 
     companion object {
         private val EMOJIS = listOf(
@@ -26,9 +29,6 @@ class DynamicEmojiKeyboard(dialog: DynamicCommentEditDialog, private val editTex
             "👍", "👎", "👏", "🙏", "💪", "❤", "💔", "🌹", "🎉", "🔥"
         )
     }
-
-    private val keyboardLayout: ViewGroup =
-        dialog.rootView.findViewById<RelativeLayout>(R.id.emoji_keyboard)!!
 
     init {
         val grid = GridView(keyboardLayout.context)
