@@ -1,5 +1,6 @@
 package com.calridex.microkernel.im;
 
+import static com.calridex.microkernel.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,8 +16,7 @@ import com.calridex.microkernel.ui.activity.ConversationActivity;
 import com.calridex.microkernel.ui.activity.MainActivity;
 import com.calridex.microkernel.ui.fragment.ConversationFragmentEx;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,33 +36,21 @@ import io.rong.message.TextMessage;
 /** Job 1: a private chat opened for a user reaches the other user, with the last message and unread count; the multi-select delete removes messages. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobTest {
-    private ImTestSupport im;
-
-    @Before
-    public void setUp() throws Exception {
-        im = new ImTestSupport();
-    }
-
-    @After
-    public void tearDown() {
-        im.stop();
-    }
+    @Rule
+    public final ImTestSupport im = new ImTestSupport();
 
     @Test
     public void privateChatReachesTheOtherUserAndDeletes() {
         im.connectAs("alice");
-        RongIM.getInstance().startPrivateChat(RuntimeEnvironment.getApplication(), "bob", "Bob");
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ActivityController<ConversationActivity> chat = Robolectric.buildActivity(ConversationActivity.class, opened).setup();
-        ConversationFragmentEx fragment = (ConversationFragmentEx) chat.get().getSupportFragmentManager()
-                .findFragmentByTag(ConversationFragmentEx.class.getName());
+        ActivityController<ConversationActivity> chat = ImTestSupport.openChat("bob", "Bob");
+        ConversationFragmentEx fragment = ImTestSupport.fragment(chat);
         assertEquals("bob", fragment.getTargetId());
         im.send(fragment.getConversationType(), fragment.getTargetId(), TextMessage.obtain("hello bob"));
         im.send(fragment.getConversationType(), fragment.getTargetId(), TextMessage.obtain("are you there"));
         chat.pause().stop().destroy();
 
         im.connectAs("bob");
-        ImTestSupport.waitFor(() -> ImTestSupport.<Integer>ask(cb ->
+        waitUntil(() -> ImTestSupport.<Integer>ask(cb ->
                 RongIMClient.getInstance().getUnreadCount(Conversation.ConversationType.PRIVATE, "alice", cb)) == 2);
         List<Conversation> list = ImTestSupport.ask(cb -> RongIMClient.getInstance().getConversationList(cb, Conversation.ConversationType.PRIVATE));
         assertEquals("alice", list.get(0).getTargetId());
@@ -80,12 +68,11 @@ public class ChatJobTest {
         row.performClick();
         ActivityController<ConversationActivity> bobChat = Robolectric.buildActivity(ConversationActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup();
-        ConversationFragmentEx bobFragment = (ConversationFragmentEx) bobChat.get().getSupportFragmentManager()
-                .findFragmentByTag(ConversationFragmentEx.class.getName());
-        ImTestSupport.waitFor(() -> bobFragment.getMessages().size() == 2);
+        ConversationFragmentEx bobFragment = ImTestSupport.fragment(bobChat);
+        waitUntil(() -> bobFragment.getMessages().size() == 2);
         bobFragment.startMultiSelect(bobFragment.getMessages().get(0));
         bobFragment.getMoreClickActions().get(0).onClick(bobFragment);
-        ImTestSupport.waitFor(() -> ImTestSupport.<List<Message>>ask(cb -> RongIMClient.getInstance()
+        waitUntil(() -> ImTestSupport.<List<Message>>ask(cb -> RongIMClient.getInstance()
                 .getLatestMessages(Conversation.ConversationType.PRIVATE, "alice", 10, cb)).size() == 1);
         assertTrue(bobFragment.getMoreClickActions().get(0) instanceof MicroDeleteClickActions);
     }

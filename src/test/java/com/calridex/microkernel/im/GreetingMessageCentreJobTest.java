@@ -1,5 +1,6 @@
 package com.calridex.microkernel.im;
 
+import static com.calridex.microkernel.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,8 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calridex.microkernel.R;
-import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
-import com.calridex.microkernel.microkernel.sp.MicroUserCache;
 import com.calridex.microkernel.microkernel.ui.message.AppMessageActivity;
 import com.calridex.microkernel.microkernel.ui.message.GreetMessageActivity;
 import com.calridex.microkernel.microkernel.ui.nearly.NearlySendGreetMsgActivity;
@@ -21,8 +20,7 @@ import com.calridex.microkernel.model.message.AppMessage;
 import com.calridex.microkernel.ui.dialog.CommonDialog;
 import com.calridex.microkernel.utils.message.AppMessageDbManager;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,27 +35,9 @@ import org.robolectric.android.controller.ActivityController;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GreetingMessageCentreJobTest {
-    private ImTestSupport im;
+    @Rule
+    public final ImTestSupport im = new ImTestSupport();
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() throws Exception {
-        im = new ImTestSupport();
-    }
-
-    @After
-    public void tearDown() {
-        im.stop();
-    }
-
-    private void signIn(String userId) {
-        MicroUserCacheInfo info = new MicroUserCacheInfo();
-        info.setId(userId);
-        info.setChatId(userId);
-        info.setNickName(userId);
-        info.setAccessToken(im.connectAs(userId));
-        new MicroUserCache(app).saveMicroUserCache(info);
-    }
 
     private static int greetings() throws Exception {
         int classify = AppMessage.Classify.GREET_MESSAGE.ordinal();
@@ -67,7 +47,7 @@ public class GreetingMessageCentreJobTest {
 
     @Test
     public void greetingReachesTheMessageCentreAndIsCleared() throws Exception {
-        signIn("alice");
+        im.connectAs("alice");
         // the nearby list's greet button opens the screen from its row's (activity) context
         AppMessageActivity host = Robolectric.buildActivity(AppMessageActivity.class).setup().get();
         NearlySendGreetMsgActivity.Companion.openNearlyMsgSendActivity(host, "bob", 1);
@@ -75,10 +55,10 @@ public class GreetingMessageCentreJobTest {
                 shadowOf(host).getNextStartedActivity()).setup();
         ((EditText) greet.get().findViewById(R.id.edit_text)).setText("你好，交个朋友");
         greet.get().getRightText().performClick();
-        ImTestSupport.waitFor(() -> greet.get().isFinishing());
+        waitUntil(() -> greet.get().isFinishing());
 
-        signIn("bob");
-        ImTestSupport.waitFor(() -> {
+        im.connectAs("bob");
+        waitUntil(() -> {
             try {
                 return greetings() == 1;
             } catch (Exception e) {
@@ -87,7 +67,7 @@ public class GreetingMessageCentreJobTest {
         });
         AppMessageActivity centre = Robolectric.buildActivity(AppMessageActivity.class).setup().get();
         RecyclerView classes = centre.findViewById(R.id.recycler_view);
-        ImTestSupport.waitFor(() -> classes.getAdapter() != null && classes.getAdapter().getItemCount() == 1);
+        waitUntil(() -> classes.getAdapter() != null && classes.getAdapter().getItemCount() == 1);
         classes.measure(0, 0);
         classes.layout(0, 0, 1080, 1920);
         classes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_container).performClick();
@@ -96,7 +76,7 @@ public class GreetingMessageCentreJobTest {
 
         GreetMessageActivity list = Robolectric.buildActivity(GreetMessageActivity.class, opened).setup().get();
         RecyclerView rows = list.findViewById(R.id.recycler_view);
-        ImTestSupport.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
         list.getRightText().performClick();
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment f : list.getSupportFragmentManager().getFragments()) {
@@ -104,7 +84,7 @@ public class GreetingMessageCentreJobTest {
                 f.getView().findViewById(R.id.dialog_btn_positive).performClick();
             }
         }
-        ImTestSupport.waitFor(() -> {
+        waitUntil(() -> {
             try {
                 return greetings() == 0;
             } catch (Exception e) {

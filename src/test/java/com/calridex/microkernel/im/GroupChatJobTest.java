@@ -1,9 +1,9 @@
 package com.calridex.microkernel.im;
 
+import static com.calridex.microkernel.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,27 +23,18 @@ import io.rong.message.TextMessage;
 /** Job 2: a message to a group the backend knows reaches every member. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatJobTest {
-    private ImTestSupport im;
-
-    @Before
-    public void setUp() throws Exception {
-        im = new ImTestSupport();
-    }
-
-    @After
-    public void tearDown() {
-        im.stop();
-    }
+    @Rule
+    public final ImTestSupport im = new ImTestSupport();
 
     @Test
     public void groupMessageReachesAllMembers() {
-        Map<String, Set<String>> groups = im.backend.state("groupMembers", HashMap::new);
+        Map<String, Set<String>> groups = im.backend().state("groupMembers", HashMap::new);
         groups.put("g1", new HashSet<>(Arrays.asList("alice", "bob", "carol")));
         im.connectAs("alice");
         im.send(Conversation.ConversationType.GROUP, "g1", TextMessage.obtain("hi all"));
         for (String member : Arrays.asList("bob", "carol")) {
             im.connectAs(member);
-            ImTestSupport.waitFor(() -> !ImTestSupport.<List<Message>>ask(cb -> RongIMClient.getInstance()
+            waitUntil(() -> !ImTestSupport.<List<Message>>ask(cb -> RongIMClient.getInstance()
                     .getLatestMessages(Conversation.ConversationType.GROUP, "g1", 10, cb)).isEmpty());
             List<Message> got = ImTestSupport.ask(cb -> RongIMClient.getInstance()
                     .getLatestMessages(Conversation.ConversationType.GROUP, "g1", 10, cb));

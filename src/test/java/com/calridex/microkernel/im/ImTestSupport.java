@@ -1,24 +1,28 @@
 package com.calridex.microkernel.im;
 
+import static com.calridex.microkernel.TestBackend.waitUntil;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
-import androidx.lifecycle.ViewModelProvider;
-
+import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.common.ResultCallback;
 import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
 import com.calridex.microkernel.microkernel.sp.MicroUserCache;
 import com.calridex.microkernel.model.UserCacheInfo;
 import com.calridex.microkernel.sp.UserCache;
+import com.calridex.microkernel.ui.activity.ConversationActivity;
+import com.calridex.microkernel.ui.fragment.ConversationFragmentEx;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
+import java.math.BigDecimal;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import io.rong.imlib.IRongCallback;
 import io.rong.imkit.RongIM;
@@ -26,32 +30,35 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
-import standin.backend.Backend;
+import standin.backend.FinancialRoutes;
 
-/** The stand-in backend on a free loopback port, the IM set up against it as the app does, and waits. */
-final class ImTestSupport {
-    final Backend backend;
+/**
+ * TestBackend's rule with the IM set up against the stand-in backend as the app does (and logged out
+ * after the test), and what the IM tests do besides: connect as a user, send, ask the IM.
+ */
+final class ImTestSupport extends TestBackend {
+    static final String PAY_PASSWORD = "135790";
 
-    ImTestSupport() throws Exception {
-        // AndroidX keeps the first Application it is given in a static view model factory (one
-        // application per process on a device); each test has an application of its own.
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-        backend = Backend.start(0);
-        System.setProperty("microkernel.backend.url", backend.baseUrl());
+    @Override
+    protected void before() throws Throwable {
+        super.before();
         IMManager.getInstance().init(RuntimeEnvironment.getApplication());
     }
 
-    void stop() {
+    @Override
+    protected void after() {
         IMManager.getInstance().logout();
-        backend.stop();
-        System.clearProperty("microkernel.backend.url");
+        super.after();
     }
 
     /** Logs in as userId with the token the backend issues (as the login route does); returns the token. */
     String connectAs(String userId) {
-        String token = backend.issueToken(userId);
+        return connectAs(userId, false);
+    }
+
+    /** connectAs, the user's pay password set or not in the cache the screens read the signed-in user from. */
+    String connectAs(String userId, boolean payPassword) {
+        String token = backend().issueToken(userId);
         AtomicReference<String> connected = new AtomicReference<>();
         IMManager.getInstance().connectIM(token, false, new ResultCallback<String>() {
             @Override
@@ -64,16 +71,39 @@ final class ImTestSupport {
                 connected.set("failed " + errorCode);
             }
         });
-        waitFor(() -> connected.get() != null);
+        waitUntil(() -> connected.get() != null);
         assertTrue(connected.get(), userId.equals(connected.get()));
         // kept as the login keeps them, for the screens that read the signed-in user
         MicroUserCacheInfo info = new MicroUserCacheInfo();
         info.setId(userId);
         info.setChatId(userId);
+        info.setNickName(userId);
+        info.setSetPayPwd(payPassword);
         info.setAccessToken(token);
         new MicroUserCache(RuntimeEnvironment.getApplication()).saveMicroUserCache(info);
         new UserCache(RuntimeEnvironment.getApplication()).saveUserCache(new UserCacheInfo(userId, token, "", ""));
         return token;
+    }
+
+    /** The user's pay password on the backend, and money (coin 3001) paid in through an order the payment provider reports paid. */
+    void payPasswordAndMoney(String userId, String amount) {
+        Map<String, String> passwords = backend().state("tradePwd", ConcurrentHashMap::new);
+        passwords.put(userId, FinancialRoutes.md5x3(PAY_PASSWORD));
+        FinancialRoutes.state(backend()).payOrders.put("T1", new HashMap<>(Map.of("orderNumber", "T1", "userId", userId,
+                "coinId", "3001", "amount", new BigDecimal(amount), "price", new BigDecimal(amount), "paid", false)));
+        FinancialRoutes.markPaid(backend(), "T1");
+    }
+
+    /** The private chat with userId as the app opens it (RongIM.startPrivateChat), created and shown. */
+    static ActivityController<ConversationActivity> openChat(String userId, String title) {
+        RongIM.getInstance().startPrivateChat(RuntimeEnvironment.getApplication(), userId, title);
+        return Robolectric.buildActivity(ConversationActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+    }
+
+    static ConversationFragmentEx fragment(ActivityController<ConversationActivity> chat) {
+        return (ConversationFragmentEx) chat.get().getSupportFragmentManager()
+                .findFragmentByTag(ConversationFragmentEx.class.getName());
     }
 
     Message send(Conversation.ConversationType type, String targetId, MessageContent content) {
@@ -93,7 +123,7 @@ final class ImTestSupport {
                 throw new AssertionError("send failed: " + errorCode);
             }
         });
-        waitFor(() -> sent.get() != null);
+        waitUntil(() -> sent.get() != null);
         return sent.get();
     }
 
@@ -131,23 +161,7 @@ final class ImTestSupport {
                 throw new AssertionError("IM call failed: " + e);
             }
         });
-        waitFor(done::get);
+        waitUntil(done::get);
         return result.get();
-    }
-
-    /** Lets the main looper run (the IM delivers there) until the condition holds, at most 10 s. */
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

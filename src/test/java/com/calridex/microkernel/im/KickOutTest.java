@@ -1,5 +1,6 @@
 package com.calridex.microkernel.im;
 
+import static com.calridex.microkernel.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,15 +13,12 @@ import androidx.lifecycle.LiveData;
 
 import com.calridex.microkernel.common.ErrorCode;
 import com.calridex.microkernel.common.ResultCallback;
-import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
-import com.calridex.microkernel.microkernel.sp.MicroUserCache;
 import com.calridex.microkernel.model.Resource;
 import com.calridex.microkernel.model.Status;
 import com.calridex.microkernel.task.RedPacketTask;
 import com.calridex.microkernel.ui.activity.LoginActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,17 +38,8 @@ import io.rong.message.TextMessage;
  */
 @RunWith(RobolectricTestRunner.class)
 public class KickOutTest {
-    private ImTestSupport im;
-
-    @Before
-    public void setUp() throws Exception {
-        im = new ImTestSupport();
-    }
-
-    @After
-    public void tearDown() {
-        im.stop();
-    }
+    @Rule
+    public final ImTestSupport im = new ImTestSupport();
 
     @Test
     public void revokedTokenLogsTheConnectedUserOut() {
@@ -65,14 +54,14 @@ public class KickOutTest {
                 failed.set(errorCode);
             }
         });
-        ImTestSupport.waitFor(() -> failed.get() != 0);
+        waitUntil(() -> failed.get() != 0);
         assertEquals(ErrorCode.TOKEN_INVALID.getCode(), failed.get());
         assertFalse(IMManager.getInstance().getKickedOffline().getValue());
 
         String token = im.connectAs("alice");
-        im.backend.revokeToken(token);
+        im.backend().revokeToken(token);
         RongIM.getInstance().sendMessage(Message.obtain("bob", Conversation.ConversationType.PRIVATE, TextMessage.obtain("x")), null, null, null);
-        ImTestSupport.waitFor(() -> IMManager.getInstance().getConnectionStatus().getValue()
+        waitUntil(() -> IMManager.getInstance().getConnectionStatus().getValue()
                 == RongIMClient.ConnectionStatusListener.ConnectionStatus.TOKEN_INCORRECT);
         assertTrue(IMManager.getInstance().getKickedOffline().getValue());
     }
@@ -80,15 +69,10 @@ public class KickOutTest {
     @Test
     public void anApiCallWithARevokedTokenGoesBackToLogin() {
         Application app = RuntimeEnvironment.getApplication();
-        MicroUserCacheInfo info = new MicroUserCacheInfo();
-        info.setId("alice");
-        info.setChatId("alice");
-        info.setAccessToken(im.connectAs("alice"));
-        new MicroUserCache(app).saveMicroUserCache(info);
-        im.backend.revokeToken(info.getAccessToken());
+        im.backend().revokeToken(im.connectAs("alice"));
         LiveData<Resource<Void>> grab = new RedPacketTask(app).grabPrivateRedPacket("1");
         grab.observeForever(r -> { });
-        ImTestSupport.waitFor(() -> grab.getValue() != null && grab.getValue().status == Status.ERROR);
+        waitUntil(() -> grab.getValue() != null && grab.getValue().status == Status.ERROR);
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> "com.rong.im.action.logout".equals(i.getAction())));
         assertEquals("", IMManager.getInstance().getCurrentId());

@@ -1,5 +1,6 @@
 package com.calridex.microkernel.im;
 
+import static com.calridex.microkernel.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -13,8 +14,7 @@ import com.calridex.microkernel.im.message.MomentInteractMessage;
 import com.calridex.microkernel.im.message.SealContactNotificationMessage;
 import com.calridex.microkernel.utils.message.AppMessageDbManager;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,17 +42,8 @@ import standin.backend.ImRoutes;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageRoutingTest {
-    private ImTestSupport im;
-
-    @Before
-    public void setUp() throws Exception {
-        im = new ImTestSupport();
-    }
-
-    @After
-    public void tearDown() {
-        im.stop();
-    }
+    @Rule
+    public final ImTestSupport im = new ImTestSupport();
 
     private static byte[] json(String text) {
         return text.getBytes(StandardCharsets.UTF_8);
@@ -69,14 +60,14 @@ public class MessageRoutingTest {
         List<Message> routed = new ArrayList<>();
         IMManager.getInstance().getMessageRouter().observeForever(routed::add);
         im.connectAs("bob");
-        ImTestSupport.waitFor(() -> routed.stream().anyMatch(m -> m.getContent() instanceof GroupApplyMessage));
+        waitUntil(() -> routed.stream().anyMatch(m -> m.getContent() instanceof GroupApplyMessage));
         assertTrue(routed.stream().anyMatch(m -> m.getContent() instanceof SealContactNotificationMessage));
         assertTrue((Object) RongIM.getInstance().getMessageTemplate(SealContactNotificationMessage.class) instanceof ContactNotificationMessageProvider);
 
         MicroAppMessageInfo appMessage = IMManager.getInstance().getAppMessageRouter().getValue();
         assertNotNull(appMessage);
         assertEquals(3, appMessage.classify);
-        ImTestSupport.waitFor(() -> {
+        waitUntil(() -> {
             try {
                 return ImTestSupport.offMain(() -> AppMessageDbManager.INSTANCE.getAppMessageDao() != null
                         && AppMessageDbManager.INSTANCE.getAppMessageDao().getMessageByClassifyAndFromUserId(3, "alice").size() == 1);
@@ -91,7 +82,7 @@ public class MessageRoutingTest {
                     interacts.clear();
                     interacts.addAll(list);
                 });
-        ImTestSupport.waitFor(() -> !interacts.isEmpty());
+        waitUntil(() -> !interacts.isEmpty());
         assertEquals("m1", interacts.get(0).momentsId);
     }
 
@@ -106,11 +97,11 @@ public class MessageRoutingTest {
         List<Message> live = new ArrayList<>();
         IMManager.getInstance().getLiveMessageRouter().observeForever(live::add);
         im.connectAs("bob");
-        ImTestSupport.waitFor(() -> !live.isEmpty());
+        waitUntil(() -> !live.isEmpty());
         assertEquals("room1", live.get(0).getTargetId());
         assertEquals("hi room", ((TextMessage) live.get(0).getContent()).getContent());
         done(cb -> RongIM.getInstance().quitChatRoom("room1", cb));
-        assertEquals(List.of("alice"), new ArrayList<>(ImRoutes.chatRoomMembers(im.backend, "room1")));
+        assertEquals(List.of("alice"), new ArrayList<>(ImRoutes.chatRoomMembers(im.backend(), "room1")));
     }
 
     private static void done(Consumer<RongIMClient.OperationCallback> call) {
@@ -126,6 +117,6 @@ public class MessageRoutingTest {
                 throw new AssertionError("chat room call failed: " + errorCode);
             }
         });
-        ImTestSupport.waitFor(ok::get);
+        waitUntil(ok::get);
     }
 }

@@ -1,5 +1,6 @@
 package com.calridex.microkernel.im;
 
+import static com.calridex.microkernel.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,14 +14,11 @@ import com.calridex.microkernel.im.plugin.WHAudioPlugin;
 import com.calridex.microkernel.im.plugin.WHImagePlugin;
 import com.calridex.microkernel.im.plugin.WHSightPlugin;
 import com.calridex.microkernel.im.plugin.WHVideoPlugin;
-import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
-import com.calridex.microkernel.microkernel.sp.MicroUserCache;
 import com.calridex.microkernel.ui.activity.ConversationActivity;
 import com.calridex.microkernel.ui.activity.WHSightRecordActivity;
 import com.calridex.microkernel.ui.fragment.ConversationFragmentEx;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,38 +40,17 @@ import io.rong.message.SightMessage;
 /** Job 4: a private chat's input bar holds SealExtensionModule's plugins; a sight recorded with its plugin is uploaded and reaches the other user. */
 @RunWith(RobolectricTestRunner.class)
 public class PluginJobTest {
-    private ImTestSupport im;
+    @Rule
+    public final ImTestSupport im = new ImTestSupport();
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() throws Exception {
-        im = new ImTestSupport();
-    }
-
-    @After
-    public void tearDown() {
-        im.stop();
-    }
-
-    private void signIn(String userId) {
-        MicroUserCacheInfo info = new MicroUserCacheInfo();
-        info.setId(userId);
-        info.setChatId(userId);
-        info.setNickName(userId);
-        info.setAccessToken(im.connectAs(userId));
-        new MicroUserCache(app).saveMicroUserCache(info);
-    }
 
     @Test
     public void sightRecordedFromThePluginReachesTheOtherUser() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        signIn("alice");
-        RongIM.getInstance().startPrivateChat(app, "bob", "bob");
-        ActivityController<ConversationActivity> chat = Robolectric.buildActivity(ConversationActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup();
-        ConversationFragmentEx fragment = (ConversationFragmentEx) chat.get().getSupportFragmentManager()
-                .findFragmentByTag(ConversationFragmentEx.class.getName());
+        im.connectAs("alice");
+        ActivityController<ConversationActivity> chat = ImTestSupport.openChat("bob", "bob");
+        ConversationFragmentEx fragment = ImTestSupport.fragment(chat);
         RongExtension bar = fragment.requireView().findViewById(R.id.rc_extension);
         List<IPluginModule> plugins = bar.getPluginModules();
         assertTrue(plugins.get(0) instanceof WHImagePlugin);
@@ -90,16 +67,16 @@ public class PluginJobTest {
         buttons.getChildAt(1).performClick(); // stop
         assertTrue(recorder.isFinishing());
         shadowOf(chat.get()).receiveResult(asked.intent, shadowOf(recorder).getResultCode(), shadowOf(recorder).getResultIntent());
-        ImTestSupport.waitFor(() -> fragment.getMessages().stream().anyMatch(m -> m.getContent() instanceof SightMessage
+        waitUntil(() -> fragment.getMessages().stream().anyMatch(m -> m.getContent() instanceof SightMessage
                 && m.getSentStatus() == Message.SentStatus.SENT));
         chat.pause().stop().destroy();
 
-        signIn("bob");
-        ImTestSupport.waitFor(() -> !ImTestSupport.<List<Message>>ask(cb -> RongIMClient.getInstance()
+        im.connectAs("bob");
+        waitUntil(() -> !ImTestSupport.<List<Message>>ask(cb -> RongIMClient.getInstance()
                 .getLatestMessages(Conversation.ConversationType.PRIVATE, "alice", 10, cb)).isEmpty());
         Message got = ImTestSupport.<List<Message>>ask(cb -> RongIMClient.getInstance()
                 .getLatestMessages(Conversation.ConversationType.PRIVATE, "alice", 10, cb)).get(0);
         SightMessage sight = (SightMessage) got.getContent();
-        assertTrue(sight.getMediaUrl().toString(), sight.getMediaUrl().toString().startsWith(im.backend.baseUrl() + "qiniu/file"));
+        assertTrue(sight.getMediaUrl().toString(), sight.getMediaUrl().toString().startsWith(im.backend().baseUrl() + "qiniu/file"));
     }
 }

@@ -1,5 +1,6 @@
 package com.calridex.microkernel.im;
 
+import static com.calridex.microkernel.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,16 +18,13 @@ import com.calridex.microkernel.R;
 import com.calridex.microkernel.im.message.MicroRedPacketMessage;
 import com.calridex.microkernel.im.message.MicroRedPacketOpenedMessage;
 import com.calridex.microkernel.im.provider.MicroRedPacketMessageProvider;
-import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
-import com.calridex.microkernel.microkernel.sp.MicroUserCache;
 import com.calridex.microkernel.microkernel.ui.chat.redpacket.RedPacketDetailActivity;
 import com.calridex.microkernel.microkernel.ui.chat.redpacket.SendPrivateRedPacketActivity;
 import com.calridex.microkernel.microkernel.ui.dialog.RedPacketOpenDialog;
 import com.calridex.microkernel.ui.activity.ConversationActivity;
 import com.calridex.microkernel.ui.fragment.ConversationFragmentEx;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,10 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.math.BigDecimal;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import io.rong.imkit.RongIM;
 import io.rong.imkit.model.UIMessage;
@@ -55,29 +50,9 @@ import standin.backend.FinancialRoutes;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketJobTest {
-    private static final String PAY_PASSWORD = "135790";
-    private ImTestSupport im;
+    @Rule
+    public final ImTestSupport im = new ImTestSupport();
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() throws Exception {
-        im = new ImTestSupport();
-    }
-
-    @After
-    public void tearDown() {
-        im.stop();
-    }
-
-    private void signIn(String userId) {
-        MicroUserCacheInfo info = new MicroUserCacheInfo();
-        info.setId(userId);
-        info.setChatId(userId);
-        info.setNickName(userId);
-        info.setSetPayPwd(true);
-        info.setAccessToken(im.connectAs(userId));
-        new MicroUserCache(app).saveMicroUserCache(info);
-    }
 
     private static void typePayPassword(String password) {
         View pad = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.pay_View);
@@ -101,33 +76,22 @@ public class RedPacketJobTest {
 
     @Test
     public void privateRedPacketIsSentOpenedAndThenShownAsTaken() {
-        Map<String, String> passwords = im.backend.state("tradePwd", ConcurrentHashMap::new);
-        passwords.put("alice", FinancialRoutes.md5x3(PAY_PASSWORD));
-        FinancialRoutes.State money = FinancialRoutes.state(im.backend);
-        money.payOrders.put("T1", new HashMap<>(Map.of("orderNumber", "T1", "userId", "alice", "coinId", "3001",
-                "amount", new BigDecimal("10"), "price", new BigDecimal("10"), "paid", false)));
-        FinancialRoutes.markPaid(im.backend, "T1");
-
-        signIn("alice");
-        RongIM.getInstance().startPrivateChat(app, "bob", "bob");
-        ActivityController<ConversationActivity> host = Robolectric.buildActivity(ConversationActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup();
+        im.payPasswordAndMoney("alice", "10");
+        im.connectAs("alice", true);
+        ActivityController<ConversationActivity> host = ImTestSupport.openChat("bob", "bob");
         SendPrivateRedPacketActivity.sendPrivateRedPacket(host.get(), "bob");
         ActivityController<SendPrivateRedPacketActivity> send = Robolectric.buildActivity(SendPrivateRedPacketActivity.class,
                 shadowOf(host.get()).getNextStartedActivity()).setup();
         ((EditText) send.get().findViewById(R.id.et_red_packet_price)).setText("2");
         send.get().findViewById(R.id.btn_send_red_packet).performClick();
-        typePayPassword(PAY_PASSWORD);
-        ImTestSupport.waitFor(() -> send.get().isFinishing());
-        assertEquals(0, new BigDecimal("8").compareTo(FinancialRoutes.balance(im.backend, "alice", "3001")));
+        typePayPassword(ImTestSupport.PAY_PASSWORD);
+        waitUntil(() -> send.get().isFinishing());
+        assertEquals(0, new BigDecimal("8").compareTo(FinancialRoutes.balance(im.backend(), "alice", "3001")));
 
-        signIn("bob");
-        RongIM.getInstance().startPrivateChat(app, "alice", "alice");
-        ActivityController<ConversationActivity> chat = Robolectric.buildActivity(ConversationActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup();
-        ConversationFragmentEx fragment = (ConversationFragmentEx) chat.get().getSupportFragmentManager()
-                .findFragmentByTag(ConversationFragmentEx.class.getName());
-        ImTestSupport.waitFor(() -> fragment.getMessages().size() == 1);
+        im.connectAs("bob", true);
+        ActivityController<ConversationActivity> chat = ImTestSupport.openChat("alice", "alice");
+        ConversationFragmentEx fragment = ImTestSupport.fragment(chat);
+        waitUntil(() -> fragment.getMessages().size() == 1);
         UIMessage message = fragment.getMessages().get(0);
         MicroRedPacketMessage content = (MicroRedPacketMessage) message.getContent();
         MicroRedPacketMessageProvider provider = (MicroRedPacketMessageProvider) (Object) RongIM.getInstance().getMessageTemplate(MicroRedPacketMessage.class);
@@ -135,19 +99,19 @@ public class RedPacketJobTest {
         provider.bindView(row, 0, content, message);
 
         provider.onItemClick(row, 0, content, message);
-        ImTestSupport.waitFor(() -> openDialog(chat.get()) != null && openDialog(chat.get()).getDialog() != null);
+        waitUntil(() -> openDialog(chat.get()) != null && openDialog(chat.get()).getDialog() != null);
         openDialog(chat.get()).getDialog().findViewById(R.id.iv_open_rp).performClick();
-        ImTestSupport.waitFor(() -> RedPacketDetailActivity.class.getName().equals(nextStarted(chat.get())));
-        assertEquals(0, new BigDecimal("2").compareTo(FinancialRoutes.balance(im.backend, "bob", "3001")));
+        waitUntil(() -> RedPacketDetailActivity.class.getName().equals(nextStarted(chat.get())));
+        assertEquals(0, new BigDecimal("2").compareTo(FinancialRoutes.balance(im.backend(), "bob", "3001")));
 
         // taken: the message now opens the detail without the open dialog
         provider.onItemClick(row, 0, content, message);
-        ImTestSupport.waitFor(() -> RedPacketDetailActivity.class.getName().equals(nextStarted(chat.get())));
+        waitUntil(() -> RedPacketDetailActivity.class.getName().equals(nextStarted(chat.get())));
         assertTrue(openDialog(chat.get()) == null || !openDialog(chat.get()).isAdded());
 
         // the sender is told who opened it, in the words of the opened notice's provider
-        signIn("alice");
-        ImTestSupport.waitFor(() -> openedNotice() != null);
+        im.connectAs("alice", true);
+        waitUntil(() -> openedNotice() != null);
         assertTrue(RongIM.getInstance().getMessageTemplate(MicroRedPacketOpenedMessage.class)
                 .getSummary(UIMessage.obtain(openedNotice())).toString().contains("bob"));
     }

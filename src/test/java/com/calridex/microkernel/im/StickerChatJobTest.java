@@ -1,5 +1,6 @@
 package com.calridex.microkernel.im;
 
+import static com.calridex.microkernel.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,8 +14,7 @@ import com.calridex.microkernel.ui.activity.ConversationActivity;
 import com.calridex.microkernel.ui.fragment.ConversationFragmentEx;
 import com.valnezo.store.widget.DTStoreMessageView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,55 +36,46 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** Job: a sticker sent in a private chat shows as a sticker in the sender's and the receiver's chat. */
 @RunWith(RobolectricTestRunner.class)
 public class StickerChatJobTest {
-    private ImTestSupport im;
-
-    @Before
-    public void setUp() throws Exception {
-        im = new ImTestSupport();
-    }
-
-    @After
-    public void tearDown() {
-        im.stop();
-    }
+    @Rule
+    public final ImTestSupport im = new ImTestSupport();
 
     @Test
     public void stickerShowsOnBothSides() {
         im.connectAs("alice");
-        ActivityController<ConversationActivity> chat = openChat("bob", "Bob");
-        ConversationFragmentEx fragment = fragment(chat);
+        ActivityController<ConversationActivity> chat = ImTestSupport.openChat("bob", "Bob");
+        ConversationFragmentEx fragment = ImTestSupport.fragment(chat);
         DTStickerMessage sticker = new DTStickerMessage();
         sticker.code = "wave01";
         im.send(fragment.getConversationType(), fragment.getTargetId(), sticker);
-        ImTestSupport.waitFor(() -> stickers(chat).size() == 1);
+        waitUntil(() -> stickers(chat).size() == 1);
         assertEquals("wave01", stickers(chat).get(0).getStickerCode());
         chat.pause().stop().destroy();
 
         im.connectAs("bob");
-        ActivityController<ConversationActivity> bobChat = openChat("alice", "Alice");
-        ImTestSupport.waitFor(() -> stickers(bobChat).size() == 1);
+        ActivityController<ConversationActivity> bobChat = ImTestSupport.openChat("alice", "Alice");
+        waitUntil(() -> stickers(bobChat).size() == 1);
         assertEquals("wave01", stickers(bobChat).get(0).getStickerCode());
     }
 
     @Test
     public void theSenderRecallsAStickerFromItsMenu() {
         im.connectAs("alice");
-        ActivityController<ConversationActivity> chat = openChat("bob", "Bob");
+        ActivityController<ConversationActivity> chat = ImTestSupport.openChat("bob", "Bob");
         DTStickerMessage sticker = new DTStickerMessage();
         sticker.code = "wave01";
         im.send(Conversation.ConversationType.PRIVATE, "bob", sticker);
-        ImTestSupport.waitFor(() -> stickers(chat).size() == 1);
-        UIMessage sent = fragment(chat).getMessages().get(0);
+        waitUntil(() -> stickers(chat).size() == 1);
+        UIMessage sent = ImTestSupport.fragment(chat).getMessages().get(0);
         RongIM.getInstance().getMessageTemplate(DTStickerMessage.class).onItemLongClick(stickers(chat).get(0), 0, sticker, sent);
         AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
         ListView items = findList(menu.getWindow().getDecorView());
         assertEquals(3, items.getAdapter().getCount());
         items.performItemClick(null, 2, 2); // 撤回消息
-        ImTestSupport.waitFor(() -> fragment(chat).getMessages().get(0).getContent() instanceof RecallNotificationMessage);
+        waitUntil(() -> ImTestSupport.fragment(chat).getMessages().get(0).getContent() instanceof RecallNotificationMessage);
         chat.pause().stop().destroy();
 
         im.connectAs("bob");
-        ImTestSupport.waitFor(() -> {
+        waitUntil(() -> {
             List<Message> got = ImTestSupport.ask(cb -> RongIMClient.getInstance()
                     .getLatestMessages(Conversation.ConversationType.PRIVATE, "alice", 10, cb));
             return got.size() == 1 && got.get(0).getContent() instanceof RecallNotificationMessage;
@@ -102,17 +93,6 @@ public class StickerChatJobTest {
             }
         }
         return null;
-    }
-
-    private static ActivityController<ConversationActivity> openChat(String userId, String title) {
-        RongIM.getInstance().startPrivateChat(RuntimeEnvironment.getApplication(), userId, title);
-        return Robolectric.buildActivity(ConversationActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
-    }
-
-    private static ConversationFragmentEx fragment(ActivityController<ConversationActivity> chat) {
-        return (ConversationFragmentEx) chat.get().getSupportFragmentManager()
-                .findFragmentByTag(ConversationFragmentEx.class.getName());
     }
 
     private static List<DTStoreMessageView> stickers(ActivityController<ConversationActivity> chat) {

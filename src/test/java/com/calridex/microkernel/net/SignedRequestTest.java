@@ -2,19 +2,16 @@ package com.calridex.microkernel.net;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
+import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.microkernel.model.api.MicroResult;
 import com.calridex.microkernel.microkernel.model.api.login.MicroLoginUserData;
 import com.calridex.microkernel.microkernel.net.service.MicroUserLoginService;
 import com.calridex.microkernel.microkernel.net.util.EncryptUtil;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,26 +32,15 @@ import standin.backend.Backend;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignedRequestTest {
-    private Backend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = Backend.start(0);
-        System.setProperty(HttpClientManager.BACKEND_URL_PROPERTY, backend.baseUrl());
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty(HttpClientManager.BACKEND_URL_PROPERTY);
-        backend.stop();
-    }
+    @Rule
+    public TestBackend server = new TestBackend();
 
     @Test
     public void serviceCallIsSignedAndAnswered() {
         Map<String, String> received = Collections.synchronizedMap(new HashMap<>());
-        backend.route("POST", "chat/user/login", call -> {
+        server.backend().route("POST", "chat/user/login", call -> {
             received.putAll(call.formParams());
-            return Backend.ok(Collections.singletonMap("accesstoken", backend.issueToken("u1")));
+            return Backend.ok(Collections.singletonMap("accesstoken", server.backend().issueToken("u1")));
         });
         MicroUserLoginService service = HttpClientManagerLogin.getInstance(RuntimeEnvironment.getApplication())
                 .getClient().createService(MicroUserLoginService.class);
@@ -70,7 +56,7 @@ public class SignedRequestTest {
 
     @Test
     public void fieldsOtherThanTheSignedOnesAreRefused() throws Exception {
-        backend.route("POST", "user/check", call -> Backend.ok(call.formParams().get("mobile")));
+        server.backend().route("POST", "user/check", call -> Backend.ok(call.formParams().get("mobile")));
         Map<String, String> signed = EncryptUtil.getEncryptHeaderMap(Collections.singletonMap("mobile", "13800000000"));
 
         assertEquals(200, post(signed, "13800000000").get("domainCode"));
@@ -78,7 +64,7 @@ public class SignedRequestTest {
     }
 
     private Map<String, Object> post(Map<String, String> headers, String mobile) throws Exception {
-        okhttp3.Request.Builder request = new okhttp3.Request.Builder().url(backend.baseUrl() + "user/check")
+        okhttp3.Request.Builder request = new okhttp3.Request.Builder().url(server.backend().baseUrl() + "user/check")
                 .post(new okhttp3.FormBody.Builder().add("mobile", mobile).build());
         headers.forEach(request::header);
         try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request.build()).execute()) {
@@ -92,16 +78,8 @@ public class SignedRequestTest {
     private static <T> T await(LiveData<T> live) {
         List<T> values = new ArrayList<>();
         live.observeForever(values::add);
-        long end = System.currentTimeMillis() + 20_000;
-        while (values.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        assertEquals("one answer within 20 s", 1, values.size());
+        TestBackend.waitUntil(() -> !values.isEmpty());
+        assertEquals("one answer", 1, values.size());
         return values.get(0);
     }
 }
