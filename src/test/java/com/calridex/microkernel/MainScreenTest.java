@@ -1,14 +1,15 @@
 package com.calridex.microkernel;
 
+import static com.calridex.microkernel.ScreenSupport.app;
+import static com.calridex.microkernel.ScreenSupport.next;
+import static com.calridex.microkernel.ScreenSupport.tap;
+import static com.calridex.microkernel.TestBackend.nextStarted;
 import static com.calridex.microkernel.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,7 +19,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calridex.microkernel.common.ResultCallback;
 import com.calridex.microkernel.im.IMManager;
 import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
 import com.calridex.microkernel.microkernel.sp.MicroUserCache;
@@ -39,13 +39,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import io.rong.imkit.fragment.ConversationListFragment;
 
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -60,35 +58,12 @@ public class MainScreenTest {
     @Rule
     public TestBackend server = new TestBackend();
 
-    private static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
-    private static Intent nextStarted() {
-        Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(app()).getNextStartedActivity()) != null);
-        return started[0];
-    }
-
     /** Signs the backend's test user in as the login does (IM connected with the issued token, the caches saved), then opens MainActivity. */
     private ActivityController<MainActivity> main(Intent intent) {
         StartRoutes.User user = StartRoutes.state(server.backend()).users.values().iterator().next();
         String token = server.backend().issueToken(user.id);
         IMManager.getInstance().init(app());
-        String[] connected = new String[1];
-        IMManager.getInstance().connectIM(token, false, new ResultCallback<String>() {
-            @Override
-            public void onSuccess(String id) {
-                connected[0] = id;
-            }
-
-            @Override
-            public void onFail(int errorCode) {
-                connected[0] = "failed " + errorCode;
-            }
-        });
-        waitUntil(() -> connected[0] != null);
-        assertEquals(user.id, connected[0]);
+        ScreenSupport.connectIm(user.id, token);
         new UserCache(app()).saveUserCache(new UserCacheInfo(user.id, token, user.phone, ""));
         MicroUserCacheInfo info = new MicroUserCacheInfo();
         info.setId(user.id);
@@ -236,22 +211,14 @@ public class MainScreenTest {
         opens(page.requireView().findViewById(entryId), screen);
     }
 
-    /** Taps a row of a tab's list and starts the screen it names. */
-    private static void opensRow(Fragment page, int listId, int position, String screen) throws Exception {
-        RecyclerView list = page.requireView().findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        opens(list.findViewHolderForAdapterPosition(position).itemView, screen);
+    /** The row at position of a tab's list, laid out. */
+    private static View row(Fragment page, int listId, int position) {
+        return ScreenSupport.rowAt(page.requireView().findViewById(listId), position);
     }
 
-    private static void opensRowAfterItsTip(Fragment discovery) throws Exception {
-        RecyclerView list = discovery.requireView().findViewById(R.id.recycler_view_more);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        tap(list.findViewHolderForAdapterPosition(0).itemView);
-        confirms(discovery.getChildFragmentManager(), "DiscoveryTipsDialog", "com.calridex.microkernel.ui.activity.DiscoveryWebActivity");
+    /** Taps a row of a tab's list and starts the screen it names. */
+    private static void opensRow(Fragment page, int listId, int position, String screen) throws Exception {
+        opens(row(page, listId, position), screen);
     }
 
     /** Confirms the dialog an entry showed (the nearby-people notice) and starts the screen it names. */
@@ -260,16 +227,9 @@ public class MainScreenTest {
         opens(((DialogFragment) fragments.findFragmentByTag(tag)).requireDialog().findViewById(R.id.dialog_btn_positive), screen);
     }
 
-    private static void tap(View entry) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // entries ignore taps less than 600 ms apart
-        entry.performClick();
-    }
-
     private static void opens(View entry, String screen) throws Exception {
         tap(entry);
-        Intent started = nextStarted();
-        assertEquals(screen, started.getComponent().getClassName());
-        Robolectric.buildActivity(Class.forName(screen).asSubclass(Activity.class), started).setup();
+        next(Class.forName(screen).asSubclass(Activity.class));
     }
 
     @Test
@@ -282,13 +242,10 @@ public class MainScreenTest {
         opens(discovery, R.id.sivSafe, "com.calridex.microkernel.ui.activity.SafeCenterActivity");
         // a third-party shop: its tip first, then its page from the backend's link
         waitUntil(() -> count(discovery, R.id.recycler_view_more) == 1 && count(discovery, R.id.rvThirdJump) == 1);
-        opensRowAfterItsTip(discovery);
+        tap(row(discovery, R.id.recycler_view_more, 0));
+        confirms(discovery.getChildFragmentManager(), "DiscoveryTipsDialog", "com.calridex.microkernel.ui.activity.DiscoveryWebActivity");
         // a third-party app that is not installed: its link opens in the browser
-        RecyclerView jumps = discovery.requireView().findViewById(R.id.rvThirdJump);
-        jumps.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        jumps.layout(0, 0, 1080, 1920);
-        tap(jumps.findViewHolderForAdapterPosition(0).itemView);
+        tap(row(discovery, R.id.rvThirdJump, 0));
         Intent browser = nextStarted();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("about:blank", browser.getDataString());

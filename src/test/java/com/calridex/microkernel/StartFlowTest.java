@@ -1,5 +1,10 @@
 package com.calridex.microkernel;
 
+import static com.calridex.microkernel.ScreenSupport.app;
+import static com.calridex.microkernel.ScreenSupport.latestToast;
+import static com.calridex.microkernel.ScreenSupport.shown;
+import static com.calridex.microkernel.ScreenSupport.texts;
+import static com.calridex.microkernel.TestBackend.nextStarted;
 import static com.calridex.microkernel.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,16 +14,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.calridex.microkernel.sp.UserConfigCache;
@@ -37,9 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -52,10 +52,6 @@ import standin.backend.StartRoutes;
 public class StartFlowTest {
     @Rule
     public TestBackend server = new TestBackend();
-
-    private Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
 
     private StartRoutes.State backendState() {
         return StartRoutes.state(server.backend());
@@ -79,27 +75,9 @@ public class StartFlowTest {
     /** The next activity the app starts, once it has started one, created and shown. */
     @SuppressWarnings("unchecked")
     private <T extends Activity> T next(Class<T> type) {
-        Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(app()).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), started[0].getComponent().getClassName());
-        return build(type, started[0]);
-    }
-
-    private static <T extends Fragment> T fragment(FragmentActivity activity, String tag) {
-        Fragment[] found = new Fragment[1];
-        // a dialog built in onCreateDialog (BaseDialogFragment) has its views in the dialog, not a fragment view
-        waitUntil(() -> (found[0] = activity.getSupportFragmentManager().findFragmentByTag(tag)) != null
-                && (found[0].getView() != null || found[0] instanceof DialogFragment && ((DialogFragment) found[0]).getDialog() != null));
-        @SuppressWarnings("unchecked") T fragment = (T) found[0];
-        return fragment;
-    }
-
-    private static String latestToast() {
-        if (ShadowToast.getLatestToast() == null) {
-            return null;
-        }
-        View view = ShadowToast.getLatestToast().getView();
-        return view == null ? ShadowToast.getTextOfLatestToast() : ((TextView) view.findViewById(R.id.tvMsg)).getText().toString();
+        Intent started = nextStarted();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return build(type, started);
     }
 
     /** A start after the terms were agreed to and the guide was seen. */
@@ -125,7 +103,7 @@ public class StartFlowTest {
 
     /** Answers the image captcha dialog with the code the backend drew. */
     private void answerCaptcha(FragmentActivity activity) {
-        DialogFragment dialog = fragment(activity, "smsGraphicCodeDialog");
+        DialogFragment dialog = shown(activity.getSupportFragmentManager(), "smsGraphicCodeDialog");
         // the typed code goes with the captcha's cId, which the dialog holds once the app has the captcha
         waitUntil(() -> backendState().captchas.size() == 1 && cidOf(dialog) != null);
         String code = backendState().captchas.values().iterator().next();
@@ -153,7 +131,7 @@ public class StartFlowTest {
     @Test
     public void privacyAgreedInitialisesTheSdksAndGoesOn() {
         SplashActivity splash = launch();
-        DialogFragment privacy = fragment(splash, "PrivacyFragment");
+        DialogFragment privacy = shown(splash.getSupportFragmentManager(), "PrivacyFragment");
         privacy.requireDialog().findViewById(R.id.common_tv_dialog_confirm).performClick();
 
         waitUntil(() -> splash.findViewById(R.id.guideView).getVisibility() == View.VISIBLE);
@@ -163,7 +141,7 @@ public class StartFlowTest {
     @Test
     public void privacyDeclinedToastsThenCloses() {
         SplashActivity splash = launch();
-        DialogFragment privacy = fragment(splash, "PrivacyFragment");
+        DialogFragment privacy = shown(splash.getSupportFragmentManager(), "PrivacyFragment");
         privacy.requireDialog().findViewById(R.id.common_tv_dialog_cancel).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -177,7 +155,7 @@ public class StartFlowTest {
     @Test
     public void guideShowsOnFirstRunOnlyThenLogin() {
         SplashActivity splash = launch();
-        DialogFragment privacy = fragment(splash, "PrivacyFragment");
+        DialogFragment privacy = shown(splash.getSupportFragmentManager(), "PrivacyFragment");
         privacy.requireDialog().findViewById(R.id.common_tv_dialog_confirm).performClick();
         waitUntil(() -> splash.findViewById(R.id.guideView).getVisibility() == View.VISIBLE);
         splash.findViewById(R.id.btn_next).performClick();
@@ -218,7 +196,7 @@ public class StartFlowTest {
 
         waitUntil(() -> login.getSupportFragmentManager().getFragments().stream().anyMatch(f ->
                 f instanceof DialogFragment && f.getView() != null
-                        && textsOf(f.getView()).contains(StartRoutes.MSG_LOGIN_FAILED)));
+                        && texts(f.getView()).contains(StartRoutes.MSG_LOGIN_FAILED)));
         assertNull(shadowOf(app()).getNextStartedActivity());
     }
 
@@ -292,19 +270,5 @@ public class StartFlowTest {
         loginWithPassword(startToLogin(), StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
         launch();
         next(MainActivity.class);
-    }
-
-    private static String textsOf(View view) {
-        StringBuilder sb = new StringBuilder();
-        if (view instanceof TextView) {
-            sb.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                sb.append(textsOf(group.getChildAt(i)));
-            }
-        }
-        return sb.toString();
     }
 }

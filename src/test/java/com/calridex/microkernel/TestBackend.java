@@ -3,18 +3,25 @@ package com.calridex.microkernel;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.calridex.microkernel.im.IMManager;
+import com.calridex.microkernel.model.Resource;
+import com.calridex.microkernel.model.Status;
 import com.calridex.microkernel.net.HttpClientManager;
 import com.calridex.microkernel.task.AppTask;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import standin.backend.Backend;
@@ -90,5 +97,22 @@ public class TestBackend extends ExternalResource {
                 fail("interrupted");
             }
         }
+    }
+
+    /** The next activity the app starts, once it has started one. */
+    public static Intent nextStarted() {
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /** The last state of the resource once it is no longer loading. */
+    public static <T> Resource<T> await(LiveData<Resource<T>> live) {
+        AtomicReference<Resource<T>> last = new AtomicReference<>();
+        Observer<Resource<T>> observer = last::set;
+        live.observeForever(observer);
+        waitUntil(() -> last.get() != null && last.get().status != Status.LOADING);
+        live.removeObserver(observer);
+        return last.get();
     }
 }

@@ -3,8 +3,7 @@ package com.calridex.microkernel.db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.os.Looper;
-
+import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.db.model.AccountDbEntity;
 import com.calridex.microkernel.db.model.FriendInfo;
 import com.calridex.microkernel.db.model.FriendShipInfo;
@@ -23,8 +22,6 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job 6: friends and users cached and read back through the friend join; accounts of the switcher kept newest first, replaced by user id. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,11 +70,7 @@ public class LocalDatabaseJobTest {
             accounts.clear();
             accounts.addAll(list);
         });
-        long end = System.currentTimeMillis() + 5000;
-        while (accounts.size() != 2 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        TestBackend.waitUntil(() -> accounts.size() == 2);
         assertEquals("alice", accounts.get(0).getUserId());
         off(() -> {
             db.getAccountDao().delete(Collections.singletonList(newer));

@@ -1,6 +1,6 @@
 package com.calridex.microkernel.financial;
 
-import static com.calridex.microkernel.financial.FinancialSupport.await;
+import static com.calridex.microkernel.TestBackend.await;
 import static com.calridex.microkernel.financial.FinancialSupport.give;
 import static com.calridex.microkernel.financial.FinancialSupport.signIn;
 import static org.junit.Assert.assertEquals;

@@ -1,8 +1,8 @@
 package com.calridex.microkernel.financial;
 
-import static com.calridex.microkernel.financial.FinancialSupport.click;
+import static com.calridex.microkernel.ScreenSupport.tap;
 import static com.calridex.microkernel.financial.FinancialSupport.meTab;
-import static com.calridex.microkernel.financial.FinancialSupport.next;
+import static com.calridex.microkernel.ScreenSupport.next;
 import static com.calridex.microkernel.financial.FinancialSupport.signIn;
 import static com.calridex.microkernel.financial.FinancialSupport.waitText;
 import static org.junit.Assert.assertEquals;
@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.AppInitializer;
 
+import com.calridex.microkernel.ScreenSupport;
 import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.financial.feature.authentication.AuthenticationActivity;
@@ -80,7 +81,7 @@ public class MeScreensTest {
 
     private static AccountMicroSettingActivity settings() {
         FragmentActivity tab = meTab();
-        click(tab, R.id.iv_toolbar_config);
+        tap(tab, R.id.iv_toolbar_config);
         return next(AccountMicroSettingActivity.class);
     }
 
@@ -90,7 +91,7 @@ public class MeScreensTest {
         for (int i = 0; i < grid.getChildCount(); i++) {
             TextView text = grid.getChildAt(i).findViewById(R.id.textView);
             if (title.contentEquals(text.getText())) {
-                click(grid.getChildAt(i));
+                tap(grid.getChildAt(i));
                 return;
             }
         }
@@ -100,9 +101,9 @@ public class MeScreensTest {
     @Test
     public void logOutFromSettingsOpensLogin() {
         AccountMicroSettingActivity settings = settings();
-        click(settings, R.id.btn_logout);
+        tap(settings, R.id.btn_logout);
         DialogFragment dialog = (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("logout_dialog");
-        click(dialog.requireView().findViewById(R.id.dialog_btn_positive));
+        tap(dialog.requireView().findViewById(R.id.dialog_btn_positive));
         next(LoginActivity.class);
         assertTrue(settings.isFinishing());
     }
@@ -111,20 +112,20 @@ public class MeScreensTest {
     public void wechatBindingNeedsWechat() {
         AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(WXManagerInitializer.class);
         AccountMicroSettingActivity settings = settings();
-        click(settings, R.id.siv_account_and_safety);
+        tap(settings, R.id.siv_account_and_safety);
         SettingAccountAndSafetyActivity safety = next(SettingAccountAndSafetyActivity.class);
         SettingItemView wechat = safety.findViewById(R.id.siv_bind_wechat);
         TestBackend.waitUntil(() -> "未绑定".equals(wechat.getValue()));
-        click(wechat);
-        TestBackend.waitUntil(() -> FinancialSupport.latestToast().contains("尚未安装微信"));
+        tap(wechat);
+        TestBackend.waitUntil(() -> ScreenSupport.latestToast().contains("尚未安装微信"));
     }
 
     @Test
     public void changePhoneWithoutACardLinksToTheCoinShop() {
         FragmentActivity tab = meTab();
-        click(tab, R.id.tvEditProfile);
+        tap(tab, R.id.tvEditProfile);
         MyAccountInfoActivity profile = next(MyAccountInfoActivity.class);
-        click(profile, R.id.siv_phone_number);
+        tap(profile, R.id.siv_phone_number);
         ChangePhoneActivity change = next(ChangePhoneActivity.class);
         TextView hint = change.findViewById(R.id.tvCardHint);
         waitText(hint, "共有0张换绑卡");
@@ -135,10 +136,10 @@ public class MeScreensTest {
     @Test
     public void feedbackFromSettingsIsStored() {
         AccountMicroSettingActivity settings = settings();
-        click(settings, R.id.siv_feedback);
+        tap(settings, R.id.siv_feedback);
         FeedbackActivity feedback = next(FeedbackActivity.class);
         ((EditText) feedback.findViewById(R.id.edit_text)).setText("钱包页面加载慢");
-        click(feedback, R.id.btn_commit);
+        tap(feedback, R.id.btn_commit);
         TestBackend.waitUntil(() -> !FinancialRoutes.state(server.backend()).feedbacks.isEmpty());
         assertEquals("钱包页面加载慢", FinancialRoutes.state(server.backend()).feedbacks.get(0).get("suggest"));
     }
@@ -146,16 +147,16 @@ public class MeScreensTest {
     @Test
     public void authBadgeShowsTheStatusThenOpensAuthentication() {
         FragmentActivity tab = meTab();
-        click(tab, R.id.iv_state);
+        tap(tab, R.id.iv_state);
         waitText(tab.findViewById(R.id.iv_state), "未认证");
-        click(tab, R.id.iv_state);
+        tap(tab, R.id.iv_state);
         next(AuthenticationActivity.class);
     }
 
     @Test
     public void closeAccountOpensWhenTheServerAllowsIt() {
         AccountMicroSettingActivity settings = settings();
-        click(settings, R.id.siv_close_account);
+        tap(settings, R.id.siv_close_account);
         next(CloseAccountActivity.class);
     }
 
@@ -168,11 +169,11 @@ public class MeScreensTest {
         waitText(invite.findViewById(R.id.tvMyInviteCode), ME);
         AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(WXManagerInitializer.class);
         TestBackend.waitUntil(() -> {
-            click(invite, R.id.tvShare);
+            tap(invite, R.id.tvShare);
             return invite.getSupportFragmentManager().findFragmentByTag("InviteShareDialog") != null;
         });
         DialogFragment share = (DialogFragment) invite.getSupportFragmentManager().findFragmentByTag("InviteShareDialog");
-        click(share.requireView().findViewById(R.id.tvShareWechat));
+        tap(share.requireView().findViewById(R.id.tvShareWechat));
         TestBackend.waitUntil(() -> invite.getSupportFragmentManager().findFragmentByTag("InviteShareDialog") == null);
     }
 
@@ -183,7 +184,7 @@ public class MeScreensTest {
         TaskCenterActivity tasks = next(TaskCenterActivity.class);
         TextView signNow = tasks.findViewById(R.id.tvSignNow);
         waitText(signNow, "立即签到");
-        click(signNow);
+        tap(signNow);
         waitText(signNow, "已签到");
         waitText(tasks.findViewById(R.id.tvMyPoints), "10");
     }
@@ -191,12 +192,12 @@ public class MeScreensTest {
     @Test
     public void levelPageShowsPrivilegesAndTheUpgradeGuide() {
         FragmentActivity tab = meTab();
-        click(tab, R.id.tvLevel);
+        tap(tab, R.id.tvLevel);
         ExpDetailActivity level = next(ExpDetailActivity.class);
         waitText(level.findViewById(R.id.tvLevel), "Lv");
         RecyclerView privileges = level.findViewById(R.id.rvPrivilege);
         TestBackend.waitUntil(() -> privileges.getChildCount() > 0);
-        click(level, R.id.tvUpgradeGuide);
+        tap(level, R.id.tvUpgradeGuide);
         RecyclerView guide = next(LevelUpGuideActivity.class).findViewById(R.id.recyclerView);
         TestBackend.waitUntil(() -> guide.getAdapter() != null && guide.getAdapter().getItemCount() > 0);
     }
@@ -209,13 +210,13 @@ public class MeScreensTest {
         info.city = "北京市";
         NewUserInfoActivity.start(Robolectric.buildActivity(BaseActivity.class).setup().get(), false, true, info);
         NewUserInfoActivity profile = next(NewUserInfoActivity.class);
-        click(profile, R.id.btn_next);
+        tap(profile, R.id.btn_next);
         TestBackend.waitUntil(profile::isFinishing);
         FirstSetLoginPwdActivity password = next(FirstSetLoginPwdActivity.class);
-        assertEquals(MainActivity.class.getName(), FinancialSupport.nextIntent().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), TestBackend.nextStarted().getComponent().getClassName());
         ((EditText) password.findViewById(R.id.cet_password)).setText("pass1234");
         ((EditText) password.findViewById(R.id.cet_confirm_password)).setText("pass1234");
-        click(password, R.id.btn_commit);
+        tap(password, R.id.btn_commit);
         TestBackend.waitUntil(password::isFinishing);
         assertEquals(StartRoutes.hash("pass1234"), StartRoutes.state(server.backend()).users.get(ME).passwordHash);
     }
@@ -225,14 +226,14 @@ public class MeScreensTest {
         FinancialSupport.give(server.backend(), ME, FinancialRoutes.MICRO_COIN, "100");
         CoinsShopViewModel shop = new CoinsShopViewModel(RuntimeEnvironment.getApplication());
         shop.payOrder("1", 1, "", FinancialSupport.PAY_PASSWORD);
-        assertTrue(FinancialSupport.await(shop.getPayOrderResult()).isSuccess());
+        assertTrue(TestBackend.await(shop.getPayOrderResult()).isSuccess());
         FragmentActivity tab = meTab();
-        click(tab, R.id.ll_wallet);
+        tap(tab, R.id.ll_wallet);
         MyWalletActivity wallet = next(MyWalletActivity.class);
-        click(wallet, R.id.sivCards);
+        tap(wallet, R.id.sivCards);
         RecyclerView cards = next(FunctionCardsActivity.class).findViewById(R.id.recyclerView);
         TestBackend.waitUntil(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
-        click(wallet, R.id.sivCoupons);
+        tap(wallet, R.id.sivCoupons);
         next(CouponListActivity.class);
     }
 
@@ -240,12 +241,12 @@ public class MeScreensTest {
     public void diamondsShowTheSignInRewardAndOpenTheShop() {
         TaskCenterViewModel tasks = new TaskCenterViewModel(RuntimeEnvironment.getApplication());
         tasks.userSignIn();
-        assertTrue(FinancialSupport.await(tasks.getUserSignInResult()).isSuccess());
+        assertTrue(TestBackend.await(tasks.getUserSignInResult()).isSuccess());
         FragmentActivity tab = meTab();
-        click(tab, R.id.ll_jifen);
+        tap(tab, R.id.ll_jifen);
         CurrencyActivity diamonds = next(CurrencyActivity.class);
         waitText(diamonds.findViewById(R.id.tvBalance), "10");
-        click(diamonds, R.id.btn_exchange);
+        tap(diamonds, R.id.btn_exchange);
         RecyclerView goods = next(PointsShopActivity.class).findViewById(R.id.recyclerView);
         TestBackend.waitUntil(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() > 0);
     }
@@ -255,7 +256,7 @@ public class MeScreensTest {
         FragmentActivity tab = meTab();
         service(tab, "任务中心");
         TaskCenterActivity tasks = next(TaskCenterActivity.class);
-        click(tasks, R.id.ivSignReward);
+        tap(tasks, R.id.ivSignReward);
         LotteryActivity lottery = next(LotteryActivity.class);
         waitText(lottery.findViewById(R.id.tvTakeCount), "剩余次数：0次");
     }
@@ -265,7 +266,7 @@ public class MeScreensTest {
         RankingTypeListActivity rankings = Robolectric.buildActivity(RankingTypeListActivity.class).setup().get();
         RecyclerView list = rankings.findViewById(R.id.recyclerView);
         TestBackend.waitUntil(() -> list.getChildCount() > 0);
-        click(list.getChildAt(0));
+        tap(list.getChildAt(0));
         next(RankingUserActivity.class);
     }
 }

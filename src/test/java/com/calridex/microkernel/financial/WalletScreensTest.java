@@ -1,15 +1,15 @@
 package com.calridex.microkernel.financial;
 
 import static com.calridex.microkernel.financial.FinancialSupport.PAY_PASSWORD;
-import static com.calridex.microkernel.financial.FinancialSupport.await;
+import static com.calridex.microkernel.TestBackend.await;
 import static com.calridex.microkernel.financial.FinancialSupport.balance;
-import static com.calridex.microkernel.financial.FinancialSupport.click;
+import static com.calridex.microkernel.ScreenSupport.tap;
 import static com.calridex.microkernel.financial.FinancialSupport.clickInDialog;
 import static com.calridex.microkernel.financial.FinancialSupport.give;
 import static com.calridex.microkernel.financial.FinancialSupport.meTab;
-import static com.calridex.microkernel.financial.FinancialSupport.next;
+import static com.calridex.microkernel.ScreenSupport.next;
 import static com.calridex.microkernel.financial.FinancialSupport.signIn;
-import static com.calridex.microkernel.financial.FinancialSupport.typePayPassword;
+import static com.calridex.microkernel.ScreenSupport.typePayPassword;
 import static com.calridex.microkernel.financial.FinancialSupport.waitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,6 +25,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calridex.microkernel.ScreenSupport;
 import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.financial.feature.bill.BillListActivity;
@@ -76,7 +77,7 @@ public class WalletScreensTest {
 
     private static MyWalletActivity wallet() {
         FragmentActivity tab = meTab();
-        click(tab, R.id.ll_wallet);
+        tap(tab, R.id.ll_wallet);
         return next(MyWalletActivity.class);
     }
 
@@ -85,7 +86,7 @@ public class WalletScreensTest {
         give(server.backend(), ME, FinancialRoutes.CASH, "88.5");
         MyWalletActivity wallet = wallet();
         waitText(wallet.findViewById(R.id.tvCash), "88.5");
-        click(wallet, R.id.tvCash);
+        tap(wallet, R.id.tvCash);
         BillListActivity bills = next(BillListActivity.class);
         RecyclerView list = bills.findViewById(R.id.recycler_view);
         TestBackend.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
@@ -96,12 +97,12 @@ public class WalletScreensTest {
         give(server.backend(), ME, FinancialRoutes.CASH, "200");
         await(new BankCardViewModel(app).addBankCard("2", "6217000010001234567", "上海分行", "张三"));
         MyWalletActivity wallet = wallet();
-        click(wallet, R.id.tvOutCash);
+        tap(wallet, R.id.tvOutCash);
         CashOutActivity cashOut = next(CashOutActivity.class);
         waitText(cashOut.findViewById(R.id.tv_bank_card_name), "4567");
         ((EditText) cashOut.findViewById(R.id.cet_cash_out_number)).setText("100");
         ((CheckBox) cashOut.findViewById(R.id.cbAgree)).setChecked(true);
-        click(cashOut, R.id.btn_confirm);
+        tap(cashOut, R.id.btn_confirm);
         typePayPassword(PAY_PASSWORD);
         TestBackend.waitUntil(cashOut::isFinishing);
         assertEquals(new BigDecimal("99.00"), balance(server.backend(), ME, FinancialRoutes.CASH));
@@ -110,18 +111,18 @@ public class WalletScreensTest {
     @Test
     public void coinRechargeEndsUnpaidWithoutThePaymentApp() {
         FragmentActivity tab = meTab();
-        click(tab, R.id.ll_whb);
+        tap(tab, R.id.ll_whb);
         CurrencyActivity coins = next(CurrencyActivity.class);
-        click(coins, R.id.btn_confirm);
+        tap(coins, R.id.btn_confirm);
         MicroCoinRechargeActivity recharge = next(MicroCoinRechargeActivity.class);
         RecyclerView items = recharge.findViewById(R.id.recycler_view);
         TestBackend.waitUntil(() -> items.getChildCount() > 0);
-        click(items.getChildAt(0));
+        tap(items.getChildAt(0));
         DialogFragment confirm = (DialogFragment) recharge.getSupportFragmentManager().findFragmentByTag("rechargeConfirm");
         assertNotNull(confirm);
-        click(confirm.requireView().findViewById(R.id.ck_alipay_id));
-        click(confirm.requireView().findViewById(R.id.tv_recharge));
-        TestBackend.waitUntil(() -> "请先安装支付宝APP".equals(FinancialSupport.latestToast()));
+        tap(confirm.requireView().findViewById(R.id.ck_alipay_id));
+        tap(confirm.requireView().findViewById(R.id.tv_recharge));
+        TestBackend.waitUntil(() -> "请先安装支付宝APP".equals(ScreenSupport.latestToast()));
         FinancialRoutes.state(server.backend()).payOrders.values()
                 .forEach(order -> assertFalse((Boolean) order.get("paid")));
         assertEquals(0, balance(server.backend(), ME, FinancialRoutes.MICRO_COIN).signum());
@@ -137,7 +138,7 @@ public class WalletScreensTest {
         PaymentOrderDetailMerchantActivity.start(Robolectric.buildActivity(BaseActivity.class).setup().get(), order.getOrderId());
         PaymentOrderDetailMerchantActivity detail = next(PaymentOrderDetailMerchantActivity.class);
         waitText(detail.findViewById(R.id.tvStatusDesc), "请确认收款金额");
-        click(detail, R.id.tvConfirm);
+        tap(detail, R.id.tvConfirm);
         waitText(detail.findViewById(R.id.tvStatus), "已完成");
         assertEquals(50, balance(server.backend(), ME, FinancialRoutes.CASH).intValue());
     }
@@ -150,9 +151,9 @@ public class WalletScreensTest {
         TestBackend.waitUntil(() -> pay.getSupportFragmentManager().findFragmentByTag("RechargeTipsDialogFragment") != null);
         FinancialRoutes.state(server.backend()).authStatus.put(ME, 2);
         ((EditText) pay.findViewById(R.id.etPayNumber)).setText("20");
-        click(pay, R.id.btnPay);
+        tap(pay, R.id.btnPay);
         TestBackend.waitUntil(() -> pay.getSupportFragmentManager().findFragmentByTag("RechargeTipsDialogFragment") == null);
-        click(pay, R.id.btnPay);
+        tap(pay, R.id.btnPay);
         typePayPassword(PAY_PASSWORD);
         TestBackend.waitUntil(() -> balance(server.backend(), MERCHANT, FinancialRoutes.CASH).intValue() == 20);
     }
@@ -162,12 +163,12 @@ public class WalletScreensTest {
         give(server.backend(), ME, FinancialRoutes.BRT, "1000");
         BillListActivity.start(Robolectric.buildActivity(BaseActivity.class).setup().get(), FinancialRoutes.BRT, "BRT");
         BillListActivity bills = next(BillListActivity.class);
-        click(bills.getRightImage());
-        click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.btn_sell));
+        tap(bills.getRightImage());
+        tap(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.btn_sell));
         TakeBRTActivity sell = next(TakeBRTActivity.class);
         waitText(sell.findViewById(R.id.tvAvailableNumber), "1000");
         ((EditText) sell.findViewById(R.id.cet_take_brt_number)).setText("500");
-        click(sell, R.id.btn_comfirm);
+        tap(sell, R.id.btn_comfirm);
         typePayPassword(PAY_PASSWORD);
         TestBackend.waitUntil(sell::isFinishing);
         assertEquals(500, balance(server.backend(), ME, FinancialRoutes.BRT).intValue());
@@ -176,16 +177,16 @@ public class WalletScreensTest {
     @Test
     public void bankCardIsAddedThenRemovedWithThePayPassword() {
         MyWalletActivity wallet = wallet();
-        click(wallet, R.id.sivBankCard);
+        tap(wallet, R.id.sivBankCard);
         BankCardListActivity cards = next(BankCardListActivity.class);
-        click(cards, R.id.btn_add_bank_card);
+        tap(cards, R.id.btn_add_bank_card);
         AddBankCardActivity add = next(AddBankCardActivity.class);
-        click(add, R.id.ll_select_bank);
+        tap(add, R.id.ll_select_bank);
         clickInDialog("OK");
         ((EditText) add.findViewById(R.id.cet_bank_card_number)).setText("6222020200112233");
         ((EditText) add.findViewById(R.id.cet_bank_card_deposit)).setText("北京分行");
         ((EditText) add.findViewById(R.id.cet_bank_card_owner_name)).setText("张三");
-        click(add, R.id.btn_commit);
+        tap(add, R.id.btn_commit);
         TestBackend.waitUntil(add::isFinishing);
         shadowOf(cards).receiveResult(new android.content.Intent(app, AddBankCardActivity.class), android.app.Activity.RESULT_OK, null);
         RecyclerView list = cards.findViewById(R.id.recycler_view);
@@ -208,7 +209,7 @@ public class WalletScreensTest {
         PaymentOrderDetailActivity.start(Robolectric.buildActivity(BaseActivity.class).setup().get(), order.getOrderId());
         PaymentOrderDetailActivity detail = next(PaymentOrderDetailActivity.class);
         TestBackend.waitUntil(() -> detail.findViewById(R.id.tvAppeal).getVisibility() == android.view.View.VISIBLE);
-        click(detail, R.id.tvAppeal);
+        tap(detail, R.id.tvAppeal);
         android.widget.RadioGroup reasons = next(AppealSubmitActivity.class).findViewById(R.id.radioGroup);
         TestBackend.waitUntil(() -> reasons.getChildCount() > 0);
     }

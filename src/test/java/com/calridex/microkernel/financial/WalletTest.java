@@ -1,7 +1,7 @@
 package com.calridex.microkernel.financial;
 
 import static com.calridex.microkernel.financial.FinancialSupport.PAY_PASSWORD;
-import static com.calridex.microkernel.financial.FinancialSupport.await;
+import static com.calridex.microkernel.TestBackend.await;
 import static com.calridex.microkernel.financial.FinancialSupport.balance;
 import static com.calridex.microkernel.financial.FinancialSupport.give;
 import static com.calridex.microkernel.financial.FinancialSupport.signIn;

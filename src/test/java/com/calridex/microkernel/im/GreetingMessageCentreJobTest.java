@@ -1,18 +1,15 @@
 package com.calridex.microkernel.im;
 
 import static com.calridex.microkernel.TestBackend.waitUntil;
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calridex.microkernel.R;
+import com.calridex.microkernel.ScreenSupport;
 import com.calridex.microkernel.microkernel.ui.message.AppMessageActivity;
 import com.calridex.microkernel.microkernel.ui.message.GreetMessageActivity;
 import com.calridex.microkernel.microkernel.ui.nearly.NearlySendGreetMsgActivity;
@@ -26,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /**
  * Jobs 7 (greetings) and 8 (message centre): a greeting sent from the nearby greeting screen lands
@@ -51,11 +47,10 @@ public class GreetingMessageCentreJobTest {
         // the nearby list's greet button opens the screen from its row's (activity) context
         AppMessageActivity host = Robolectric.buildActivity(AppMessageActivity.class).setup().get();
         NearlySendGreetMsgActivity.Companion.openNearlyMsgSendActivity(host, "bob", 1);
-        ActivityController<NearlySendGreetMsgActivity> greet = Robolectric.buildActivity(NearlySendGreetMsgActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup();
-        ((EditText) greet.get().findViewById(R.id.edit_text)).setText("你好，交个朋友");
-        greet.get().getRightText().performClick();
-        waitUntil(() -> greet.get().isFinishing());
+        NearlySendGreetMsgActivity greet = ScreenSupport.next(NearlySendGreetMsgActivity.class);
+        ((EditText) greet.findViewById(R.id.edit_text)).setText("你好，交个朋友");
+        greet.getRightText().performClick();
+        waitUntil(greet::isFinishing);
 
         im.connectAs("bob");
         waitUntil(() -> {
@@ -68,17 +63,11 @@ public class GreetingMessageCentreJobTest {
         AppMessageActivity centre = Robolectric.buildActivity(AppMessageActivity.class).setup().get();
         RecyclerView classes = centre.findViewById(R.id.recycler_view);
         waitUntil(() -> classes.getAdapter() != null && classes.getAdapter().getItemCount() == 1);
-        classes.measure(0, 0);
-        classes.layout(0, 0, 1080, 1920);
-        classes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_container).performClick();
-        Intent opened = shadowOf(centre).getNextStartedActivity();
-        assertEquals(GreetMessageActivity.class.getName(), opened.getComponent().getClassName());
-
-        GreetMessageActivity list = Robolectric.buildActivity(GreetMessageActivity.class, opened).setup().get();
+        ScreenSupport.rowAt(classes, 0).findViewById(R.id.cl_container).performClick();
+        GreetMessageActivity list = ScreenSupport.next(GreetMessageActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
-        list.getRightText().performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenSupport.tap(list.getRightText());
         for (Fragment f : list.getSupportFragmentManager().getFragments()) {
             if (f instanceof CommonDialog) {
                 f.getView().findViewById(R.id.dialog_btn_positive).performClick();

@@ -1,11 +1,10 @@
 package com.calridex.microkernel.im;
 
 import static com.calridex.microkernel.TestBackend.waitUntil;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.calridex.microkernel.ScreenSupport;
 import com.calridex.microkernel.TestBackend;
-import com.calridex.microkernel.common.ResultCallback;
 import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
 import com.calridex.microkernel.microkernel.sp.MicroUserCache;
 import com.calridex.microkernel.model.UserCacheInfo;
@@ -59,20 +58,7 @@ final class ImTestSupport extends TestBackend {
     /** connectAs, the user's pay password set or not in the cache the screens read the signed-in user from. */
     String connectAs(String userId, boolean payPassword) {
         String token = backend().issueToken(userId);
-        AtomicReference<String> connected = new AtomicReference<>();
-        IMManager.getInstance().connectIM(token, false, new ResultCallback<String>() {
-            @Override
-            public void onSuccess(String id) {
-                connected.set(id);
-            }
-
-            @Override
-            public void onFail(int errorCode) {
-                connected.set("failed " + errorCode);
-            }
-        });
-        waitUntil(() -> connected.get() != null);
-        assertTrue(connected.get(), userId.equals(connected.get()));
+        ScreenSupport.connectIm(userId, token);
         // kept as the login keeps them, for the screens that read the signed-in user
         MicroUserCacheInfo info = new MicroUserCacheInfo();
         info.setId(userId);

@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.List;
 
 import io.rong.imkit.RongExtension;
-import io.rong.imkit.RongIM;
 import io.rong.imkit.plugin.IPluginModule;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;

@@ -10,11 +10,11 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.calridex.microkernel.R;
+import com.calridex.microkernel.ScreenSupport;
 import com.calridex.microkernel.im.message.MicroRedPacketMessage;
 import com.calridex.microkernel.im.message.MicroRedPacketOpenedMessage;
 import com.calridex.microkernel.im.provider.MicroRedPacketMessageProvider;
@@ -27,11 +27,9 @@ import com.calridex.microkernel.ui.fragment.ConversationFragmentEx;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -54,38 +52,17 @@ public class RedPacketJobTest {
     public final ImTestSupport im = new ImTestSupport();
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private static void typePayPassword(String password) {
-        View pad = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.pay_View);
-        for (char digit : password.toCharArray()) {
-            clickText((ViewGroup) pad, String.valueOf(digit));
-        }
-    }
-
-    private static boolean clickText(ViewGroup group, String text) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof TextView && text.contentEquals(((TextView) child).getText()) && child.hasOnClickListeners()) {
-                return child.performClick();
-            }
-            if (child instanceof ViewGroup && clickText((ViewGroup) child, text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     @Test
     public void privateRedPacketIsSentOpenedAndThenShownAsTaken() {
         im.payPasswordAndMoney("alice", "10");
         im.connectAs("alice", true);
         ActivityController<ConversationActivity> host = ImTestSupport.openChat("bob", "bob");
         SendPrivateRedPacketActivity.sendPrivateRedPacket(host.get(), "bob");
-        ActivityController<SendPrivateRedPacketActivity> send = Robolectric.buildActivity(SendPrivateRedPacketActivity.class,
-                shadowOf(host.get()).getNextStartedActivity()).setup();
-        ((EditText) send.get().findViewById(R.id.et_red_packet_price)).setText("2");
-        send.get().findViewById(R.id.btn_send_red_packet).performClick();
-        typePayPassword(ImTestSupport.PAY_PASSWORD);
-        waitUntil(() -> send.get().isFinishing());
+        SendPrivateRedPacketActivity send = ScreenSupport.next(SendPrivateRedPacketActivity.class);
+        ((EditText) send.findViewById(R.id.et_red_packet_price)).setText("2");
+        send.findViewById(R.id.btn_send_red_packet).performClick();
+        ScreenSupport.typePayPassword(ImTestSupport.PAY_PASSWORD);
+        waitUntil(send::isFinishing);
         assertEquals(0, new BigDecimal("8").compareTo(FinancialRoutes.balance(im.backend(), "alice", "3001")));
 
         im.connectAs("bob", true);

@@ -3,7 +3,6 @@ package com.calridex.microkernel.im;
 import static com.calridex.microkernel.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.view.View;
@@ -12,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.calridex.microkernel.R;
+import com.calridex.microkernel.ScreenSupport;
 import com.calridex.microkernel.im.message.MicroTransferAccountsMessage;
 import com.calridex.microkernel.im.provider.MicroTransferAccountMessageProvider;
 import com.calridex.microkernel.microkernel.ui.chat.transfer.TransferDetailActivity;
@@ -81,8 +81,7 @@ public class TransferJobTest {
         provider.bindView(row, 0, content, message);
         provider.onItemClick(row, 0, content, message);
 
-        TransferDetailActivity detail = Robolectric.buildActivity(TransferDetailActivity.class,
-                shadowOf(chat.get()).getNextStartedActivity()).setup().get();
+        TransferDetailActivity detail = ScreenSupport.next(TransferDetailActivity.class);
         View confirm = detail.findViewById(R.id.btn_transfer_confirm);
         waitUntil(() -> confirm.getVisibility() == View.VISIBLE);
         confirm.performClick();

@@ -7,17 +7,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calridex.microkernel.R;
+import com.calridex.microkernel.ScreenSupport;
 import com.calridex.microkernel.TestBackend;
-import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
-import com.calridex.microkernel.microkernel.sp.MicroUserCache;
 import com.calridex.microkernel.microkernel.ui.dynamic.DynamicActivity;
 import com.calridex.microkernel.microkernel.ui.nearly.NearlyActivity;
 import com.calridex.microkernel.ui.BaseActivity;
@@ -41,11 +38,7 @@ public class DiscoveryJobTest {
     @Test
     public void theDiscoveryListOpensTheFeedAndNearby() {
         Application app = RuntimeEnvironment.getApplication();
-        MicroUserCacheInfo me = new MicroUserCacheInfo();
-        me.setId("alice");
-        me.setChatId("alice");
-        me.setAccessToken(server.backend().issueToken("alice"));
-        new MicroUserCache(app).saveMicroUserCache(me);
+        ScreenSupport.signIn(server.backend(), "alice");
         // the page as the main screen's discovery tab holds it
         FragmentActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
         MainDiscoveryFragment discovery = new MainDiscoveryFragment();
@@ -67,32 +60,7 @@ public class DiscoveryJobTest {
 
     private static View item(RecyclerView list, String title) {
         View[] found = new View[1];
-        TestBackend.waitUntil(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (shows(list.getChildAt(i), title)) {
-                    found[0] = list.getChildAt(i);
-                    return true;
-                }
-            }
-            return false;
-        });
+        TestBackend.waitUntil(() -> (found[0] = ScreenSupport.row(list, title)) != null);
         return found[0];
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -1,5 +1,6 @@
 package com.calridex.microkernel.microkernel;
 
+import static com.calridex.microkernel.ScreenSupport.tap;
 import static com.calridex.microkernel.TestBackend.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -11,22 +12,17 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.calridex.microkernel.R;
+import com.calridex.microkernel.ScreenSupport;
 import com.calridex.microkernel.TestBackend;
-import com.calridex.microkernel.common.ResultCallback;
-import com.calridex.microkernel.im.IMManager;
-import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
 import com.calridex.microkernel.microkernel.model.api.dynamic.GiftResult;
 import com.calridex.microkernel.microkernel.model.api.trends.DynamicData;
-import com.calridex.microkernel.microkernel.sp.MicroUserCache;
 import com.calridex.microkernel.microkernel.ui.dynamic.DynamicCommentFragment;
 import com.calridex.microkernel.microkernel.ui.dynamic.DynamicDetailActivity;
 import com.calridex.microkernel.microkernel.viewmodel.dynamic.DynamicRewardViewModel;
@@ -46,8 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigDecimal;
-import java.time.Duration;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
@@ -69,28 +63,10 @@ public class DynamicDetailJobTest {
 
     @Before
     public void signIn() {
-        MicroUserCacheInfo info = new MicroUserCacheInfo();
-        info.setId(ME);
-        info.setChatId(ME);
-        String token = server.backend().issueToken(ME);
-        info.setAccessToken(token);
-        new MicroUserCache(app).saveMicroUserCache(info);
+        String token = ScreenSupport.signIn(server.backend(), ME);
         // the IM connected, as the login leaves it (the screens read the current user from it)
         SDKUtils.initSDKAfterUserAgreeTerms(app);
-        AtomicReference<String> connected = new AtomicReference<>();
-        IMManager.getInstance().connectIM(token, false, new ResultCallback<String>() {
-            @Override
-            public void onSuccess(String id) {
-                connected.set(id);
-            }
-
-            @Override
-            public void onFail(int errorCode) {
-                connected.set("failed " + errorCode);
-            }
-        });
-        settle(() -> connected.get() != null);
-        assertEquals(ME, connected.get());
+        ScreenSupport.connectIm(ME, token);
     }
 
     @Test
@@ -119,21 +95,18 @@ public class DynamicDetailJobTest {
         invitee.inviterId = ME;
         StartRoutes.state(server.backend()).users.put(invitee.id, invitee);
         comment.performClick();
-        Fragment[] edit = new Fragment[1];
-        settle(() -> (edit[0] = detail.getSupportFragmentManager().findFragmentByTag("DynamicCommentEditDialog")) != null
-                && edit[0].getView() != null);
-        ((EditText) edit[0].requireView().findViewById(R.id.etComment)).setText("真好看");
-        tapAfterDebounce(edit[0].requireView().findViewById(R.id.tvSend));
+        Fragment edit = ScreenSupport.shown(detail.getSupportFragmentManager(), "DynamicCommentEditDialog");
+        ((EditText) edit.requireView().findViewById(R.id.etComment)).setText("真好看");
+        tap(edit.requireView().findViewById(R.id.tvSend));
 
         settle(() -> MicroRoutes.comments(server.backend(), post).contains("真好看"));
         settle(() -> "1".contentEquals(((TextView) detail.findViewById(R.id.tv_dynamic_comment)).getText()));
 
         // a reply to the comment from its row, then the comment's author deletes it (with its reply)
-        tapAfterDebounce(commentRow(detail, "真好看").findViewById(R.id.tv_reply));
-        settle(() -> (edit[0] = commentList(detail).getChildFragmentManager().findFragmentByTag("DynamicCommentEditDialog")) != null
-                && edit[0].getView() != null);
-        ((EditText) edit[0].requireView().findViewById(R.id.etComment)).setText("我也想去");
-        tapAfterDebounce(edit[0].requireView().findViewById(R.id.tvSend));
+        tap(commentRow(detail, "真好看").findViewById(R.id.tv_reply));
+        Fragment reply = ScreenSupport.shown(commentList(detail).getChildFragmentManager(), "DynamicCommentEditDialog");
+        ((EditText) reply.requireView().findViewById(R.id.etComment)).setText("我也想去");
+        tap(reply.requireView().findViewById(R.id.tvSend));
         settle(() -> MicroRoutes.comments(server.backend(), post).contains("我也想去"));
         settle(() -> "2".contentEquals(((TextView) detail.findViewById(R.id.tv_dynamic_comment)).getText()));
 
@@ -141,10 +114,7 @@ public class DynamicDetailJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         DynamicCommentFragment comments = commentList(detail);
         Fragment choice = comments.getChildFragmentManager().findFragmentByTag("self send dialog");
-        RecyclerView items = choice.requireView().findViewById(R.id.recycler_view);
-        items.measure(0, 0);
-        items.layout(0, 0, 1080, 600);
-        items.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ScreenSupport.rowAt(choice.requireView().findViewById(R.id.recycler_view), 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         comments.getChildFragmentManager().findFragmentByTag("confirm dialog").requireView()
                 .findViewById(R.id.dialog_btn_positive).performClick();
@@ -186,39 +156,10 @@ public class DynamicDetailJobTest {
         View[] found = new View[1];
         settle(() -> {
             DynamicCommentFragment comments = commentList(detail);
-            if (comments == null || comments.getView() == null) return false;
-            RecyclerView rows = comments.requireView().findViewById(R.id.recycler_view);
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 1080, 4000);
-            for (int i = 0; i < rows.getChildCount(); i++) {
-                if (shows(rows.getChildAt(i), text)) {
-                    found[0] = rows.getChildAt(i);
-                    return true;
-                }
-            }
-            return false;
+            return comments != null && comments.getView() != null
+                    && (found[0] = ScreenSupport.row(comments.requireView().findViewById(R.id.recycler_view), text)) != null;
         });
         return found[0];
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static void tapAfterDebounce(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
     }
 
     @Test

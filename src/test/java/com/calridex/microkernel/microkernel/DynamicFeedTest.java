@@ -1,5 +1,7 @@
 package com.calridex.microkernel.microkernel;
 
+import static com.calridex.microkernel.ScreenSupport.app;
+import static com.calridex.microkernel.ScreenSupport.tap;
 import static com.calridex.microkernel.TestBackend.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,11 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,12 +21,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calridex.microkernel.R;
+import com.calridex.microkernel.ScreenSupport;
 import com.calridex.microkernel.TestBackend;
-import com.calridex.microkernel.common.ResultCallback;
 import com.calridex.microkernel.financial.feature.authentication.AuthenticationActivity;
-import com.calridex.microkernel.im.IMManager;
-import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
-import com.calridex.microkernel.microkernel.sp.MicroUserCache;
 import com.calridex.microkernel.microkernel.utils.SPManager;
 import com.calridex.microkernel.net.HttpClientManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -46,11 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import java.time.Duration;
-import java.util.concurrent.atomic.AtomicReference;
 
 import standin.backend.FinancialRoutes;
 import standin.backend.MicroRoutes;
@@ -64,34 +56,12 @@ public class DynamicFeedTest {
     @Rule
     public TestBackend server = new TestBackend();
 
-    private static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
     /** Signed in as the login leaves it: the token in the user cache, the IM connected. */
     @Before
     public void signIn() {
-        String token = server.backend().issueToken(ME);
-        MicroUserCacheInfo info = new MicroUserCacheInfo();
-        info.setId(ME);
-        info.setChatId(ME);
-        info.setAccessToken(token);
-        new MicroUserCache(app()).saveMicroUserCache(info);
+        String token = ScreenSupport.signIn(server.backend(), ME);
         SDKUtils.initSDKAfterUserAgreeTerms(app());
-        AtomicReference<String> connected = new AtomicReference<>();
-        IMManager.getInstance().connectIM(token, false, new ResultCallback<String>() {
-            @Override
-            public void onSuccess(String id) {
-                connected.set(id);
-            }
-
-            @Override
-            public void onFail(int errorCode) {
-                connected.set("failed " + errorCode);
-            }
-        });
-        settle(() -> connected.get() != null);
-        assertEquals(ME, connected.get());
+        ScreenSupport.connectIm(ME, token);
     }
 
     @Test
@@ -115,26 +85,23 @@ public class DynamicFeedTest {
         String post = MicroRoutes.addPost(server.backend(), AUTHOR, "去看海");
         DynamicActivity activity = Robolectric.buildActivity(DynamicActivity.class).setup().get();
         tap(row(activity, "去看海"));
-        Intent[] started = new Intent[1];
-        settle(() -> (started[0] = shadowOf(app()).getNextStartedActivity()) != null);
-        assertEquals(DynamicDetailActivity.class.getName(), started[0].getComponent().getClassName());
-        assertEquals(post, started[0].getStringExtra("dynamicId"));
+        Intent started = TestBackend.nextStarted();
+        assertEquals(DynamicDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(post, started.getStringExtra("dynamicId"));
     }
 
     /** Publishing needs real-name verification: an unverified user is offered the verification screen. */
     @Test
     public void anUnverifiedUserIsSentToVerificationInsteadOfPublishing() {
         DynamicActivity activity = Robolectric.buildActivity(DynamicActivity.class).setup().get();
-        DynamicFragment host = find(activity, DynamicFragment.class);
+        DynamicFragment host = ScreenSupport.find(activity, DynamicFragment.class);
         tap(host.requireView().findViewById(R.id.ll_add_dynamic));
-        shadowOf(Looper.getMainLooper()).idle();
         Fragment dialog = host.getChildFragmentManager().findFragmentByTag("");
         assertNotNull("the verification prompt shows", dialog);
         dialog.requireView().findViewById(R.id.dialog_btn_positive).performClick();
         Intent started = shadowOf(app()).getNextStartedActivity();
         assertEquals(AuthenticationActivity.class.getName(), started.getComponent().getClassName());
     }
-
 
     /** The more button: another's post can be marked not interesting, the author deletes their own after confirming. */
     @Test
@@ -149,8 +116,7 @@ public class DynamicFeedTest {
         assertTrue(MicroRoutes.state(server.backend()).uninterested.get(ME).contains(other));
 
         tap(row(activity, "我的动态").findViewById(R.id.fl_more));
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment confirm = find(activity, DynamicRecommendedFragment.class).getChildFragmentManager().findFragmentByTag("delete dialog");
+        Fragment confirm = ScreenSupport.find(activity, DynamicRecommendedFragment.class).getChildFragmentManager().findFragmentByTag("delete dialog");
         confirm.requireView().findViewById(R.id.dialog_btn_positive).performClick();
         settle(() -> find(activity, "我的动态") == null);
         assertFalse(MicroRoutes.exists(server.backend(), mine));
@@ -183,18 +149,14 @@ public class DynamicFeedTest {
         FinancialRoutes.state(server.backend()).authStatus.put(ME, 2);
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         DynamicActivity activity = Robolectric.buildActivity(DynamicActivity.class).setup().get();
-        DynamicFragment host = find(activity, DynamicFragment.class);
+        DynamicFragment host = ScreenSupport.find(activity, DynamicFragment.class);
         Fragment[] choice = new Fragment[1];
         settle(() -> {
             tap(host.requireView().findViewById(R.id.ll_add_dynamic));
-            shadowOf(Looper.getMainLooper()).idle();
             choice[0] = host.getChildFragmentManager().findFragmentByTag("dynamicPublishDialog");
             return choice[0] != null;
         });
-        RecyclerView items = choice[0].requireView().findViewById(R.id.recycler_view);
-        items.measure(0, 0);
-        items.layout(0, 0, 1080, 600);
-        items.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ScreenSupport.rowAt(choice[0].requireView().findViewById(R.id.recycler_view), 0).performClick();
         Intent publish = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(MomentsAddActivity.class.getName(), publish.getComponent().getClassName());
 
@@ -204,7 +166,7 @@ public class DynamicFeedTest {
         settle(add::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
         shadowOf(activity).receiveResult(publish, Activity.RESULT_OK, shadowOf(add).getResultIntent());
-        settle(() -> find(find(activity, DynamicFriendsFragment.class), "新发的动态") != null);
+        settle(() -> find(ScreenSupport.find(activity, DynamicFriendsFragment.class), "新发的动态") != null);
     }
 
     /** The list comes a page (10) at a time; loading more asks for the posts older than the last shown. */
@@ -216,7 +178,7 @@ public class DynamicFeedTest {
         }
         DynamicActivity activity = Robolectric.buildActivity(DynamicActivity.class).setup().get();
         row(activity, "动态12");
-        View list = find(activity, DynamicRecommendedFragment.class).requireView();
+        View list = ScreenSupport.find(activity, DynamicRecommendedFragment.class).requireView();
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         // the search bar, then the posts
         assertEquals(11, rows.getAdapter().getItemCount());
@@ -225,12 +187,6 @@ public class DynamicFeedTest {
     }
 
     // ---- helpers
-
-    /** Taps the view once the debounce of the last tap has passed. */
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
-    }
 
     /** The recommended list's row that shows the text, once the server's answer is drawn. */
     private static View row(FragmentActivity activity, String text) {
@@ -241,58 +197,21 @@ public class DynamicFeedTest {
 
     /** The recommended list's row that shows the text now, or null. */
     private static View find(FragmentActivity activity, String text) {
-        return find(find(activity, DynamicRecommendedFragment.class), text);
+        return find(ScreenSupport.find(activity, DynamicRecommendedFragment.class), text);
     }
 
     /** The row of the list fragment that shows the text now, or null. */
     private static View find(Fragment list, String text) {
         if (list == null || list.getView() == null) return null;
-        RecyclerView rows = list.requireView().findViewById(R.id.recycler_view);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 4000);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (texts(rows.getChildAt(i)).contains(text)) {
-                return rows.getChildAt(i);
-            }
-        }
-        return null;
+        return ScreenSupport.row(list.requireView().findViewById(R.id.recycler_view), text);
     }
 
     private static RefreshState refreshState(FragmentActivity activity) {
-        return ((SmartRefreshLayout) find(activity, DynamicRecommendedFragment.class).requireView()
+        return ((SmartRefreshLayout) ScreenSupport.find(activity, DynamicRecommendedFragment.class).requireView()
                 .findViewById(R.id.refresh_layout)).getState();
     }
 
     private static CharSequence likeCount(FragmentActivity activity, String text) {
         return ((TextView) row(activity, text).findViewById(R.id.tv_dynamic_like)).getText();
-    }
-
-    /** Every text shown under the view, joined. */
-    private static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
-    }
-
-    /** The first fragment of the type anywhere under the activity. */
-    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
-        return find(activity.getSupportFragmentManager().getFragments(), type);
-    }
-
-    private static <T extends Fragment> T find(java.util.List<Fragment> fragments, Class<T> type) {
-        for (Fragment f : fragments) {
-            if (type.isInstance(f)) return type.cast(f);
-            T inner = find(f.getChildFragmentManager().getFragments(), type);
-            if (inner != null) return inner;
-        }
-        return null;
     }
 }

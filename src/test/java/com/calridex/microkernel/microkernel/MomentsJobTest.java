@@ -2,18 +2,14 @@ package com.calridex.microkernel.microkernel;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calridex.microkernel.R;
+import com.calridex.microkernel.ScreenSupport;
 import com.calridex.microkernel.TestBackend;
-import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
 import com.calridex.microkernel.microkernel.model.api.moments.publish.PrivacyData;
-import com.calridex.microkernel.microkernel.sp.MicroUserCache;
 import com.calridex.microkernel.microkernel.ui.memonts.FriendMomentsActivity;
 import com.calridex.microkernel.microkernel.ui.memonts.MomentDetailActivity;
 import com.calridex.microkernel.microkernel.ui.memonts.MyMomentsActivity;
@@ -38,14 +34,7 @@ public class MomentsJobTest {
 
     @Test
     public void publishedTextMomentShowsInMyMoments() {
-        Application app = RuntimeEnvironment.getApplication();
-        MicroUserCacheInfo me = new MicroUserCacheInfo();
-        me.setId("alice");
-        me.setChatId("alice");
-        me.setNickName("alice");
-        me.setAccessToken(server.backend().issueToken("alice"));
-        new MicroUserCache(app).saveMicroUserCache(me);
-
+        ScreenSupport.signIn(server.backend(), "alice");
         MyMomentsActivity moments = Robolectric.buildActivity(MyMomentsActivity.class).setup().get();
         PublishViewModel publish = new ViewModelProvider(moments).get(PublishViewModel.class);
         publish.getPublishResult().observe(moments, r -> { });
@@ -56,12 +45,7 @@ public class MomentsJobTest {
 
         MyMomentsActivity reopened = Robolectric.buildActivity(MyMomentsActivity.class).setup().get();
         RecyclerView list = ((CircleRecyclerView) reopened.findViewById(R.id.recycler)).getRecyclerView();
-        TestBackend.waitUntil(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            return shows(list, "今天天气不错");
-        });
+        TestBackend.waitUntil(() -> ScreenSupport.row(list, "今天天气不错") != null);
     }
 
     /**
@@ -72,41 +56,18 @@ public class MomentsJobTest {
     @Test
     public void friendsMomentsAndMomentDetailShowThePostAndLikeIt() {
         Application app = RuntimeEnvironment.getApplication();
-        MicroUserCacheInfo me = new MicroUserCacheInfo();
-        me.setId("alice");
-        me.setChatId("alice");
-        me.setAccessToken(server.backend().issueToken("alice"));
-        new MicroUserCache(app).saveMicroUserCache(me);
+        ScreenSupport.signIn(server.backend(), "alice");
         String post = MicroRoutes.addPost(server.backend(), "bob", "周末去爬山");
 
         FriendMomentsActivity friend = Robolectric.buildActivity(FriendMomentsActivity.class,
                 new Intent(app, FriendMomentsActivity.class).putExtra("userId", "bob")).setup().get();
         RecyclerView list = ((CircleRecyclerView) friend.findViewById(R.id.recycler)).getRecyclerView();
-        TestBackend.waitUntil(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            return shows(list, "周末去爬山");
-        });
+        TestBackend.waitUntil(() -> ScreenSupport.row(list, "周末去爬山") != null);
 
         MomentDetailActivity detail = Robolectric.buildActivity(MomentDetailActivity.class,
                 new Intent(app, MomentDetailActivity.class).putExtra("momentsId", post)).setup().get();
-        TestBackend.waitUntil(() -> shows(detail.getWindow().getDecorView(), "周末去爬山"));
+        TestBackend.waitUntil(() -> ScreenSupport.textIn(detail.getWindow().getDecorView(), "周末去爬山") != null);
         detail.findViewById(R.id.tv_like).performClick();
         TestBackend.waitUntil(() -> MicroRoutes.likes(server.backend(), post).contains("alice"));
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

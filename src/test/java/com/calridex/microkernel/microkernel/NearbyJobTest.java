@@ -10,9 +10,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calridex.microkernel.R;
+import com.calridex.microkernel.ScreenSupport;
 import com.calridex.microkernel.TestBackend;
-import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
-import com.calridex.microkernel.microkernel.sp.MicroUserCache;
 import com.calridex.microkernel.microkernel.ui.nearly.NearlyActivity;
 import com.calridex.microkernel.microkernel.ui.nearly.SameCityFragment;
 
@@ -45,11 +44,7 @@ public class NearbyJobTest {
         MicroRoutes.State state = MicroRoutes.state(server.backend());
         state.positions.put("bob", new HashMap<>(Map.of("latitude", 30.25, "longitude", 120.16, "city", "杭州市")));
         state.positions.put("carol", new HashMap<>(Map.of("latitude", 31.23, "longitude", 121.47, "city", "上海市")));
-        MicroUserCacheInfo me = new MicroUserCacheInfo();
-        me.setId("alice");
-        me.setChatId("alice");
-        me.setAccessToken(server.backend().issueToken("alice"));
-        new MicroUserCache(app).saveMicroUserCache(me);
+        ScreenSupport.signIn(server.backend(), "alice");
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
 
         FragmentActivity nearby = Robolectric.buildActivity(NearlyActivity.class).setup().get();

@@ -8,6 +8,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calridex.microkernel.R;
+import com.calridex.microkernel.ScreenSupport;
 import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.microkernel.ui.main.news.NewsListActivity;
 import com.calridex.microkernel.microkernel.ui.web.AgentWebActivity;
@@ -43,10 +44,7 @@ public class NewsJobTest {
         NewsListActivity news = Robolectric.buildActivity(NewsListActivity.class).setup().get();
         RecyclerView list = news.findViewById(R.id.rv_id);
         TestBackend.waitUntil(() -> list.getAdapter().getItemCount() == 20);
-
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ScreenSupport.rowAt(list, 0).performClick();
         Intent web = shadowOf(news).getNextStartedActivity();
         assertEquals(AgentWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://127.0.0.1/news/1", web.getStringExtra("url"));

@@ -1,5 +1,7 @@
 package com.calridex.microkernel.sdk;
 
+import static com.calridex.microkernel.ScreenSupport.app;
+import static com.calridex.microkernel.ScreenSupport.texts;
 import static com.calridex.microkernel.TestBackend.waitUntil;
 import static com.calridex.microkernel.TestBackend.settle;
 import static org.junit.Assert.assertEquals;
@@ -8,21 +10,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-
 import com.calridex.microkernel.R;
+import com.calridex.microkernel.ScreenSupport;
 import com.calridex.microkernel.TestBackend;
-import com.calridex.microkernel.common.ResultCallback;
 import com.calridex.microkernel.financial.feature.me.AccountMicroSettingActivity;
 import com.calridex.microkernel.financial.feature.me.MainMicroMeFragment;
 import com.calridex.microkernel.im.IMManager;
-import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
-import com.calridex.microkernel.microkernel.sp.MicroUserCache;
 import com.calridex.microkernel.ui.BaseActivity;
 import com.calridex.microkernel.ui.activity.WebViewActivity;
 import com.quavenia.ui.view.JXInitActivity;
@@ -33,7 +31,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.calridex.microkernel.microkernel.ui.dynamic.DynamicActivity;
 import com.calridex.microkernel.microkernel.ui.dynamic.DynamicDetailActivity;
@@ -49,12 +46,10 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 /** The jobs that run through the SDK layers: ads answered "no ad", the emoji keyboard, customer service, web pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,7 +81,7 @@ public class SdkJobsTest {
         DynamicActivity activity = open(DynamicActivity.class, null);
         RecyclerView[] rows = new RecyclerView[1];
         settle(() -> {
-            DynamicRecommendedFragment list = find(activity, DynamicRecommendedFragment.class);
+            DynamicRecommendedFragment list = ScreenSupport.find(activity, DynamicRecommendedFragment.class);
             if (list == null || list.getView() == null) return false;
             rows[0] = list.requireView().findViewById(R.id.recycler_view);
             return rows[0].getAdapter() != null && rows[0].getAdapter().getItemCount() == 6;
@@ -114,15 +109,13 @@ public class SdkJobsTest {
         DynamicDetailActivity detail = open(DynamicDetailActivity.class, open);
         settle(() -> detail.findViewById(R.id.iv_comment_input).hasOnClickListeners());
         detail.findViewById(R.id.iv_comment_input).performClick();
-        Fragment[] dialog = new Fragment[1];
-        settle(() -> (dialog[0] = detail.getSupportFragmentManager().findFragmentByTag("DynamicCommentEditDialog")) != null
-                && dialog[0].getView() != null);
+        Fragment dialog = ScreenSupport.shown(detail.getSupportFragmentManager(), "DynamicCommentEditDialog");
         // the dialog opens its emoji panel once it is laid out (300 ms)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(View.VISIBLE, dialog[0].requireView().findViewById(R.id.emoji_keyboard).getVisibility());
-        GridView grid = (GridView) ((ViewGroup) dialog[0].requireView().findViewById(R.id.emoji_keyboard)).getChildAt(0);
+        assertEquals(View.VISIBLE, dialog.requireView().findViewById(R.id.emoji_keyboard).getVisibility());
+        GridView grid = (GridView) ((ViewGroup) dialog.requireView().findViewById(R.id.emoji_keyboard)).getChildAt(0);
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
-        assertEquals("😀", ((EditText) dialog[0].requireView().findViewById(R.id.etComment)).getText().toString());
+        assertEquals("😀", ((EditText) dialog.requireView().findViewById(R.id.etComment)).getText().toString());
     }
 
     @Test
@@ -165,58 +158,10 @@ public class SdkJobsTest {
         return screen.get();
     }
 
-    private static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
     /** Signed in as the login leaves it: the token the backend issued in the user cache, the IM connected. */
     private void signIn() {
-        MicroUserCacheInfo info = new MicroUserCacheInfo();
-        info.setId(ME);
-        info.setChatId(ME);
-        info.setNickName("用户" + ME);
-        info.setAccessToken(server.backend().issueToken(ME));
-        new MicroUserCache(app()).saveMicroUserCache(info);
+        String token = ScreenSupport.signIn(server.backend(), ME);
         IMManager.getInstance().init(app());
-        AtomicReference<String> connected = new AtomicReference<>();
-        IMManager.getInstance().connectIM(info.getAccessToken(), false, new ResultCallback<String>() {
-            @Override
-            public void onSuccess(String id) {
-                connected.set(id);
-            }
-
-            @Override
-            public void onFail(int errorCode) {
-                connected.set("failed " + errorCode);
-            }
-        });
-        waitUntil(() -> connected.get() != null);
-        assertEquals(ME, connected.get());
-    }
-
-    private static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
-    }
-
-    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
-        return find(activity.getSupportFragmentManager().getFragments(), type);
-    }
-
-    private static <T extends Fragment> T find(java.util.List<Fragment> fragments, Class<T> type) {
-        for (Fragment f : fragments) {
-            if (type.isInstance(f)) return type.cast(f);
-            T inner = find(f.getChildFragmentManager().getFragments(), type);
-            if (inner != null) return inner;
-        }
-        return null;
+        ScreenSupport.connectIm(ME, token);
     }
 }

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calridex.microkernel.R;
+import com.calridex.microkernel.ScreenSupport;
 import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.im.IMManager;
 import com.calridex.microkernel.microkernel.sp.MicroUserCache;
@@ -19,8 +20,6 @@ import com.calridex.microkernel.ui.activity.AccountListActivity;
 import com.calridex.microkernel.ui.activity.AddAccountActivity;
 import com.calridex.microkernel.ui.activity.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,17 +32,7 @@ import standin.backend.StartRoutes;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     @Rule
-    public TestBackend server = new TestBackend();
-
-    @Before
-    public void setUp() {
-        CoreSupport.login();
-    }
-
-    @After
-    public void tearDown() {
-        CoreSupport.logout();
-    }
+    public final CoreSupport server = new CoreSupport();
 
     @Test
     public void anAccountAddedByPasswordIsSwitchedToFromTheList() {
@@ -52,25 +41,22 @@ public class AccountJobsTest {
         AccountListActivity list = Robolectric.buildActivity(AccountListActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         settle(() -> {
-            CoreSupport.layOut(rv);
+            ScreenSupport.layOut(rv);
             return rv.getChildCount() > 0;
         });
         rv.getChildAt(rv.getChildCount() - 1).performClick();
-        Intent add = CoreSupport.nextStarted();
-        assertEquals(AddAccountActivity.class.getName(), add.getComponent().getClassName());
-
-        AddAccountActivity adding = Robolectric.buildActivity(AddAccountActivity.class, add).setup().get();
+        AddAccountActivity adding = ScreenSupport.next(AddAccountActivity.class);
         adding.findViewById(R.id.tvLoginByVerifyCode).performClick(); // by password
         ((EditText) adding.findViewById(R.id.etPhone)).setText(other.phone);
         ((EditText) adding.findViewById(R.id.etPassword)).setText("pass2468");
         adding.findViewById(R.id.btn_login).performClick();
         settle(adding::isFinishing);
-        shadowOf(list).receiveResult(add, Activity.RESULT_OK, null);
+        shadowOf(list).receiveResult(adding.getIntent(), Activity.RESULT_OK, null);
 
-        settle(() -> CoreSupport.withText(rv, other.nickname) != null);
+        settle(() -> ScreenSupport.withText(rv, other.nickname) != null);
         String before = new MicroUserCache(list).getAccessToken();
-        CoreSupport.tapText(rv, other.nickname);
-        Intent main = CoreSupport.nextStarted();
+        ScreenSupport.tapText(rv, other.nickname);
+        Intent main = TestBackend.nextStarted();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("u100002", main.getStringExtra("userId"));
         assertEquals("u100002", IMManager.getInstance().getCurrentId());

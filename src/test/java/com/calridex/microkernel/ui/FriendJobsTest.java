@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.calridex.microkernel.R;
+import com.calridex.microkernel.ScreenSupport;
 import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.ui.activity.AddFriendActivity;
 import com.calridex.microkernel.ui.activity.NewFriendPageActivity;
@@ -23,7 +24,6 @@ import com.calridex.microkernel.ui.activity.SearchFriendActivity;
 import com.calridex.microkernel.ui.activity.UserDetailActivity;
 import com.calridex.microkernel.wx.WXManager;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,33 +36,20 @@ import standin.backend.CoreRoutes;
 @RunWith(RobolectricTestRunner.class)
 public class FriendJobsTest {
     @Rule
-    public TestBackend server = new TestBackend();
-
-    @After
-    public void tearDown() {
-        CoreSupport.logout();
-    }
+    public final CoreSupport server = new CoreSupport(false);
 
     private void addUser(String id, String chatId, String inviterId) {
         CoreSupport.addUser(server.backend(), id, chatId, inviterId);
-    }
-
-    private void login() {
-        CoreSupport.login();
     }
 
     /** Search by chat id, as the add-friend hub's search does; the found user's detail page opens. */
     private UserDetailActivity findAndOpen(String chatId) {
         AddFriendActivity hub = Robolectric.buildActivity(AddFriendActivity.class).setup().get();
         hub.findViewById(R.id.add_friend_tv_search_friend).performClick();
-        Intent toSearch = CoreSupport.nextStarted();
-        assertEquals(SearchFriendActivity.class.getName(), toSearch.getComponent().getClassName());
-        SearchFriendActivity search = Robolectric.buildActivity(SearchFriendActivity.class, toSearch).setup().get();
+        SearchFriendActivity search = ScreenSupport.next(SearchFriendActivity.class);
         ((EditText) search.findViewById(R.id.etSearch)).setText(chatId);
         search.findViewById(R.id.tvSearch).performClick();
-        Intent detail = CoreSupport.nextStarted();
-        assertEquals(UserDetailActivity.class.getName(), detail.getComponent().getClassName());
-        UserDetailActivity page = Robolectric.buildActivity(UserDetailActivity.class, detail).setup().get();
+        UserDetailActivity page = ScreenSupport.next(UserDetailActivity.class);
         View add = page.findViewById(R.id.profile_btn_add_friend);
         waitUntil(() -> add.getVisibility() == View.VISIBLE);
         return page;
@@ -72,7 +59,7 @@ public class FriendJobsTest {
     public void aFoundUserIsAskedToBeFriends() {
         addUser("u100002", "100002", null);
         addUser("u100003", "100003", "u100001"); // the test user has invited someone
-        login();
+        CoreSupport.login();
         UserDetailActivity page = findAndOpen("100002");
         page.findViewById(R.id.profile_btn_add_friend).performClick();
         CoreRoutes.State core = CoreRoutes.state(server.backend());
@@ -83,10 +70,10 @@ public class FriendJobsTest {
     @Test
     public void addingAFriendWaitsUntilTheUserHasInvitedSomeone() {
         addUser("u100002", "100002", null);
-        login();
+        CoreSupport.login();
         UserDetailActivity page = findAndOpen("100002");
         page.findViewById(R.id.profile_btn_add_friend).performClick();
-        Intent next = CoreSupport.nextStarted();
+        Intent next = TestBackend.nextStarted();
         assertEquals("com.calridex.microkernel.ui.activity.InviteNeededActivity", next.getComponent().getClassName());
         assertFalse(CoreRoutes.state(server.backend()).friendRequests.containsKey("u100002"));
     }
@@ -94,10 +81,10 @@ public class FriendJobsTest {
     @Test
     public void theMoreMenuPutsTheUserOnTheBlacklist() {
         addUser("u100002", "100002", null);
-        login();
+        CoreSupport.login();
         UserDetailActivity page = findAndOpen("100002");
         page.findViewById(R.id.iv_toolbar_right_image).performClick();
-        PopupWindow popup = shadowOf(CoreSupport.app()).getLatestPopupWindow();
+        PopupWindow popup = shadowOf(ScreenSupport.app()).getLatestPopupWindow();
         ((Button) popup.getContentView().findViewById(R.id.profile_btn_detail_black_list)).performClick();
         CoreRoutes.State core = CoreRoutes.state(server.backend());
         waitUntil(() -> core.blackList.getOrDefault("u100001", java.util.Set.of()).contains("u100002"));
@@ -111,13 +98,13 @@ public class FriendJobsTest {
         core.friendRequests.put("u100001", new java.util.concurrent.ConcurrentHashMap<>());
         core.friendRequests.get("u100001").put("u100002", new java.util.HashMap<>(java.util.Map.of("msg", "你好", "status", 11)));
         core.friendRequests.get("u100001").put("u100003", new java.util.HashMap<>(java.util.Map.of("msg", "", "status", 11)));
-        login();
+        CoreSupport.login();
         NewFriendPageActivity page = Robolectric.buildActivity(NewFriendPageActivity.class).setup().get();
         View list = page.findViewById(R.id.recycler_view);
-        settle(() -> CoreSupport.withText(list, "用户100002") != null && CoreSupport.withText(list, "用户100003") != null);
-        CoreSupport.tap(((View) CoreSupport.withText(list, "用户100002").getParent()).findViewById(R.id.btn_agree));
+        settle(() -> ScreenSupport.withText(list, "用户100002") != null && ScreenSupport.withText(list, "用户100003") != null);
+        ScreenSupport.tap(((View) ScreenSupport.withText(list, "用户100002").getParent()).findViewById(R.id.btn_agree));
         settle(() -> Integer.valueOf(20).equals(core.friendRequests.get("u100001").get("u100002").get("status")));
-        CoreSupport.tap(((View) CoreSupport.withText(list, "用户100003").getParent()).findViewById(R.id.btn_ignore));
+        ScreenSupport.tap(((View) ScreenSupport.withText(list, "用户100003").getParent()).findViewById(R.id.btn_ignore));
         settle(() -> page.getSupportFragmentManager().findFragmentByTag("CommonVer3Dialog") != null);
         ((androidx.fragment.app.DialogFragment) page.getSupportFragmentManager().findFragmentByTag("CommonVer3Dialog"))
                 .requireView().findViewById(R.id.dialog_btn_positive).performClick();
@@ -126,26 +113,25 @@ public class FriendJobsTest {
 
     @Test
     public void theHubShowsMyQrCardAndTheScanner() {
-        login();
+        CoreSupport.login();
         AddFriendActivity hub = Robolectric.buildActivity(AddFriendActivity.class).setup().get();
         hub.findViewById(R.id.add_friend_tv_my_qrcode).performClick();
-        Intent card = CoreSupport.nextStarted();
-        assertEquals("u100001", card.getStringExtra("target_id"));
-        QrCodeDisplayWindowActivity qr = Robolectric.buildActivity(QrCodeDisplayWindowActivity.class, card).setup().get();
+        QrCodeDisplayWindowActivity qr = ScreenSupport.next(QrCodeDisplayWindowActivity.class);
+        assertEquals("u100001", qr.getIntent().getStringExtra("target_id"));
         android.widget.ImageView code = qr.findViewById(R.id.profile_iv_qr_code);
         settle(() -> code.getDrawable() != null
                 && "测试用户".contentEquals(((android.widget.TextView) qr.findViewById(R.id.profile_tv_qr_info_main)).getText()));
         hub.findViewById(R.id.add_friend_ll_scan).performClick();
-        assertEquals(ScanActivity.class.getName(), CoreSupport.nextStarted().getComponent().getClassName());
+        assertEquals(ScanActivity.class.getName(), TestBackend.nextStarted().getComponent().getClassName());
     }
 
     @Test
     public void aWeChatInviteWithoutWeChatInstalledOpensNothing() {
-        login();
+        CoreSupport.login();
         WXManager wx = WXManager.getInstance();
-        wx.init(CoreSupport.app());
+        wx.init(ScreenSupport.app());
         assertFalse(wx.isWXAppInstalled());
         wx.inviteToSealTalk();
-        assertEquals(null, shadowOf(CoreSupport.app()).getNextStartedActivity());
+        assertEquals(null, shadowOf(ScreenSupport.app()).getNextStartedActivity());
     }
 }

@@ -3,23 +3,19 @@ package com.calridex.microkernel.ui;
 import static com.calridex.microkernel.TestBackend.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calridex.microkernel.R;
-import com.calridex.microkernel.TestBackend;
+import com.calridex.microkernel.ScreenSupport;
 import com.calridex.microkernel.ui.activity.AddGroupDetailActivity;
 import com.calridex.microkernel.ui.activity.GroupMutedListActivity;
 import com.calridex.microkernel.ui.fragment.PublicServiceSearchFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -41,30 +36,22 @@ import standin.backend.CoreRoutes;
 @RunWith(RobolectricTestRunner.class)
 public class GroupJobsTest {
     @Rule
-    public TestBackend server = new TestBackend();
+    public final CoreSupport server = new CoreSupport();
 
     private Activity host;
 
     @Before
     public void setUp() {
-        CoreSupport.login();
         host = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        CoreSupport.logout();
     }
 
     @Test
     public void aGroupFoundBySecretIsAskedToJoin() {
         AddGroupDetailActivity.show(host, "s9001");
-        Intent started = shadowOf(host).getNextStartedActivity();
-        AddGroupDetailActivity page = Robolectric.buildActivity(AddGroupDetailActivity.class, started).setup().get();
+        AddGroupDetailActivity page = ScreenSupport.next(AddGroupDetailActivity.class);
         TextView join = page.findViewById(R.id.tvJoin);
         settle(() -> join.isEnabled() && "加入群聊".contentEquals(join.getText()));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        join.performClick();
+        ScreenSupport.tap(join);
         CoreRoutes.State core = CoreRoutes.state(server.backend());
         settle(() -> core.joinRequests.getOrDefault("9001", Set.of()).contains("u100001"));
         settle(page::isFinishing);
@@ -81,14 +68,13 @@ public class GroupJobsTest {
         core.muted.get("9001").add("u100002");
 
         GroupMutedListActivity.Companion.openMutedUserList(host, "9001");
-        Intent started = shadowOf(host).getNextStartedActivity();
-        GroupMutedListActivity page = Robolectric.buildActivity(GroupMutedListActivity.class, started).setup().get();
+        GroupMutedListActivity page = ScreenSupport.next(GroupMutedListActivity.class);
         RecyclerView list = page.findViewById(R.id.recycler_view);
-        settle(() -> CoreSupport.find(list, R.id.tv_nickname) != null);
+        settle(() -> ScreenSupport.find(list, R.id.tv_nickname) != null);
         assertEquals("用户100002", ((TextView) list.findViewById(R.id.tv_nickname)).getText().toString());
         list.findViewById(R.id.tv_un_mute).performClick();
         settle(() -> core.muted.get("9001").isEmpty());
-        settle(() -> CoreSupport.find(list, R.id.tv_nickname) == null);
+        settle(() -> ScreenSupport.find(list, R.id.tv_nickname) == null);
     }
 
     @Test
@@ -103,9 +89,9 @@ public class GroupJobsTest {
         search.setOnPublicServiceClickListener(profile -> opened[0] = profile);
         screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, search).commitNow();
         search.search("天气");
-        settle(() -> CoreSupport.withText(search.requireView(), "天气预报") != null);
-        assertNull(CoreSupport.withText(search.requireView(), "微核助手"));
-        CoreSupport.tapText(search.requireView(), "天气预报");
+        settle(() -> ScreenSupport.withText(search.requireView(), "天气预报") != null);
+        assertNull(ScreenSupport.withText(search.requireView(), "微核助手"));
+        ScreenSupport.tapText(search.requireView(), "天气预报");
         assertEquals("ps2", opened[0].getTargetId());
     }
 }

@@ -1,21 +1,17 @@
 package com.calridex.microkernel.ui;
 
 import static com.calridex.microkernel.TestBackend.settle;
-import static com.calridex.microkernel.ui.CoreSupport.withText;
+import static com.calridex.microkernel.ScreenSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
 import android.app.Activity;
 import android.widget.EditText;
 
 import com.calridex.microkernel.R;
-import com.calridex.microkernel.TestBackend;
+import com.calridex.microkernel.ScreenSupport;
 import com.calridex.microkernel.ui.activity.report.ReportActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,30 +26,19 @@ import standin.backend.FinancialRoutes;
 @RunWith(RobolectricTestRunner.class)
 public class ReportJobsTest {
     @Rule
-    public TestBackend server = new TestBackend();
-
-    @Before
-    public void setUp() {
-        CoreSupport.login();
-    }
-
-    @After
-    public void tearDown() {
-        CoreSupport.logout();
-    }
+    public final CoreSupport server = new CoreSupport();
 
     @Test
     public void aReportGoesFromTypeToReasonAndIsStored() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ReportActivity.start(host, "100002", "用户100002");
-        ReportActivity page = Robolectric.buildActivity(ReportActivity.class, shadowOf(host).getNextStartedActivity())
-                .setup().get();
+        ReportActivity page = ScreenSupport.next(ReportActivity.class);
         settle(() -> withText(page.getWindow().getDecorView(), "诈骗") != null);
-        CoreSupport.tapText(page.getWindow().getDecorView(), "诈骗");
+        ScreenSupport.tapText(page.getWindow().getDecorView(), "诈骗");
         settle(() -> page.findViewById(R.id.tvSubmit) != null && page.findViewById(R.id.tvSubmit).isShown());
-        CoreSupport.tap(page.findViewById(R.id.tvSubmit)); // no reason yet: nothing is sent
+        ScreenSupport.tap(page.findViewById(R.id.tvSubmit)); // no reason yet: nothing is sent
         ((EditText) page.findViewById(R.id.etReasonDetail)).setText("冒充客服骗钱");
-        CoreSupport.tap(page.findViewById(R.id.tvSubmit));
+        ScreenSupport.tap(page.findViewById(R.id.tvSubmit));
         FinancialRoutes.State state = FinancialRoutes.state(server.backend());
         settle(() -> state.reports.size() == 1);
         Map<String, Object> report = state.reports.get(0);

@@ -4,7 +4,6 @@ import static com.calridex.microkernel.TestBackend.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.MotionEvent;
@@ -16,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calridex.microkernel.R;
+import com.calridex.microkernel.ScreenSupport;
 import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.model.Resource;
 import com.calridex.microkernel.model.Status;
@@ -34,8 +34,6 @@ import com.calridex.microkernel.ui.widget.yboxsverify.YBoxsVerify;
 
 import com.contrarywind.view.WheelView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,17 +48,7 @@ import standin.backend.CoreRoutes;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
     @Rule
-    public TestBackend server = new TestBackend();
-
-    @Before
-    public void setUp() {
-        CoreSupport.login();
-    }
-
-    @After
-    public void tearDown() {
-        CoreSupport.logout();
-    }
+    public final CoreSupport server = new CoreSupport();
 
     @Test
     public void aNewNicknameIsSavedOnTheBackendAndKeptForTheProfile() {
@@ -70,7 +58,7 @@ public class SettingsJobsTest {
         settle(page::isFinishing);
         Map<String, Object> profile = server.backend().state("profiles", java.util.concurrent.ConcurrentHashMap::new);
         assertEquals("新昵称", ((Map<?, ?>) profile.get("u100001")).get("nickName"));
-        assertEquals("新昵称", new com.calridex.microkernel.microkernel.sp.MicroUserCache(CoreSupport.app())
+        assertEquals("新昵称", new com.calridex.microkernel.microkernel.sp.MicroUserCache(ScreenSupport.app())
                 .getMicroUserCache().getNickName());
     }
 
@@ -84,15 +72,15 @@ public class SettingsJobsTest {
         CoreRoutes.state(server.backend()).devices.put("u100001", new java.util.concurrent.ConcurrentHashMap<>(Map.of("dev-1", phone)));
         DeviceManageActivity page = Robolectric.buildActivity(DeviceManageActivity.class).setup().get();
         RecyclerView list = page.findViewById(R.id.recycler_view);
-        settle(() -> CoreSupport.find(list, R.id.tv_device_name) != null);
-        CoreSupport.tapText(list, "Android");
+        settle(() -> ScreenSupport.find(list, R.id.tv_device_name) != null);
+        ScreenSupport.tapText(list, "Android");
         settle(() -> page.getSupportFragmentManager().findFragmentByTag("device rename dialog") != null);
         View dialog = ((DialogFragment) page.getSupportFragmentManager().findFragmentByTag("device rename dialog")).requireView();
         ((EditText) dialog.findViewById(R.id.common_et_dialog_input)).setText("办公室手机");
         dialog.findViewById(R.id.common_tv_dialog_confirm).performClick();
         CoreRoutes.State core = CoreRoutes.state(server.backend());
         settle(() -> core.devices.get("u100001").values().iterator().next().deviceName.equals("办公室手机"));
-        settle(() -> "办公室手机".equals(((TextView) CoreSupport.find(list, R.id.tv_device_name)).getText().toString()));
+        settle(() -> "办公室手机".equals(((TextView) ScreenSupport.find(list, R.id.tv_device_name)).getText().toString()));
     }
 
     @Test
@@ -102,16 +90,16 @@ public class SettingsJobsTest {
         settle(() -> "确定".contentEquals(next.getText()) && page.findViewById(R.id.flPassword).isShown());
         ((YBoxsVerify) page.findViewById(R.id.ybv_input_pwd)).getEditText().setText("246810");
         assertTrue(next.isEnabled());
-        CoreSupport.tap(next);
+        ScreenSupport.tap(next);
         CoreRoutes.State core = CoreRoutes.state(server.backend());
         settle(() -> core.teen.containsKey("u100001") && core.teen.get("u100001").on);
 
-        UserTask task = new UserTask(CoreSupport.app());
-        Resource<Void> wrong = CoreSupport.await(task.setTeenModeStatus("0", "135790"));
+        UserTask task = new UserTask(ScreenSupport.app());
+        Resource<Void> wrong = TestBackend.await(task.setTeenModeStatus("0", "135790"));
         assertEquals(Status.ERROR, wrong.status);
         assertEquals(CoreRoutes.MSG_TEEN_PASSWORD_WRONG, wrong.message);
         assertTrue(core.teen.get("u100001").on);
-        assertEquals(Status.SUCCESS, CoreSupport.await(task.setTeenModeStatus("0", "246810")).status);
+        assertEquals(Status.SUCCESS, TestBackend.await(task.setTeenModeStatus("0", "246810")).status);
         assertFalse(core.teen.get("u100001").on);
     }
 
@@ -123,11 +111,11 @@ public class SettingsJobsTest {
         SystemNoticeActivity page = Robolectric.buildActivity(SystemNoticeActivity.class).setup().get();
         RecyclerView list = page.findViewById(R.id.recycler_view);
         settle(() -> {
-            CoreSupport.layOut(list);
+            ScreenSupport.layOut(list);
             return list.getChildCount() == 1;
         });
-        CoreSupport.tap(list.getChildAt(0));
-        Intent web = CoreSupport.nextStarted();
+        ScreenSupport.tap(list.getChildAt(0));
+        Intent web = TestBackend.nextStarted();
         assertEquals(server.backend().baseUrl() + "notice/1.html", web.getStringExtra("url"));
     }
 
@@ -145,7 +133,7 @@ public class SettingsJobsTest {
         ((DialogFragment) page.getSupportFragmentManager().getFragments().get(0)).requireView()
                 .findViewById(R.id.dialog_btn_positive).performClick();
         assertEquals(24.2f, SPManager.getInstance(page).decodeFloat(FontResizeActivity.SP_FONT_RESIZE, 0f), 0.01f);
-        Intent restart = CoreSupport.nextStarted();
+        Intent restart = TestBackend.nextStarted();
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
     }
 
@@ -153,20 +141,20 @@ public class SettingsJobsTest {
     public void theTermsAreShownSectionBySection() {
         TermsActivity page = Robolectric.buildActivity(TermsActivity.class).setup().get();
         View list = page.findViewById(R.id.recyclerView);
-        settle(() -> CoreSupport.withText(list, "隐私政策") != null);
-        assertTrue(CoreSupport.withText(list, "使用本应用即表示同意本协议。") != null);
+        settle(() -> ScreenSupport.withText(list, "隐私政策") != null);
+        assertTrue(ScreenSupport.withText(list, "使用本应用即表示同意本协议。") != null);
     }
 
     @Test
     public void theAreaIsChosenProvinceCityDistrictAndSaved() {
         EditAreaActivity page = Robolectric.buildActivity(EditAreaActivity.class).setup().get();
         View root = page.getWindow().getDecorView();
-        settle(() -> CoreSupport.withText(root, "广东省") != null);
-        CoreSupport.tapText(root, "广东省");
-        settle(() -> CoreSupport.withText(root, "深圳市") != null);
-        CoreSupport.tapText(root, "深圳市");
-        settle(() -> CoreSupport.withText(root, "南山区") != null);
-        CoreSupport.tapText(root, "南山区");
+        settle(() -> ScreenSupport.withText(root, "广东省") != null);
+        ScreenSupport.tapText(root, "广东省");
+        settle(() -> ScreenSupport.withText(root, "深圳市") != null);
+        ScreenSupport.tapText(root, "深圳市");
+        settle(() -> ScreenSupport.withText(root, "南山区") != null);
+        ScreenSupport.tapText(root, "南山区");
         settle(page::isFinishing);
         Map<String, Object> profile = server.backend().state("profiles", java.util.concurrent.ConcurrentHashMap::new);
         assertEquals("440300", ((Map<?, ?>) profile.get("u100001")).get("cityCode"));
@@ -176,11 +164,10 @@ public class SettingsJobsTest {
     public void theWheelsConfirmTheFirstProvinceCityAndDistrict() {
         android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         CitySettingActivity.start(host, false);
-        CitySettingActivity page = Robolectric.buildActivity(CitySettingActivity.class, shadowOf(host).getNextStartedActivity())
-                .setup().get();
+        CitySettingActivity page = ScreenSupport.next(CitySettingActivity.class);
         WheelView province = page.findViewById(R.id.wvProvince);
         settle(() -> province.getDisplayedValues() != null && province.getDisplayedValues().length == 2);
-        CoreSupport.tap(page.findViewById(R.id.tvConfirm));
+        ScreenSupport.tap(page.findViewById(R.id.tvConfirm));
         settle(page::isFinishing);
         Map<String, Object> profile = server.backend().state("profiles", java.util.concurrent.ConcurrentHashMap::new);
         assertEquals("440300", ((Map<?, ?>) profile.get("u100001")).get("cityCode"));

@@ -1,15 +1,10 @@
 package com.calridex.microkernel.ui;
 
 import static com.calridex.microkernel.TestBackend.settle;
-import static com.calridex.microkernel.ui.CoreSupport.withText;
+import static com.calridex.microkernel.ScreenSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -18,22 +13,18 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.calridex.microkernel.R;
-import com.calridex.microkernel.TestBackend;
+import com.calridex.microkernel.ScreenSupport;
 import com.calridex.microkernel.ui.activity.VipBuyActivity;
 import com.calridex.microkernel.ui.activity.VipPrivilegeListActivity;
 import com.calridex.microkernel.ui.activity.prettyid.PrettyIDActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
-import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -44,17 +35,7 @@ import standin.backend.StartRoutes;
 @RunWith(RobolectricTestRunner.class)
 public class VipJobsTest {
     @Rule
-    public TestBackend server = new TestBackend();
-
-    @Before
-    public void setUp() {
-        CoreSupport.login();
-    }
-
-    @After
-    public void tearDown() {
-        CoreSupport.logout();
-    }
+    public final CoreSupport server = new CoreSupport();
 
     private static DialogFragment dialog(FragmentActivity activity, String tag) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
@@ -65,17 +46,12 @@ public class VipJobsTest {
         return null;
     }
 
-    private static void later() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
     @Test
     public void thePrivilegesAreComparedAndAVipOrderEndsUnpaidWithoutAlipay() {
         VipBuyActivity buy = Robolectric.buildActivity(VipBuyActivity.class).setup().get();
         settle(() -> "立即开通".contentEquals(((android.widget.TextView) buy.findViewById(R.id.btn_buy)).getText()));
         buy.findViewById(R.id.tvPrivilege).performClick();
-        Intent privileges = shadowOf(buy).getNextStartedActivity();
-        VipPrivilegeListActivity list = Robolectric.buildActivity(VipPrivilegeListActivity.class, privileges).setup().get();
+        VipPrivilegeListActivity list = ScreenSupport.next(VipPrivilegeListActivity.class);
         settle(() -> withText(list.findViewById(R.id.recyclerView), "群人数上限") != null);
 
         buy.findViewById(R.id.btn_buy).performClick();
@@ -83,8 +59,7 @@ public class VipJobsTest {
                 && withText(dialog(buy, "VipPriceListDialogFragment").requireView(), "年卡") != null);
         View prices = dialog(buy, "VipPriceListDialogFragment").requireView();
         ((CheckBox) prices.findViewById(R.id.cbAgreeTerms)).setChecked(true);
-        later();
-        prices.findViewById(R.id.btn_buy).performClick();
+        ScreenSupport.tap(prices.findViewById(R.id.btn_buy));
         settle(() -> dialog(buy, "MicroCoinRechargeConfirmDialog") != null);
         View pay = dialog(buy, "MicroCoinRechargeConfirmDialog").requireView();
         ((CheckBox) pay.findViewById(R.id.ck_alipay_id)).setChecked(true);
@@ -108,7 +83,7 @@ public class VipJobsTest {
         PrettyIDActivity page = Robolectric.buildActivity(PrettyIDActivity.class).setup().get();
         View main = page.findViewById(R.id.recyclerView);
         settle(() -> withText(main, "三连号") != null && withText(main, "888666") != null);
-        CoreSupport.tapText(main, "888666");
+        ScreenSupport.tapText(main, "888666");
         settle(() -> page.findViewById(R.id.ivPay) != null && page.findViewById(R.id.ivPay).isShown());
         ((CheckBox) page.findViewById(R.id.cbAgreeTerms)).setChecked(true);
         page.findViewById(R.id.ivPay).performClick();
@@ -116,11 +91,7 @@ public class VipJobsTest {
         View pay = dialog(page, "MicroCoinRechargeConfirmDialog").requireView();
         ((CheckBox) pay.findViewById(R.id.ck_pay_id)).setChecked(true);
         pay.findViewById(R.id.tv_recharge).performClick();
-        Dialog password = ShadowDialog.getLatestDialog();
-        assertNotNull(password);
-        for (char key : "135790".toCharArray()) {
-            withText(password.getWindow().getDecorView(), String.valueOf(key)).performClick();
-        }
+        ScreenSupport.typePayPassword("135790");
         CoreRoutes.State core = CoreRoutes.state(server.backend());
         settle(() -> "u100001".equals(core.prettyIds.get("888666").get("owner")));
         assertEquals(0, new BigDecimal("12").compareTo(balances.get("u100001").get(CoreRoutes.CASH)));

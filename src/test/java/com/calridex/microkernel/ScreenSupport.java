@@ -1,0 +1,248 @@
+package com.calridex.microkernel;
+
+import static com.calridex.microkernel.TestBackend.nextStarted;
+import static com.calridex.microkernel.TestBackend.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calridex.microkernel.common.ResultCallback;
+import com.calridex.microkernel.im.IMManager;
+import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
+import com.calridex.microkernel.microkernel.sp.MicroUserCache;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import standin.backend.Backend;
+
+/** What the screen tests share: the user signed in as the login leaves it, taps, the next screen, views found by text. */
+public final class ScreenSupport {
+    private ScreenSupport() {
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Signed in as the login leaves the user cache: the token the backend issued for userId; returns the token. */
+    public static String signIn(Backend backend, String userId) {
+        MicroUserCacheInfo info = new MicroUserCacheInfo();
+        info.setId(userId);
+        info.setChatId(userId);
+        info.setNickName("用户" + userId);
+        info.setAccessToken(backend.issueToken(userId));
+        new MicroUserCache(app()).saveMicroUserCache(info);
+        return info.getAccessToken();
+    }
+
+    /** The IM (set up by the caller) connected with the token, as the login leaves it; fails unless it is userId's. */
+    public static void connectIm(String userId, String token) {
+        AtomicReference<String> connected = new AtomicReference<>();
+        IMManager.getInstance().connectIM(token, false, new ResultCallback<String>() {
+            @Override
+            public void onSuccess(String id) {
+                connected.set(id);
+            }
+
+            @Override
+            public void onFail(int errorCode) {
+                connected.set("failed " + errorCode);
+            }
+        });
+        waitUntil(() -> connected.get() != null);
+        assertEquals(userId, connected.get());
+    }
+
+    /** Taps the view once the debounce of the app's click listeners (600 ms) has passed, as a user would; what it posts runs. */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void tap(Activity activity, int id) {
+        tap(activity.findViewById(id));
+    }
+
+    /** Types the password on the pad of the pay-password dialog that shows (PayUtils). */
+    public static void typePayPassword(String password) {
+        waitUntil(() -> {
+            Dialog shown = ShadowDialog.getLatestDialog();
+            return shown != null && shown.isShowing() && shown.findViewById(R.id.pay_View) != null;
+        });
+        ViewGroup pad = ShadowDialog.getLatestDialog().findViewById(R.id.pay_View);
+        ViewGroup keys = (ViewGroup) pad.getChildAt(1);
+        for (char digit : password.toCharArray()) {
+            for (int i = 0; i < keys.getChildCount(); i++) {
+                TextView key = (TextView) keys.getChildAt(i);
+                if (key.getText().toString().equals(String.valueOf(digit))) {
+                    key.performClick();
+                    break;
+                }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the last toast ("" if none; ToastUtils shows its own view). */
+    public static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return "";
+        }
+        return toast.getView() == null ? ShadowToast.getTextOfLatestToast()
+                : String.valueOf(((TextView) toast.getView().findViewById(R.id.tvMsg)).getText());
+    }
+
+    /** Taps the row that shows text under root: the nearest view up from the text that has a click listener. */
+    public static void tapText(View root, String text) {
+        View v = withText(root, text);
+        while (v != null && !v.hasOnClickListeners()) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        if (v == null) {
+            fail("nothing to tap at " + text);
+        }
+        tap(v);
+    }
+
+    /** The next activity the app starts, which must be of the type, created and shown. */
+    public static <T extends Activity> T next(Class<T> type) {
+        Intent started = nextStarted();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(type, started).setup().get();
+    }
+
+    /** The first view under root whose text is text, or null (the window is laid out first). */
+    public static View withText(View root, String text) {
+        layOut(root);
+        return textIn(root, text);
+    }
+
+    /** The first view under root whose text is text as it is laid out now, or null. */
+    public static View textIn(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = textIn(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Every text shown under the view, a line each. */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    /** The row of the list that shows the text, or null (the list is laid out a long screen high first). */
+    public static View row(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The row at position of the list, laid out a screen high. */
+    public static View rowAt(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The fragment with the tag, once it shows its views (a dialog built in onCreateDialog has them in its dialog). */
+    public static <T extends Fragment> T shown(FragmentManager fragments, String tag) {
+        Fragment[] found = new Fragment[1];
+        waitUntil(() -> (found[0] = fragments.findFragmentByTag(tag)) != null
+                && (found[0].getView() != null || found[0] instanceof DialogFragment && ((DialogFragment) found[0]).getDialog() != null));
+        @SuppressWarnings("unchecked") T fragment = (T) found[0];
+        return fragment;
+    }
+
+    /** The view with the id under root, or null (the window is laid out first). */
+    public static <T extends View> T find(View root, int id) {
+        layOut(root);
+        return root.findViewById(id);
+    }
+
+    /** The first fragment of the type anywhere under the activity, or null. */
+    public static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        return find(activity.getSupportFragmentManager().getFragments(), type);
+    }
+
+    private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = find(f.getChildFragmentManager().getFragments(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** Measures and lays out the window of view on a phone-sized screen, as a frame would. */
+    public static void layOut(View view) {
+        View top = view.getRootView();
+        top.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
+        top.layout(0, 0, 1080, 2340);
+        listsFullHeight(top);
+    }
+
+    /** Gives each list a screen's height, so that all its rows are laid out (the plain layouts wrap their content). */
+    private static void listsFullHeight(View v) {
+        if (v instanceof RecyclerView) {
+            v.measure(View.MeasureSpec.makeMeasureSpec(Math.max(v.getWidth(), 1080), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
+            v.layout(v.getLeft(), v.getTop(), v.getLeft() + v.getMeasuredWidth(), v.getTop() + 2340);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                listsFullHeight(((ViewGroup) v).getChildAt(i));
+            }
+        }
+    }
+}
