@@ -80,11 +80,16 @@ public class StartFlowTest {
         return build(type, started);
     }
 
-    /** A start after the terms were agreed to and the guide was seen. */
-    private LoginActivity startToLogin() {
+    /** The terms were agreed to and the guide was seen at an earlier start. */
+    private void termsAgreedAndGuideSeen() {
         UserConfigCache config = new UserConfigCache(app());
         config.setUserAgreeTermsVersion();
         config.setGuideVersion(2);
+    }
+
+    /** A start after the terms were agreed to and the guide was seen. */
+    private LoginActivity startToLogin() {
+        termsAgreedAndGuideSeen();
         launch();
         return next(LoginActivity.class);
     }
@@ -93,11 +98,16 @@ public class StartFlowTest {
         ((TextInputLayout) activity.findViewById(layoutId)).getEditText().setText(text);
     }
 
-    private MainActivity loginWithPassword(LoginActivity login, String phone, String password) {
+    /** The terms agreed, the phone and password typed, the login button tapped. */
+    private static void submitLogin(LoginActivity login, String phone, String password) {
         ((CheckBox) login.findViewById(R.id.cbAgree)).setChecked(true);
         type(login, R.id.etPhoneLayout, phone);
         type(login, R.id.etPasswordLayout, password);
         login.findViewById(R.id.btn_login).performClick();
+    }
+
+    private MainActivity loginWithPassword(LoginActivity login, String phone, String password) {
+        submitLogin(login, phone, password);
         return next(MainActivity.class);
     }
 
@@ -129,16 +139,6 @@ public class StartFlowTest {
     }
 
     @Test
-    public void privacyAgreedInitialisesTheSdksAndGoesOn() {
-        SplashActivity splash = launch();
-        DialogFragment privacy = shown(splash.getSupportFragmentManager(), "PrivacyFragment");
-        privacy.requireDialog().findViewById(R.id.common_tv_dialog_confirm).performClick();
-
-        waitUntil(() -> splash.findViewById(R.id.guideView).getVisibility() == View.VISIBLE);
-        assertTrue(new UserConfigCache(app()).isUserAgreeTerms());
-    }
-
-    @Test
     public void privacyDeclinedToastsThenCloses() {
         SplashActivity splash = launch();
         DialogFragment privacy = shown(splash.getSupportFragmentManager(), "PrivacyFragment");
@@ -153,11 +153,12 @@ public class StartFlowTest {
     }
 
     @Test
-    public void guideShowsOnFirstRunOnlyThenLogin() {
+    public void privacyAgreedShowsTheGuideOnFirstRunOnlyThenLogin() {
         SplashActivity splash = launch();
         DialogFragment privacy = shown(splash.getSupportFragmentManager(), "PrivacyFragment");
         privacy.requireDialog().findViewById(R.id.common_tv_dialog_confirm).performClick();
         waitUntil(() -> splash.findViewById(R.id.guideView).getVisibility() == View.VISIBLE);
+        assertTrue(new UserConfigCache(app()).isUserAgreeTerms());
         splash.findViewById(R.id.btn_next).performClick();
         next(LoginActivity.class);
 
@@ -168,9 +169,7 @@ public class StartFlowTest {
 
     @Test
     public void splashAdAnsweredNoAdGoesToLogin() {
-        UserConfigCache config = new UserConfigCache(app());
-        config.setUserAgreeTermsVersion();
-        config.setGuideVersion(2);
+        termsAgreedAndGuideSeen();
         SplashActivity splash = launch();
         next(LoginActivity.class);
         assertTrue(splash.isFinishing());
@@ -180,19 +179,9 @@ public class StartFlowTest {
     }
 
     @Test
-    public void passwordLoginOpensMain() {
-        MainActivity main = loginWithPassword(startToLogin(), StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
-        assertNotNull(main);
-        assertFalse(new com.calridex.microkernel.microkernel.sp.MicroUserCache(app()).getAccessToken().isEmpty());
-    }
-
-    @Test
     public void wrongPasswordShowsTheServersError() {
         LoginActivity login = startToLogin();
-        ((CheckBox) login.findViewById(R.id.cbAgree)).setChecked(true);
-        type(login, R.id.etPhoneLayout, StartRoutes.TEST_PHONE);
-        type(login, R.id.etPasswordLayout, "wrong12345");
-        login.findViewById(R.id.btn_login).performClick();
+        submitLogin(login, StartRoutes.TEST_PHONE, "wrong12345");
 
         waitUntil(() -> login.getSupportFragmentManager().getFragments().stream().anyMatch(f ->
                 f instanceof DialogFragment && f.getView() != null
@@ -203,9 +192,7 @@ public class StartFlowTest {
     @Test
     public void emptyPhoneIsRefusedByTheScreen() {
         LoginActivity login = startToLogin();
-        ((CheckBox) login.findViewById(R.id.cbAgree)).setChecked(true);
-        type(login, R.id.etPasswordLayout, StartRoutes.TEST_PASSWORD);
-        login.findViewById(R.id.btn_login).performClick();
+        submitLogin(login, "", StartRoutes.TEST_PASSWORD);
 
         TextInputLayout phone = login.findViewById(R.id.etPhoneLayout);
         assertEquals(login.getString(R.string.seal_login_toast_phone_number_is_null), String.valueOf(phone.getError()));
@@ -266,8 +253,9 @@ public class StartFlowTest {
     }
 
     @Test
-    public void secondStartLogsInAutomatically() {
-        loginWithPassword(startToLogin(), StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
+    public void passwordLoginOpensMainAndTheSecondStartLogsInAutomatically() {
+        assertNotNull(loginWithPassword(startToLogin(), StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD));
+        assertFalse(new com.calridex.microkernel.microkernel.sp.MicroUserCache(app()).getAccessToken().isEmpty());
         launch();
         next(MainActivity.class);
     }

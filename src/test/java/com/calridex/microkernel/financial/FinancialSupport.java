@@ -31,11 +31,19 @@ import standin.backend.Backend;
 import standin.backend.FinancialRoutes;
 import standin.backend.StartRoutes;
 
-/** What the financial tests share: a signed-in user with a pay password, money given by the test, the me tab. */
-final class FinancialSupport {
+/**
+ * TestBackend's rule for the financial tests, with the user ME signed in with a pay password before
+ * the test; what they share besides: signing in, money given by the test, the me tab.
+ */
+final class FinancialSupport extends TestBackend {
     static final String PAY_PASSWORD = "135790";
+    static final String ME = "10001";
+    static final String MERCHANT = "20001";
 
-    private FinancialSupport() {
+    @Override
+    protected void before() throws Throwable {
+        super.before();
+        signIn(backend(), ME, true);
     }
 
     /** Signs the user in as the login does (an account, the token the backend issued, kept in the user cache). */

@@ -1,23 +1,16 @@
 package com.calridex.microkernel.financial;
 
+import static com.calridex.microkernel.ScreenSupport.app;
+import static com.calridex.microkernel.financial.FinancialSupport.ME;
 import static com.calridex.microkernel.TestBackend.await;
 import static com.calridex.microkernel.financial.FinancialSupport.give;
-import static com.calridex.microkernel.financial.FinancialSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
-
-import com.calridex.microkernel.TestBackend;
-import com.calridex.microkernel.R;
 import com.calridex.microkernel.financial.feature.closeaccount.CloseAccountViewModel;
 import com.calridex.microkernel.financial.feature.financial.viewmodel.CoinsShopViewModel;
 import com.calridex.microkernel.financial.feature.financial.viewmodel.FunctionCardViewModel;
 import com.calridex.microkernel.financial.feature.financial.viewmodel.TaskCenterViewModel;
-import com.calridex.microkernel.financial.feature.me.AccountMicroSettingActivity;
-import com.calridex.microkernel.financial.feature.me.SettingAccountAndSafetyActivity;
 import com.calridex.microkernel.financial.feature.me.viewmodel.AccountInfoViewModel;
 import com.calridex.microkernel.financial.feature.me.viewmodel.FeedbackViewModel;
 import com.calridex.microkernel.financial.feature.me.viewmodel.MyFamilyViewModel;
@@ -25,13 +18,10 @@ import com.calridex.microkernel.financial.model.api.auth.AuthStatus;
 import com.calridex.microkernel.financial.task.AuthTask;
 import com.calridex.microkernel.model.Resource;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -42,47 +32,30 @@ import standin.backend.StartRoutes;
 /** The jobs of the me pages: settings, profile, feedback, real-name authentication, invite, cards and sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MePagesTest {
-    private static final String ME = "10001";
-
     @Rule
-    public TestBackend server = new TestBackend();
-
-    private Application app;
-
-    @Before
-    public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        signIn(server.backend(), ME, true);
-    }
-
-    @Test
-    public void settingsOpenAccountAndSafety() {
-        AccountMicroSettingActivity settings = Robolectric.buildActivity(AccountMicroSettingActivity.class).setup().get();
-        settings.findViewById(R.id.siv_account_and_safety).performClick();
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(SettingAccountAndSafetyActivity.class.getName(), next.getComponent().getClassName());
-    }
+    public final FinancialSupport server = new FinancialSupport();
 
     @Test
     public void profileNicknameIsSavedAndReadBack() {
-        AccountInfoViewModel vm = new AccountInfoViewModel(app);
+        AccountInfoViewModel vm = new AccountInfoViewModel(app());
         vm.changeNickName("新名字");
         assertTrue(await(vm.getChangeNickNameResult()).isSuccess());
         vm.getMeUserInfo();
         assertEquals("新名字", await(vm.getMeUserInfoResult()).data.nickName);
     }
 
+    /** Feedback from its screen is stored: MeScreensTest; an empty one is refused. */
     @Test
-    public void feedbackIsStored() {
-        FeedbackViewModel vm = new FeedbackViewModel(app);
-        vm.addFeedback("扫码付款页面打不开", null);
-        assertTrue(await(vm.getAddFeedbackResult()).isSuccess());
-        assertEquals("扫码付款页面打不开", FinancialRoutes.state(server.backend()).feedbacks.get(0).get("suggest"));
+    public void emptyFeedbackIsRefused() {
+        FeedbackViewModel vm = new FeedbackViewModel(app());
+        vm.addFeedback("  ", null);
+        assertEquals(FinancialRoutes.ERR_REFUSED, await(vm.getAddFeedbackResult()).code);
+        assertTrue(FinancialRoutes.state(server.backend()).feedbacks.isEmpty());
     }
 
     @Test
     public void realNameAuthIsSubmittedAndReadBack() {
-        AuthTask task = new AuthTask(app);
+        AuthTask task = new AuthTask(app());
         Resource<?> commit = await(task.realNameAuth("1", "张三", "男", "1990-01-01", "110101199001011234",
                 "2020-01-01", "2040-01-01", "北京", "公安局", null, null, "front.jpg", "back.jpg"));
         assertTrue(commit.isSuccess());
@@ -92,7 +65,7 @@ public class MePagesTest {
     @Test
     public void closeAccountTakesThePhoneCodeAndCanBeUndone() {
         StartRoutes.state(server.backend()).outbox.put("1380000" + ME, "type106:2468");
-        CloseAccountViewModel vm = new CloseAccountViewModel(app);
+        CloseAccountViewModel vm = new CloseAccountViewModel(app());
         vm.applyLogoff("1", "不再使用", "app", "1357");
         assertEquals(FinancialRoutes.ERR_REFUSED, await(vm.applyLogoffResult).code);
         vm.applyLogoff("1", "不再使用", "app", "2468");
@@ -107,26 +80,31 @@ public class MePagesTest {
     public void neighboursAreTheInvitedUsers() {
         Map<String, Map<String, Object>> profiles = server.backend().state("profiles", ConcurrentHashMap::new);
         profiles.put("10002", new ConcurrentHashMap<>(Map.of("nickName", "邻居", "inviterId", ME)));
-        MyFamilyViewModel vm = new MyFamilyViewModel(app);
+        MyFamilyViewModel vm = new MyFamilyViewModel(app());
         vm.getMyFamilyRefresh();
         assertEquals(1, await(vm.getMyFamilyRefreshResult()).data.getTotal());
     }
 
     @Test
-    public void buyingACardTakesCoinsAndGivesTheCard() {
-        give(server.backend(), ME, FinancialRoutes.MICRO_COIN, "100");
-        CoinsShopViewModel shop = new CoinsShopViewModel(app);
+    public void buyingCardsWithTooFewCoinsIsRefusedThenTakesCoinsAndGivesTheCards() {
+        give(server.backend(), ME, FinancialRoutes.MICRO_COIN, "20");
+        CoinsShopViewModel shop = new CoinsShopViewModel(app());
+        shop.payOrder("1", 1, "", FinancialSupport.PAY_PASSWORD);
+        assertEquals(FinancialRoutes.ERR_BALANCE, await(shop.getPayOrderResult()).code);
+        assertEquals(20, FinancialSupport.balance(server.backend(), ME, FinancialRoutes.MICRO_COIN).intValue());
+        give(server.backend(), ME, FinancialRoutes.MICRO_COIN, "80");
+        shop = new CoinsShopViewModel(app());
         shop.payOrder("1", 2, "", FinancialSupport.PAY_PASSWORD);
         assertTrue(await(shop.getPayOrderResult()).isSuccess());
         assertEquals(40, FinancialSupport.balance(server.backend(), ME, FinancialRoutes.MICRO_COIN).intValue());
-        FunctionCardViewModel cards = new FunctionCardViewModel(app);
+        FunctionCardViewModel cards = new FunctionCardViewModel(app());
         cards.getCardList(10, 1);
         assertEquals(2, await(cards.getUserCardListResult()).data.size());
     }
 
     @Test
     public void signInOncePerDay() {
-        TaskCenterViewModel vm = new TaskCenterViewModel(app);
+        TaskCenterViewModel vm = new TaskCenterViewModel(app());
         vm.userSignIn();
         assertTrue(await(vm.getUserSignInResult()).isSuccess());
         vm.userSignIn();

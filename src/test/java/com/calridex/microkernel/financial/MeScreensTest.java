@@ -1,9 +1,10 @@
 package com.calridex.microkernel.financial;
 
+import static com.calridex.microkernel.ScreenSupport.app;
+import static com.calridex.microkernel.financial.FinancialSupport.ME;
 import static com.calridex.microkernel.ScreenSupport.tap;
 import static com.calridex.microkernel.financial.FinancialSupport.meTab;
 import static com.calridex.microkernel.ScreenSupport.next;
-import static com.calridex.microkernel.financial.FinancialSupport.signIn;
 import static com.calridex.microkernel.financial.FinancialSupport.waitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -53,13 +54,11 @@ import com.calridex.microkernel.ui.activity.LoginActivity;
 import com.calridex.microkernel.ui.activity.MainActivity;
 import com.calridex.microkernel.ui.view.SettingItemView;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import standin.backend.FinancialRoutes;
@@ -69,15 +68,8 @@ import standin.backend.StartRoutes;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class MeScreensTest {
-    private static final String ME = "10001";
-
     @Rule
-    public TestBackend server = new TestBackend();
-
-    @Before
-    public void setUp() {
-        signIn(server.backend(), ME, true);
-    }
+    public final FinancialSupport server = new FinancialSupport();
 
     private static AccountMicroSettingActivity settings() {
         FragmentActivity tab = meTab();
@@ -110,7 +102,7 @@ public class MeScreensTest {
 
     @Test
     public void wechatBindingNeedsWechat() {
-        AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(WXManagerInitializer.class);
+        AppInitializer.getInstance(app()).initializeComponent(WXManagerInitializer.class);
         AccountMicroSettingActivity settings = settings();
         tap(settings, R.id.siv_account_and_safety);
         SettingAccountAndSafetyActivity safety = next(SettingAccountAndSafetyActivity.class);
@@ -167,7 +159,7 @@ public class MeScreensTest {
         service(tab, "邀请好友");
         MicroInviteActivity invite = next(MicroInviteActivity.class);
         waitText(invite.findViewById(R.id.tvMyInviteCode), ME);
-        AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(WXManagerInitializer.class);
+        AppInitializer.getInstance(app()).initializeComponent(WXManagerInitializer.class);
         TestBackend.waitUntil(() -> {
             tap(invite, R.id.tvShare);
             return invite.getSupportFragmentManager().findFragmentByTag("InviteShareDialog") != null;
@@ -224,7 +216,7 @@ public class MeScreensTest {
     @Test
     public void boughtCardsAndCouponsShowFromTheWallet() {
         FinancialSupport.give(server.backend(), ME, FinancialRoutes.MICRO_COIN, "100");
-        CoinsShopViewModel shop = new CoinsShopViewModel(RuntimeEnvironment.getApplication());
+        CoinsShopViewModel shop = new CoinsShopViewModel(app());
         shop.payOrder("1", 1, "", FinancialSupport.PAY_PASSWORD);
         assertTrue(TestBackend.await(shop.getPayOrderResult()).isSuccess());
         FragmentActivity tab = meTab();
@@ -239,7 +231,7 @@ public class MeScreensTest {
 
     @Test
     public void diamondsShowTheSignInRewardAndOpenTheShop() {
-        TaskCenterViewModel tasks = new TaskCenterViewModel(RuntimeEnvironment.getApplication());
+        TaskCenterViewModel tasks = new TaskCenterViewModel(app());
         tasks.userSignIn();
         assertTrue(TestBackend.await(tasks.getUserSignInResult()).isSuccess());
         FragmentActivity tab = meTab();

@@ -1,5 +1,8 @@
 package com.calridex.microkernel.financial;
 
+import static com.calridex.microkernel.ScreenSupport.app;
+import static com.calridex.microkernel.financial.FinancialSupport.ME;
+import static com.calridex.microkernel.financial.FinancialSupport.MERCHANT;
 import static com.calridex.microkernel.financial.FinancialSupport.PAY_PASSWORD;
 import static com.calridex.microkernel.TestBackend.await;
 import static com.calridex.microkernel.financial.FinancialSupport.balance;
@@ -17,7 +20,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -37,6 +39,7 @@ import com.calridex.microkernel.financial.feature.financial.TakeBRTActivity;
 import com.calridex.microkernel.financial.feature.me.AddBankCardActivity;
 import com.calridex.microkernel.financial.feature.me.BankCardListActivity;
 import com.calridex.microkernel.financial.feature.me.viewmodel.BankCardViewModel;
+import com.calridex.microkernel.financial.feature.me.viewmodel.TakeOutHistoryViewModel;
 import com.calridex.microkernel.financial.feature.payment.AppealSubmitActivity;
 import com.calridex.microkernel.financial.feature.payment.PaymentOrderDetailActivity;
 import com.calridex.microkernel.financial.feature.payment.PaymentOrderDetailMerchantActivity;
@@ -45,13 +48,11 @@ import com.calridex.microkernel.financial.model.api.payment.CreateOrderInfo;
 import com.calridex.microkernel.financial.task.PaymentTask;
 import com.calridex.microkernel.ui.BaseActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -61,19 +62,8 @@ import standin.backend.FinancialRoutes;
 /** The money jobs as the user reaches them: me tab -> wallet or coin detail, and the notices that open orders. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletScreensTest {
-    private static final String ME = "10001";
-    private static final String MERCHANT = "20001";
-
     @Rule
-    public TestBackend server = new TestBackend();
-
-    private Application app;
-
-    @Before
-    public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        signIn(server.backend(), ME, true);
-    }
+    public final FinancialSupport server = new FinancialSupport();
 
     private static MyWalletActivity wallet() {
         FragmentActivity tab = meTab();
@@ -89,13 +79,14 @@ public class WalletScreensTest {
         tap(wallet, R.id.tvCash);
         BillListActivity bills = next(BillListActivity.class);
         RecyclerView list = bills.findViewById(R.id.recycler_view);
-        TestBackend.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        // the month, then its one bill
+        TestBackend.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
     }
 
     @Test
     public void cashOutTakesThePayPassword() {
         give(server.backend(), ME, FinancialRoutes.CASH, "200");
-        await(new BankCardViewModel(app).addBankCard("2", "6217000010001234567", "上海分行", "张三"));
+        await(new BankCardViewModel(app()).addBankCard("2", "6217000010001234567", "上海分行", "张三"));
         MyWalletActivity wallet = wallet();
         tap(wallet, R.id.tvOutCash);
         CashOutActivity cashOut = next(CashOutActivity.class);
@@ -106,6 +97,9 @@ public class WalletScreensTest {
         typePayPassword(PAY_PASSWORD);
         TestBackend.waitUntil(cashOut::isFinishing);
         assertEquals(new BigDecimal("99.00"), balance(server.backend(), ME, FinancialRoutes.CASH));
+        TakeOutHistoryViewModel history = new TakeOutHistoryViewModel(app());
+        history.refreshCashOutHistory(FinancialRoutes.CASH);
+        assertEquals(1, await(history.getRefreshCashOutHistoryResult()).data.size());
     }
 
     @Test
@@ -128,12 +122,22 @@ public class WalletScreensTest {
         assertEquals(0, balance(server.backend(), ME, FinancialRoutes.MICRO_COIN).signum());
     }
 
-    @Test
-    public void merchantConfirmsAPaidOrderFromItsNotice() {
+    /** The merchant's recharge order from the buyer: the merchant cannot confirm it unpaid, the buyer cannot cancel it paid. */
+    private CreateOrderInfo merchantOrder() {
         give(server.backend(), MERCHANT, FinancialRoutes.CASH, "1000");
-        PaymentTask buyer = new PaymentTask(app);
-        CreateOrderInfo order = await(buyer.createRechargeOrder(1, new BigDecimal("50"), PAY_PASSWORD)).data;
-        await(buyer.paydoneRechargeOrder(order.getOrderId(), List.of("proof.jpg"), 1));
+        return await(new PaymentTask(app()).createRechargeOrder(1, new BigDecimal("50"), PAY_PASSWORD)).data;
+    }
+
+    @Test
+    public void merchantConfirmsAPaidOrderFromItsNoticeOnlyOnceItIsPaid() {
+        CreateOrderInfo order = merchantOrder();
+        signIn(server.backend(), MERCHANT, true);
+        assertEquals(FinancialRoutes.ERR_REFUSED, await(new PaymentTask(app()).checkdoneRechargeOrder(order.getOrderId())).code);
+        signIn(server.backend(), ME, true);
+        PaymentTask buyer = new PaymentTask(app());
+        assertTrue(await(buyer.paydoneRechargeOrder(order.getOrderId(), List.of("proof.jpg"), 1)).isSuccess());
+        assertEquals(FinancialRoutes.ERR_REFUSED, await(buyer.cancelRechargeOrder(order.getOrderId(), "不想买了")).code);
+        assertEquals(0, balance(server.backend(), ME, FinancialRoutes.CASH).signum());
         signIn(server.backend(), MERCHANT, true);
         PaymentOrderDetailMerchantActivity.start(Robolectric.buildActivity(BaseActivity.class).setup().get(), order.getOrderId());
         PaymentOrderDetailMerchantActivity detail = next(PaymentOrderDetailMerchantActivity.class);
@@ -141,6 +145,7 @@ public class WalletScreensTest {
         tap(detail, R.id.tvConfirm);
         waitText(detail.findViewById(R.id.tvStatus), "已完成");
         assertEquals(50, balance(server.backend(), ME, FinancialRoutes.CASH).intValue());
+        assertEquals(950, balance(server.backend(), MERCHANT, FinancialRoutes.CASH).intValue());
     }
 
     @Test
@@ -164,7 +169,7 @@ public class WalletScreensTest {
         BillListActivity.start(Robolectric.buildActivity(BaseActivity.class).setup().get(), FinancialRoutes.BRT, "BRT");
         BillListActivity bills = next(BillListActivity.class);
         tap(bills.getRightImage());
-        tap(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.btn_sell));
+        tap(shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_sell));
         TakeBRTActivity sell = next(TakeBRTActivity.class);
         waitText(sell.findViewById(R.id.tvAvailableNumber), "1000");
         ((EditText) sell.findViewById(R.id.cet_take_brt_number)).setText("500");
@@ -188,10 +193,10 @@ public class WalletScreensTest {
         ((EditText) add.findViewById(R.id.cet_bank_card_owner_name)).setText("张三");
         tap(add, R.id.btn_commit);
         TestBackend.waitUntil(add::isFinishing);
-        shadowOf(cards).receiveResult(new android.content.Intent(app, AddBankCardActivity.class), android.app.Activity.RESULT_OK, null);
+        shadowOf(cards).receiveResult(new android.content.Intent(app(), AddBankCardActivity.class), android.app.Activity.RESULT_OK, null);
         RecyclerView list = cards.findViewById(R.id.recycler_view);
         TestBackend.waitUntil(() -> list.getChildCount() > 0 && list.getChildAt(0).performLongClick());
-        clickInDialog(app.getString(R.string.remove_bank_card));
+        clickInDialog(app().getString(R.string.remove_bank_card));
         typePayPassword(PAY_PASSWORD);
         com.chad.library.adapter.base.BaseQuickAdapter<?, ?> shown = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
         TestBackend.waitUntil(() -> shown.getData().isEmpty());
@@ -200,10 +205,8 @@ public class WalletScreensTest {
 
     @Test
     public void buyerOpensAnAppealWhenTheMerchantIsLate() {
-        give(server.backend(), MERCHANT, FinancialRoutes.CASH, "1000");
-        PaymentTask buyer = new PaymentTask(app);
-        CreateOrderInfo order = await(buyer.createRechargeOrder(1, new BigDecimal("50"), PAY_PASSWORD)).data;
-        await(buyer.paydoneRechargeOrder(order.getOrderId(), List.of("proof.jpg"), 1));
+        CreateOrderInfo order = merchantOrder();
+        await(new PaymentTask(app()).paydoneRechargeOrder(order.getOrderId(), List.of("proof.jpg"), 1));
         FinancialRoutes.state(server.backend()).rechargeOrders.get(order.getOrderId()).put("passExpireTime",
                 new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() - 60_000)));
         PaymentOrderDetailActivity.start(Robolectric.buildActivity(BaseActivity.class).setup().get(), order.getOrderId());

@@ -56,26 +56,20 @@ public class FriendJobsTest {
     }
 
     @Test
-    public void aFoundUserIsAskedToBeFriends() {
-        addUser("u100002", "100002", null);
-        addUser("u100003", "100003", "u100001"); // the test user has invited someone
-        CoreSupport.login();
-        UserDetailActivity page = findAndOpen("100002");
-        page.findViewById(R.id.profile_btn_add_friend).performClick();
-        CoreRoutes.State core = CoreRoutes.state(server.backend());
-        waitUntil(() -> core.friendRequests.containsKey("u100002"));
-        assertTrue(core.friendRequests.get("u100002").containsKey("u100001"));
-    }
-
-    @Test
-    public void addingAFriendWaitsUntilTheUserHasInvitedSomeone() {
+    public void aFoundUserIsAskedToBeFriendsOnceTheUserHasInvitedSomeone() {
         addUser("u100002", "100002", null);
         CoreSupport.login();
         UserDetailActivity page = findAndOpen("100002");
         page.findViewById(R.id.profile_btn_add_friend).performClick();
         Intent next = TestBackend.nextStarted();
         assertEquals("com.calridex.microkernel.ui.activity.InviteNeededActivity", next.getComponent().getClassName());
-        assertFalse(CoreRoutes.state(server.backend()).friendRequests.containsKey("u100002"));
+        CoreRoutes.State core = CoreRoutes.state(server.backend());
+        assertFalse(core.friendRequests.containsKey("u100002"));
+
+        addUser("u100003", "100003", "u100001"); // the test user has invited someone
+        ScreenSupport.tap(page.findViewById(R.id.profile_btn_add_friend));
+        waitUntil(() -> core.friendRequests.containsKey("u100002"));
+        assertTrue(core.friendRequests.get("u100002").containsKey("u100001"));
     }
 
     @Test
