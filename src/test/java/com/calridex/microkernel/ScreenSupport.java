@@ -37,6 +37,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import standin.backend.Backend;
+import standin.backend.StartRoutes;
 
 /** What the screen tests share: the user signed in as the login leaves it, taps, the next screen, views found by text. */
 public final class ScreenSupport {
@@ -56,6 +57,18 @@ public final class ScreenSupport {
         info.setAccessToken(backend.issueToken(userId));
         new MicroUserCache(app()).saveMicroUserCache(info);
         return info.getAccessToken();
+    }
+
+    /** A user of the backend, invited by inviterId (or null). */
+    public static StartRoutes.User addUser(Backend backend, String id, String chatId, String inviterId) {
+        StartRoutes.User u = new StartRoutes.User();
+        u.id = id;
+        u.chatId = chatId;
+        u.phone = "1390000" + chatId.substring(2);
+        u.nickname = "用户" + chatId;
+        u.inviterId = inviterId;
+        StartRoutes.state(backend).users.put(id, u);
+        return u;
     }
 
     /** The IM (set up by the caller) connected with the token, as the login leaves it; fails unless it is userId's. */

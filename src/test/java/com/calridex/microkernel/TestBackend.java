@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -114,5 +115,24 @@ public class TestBackend extends ExternalResource {
         waitUntil(() -> last.get() != null && last.get().status != Status.LOADING);
         live.removeObserver(observer);
         return last.get();
+    }
+
+    /** Runs a database call off the main thread (Room refuses the main thread) and returns its result. */
+    public static <T> T offMain(Callable<T> call) throws Exception {
+        AtomicReference<Object> result = new AtomicReference<>();
+        Thread thread = new Thread(() -> {
+            try {
+                result.set(call.call());
+            } catch (Exception e) {
+                result.set(e);
+            }
+        });
+        thread.start();
+        thread.join(10000);
+        if (result.get() instanceof Exception) {
+            throw (Exception) result.get();
+        }
+        @SuppressWarnings("unchecked") T t = (T) result.get();
+        return t;
     }
 }

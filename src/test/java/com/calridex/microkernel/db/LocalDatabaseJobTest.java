@@ -19,19 +19,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /** Job 6: friends and users cached and read back through the friend join; accounts of the switcher kept newest first, replaced by user id. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalDatabaseJobTest {
-    private final ExecutorService worker = Executors.newSingleThreadExecutor();
-
-    private <T> T off(Callable<T> call) throws Exception {
-        return worker.submit(call).get();
-    }
-
     @Test
     public void friendsUsersAndAccountsAreKept() throws Exception {
         DbManager db = DbManager.getInstance(RuntimeEnvironment.getApplication());
@@ -44,21 +35,21 @@ public class LocalDatabaseJobTest {
         FriendInfo friend = new FriendInfo();
         friend.setId("bob");
         friend.setUpdatedAt(new Date(1000L));
-        off(() -> {
+        TestBackend.offMain(() -> {
             db.getUserDao().insertUser(user);
             db.getFriendDao().insertFriendShip(friend);
             return null;
         });
-        FriendShipInfo read = off(() -> db.getFriendDao().getFriendInfoSync("bob"));
+        FriendShipInfo read = TestBackend.offMain(() -> db.getFriendDao().getFriendInfoSync("bob"));
         assertEquals("Bob", read.getUser().getNickname());
         assertEquals(new Date(1000L), read.getUpdatedAt());
         assertEquals(true, read.isPrettyChatID());
-        assertEquals(1, off(() -> db.getUserDao().updateName("bob", "Robert", "robert")).intValue());
-        assertEquals("Robert", off(() -> db.getUserDao().getUserByIdSync("bob")).getName());
+        assertEquals(1, TestBackend.offMain(() -> db.getUserDao().updateName("bob", "Robert", "robert")).intValue());
+        assertEquals("Robert", TestBackend.offMain(() -> db.getUserDao().getUserByIdSync("bob")).getName());
 
         AccountDbEntity older = account("alice", 1);
         AccountDbEntity newer = account("bob", 2);
-        off(() -> {
+        TestBackend.offMain(() -> {
             db.getAccountDao().insertAccount(older);
             db.getAccountDao().insertAccount(newer);
             older.setLastLoginAt(3);
@@ -72,11 +63,11 @@ public class LocalDatabaseJobTest {
         });
         TestBackend.waitUntil(() -> accounts.size() == 2);
         assertEquals("alice", accounts.get(0).getUserId());
-        off(() -> {
+        TestBackend.offMain(() -> {
             db.getAccountDao().delete(Collections.singletonList(newer));
             return null;
         });
-        assertNull(off(() -> db.getAccountDao().getAccount("bob")));
+        assertNull(TestBackend.offMain(() -> db.getAccountDao().getAccount("bob")));
     }
 
     private static AccountDbEntity account(String userId, long lastLoginAt) {

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.ScreenSupport;
 import com.calridex.microkernel.microkernel.ui.message.AppMessageActivity;
@@ -37,7 +38,7 @@ public class GreetingMessageCentreJobTest {
 
     private static int greetings() throws Exception {
         int classify = AppMessage.Classify.GREET_MESSAGE.ordinal();
-        return ImTestSupport.offMain(() -> AppMessageDbManager.INSTANCE.getAppMessageDao()
+        return TestBackend.offMain(() -> AppMessageDbManager.INSTANCE.getAppMessageDao()
                 .getMessageByClassifyAndFromUserId(classify, "alice").size());
     }
 

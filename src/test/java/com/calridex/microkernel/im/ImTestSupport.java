@@ -19,7 +19,6 @@ import org.robolectric.android.controller.ActivityController;
 import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -111,25 +110,6 @@ final class ImTestSupport extends TestBackend {
         });
         waitUntil(() -> sent.get() != null);
         return sent.get();
-    }
-
-    /** Runs a database call off the main thread (Room refuses the main thread) and returns its result. */
-    static <T> T offMain(Callable<T> call) throws Exception {
-        AtomicReference<Object> result = new AtomicReference<>();
-        Thread thread = new Thread(() -> {
-            try {
-                result.set(call.call());
-            } catch (Exception e) {
-                result.set(e);
-            }
-        });
-        thread.start();
-        thread.join(10000);
-        if (result.get() instanceof Exception) {
-            throw (Exception) result.get();
-        }
-        @SuppressWarnings("unchecked") T t = (T) result.get();
-        return t;
     }
 
     static <T> T ask(java.util.function.Consumer<RongIMClient.ResultCallback<T>> call) {

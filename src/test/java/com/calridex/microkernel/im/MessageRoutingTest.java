@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.db.DbManager;
 import com.calridex.microkernel.db.model.MicroAppMessageInfo;
 import com.calridex.microkernel.db.model.MomentInteract;
@@ -69,7 +70,7 @@ public class MessageRoutingTest {
         assertEquals(3, appMessage.classify);
         waitUntil(() -> {
             try {
-                return ImTestSupport.offMain(() -> AppMessageDbManager.INSTANCE.getAppMessageDao() != null
+                return TestBackend.offMain(() -> AppMessageDbManager.INSTANCE.getAppMessageDao() != null
                         && AppMessageDbManager.INSTANCE.getAppMessageDao().getMessageByClassifyAndFromUserId(3, "alice").size() == 1);
             } catch (Exception e) {
                 throw new AssertionError(e);

@@ -48,7 +48,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import standin.backend.FinancialRoutes;
 import standin.backend.MicroRoutes;
-import standin.backend.StartRoutes;
 
 /** Job 2 (dynamic detail): commenting (gated by an invitee), replying and deleting; the more popup; a gift reward paid with the pay password. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,12 +87,7 @@ public class DynamicDetailJobTest {
             return next != null && InviteNeededActivity.class.getName().equals(next.getComponent().getClassName());
         });
 
-        StartRoutes.User invitee = new StartRoutes.User();
-        invitee.id = "30";
-        invitee.chatId = "30";
-        invitee.phone = "13800000030";
-        invitee.inviterId = ME;
-        StartRoutes.state(server.backend()).users.put(invitee.id, invitee);
+        ScreenSupport.addUser(server.backend(), "30", "100030", ME);
         comment.performClick();
         Fragment edit = ScreenSupport.shown(detail.getSupportFragmentManager(), "DynamicCommentEditDialog");
         ((EditText) edit.requireView().findViewById(R.id.etComment)).setText("真好看");

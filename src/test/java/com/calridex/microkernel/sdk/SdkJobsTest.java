@@ -37,7 +37,6 @@ import com.calridex.microkernel.microkernel.ui.dynamic.DynamicDetailActivity;
 import com.calridex.microkernel.microkernel.ui.dynamic.DynamicRecommendedFragment;
 import java.time.Duration;
 import standin.backend.MicroRoutes;
-import standin.backend.StartRoutes;
 import org.junit.After;
 import org.junit.FixMethodOrder;
 import org.junit.Rule;
@@ -98,12 +97,7 @@ public class SdkJobsTest {
     @Test
     public void emojiKeyboardPutsTheTappedEmojiInTheComment() {
         signIn();
-        StartRoutes.User invited = new StartRoutes.User();
-        invited.id = "11";
-        invited.chatId = "11";
-        invited.phone = "13800000011";
-        invited.inviterId = ME;
-        StartRoutes.state(server.backend()).users.put(invited.id, invited);
+        ScreenSupport.addUser(server.backend(), "11", "100011", ME);
         String post = MicroRoutes.addPost(server.backend(), "20", "去看海");
         Intent open = new Intent(app(), DynamicDetailActivity.class).putExtra("dynamicId", post);
         DynamicDetailActivity detail = open(DynamicDetailActivity.class, open);

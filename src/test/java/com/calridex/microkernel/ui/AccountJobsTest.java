@@ -36,7 +36,7 @@ public class AccountJobsTest {
 
     @Test
     public void anAccountAddedByPasswordIsSwitchedToFromTheList() {
-        StartRoutes.User other = CoreSupport.addUser(server.backend(), "u100002", "100002", null);
+        StartRoutes.User other = ScreenSupport.addUser(server.backend(), "u100002", "100002", null);
         other.passwordHash = StartRoutes.hash("pass2468");
         AccountListActivity list = Robolectric.buildActivity(AccountListActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.recyclerView);

@@ -10,12 +10,11 @@ import com.calridex.microkernel.model.Resource;
 import com.calridex.microkernel.model.Status;
 import com.calridex.microkernel.task.UserTask;
 
-import standin.backend.Backend;
 import standin.backend.StartRoutes;
 
 /**
  * TestBackend's rule for the core screen tests: the seeded user signed in through the app's own login
- * task before the test (unless the test signs in itself, after its own setup) and logged out after it; users.
+ * task before the test (unless the test signs in itself, after its own setup) and logged out after it.
  */
 final class CoreSupport extends TestBackend {
     private final boolean loginFirst;
@@ -47,16 +46,5 @@ final class CoreSupport extends TestBackend {
         IMManager.getInstance().init(app());
         Resource<?> r = await(new UserTask(app()).login(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD));
         assertEquals(r.message, Status.SUCCESS, r.status);
-    }
-
-    static StartRoutes.User addUser(Backend backend, String id, String chatId, String inviterId) {
-        StartRoutes.User u = new StartRoutes.User();
-        u.id = id;
-        u.chatId = chatId;
-        u.phone = "1390000" + chatId.substring(2);
-        u.nickname = "用户" + chatId;
-        u.inviterId = inviterId;
-        StartRoutes.state(backend).users.put(id, u);
-        return u;
     }
 }

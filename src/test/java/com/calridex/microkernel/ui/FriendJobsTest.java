@@ -39,7 +39,7 @@ public class FriendJobsTest {
     public final CoreSupport server = new CoreSupport(false);
 
     private void addUser(String id, String chatId, String inviterId) {
-        CoreSupport.addUser(server.backend(), id, chatId, inviterId);
+        ScreenSupport.addUser(server.backend(), id, chatId, inviterId);
     }
 
     /** Search by chat id, as the add-friend hub's search does; the found user's detail page opens. */

@@ -59,7 +59,7 @@ public class GroupJobsTest {
 
     @Test
     public void aMutedMemberIsListedAndUnmuted() {
-        CoreSupport.addUser(server.backend(), "u100002", "100002", null);
+        ScreenSupport.addUser(server.backend(), "u100002", "100002", null);
         Map<String, Set<String>> groups = server.backend().state("groupMembers", ConcurrentHashMap::new);
         groups.put("9001", ConcurrentHashMap.newKeySet());
         groups.get("9001").addAll(Set.of("u100001", "u100002"));
