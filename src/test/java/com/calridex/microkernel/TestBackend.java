@@ -34,7 +34,8 @@ import standin.backend.Backend;
  * &#64;Rule public TestBackend server = new TestBackend();
  * </pre>
  * and {@link #waitUntil} to let the app's network answers (which arrive on other threads and are
- * posted to the main looper) come in.
+ * posted to the main looper) come in; the other waits ({@link #settle}, {@link #nextStarted},
+ * {@link #await}) are built on it, and {@link #offMain} runs a database call off the main thread.
  */
 public class TestBackend extends ExternalResource {
     private static final long TIMEOUT_MS = 20_000;

@@ -32,7 +32,8 @@ import standin.backend.FinancialRoutes;
 
 /**
  * TestBackend's rule with the IM set up against the stand-in backend as the app does (and logged out
- * after the test), and what the IM tests do besides: connect as a user, send, ask the IM.
+ * after the test), and what the IM tests do besides: connect as a user (the login caches kept), the pay
+ * password and money, the private chat opened, send, ask the IM.
  */
 final class ImTestSupport extends TestBackend {
     static final String PAY_PASSWORD = "135790";
