@@ -1,9 +1,11 @@
 package com.calridex.microkernel.financial;
 
+import static com.calridex.microkernel.ScreenSupport.next;
 import static com.calridex.microkernel.ScreenSupport.tap;
 import static com.calridex.microkernel.ScreenSupport.textIn;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
@@ -93,6 +95,12 @@ final class FinancialSupport extends TestBackend {
                 .add(android.R.id.content, new MainMicroMeFragment()).commitNow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return host.get();
+    }
+
+    /** The screen the me tab's entry opens. */
+    static <T extends Activity> T fromMeTab(int entry, Class<T> screen) {
+        tap(meTab(), entry);
+        return next(screen);
     }
 
     static void waitText(TextView view, String part) {

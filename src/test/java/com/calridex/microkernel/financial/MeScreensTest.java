@@ -3,6 +3,7 @@ package com.calridex.microkernel.financial;
 import static com.calridex.microkernel.ScreenSupport.app;
 import static com.calridex.microkernel.financial.FinancialSupport.ME;
 import static com.calridex.microkernel.ScreenSupport.tap;
+import static com.calridex.microkernel.financial.FinancialSupport.fromMeTab;
 import static com.calridex.microkernel.financial.FinancialSupport.meTab;
 import static com.calridex.microkernel.ScreenSupport.next;
 import static com.calridex.microkernel.financial.FinancialSupport.waitText;
@@ -72,9 +73,7 @@ public class MeScreensTest {
     public final FinancialSupport server = new FinancialSupport();
 
     private static AccountMicroSettingActivity settings() {
-        FragmentActivity tab = meTab();
-        tap(tab, R.id.iv_toolbar_config);
-        return next(AccountMicroSettingActivity.class);
+        return fromMeTab(R.id.iv_toolbar_config, AccountMicroSettingActivity.class);
     }
 
     /** The me tab's service grid: the entry with this title. */
@@ -114,9 +113,7 @@ public class MeScreensTest {
 
     @Test
     public void changePhoneWithoutACardLinksToTheCoinShop() {
-        FragmentActivity tab = meTab();
-        tap(tab, R.id.tvEditProfile);
-        MyAccountInfoActivity profile = next(MyAccountInfoActivity.class);
+        MyAccountInfoActivity profile = fromMeTab(R.id.tvEditProfile, MyAccountInfoActivity.class);
         tap(profile, R.id.siv_phone_number);
         ChangePhoneActivity change = next(ChangePhoneActivity.class);
         TextView hint = change.findViewById(R.id.tvCardHint);
@@ -183,9 +180,7 @@ public class MeScreensTest {
 
     @Test
     public void levelPageShowsPrivilegesAndTheUpgradeGuide() {
-        FragmentActivity tab = meTab();
-        tap(tab, R.id.tvLevel);
-        ExpDetailActivity level = next(ExpDetailActivity.class);
+        ExpDetailActivity level = fromMeTab(R.id.tvLevel, ExpDetailActivity.class);
         waitText(level.findViewById(R.id.tvLevel), "Lv");
         RecyclerView privileges = level.findViewById(R.id.rvPrivilege);
         TestBackend.waitUntil(() -> privileges.getChildCount() > 0);
@@ -219,9 +214,7 @@ public class MeScreensTest {
         CoinsShopViewModel shop = new CoinsShopViewModel(app());
         shop.payOrder("1", 1, "", FinancialSupport.PAY_PASSWORD);
         assertTrue(TestBackend.await(shop.getPayOrderResult()).isSuccess());
-        FragmentActivity tab = meTab();
-        tap(tab, R.id.ll_wallet);
-        MyWalletActivity wallet = next(MyWalletActivity.class);
+        MyWalletActivity wallet = fromMeTab(R.id.ll_wallet, MyWalletActivity.class);
         tap(wallet, R.id.sivCards);
         RecyclerView cards = next(FunctionCardsActivity.class).findViewById(R.id.recyclerView);
         TestBackend.waitUntil(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
@@ -234,9 +227,7 @@ public class MeScreensTest {
         TaskCenterViewModel tasks = new TaskCenterViewModel(app());
         tasks.userSignIn();
         assertTrue(TestBackend.await(tasks.getUserSignInResult()).isSuccess());
-        FragmentActivity tab = meTab();
-        tap(tab, R.id.ll_jifen);
-        CurrencyActivity diamonds = next(CurrencyActivity.class);
+        CurrencyActivity diamonds = fromMeTab(R.id.ll_jifen, CurrencyActivity.class);
         waitText(diamonds.findViewById(R.id.tvBalance), "10");
         tap(diamonds, R.id.btn_exchange);
         RecyclerView goods = next(PointsShopActivity.class).findViewById(R.id.recyclerView);

@@ -9,7 +9,7 @@ import static com.calridex.microkernel.financial.FinancialSupport.balance;
 import static com.calridex.microkernel.ScreenSupport.tap;
 import static com.calridex.microkernel.financial.FinancialSupport.clickInDialog;
 import static com.calridex.microkernel.financial.FinancialSupport.give;
-import static com.calridex.microkernel.financial.FinancialSupport.meTab;
+import static com.calridex.microkernel.financial.FinancialSupport.fromMeTab;
 import static com.calridex.microkernel.ScreenSupport.next;
 import static com.calridex.microkernel.financial.FinancialSupport.signIn;
 import static com.calridex.microkernel.ScreenSupport.typePayPassword;
@@ -24,7 +24,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calridex.microkernel.ScreenSupport;
@@ -66,9 +65,7 @@ public class WalletScreensTest {
     public final FinancialSupport server = new FinancialSupport();
 
     private static MyWalletActivity wallet() {
-        FragmentActivity tab = meTab();
-        tap(tab, R.id.ll_wallet);
-        return next(MyWalletActivity.class);
+        return fromMeTab(R.id.ll_wallet, MyWalletActivity.class);
     }
 
     @Test
@@ -104,9 +101,7 @@ public class WalletScreensTest {
 
     @Test
     public void coinRechargeEndsUnpaidWithoutThePaymentApp() {
-        FragmentActivity tab = meTab();
-        tap(tab, R.id.ll_whb);
-        CurrencyActivity coins = next(CurrencyActivity.class);
+        CurrencyActivity coins = fromMeTab(R.id.ll_whb, CurrencyActivity.class);
         tap(coins, R.id.btn_confirm);
         MicroCoinRechargeActivity recharge = next(MicroCoinRechargeActivity.class);
         RecyclerView items = recharge.findViewById(R.id.recycler_view);
