@@ -1,5 +1,10 @@
 package com.calridex.microkernel;
 
+import static com.calridex.microkernel.ScreenSupport.app;
+import static com.calridex.microkernel.ScreenSupport.latestToast;
+import static com.calridex.microkernel.ScreenSupport.shown;
+import static com.calridex.microkernel.ScreenSupport.texts;
+import static com.calridex.microkernel.TestBackend.nextStarted;
 import static com.calridex.microkernel.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,16 +14,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.calridex.microkernel.sp.UserConfigCache;
@@ -37,9 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -52,10 +52,6 @@ import standin.backend.StartRoutes;
 public class StartFlowTest {
     @Rule
     public TestBackend server = new TestBackend();
-
-    private Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
 
     private StartRoutes.State backendState() {
         return StartRoutes.state(server.backend());
@@ -79,34 +75,21 @@ public class StartFlowTest {
     /** The next activity the app starts, once it has started one, created and shown. */
     @SuppressWarnings("unchecked")
     private <T extends Activity> T next(Class<T> type) {
-        Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(app()).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), started[0].getComponent().getClassName());
-        return build(type, started[0]);
+        Intent started = nextStarted();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return build(type, started);
     }
 
-    private static <T extends Fragment> T fragment(FragmentActivity activity, String tag) {
-        Fragment[] found = new Fragment[1];
-        // a dialog built in onCreateDialog (BaseDialogFragment) has its views in the dialog, not a fragment view
-        waitUntil(() -> (found[0] = activity.getSupportFragmentManager().findFragmentByTag(tag)) != null
-                && (found[0].getView() != null || found[0] instanceof DialogFragment && ((DialogFragment) found[0]).getDialog() != null));
-        @SuppressWarnings("unchecked") T fragment = (T) found[0];
-        return fragment;
-    }
-
-    private static String latestToast() {
-        if (ShadowToast.getLatestToast() == null) {
-            return null;
-        }
-        View view = ShadowToast.getLatestToast().getView();
-        return view == null ? ShadowToast.getTextOfLatestToast() : ((TextView) view.findViewById(R.id.tvMsg)).getText().toString();
+    /** The terms were agreed to and the guide was seen at an earlier start. */
+    private void termsAgreedAndGuideSeen() {
+        UserConfigCache config = new UserConfigCache(app());
+        config.setUserAgreeTermsVersion();
+        config.setGuideVersion(2);
     }
 
     /** A start after the terms were agreed to and the guide was seen. */
     private LoginActivity startToLogin() {
-        UserConfigCache config = new UserConfigCache(app());
-        config.setUserAgreeTermsVersion();
-        config.setGuideVersion(2);
+        termsAgreedAndGuideSeen();
         launch();
         return next(LoginActivity.class);
     }
@@ -115,17 +98,22 @@ public class StartFlowTest {
         ((TextInputLayout) activity.findViewById(layoutId)).getEditText().setText(text);
     }
 
-    private MainActivity loginWithPassword(LoginActivity login, String phone, String password) {
+    /** The terms agreed, the phone and password typed, the login button tapped. */
+    private static void submitLogin(LoginActivity login, String phone, String password) {
         ((CheckBox) login.findViewById(R.id.cbAgree)).setChecked(true);
         type(login, R.id.etPhoneLayout, phone);
         type(login, R.id.etPasswordLayout, password);
         login.findViewById(R.id.btn_login).performClick();
+    }
+
+    private MainActivity loginWithPassword(LoginActivity login, String phone, String password) {
+        submitLogin(login, phone, password);
         return next(MainActivity.class);
     }
 
     /** Answers the image captcha dialog with the code the backend drew. */
     private void answerCaptcha(FragmentActivity activity) {
-        DialogFragment dialog = fragment(activity, "smsGraphicCodeDialog");
+        DialogFragment dialog = shown(activity.getSupportFragmentManager(), "smsGraphicCodeDialog");
         // the typed code goes with the captcha's cId, which the dialog holds once the app has the captcha
         waitUntil(() -> backendState().captchas.size() == 1 && cidOf(dialog) != null);
         String code = backendState().captchas.values().iterator().next();
@@ -151,19 +139,9 @@ public class StartFlowTest {
     }
 
     @Test
-    public void privacyAgreedInitialisesTheSdksAndGoesOn() {
-        SplashActivity splash = launch();
-        DialogFragment privacy = fragment(splash, "PrivacyFragment");
-        privacy.requireDialog().findViewById(R.id.common_tv_dialog_confirm).performClick();
-
-        waitUntil(() -> splash.findViewById(R.id.guideView).getVisibility() == View.VISIBLE);
-        assertTrue(new UserConfigCache(app()).isUserAgreeTerms());
-    }
-
-    @Test
     public void privacyDeclinedToastsThenCloses() {
         SplashActivity splash = launch();
-        DialogFragment privacy = fragment(splash, "PrivacyFragment");
+        DialogFragment privacy = shown(splash.getSupportFragmentManager(), "PrivacyFragment");
         privacy.requireDialog().findViewById(R.id.common_tv_dialog_cancel).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -175,11 +153,12 @@ public class StartFlowTest {
     }
 
     @Test
-    public void guideShowsOnFirstRunOnlyThenLogin() {
+    public void privacyAgreedShowsTheGuideOnFirstRunOnlyThenLogin() {
         SplashActivity splash = launch();
-        DialogFragment privacy = fragment(splash, "PrivacyFragment");
+        DialogFragment privacy = shown(splash.getSupportFragmentManager(), "PrivacyFragment");
         privacy.requireDialog().findViewById(R.id.common_tv_dialog_confirm).performClick();
         waitUntil(() -> splash.findViewById(R.id.guideView).getVisibility() == View.VISIBLE);
+        assertTrue(new UserConfigCache(app()).isUserAgreeTerms());
         splash.findViewById(R.id.btn_next).performClick();
         next(LoginActivity.class);
 
@@ -190,9 +169,7 @@ public class StartFlowTest {
 
     @Test
     public void splashAdAnsweredNoAdGoesToLogin() {
-        UserConfigCache config = new UserConfigCache(app());
-        config.setUserAgreeTermsVersion();
-        config.setGuideVersion(2);
+        termsAgreedAndGuideSeen();
         SplashActivity splash = launch();
         next(LoginActivity.class);
         assertTrue(splash.isFinishing());
@@ -202,32 +179,20 @@ public class StartFlowTest {
     }
 
     @Test
-    public void passwordLoginOpensMain() {
-        MainActivity main = loginWithPassword(startToLogin(), StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
-        assertNotNull(main);
-        assertFalse(new com.calridex.microkernel.microkernel.sp.MicroUserCache(app()).getAccessToken().isEmpty());
-    }
-
-    @Test
     public void wrongPasswordShowsTheServersError() {
         LoginActivity login = startToLogin();
-        ((CheckBox) login.findViewById(R.id.cbAgree)).setChecked(true);
-        type(login, R.id.etPhoneLayout, StartRoutes.TEST_PHONE);
-        type(login, R.id.etPasswordLayout, "wrong12345");
-        login.findViewById(R.id.btn_login).performClick();
+        submitLogin(login, StartRoutes.TEST_PHONE, "wrong12345");
 
         waitUntil(() -> login.getSupportFragmentManager().getFragments().stream().anyMatch(f ->
                 f instanceof DialogFragment && f.getView() != null
-                        && textsOf(f.getView()).contains(StartRoutes.MSG_LOGIN_FAILED)));
+                        && texts(f.getView()).contains(StartRoutes.MSG_LOGIN_FAILED)));
         assertNull(shadowOf(app()).getNextStartedActivity());
     }
 
     @Test
     public void emptyPhoneIsRefusedByTheScreen() {
         LoginActivity login = startToLogin();
-        ((CheckBox) login.findViewById(R.id.cbAgree)).setChecked(true);
-        type(login, R.id.etPasswordLayout, StartRoutes.TEST_PASSWORD);
-        login.findViewById(R.id.btn_login).performClick();
+        submitLogin(login, "", StartRoutes.TEST_PASSWORD);
 
         TextInputLayout phone = login.findViewById(R.id.etPhoneLayout);
         assertEquals(login.getString(R.string.seal_login_toast_phone_number_is_null), String.valueOf(phone.getError()));
@@ -288,23 +253,10 @@ public class StartFlowTest {
     }
 
     @Test
-    public void secondStartLogsInAutomatically() {
-        loginWithPassword(startToLogin(), StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
+    public void passwordLoginOpensMainAndTheSecondStartLogsInAutomatically() {
+        assertNotNull(loginWithPassword(startToLogin(), StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD));
+        assertFalse(new com.calridex.microkernel.microkernel.sp.MicroUserCache(app()).getAccessToken().isEmpty());
         launch();
         next(MainActivity.class);
-    }
-
-    private static String textsOf(View view) {
-        StringBuilder sb = new StringBuilder();
-        if (view instanceof TextView) {
-            sb.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                sb.append(textsOf(group.getChildAt(i)));
-            }
-        }
-        return sb.toString();
     }
 }

@@ -3,18 +3,26 @@ package com.calridex.microkernel;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.calridex.microkernel.im.IMManager;
+import com.calridex.microkernel.model.Resource;
+import com.calridex.microkernel.model.Status;
 import com.calridex.microkernel.net.HttpClientManager;
 import com.calridex.microkernel.task.AppTask;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import standin.backend.Backend;
@@ -26,7 +34,8 @@ import standin.backend.Backend;
  * &#64;Rule public TestBackend server = new TestBackend();
  * </pre>
  * and {@link #waitUntil} to let the app's network answers (which arrive on other threads and are
- * posted to the main looper) come in.
+ * posted to the main looper) come in; the other waits ({@link #settle}, {@link #nextStarted},
+ * {@link #await}) are built on it, and {@link #offMain} runs a database call off the main thread.
  */
 public class TestBackend extends ExternalResource {
     private static final long TIMEOUT_MS = 20_000;
@@ -90,5 +99,41 @@ public class TestBackend extends ExternalResource {
                 fail("interrupted");
             }
         }
+    }
+
+    /** The next activity the app starts, once it has started one. */
+    public static Intent nextStarted() {
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /** The last state of the resource once it is no longer loading. */
+    public static <T> Resource<T> await(LiveData<Resource<T>> live) {
+        AtomicReference<Resource<T>> last = new AtomicReference<>();
+        Observer<Resource<T>> observer = last::set;
+        live.observeForever(observer);
+        waitUntil(() -> last.get() != null && last.get().status != Status.LOADING);
+        live.removeObserver(observer);
+        return last.get();
+    }
+
+    /** Runs a database call off the main thread (Room refuses the main thread) and returns its result. */
+    public static <T> T offMain(Callable<T> call) throws Exception {
+        AtomicReference<Object> result = new AtomicReference<>();
+        Thread thread = new Thread(() -> {
+            try {
+                result.set(call.call());
+            } catch (Exception e) {
+                result.set(e);
+            }
+        });
+        thread.start();
+        thread.join(10000);
+        if (result.get() instanceof Exception) {
+            throw (Exception) result.get();
+        }
+        @SuppressWarnings("unchecked") T t = (T) result.get();
+        return t;
     }
 }

@@ -3,8 +3,7 @@ package com.calridex.microkernel.db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.os.Looper;
-
+import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.db.model.AccountDbEntity;
 import com.calridex.microkernel.db.model.FriendInfo;
 import com.calridex.microkernel.db.model.FriendShipInfo;
@@ -20,21 +19,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job 6: friends and users cached and read back through the friend join; accounts of the switcher kept newest first, replaced by user id. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalDatabaseJobTest {
-    private final ExecutorService worker = Executors.newSingleThreadExecutor();
-
-    private <T> T off(Callable<T> call) throws Exception {
-        return worker.submit(call).get();
-    }
-
     @Test
     public void friendsUsersAndAccountsAreKept() throws Exception {
         DbManager db = DbManager.getInstance(RuntimeEnvironment.getApplication());
@@ -47,21 +35,21 @@ public class LocalDatabaseJobTest {
         FriendInfo friend = new FriendInfo();
         friend.setId("bob");
         friend.setUpdatedAt(new Date(1000L));
-        off(() -> {
+        TestBackend.offMain(() -> {
             db.getUserDao().insertUser(user);
             db.getFriendDao().insertFriendShip(friend);
             return null;
         });
-        FriendShipInfo read = off(() -> db.getFriendDao().getFriendInfoSync("bob"));
+        FriendShipInfo read = TestBackend.offMain(() -> db.getFriendDao().getFriendInfoSync("bob"));
         assertEquals("Bob", read.getUser().getNickname());
         assertEquals(new Date(1000L), read.getUpdatedAt());
         assertEquals(true, read.isPrettyChatID());
-        assertEquals(1, off(() -> db.getUserDao().updateName("bob", "Robert", "robert")).intValue());
-        assertEquals("Robert", off(() -> db.getUserDao().getUserByIdSync("bob")).getName());
+        assertEquals(1, TestBackend.offMain(() -> db.getUserDao().updateName("bob", "Robert", "robert")).intValue());
+        assertEquals("Robert", TestBackend.offMain(() -> db.getUserDao().getUserByIdSync("bob")).getName());
 
         AccountDbEntity older = account("alice", 1);
         AccountDbEntity newer = account("bob", 2);
-        off(() -> {
+        TestBackend.offMain(() -> {
             db.getAccountDao().insertAccount(older);
             db.getAccountDao().insertAccount(newer);
             older.setLastLoginAt(3);
@@ -73,17 +61,13 @@ public class LocalDatabaseJobTest {
             accounts.clear();
             accounts.addAll(list);
         });
-        long end = System.currentTimeMillis() + 5000;
-        while (accounts.size() != 2 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        TestBackend.waitUntil(() -> accounts.size() == 2);
         assertEquals("alice", accounts.get(0).getUserId());
-        off(() -> {
+        TestBackend.offMain(() -> {
             db.getAccountDao().delete(Collections.singletonList(newer));
             return null;
         });
-        assertNull(off(() -> db.getAccountDao().getAccount("bob")));
+        assertNull(TestBackend.offMain(() -> db.getAccountDao().getAccount("bob")));
     }
 
     private static AccountDbEntity account(String userId, long lastLoginAt) {

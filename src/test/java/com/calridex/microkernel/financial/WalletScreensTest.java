@@ -1,15 +1,18 @@
 package com.calridex.microkernel.financial;
 
+import static com.calridex.microkernel.ScreenSupport.app;
+import static com.calridex.microkernel.financial.FinancialSupport.ME;
+import static com.calridex.microkernel.financial.FinancialSupport.MERCHANT;
 import static com.calridex.microkernel.financial.FinancialSupport.PAY_PASSWORD;
-import static com.calridex.microkernel.financial.FinancialSupport.await;
+import static com.calridex.microkernel.TestBackend.await;
 import static com.calridex.microkernel.financial.FinancialSupport.balance;
-import static com.calridex.microkernel.financial.FinancialSupport.click;
+import static com.calridex.microkernel.ScreenSupport.tap;
 import static com.calridex.microkernel.financial.FinancialSupport.clickInDialog;
 import static com.calridex.microkernel.financial.FinancialSupport.give;
-import static com.calridex.microkernel.financial.FinancialSupport.meTab;
-import static com.calridex.microkernel.financial.FinancialSupport.next;
+import static com.calridex.microkernel.financial.FinancialSupport.fromMeTab;
+import static com.calridex.microkernel.ScreenSupport.next;
 import static com.calridex.microkernel.financial.FinancialSupport.signIn;
-import static com.calridex.microkernel.financial.FinancialSupport.typePayPassword;
+import static com.calridex.microkernel.ScreenSupport.typePayPassword;
 import static com.calridex.microkernel.financial.FinancialSupport.waitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,14 +20,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calridex.microkernel.ScreenSupport;
 import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.financial.feature.bill.BillListActivity;
@@ -36,6 +38,7 @@ import com.calridex.microkernel.financial.feature.financial.TakeBRTActivity;
 import com.calridex.microkernel.financial.feature.me.AddBankCardActivity;
 import com.calridex.microkernel.financial.feature.me.BankCardListActivity;
 import com.calridex.microkernel.financial.feature.me.viewmodel.BankCardViewModel;
+import com.calridex.microkernel.financial.feature.me.viewmodel.TakeOutHistoryViewModel;
 import com.calridex.microkernel.financial.feature.payment.AppealSubmitActivity;
 import com.calridex.microkernel.financial.feature.payment.PaymentOrderDetailActivity;
 import com.calridex.microkernel.financial.feature.payment.PaymentOrderDetailMerchantActivity;
@@ -44,13 +47,11 @@ import com.calridex.microkernel.financial.model.api.payment.CreateOrderInfo;
 import com.calridex.microkernel.financial.task.PaymentTask;
 import com.calridex.microkernel.ui.BaseActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -60,24 +61,11 @@ import standin.backend.FinancialRoutes;
 /** The money jobs as the user reaches them: me tab -> wallet or coin detail, and the notices that open orders. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletScreensTest {
-    private static final String ME = "10001";
-    private static final String MERCHANT = "20001";
-
     @Rule
-    public TestBackend server = new TestBackend();
-
-    private Application app;
-
-    @Before
-    public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        signIn(server.backend(), ME, true);
-    }
+    public final FinancialSupport server = new FinancialSupport();
 
     private static MyWalletActivity wallet() {
-        FragmentActivity tab = meTab();
-        click(tab, R.id.ll_wallet);
-        return next(MyWalletActivity.class);
+        return fromMeTab(R.id.ll_wallet, MyWalletActivity.class);
     }
 
     @Test
@@ -85,61 +73,74 @@ public class WalletScreensTest {
         give(server.backend(), ME, FinancialRoutes.CASH, "88.5");
         MyWalletActivity wallet = wallet();
         waitText(wallet.findViewById(R.id.tvCash), "88.5");
-        click(wallet, R.id.tvCash);
+        tap(wallet, R.id.tvCash);
         BillListActivity bills = next(BillListActivity.class);
         RecyclerView list = bills.findViewById(R.id.recycler_view);
-        TestBackend.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        // the month, then its one bill
+        TestBackend.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
     }
 
     @Test
     public void cashOutTakesThePayPassword() {
         give(server.backend(), ME, FinancialRoutes.CASH, "200");
-        await(new BankCardViewModel(app).addBankCard("2", "6217000010001234567", "上海分行", "张三"));
+        await(new BankCardViewModel(app()).addBankCard("2", "6217000010001234567", "上海分行", "张三"));
         MyWalletActivity wallet = wallet();
-        click(wallet, R.id.tvOutCash);
+        tap(wallet, R.id.tvOutCash);
         CashOutActivity cashOut = next(CashOutActivity.class);
         waitText(cashOut.findViewById(R.id.tv_bank_card_name), "4567");
         ((EditText) cashOut.findViewById(R.id.cet_cash_out_number)).setText("100");
         ((CheckBox) cashOut.findViewById(R.id.cbAgree)).setChecked(true);
-        click(cashOut, R.id.btn_confirm);
+        tap(cashOut, R.id.btn_confirm);
         typePayPassword(PAY_PASSWORD);
         TestBackend.waitUntil(cashOut::isFinishing);
         assertEquals(new BigDecimal("99.00"), balance(server.backend(), ME, FinancialRoutes.CASH));
+        TakeOutHistoryViewModel history = new TakeOutHistoryViewModel(app());
+        history.refreshCashOutHistory(FinancialRoutes.CASH);
+        assertEquals(1, await(history.getRefreshCashOutHistoryResult()).data.size());
     }
 
     @Test
     public void coinRechargeEndsUnpaidWithoutThePaymentApp() {
-        FragmentActivity tab = meTab();
-        click(tab, R.id.ll_whb);
-        CurrencyActivity coins = next(CurrencyActivity.class);
-        click(coins, R.id.btn_confirm);
+        CurrencyActivity coins = fromMeTab(R.id.ll_whb, CurrencyActivity.class);
+        tap(coins, R.id.btn_confirm);
         MicroCoinRechargeActivity recharge = next(MicroCoinRechargeActivity.class);
         RecyclerView items = recharge.findViewById(R.id.recycler_view);
         TestBackend.waitUntil(() -> items.getChildCount() > 0);
-        click(items.getChildAt(0));
+        tap(items.getChildAt(0));
         DialogFragment confirm = (DialogFragment) recharge.getSupportFragmentManager().findFragmentByTag("rechargeConfirm");
         assertNotNull(confirm);
-        click(confirm.requireView().findViewById(R.id.ck_alipay_id));
-        click(confirm.requireView().findViewById(R.id.tv_recharge));
-        TestBackend.waitUntil(() -> "请先安装支付宝APP".equals(FinancialSupport.latestToast()));
+        tap(confirm.requireView().findViewById(R.id.ck_alipay_id));
+        tap(confirm.requireView().findViewById(R.id.tv_recharge));
+        TestBackend.waitUntil(() -> "请先安装支付宝APP".equals(ScreenSupport.latestToast()));
         FinancialRoutes.state(server.backend()).payOrders.values()
                 .forEach(order -> assertFalse((Boolean) order.get("paid")));
         assertEquals(0, balance(server.backend(), ME, FinancialRoutes.MICRO_COIN).signum());
     }
 
-    @Test
-    public void merchantConfirmsAPaidOrderFromItsNotice() {
+    /** The merchant's recharge order from the buyer: the merchant cannot confirm it unpaid, the buyer cannot cancel it paid. */
+    private CreateOrderInfo merchantOrder() {
         give(server.backend(), MERCHANT, FinancialRoutes.CASH, "1000");
-        PaymentTask buyer = new PaymentTask(app);
-        CreateOrderInfo order = await(buyer.createRechargeOrder(1, new BigDecimal("50"), PAY_PASSWORD)).data;
-        await(buyer.paydoneRechargeOrder(order.getOrderId(), List.of("proof.jpg"), 1));
+        return await(new PaymentTask(app()).createRechargeOrder(1, new BigDecimal("50"), PAY_PASSWORD)).data;
+    }
+
+    @Test
+    public void merchantConfirmsAPaidOrderFromItsNoticeOnlyOnceItIsPaid() {
+        CreateOrderInfo order = merchantOrder();
+        signIn(server.backend(), MERCHANT, true);
+        assertEquals(FinancialRoutes.ERR_REFUSED, await(new PaymentTask(app()).checkdoneRechargeOrder(order.getOrderId())).code);
+        signIn(server.backend(), ME, true);
+        PaymentTask buyer = new PaymentTask(app());
+        assertTrue(await(buyer.paydoneRechargeOrder(order.getOrderId(), List.of("proof.jpg"), 1)).isSuccess());
+        assertEquals(FinancialRoutes.ERR_REFUSED, await(buyer.cancelRechargeOrder(order.getOrderId(), "不想买了")).code);
+        assertEquals(0, balance(server.backend(), ME, FinancialRoutes.CASH).signum());
         signIn(server.backend(), MERCHANT, true);
         PaymentOrderDetailMerchantActivity.start(Robolectric.buildActivity(BaseActivity.class).setup().get(), order.getOrderId());
         PaymentOrderDetailMerchantActivity detail = next(PaymentOrderDetailMerchantActivity.class);
         waitText(detail.findViewById(R.id.tvStatusDesc), "请确认收款金额");
-        click(detail, R.id.tvConfirm);
+        tap(detail, R.id.tvConfirm);
         waitText(detail.findViewById(R.id.tvStatus), "已完成");
         assertEquals(50, balance(server.backend(), ME, FinancialRoutes.CASH).intValue());
+        assertEquals(950, balance(server.backend(), MERCHANT, FinancialRoutes.CASH).intValue());
     }
 
     @Test
@@ -150,9 +151,9 @@ public class WalletScreensTest {
         TestBackend.waitUntil(() -> pay.getSupportFragmentManager().findFragmentByTag("RechargeTipsDialogFragment") != null);
         FinancialRoutes.state(server.backend()).authStatus.put(ME, 2);
         ((EditText) pay.findViewById(R.id.etPayNumber)).setText("20");
-        click(pay, R.id.btnPay);
+        tap(pay, R.id.btnPay);
         TestBackend.waitUntil(() -> pay.getSupportFragmentManager().findFragmentByTag("RechargeTipsDialogFragment") == null);
-        click(pay, R.id.btnPay);
+        tap(pay, R.id.btnPay);
         typePayPassword(PAY_PASSWORD);
         TestBackend.waitUntil(() -> balance(server.backend(), MERCHANT, FinancialRoutes.CASH).intValue() == 20);
     }
@@ -162,12 +163,12 @@ public class WalletScreensTest {
         give(server.backend(), ME, FinancialRoutes.BRT, "1000");
         BillListActivity.start(Robolectric.buildActivity(BaseActivity.class).setup().get(), FinancialRoutes.BRT, "BRT");
         BillListActivity bills = next(BillListActivity.class);
-        click(bills.getRightImage());
-        click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.btn_sell));
+        tap(bills.getRightImage());
+        tap(shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_sell));
         TakeBRTActivity sell = next(TakeBRTActivity.class);
         waitText(sell.findViewById(R.id.tvAvailableNumber), "1000");
         ((EditText) sell.findViewById(R.id.cet_take_brt_number)).setText("500");
-        click(sell, R.id.btn_comfirm);
+        tap(sell, R.id.btn_comfirm);
         typePayPassword(PAY_PASSWORD);
         TestBackend.waitUntil(sell::isFinishing);
         assertEquals(500, balance(server.backend(), ME, FinancialRoutes.BRT).intValue());
@@ -176,21 +177,21 @@ public class WalletScreensTest {
     @Test
     public void bankCardIsAddedThenRemovedWithThePayPassword() {
         MyWalletActivity wallet = wallet();
-        click(wallet, R.id.sivBankCard);
+        tap(wallet, R.id.sivBankCard);
         BankCardListActivity cards = next(BankCardListActivity.class);
-        click(cards, R.id.btn_add_bank_card);
+        tap(cards, R.id.btn_add_bank_card);
         AddBankCardActivity add = next(AddBankCardActivity.class);
-        click(add, R.id.ll_select_bank);
+        tap(add, R.id.ll_select_bank);
         clickInDialog("OK");
         ((EditText) add.findViewById(R.id.cet_bank_card_number)).setText("6222020200112233");
         ((EditText) add.findViewById(R.id.cet_bank_card_deposit)).setText("北京分行");
         ((EditText) add.findViewById(R.id.cet_bank_card_owner_name)).setText("张三");
-        click(add, R.id.btn_commit);
+        tap(add, R.id.btn_commit);
         TestBackend.waitUntil(add::isFinishing);
-        shadowOf(cards).receiveResult(new android.content.Intent(app, AddBankCardActivity.class), android.app.Activity.RESULT_OK, null);
+        shadowOf(cards).receiveResult(new android.content.Intent(app(), AddBankCardActivity.class), android.app.Activity.RESULT_OK, null);
         RecyclerView list = cards.findViewById(R.id.recycler_view);
         TestBackend.waitUntil(() -> list.getChildCount() > 0 && list.getChildAt(0).performLongClick());
-        clickInDialog(app.getString(R.string.remove_bank_card));
+        clickInDialog(app().getString(R.string.remove_bank_card));
         typePayPassword(PAY_PASSWORD);
         com.chad.library.adapter.base.BaseQuickAdapter<?, ?> shown = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
         TestBackend.waitUntil(() -> shown.getData().isEmpty());
@@ -199,16 +200,14 @@ public class WalletScreensTest {
 
     @Test
     public void buyerOpensAnAppealWhenTheMerchantIsLate() {
-        give(server.backend(), MERCHANT, FinancialRoutes.CASH, "1000");
-        PaymentTask buyer = new PaymentTask(app);
-        CreateOrderInfo order = await(buyer.createRechargeOrder(1, new BigDecimal("50"), PAY_PASSWORD)).data;
-        await(buyer.paydoneRechargeOrder(order.getOrderId(), List.of("proof.jpg"), 1));
+        CreateOrderInfo order = merchantOrder();
+        await(new PaymentTask(app()).paydoneRechargeOrder(order.getOrderId(), List.of("proof.jpg"), 1));
         FinancialRoutes.state(server.backend()).rechargeOrders.get(order.getOrderId()).put("passExpireTime",
                 new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() - 60_000)));
         PaymentOrderDetailActivity.start(Robolectric.buildActivity(BaseActivity.class).setup().get(), order.getOrderId());
         PaymentOrderDetailActivity detail = next(PaymentOrderDetailActivity.class);
         TestBackend.waitUntil(() -> detail.findViewById(R.id.tvAppeal).getVisibility() == android.view.View.VISIBLE);
-        click(detail, R.id.tvAppeal);
+        tap(detail, R.id.tvAppeal);
         android.widget.RadioGroup reasons = next(AppealSubmitActivity.class).findViewById(R.id.radioGroup);
         TestBackend.waitUntil(() -> reasons.getChildCount() > 0);
     }

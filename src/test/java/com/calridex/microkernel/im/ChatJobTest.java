@@ -1,33 +1,30 @@
 package com.calridex.microkernel.im;
 
+import static com.calridex.microkernel.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calridex.microkernel.R;
+import com.calridex.microkernel.ScreenSupport;
 import com.calridex.microkernel.ui.activity.ConversationActivity;
 import com.calridex.microkernel.ui.activity.MainActivity;
 import com.calridex.microkernel.ui.fragment.ConversationFragmentEx;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-import io.rong.imkit.RongIM;
-import io.rong.imkit.model.UIMessage;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -36,33 +33,21 @@ import io.rong.message.TextMessage;
 /** Job 1: a private chat opened for a user reaches the other user, with the last message and unread count; the multi-select delete removes messages. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobTest {
-    private ImTestSupport im;
-
-    @Before
-    public void setUp() throws Exception {
-        im = new ImTestSupport();
-    }
-
-    @After
-    public void tearDown() {
-        im.stop();
-    }
+    @Rule
+    public final ImTestSupport im = new ImTestSupport();
 
     @Test
     public void privateChatReachesTheOtherUserAndDeletes() {
         im.connectAs("alice");
-        RongIM.getInstance().startPrivateChat(RuntimeEnvironment.getApplication(), "bob", "Bob");
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ActivityController<ConversationActivity> chat = Robolectric.buildActivity(ConversationActivity.class, opened).setup();
-        ConversationFragmentEx fragment = (ConversationFragmentEx) chat.get().getSupportFragmentManager()
-                .findFragmentByTag(ConversationFragmentEx.class.getName());
+        ActivityController<ConversationActivity> chat = ImTestSupport.openChat("bob", "Bob");
+        ConversationFragmentEx fragment = ImTestSupport.fragment(chat);
         assertEquals("bob", fragment.getTargetId());
         im.send(fragment.getConversationType(), fragment.getTargetId(), TextMessage.obtain("hello bob"));
         im.send(fragment.getConversationType(), fragment.getTargetId(), TextMessage.obtain("are you there"));
         chat.pause().stop().destroy();
 
         im.connectAs("bob");
-        ImTestSupport.waitFor(() -> ImTestSupport.<Integer>ask(cb ->
+        waitUntil(() -> ImTestSupport.<Integer>ask(cb ->
                 RongIMClient.getInstance().getUnreadCount(Conversation.ConversationType.PRIVATE, "alice", cb)) == 2);
         List<Conversation> list = ImTestSupport.ask(cb -> RongIMClient.getInstance().getConversationList(cb, Conversation.ConversationType.PRIVATE));
         assertEquals("alice", list.get(0).getTargetId());
@@ -72,20 +57,17 @@ public class ChatJobTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView rows = (RecyclerView) main.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.vp_main_container + ":0").requireView();
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
-        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        View row = ScreenSupport.rowAt(rows, 0);
         assertEquals("are you there", ((TextView) row.findViewById(R.id.rc_conversation_content)).getText().toString());
         assertEquals("2", ((TextView) row.findViewById(R.id.rc_unread_message)).getText().toString());
         row.performClick();
         ActivityController<ConversationActivity> bobChat = Robolectric.buildActivity(ConversationActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup();
-        ConversationFragmentEx bobFragment = (ConversationFragmentEx) bobChat.get().getSupportFragmentManager()
-                .findFragmentByTag(ConversationFragmentEx.class.getName());
-        ImTestSupport.waitFor(() -> bobFragment.getMessages().size() == 2);
+        ConversationFragmentEx bobFragment = ImTestSupport.fragment(bobChat);
+        waitUntil(() -> bobFragment.getMessages().size() == 2);
         bobFragment.startMultiSelect(bobFragment.getMessages().get(0));
         bobFragment.getMoreClickActions().get(0).onClick(bobFragment);
-        ImTestSupport.waitFor(() -> ImTestSupport.<List<Message>>ask(cb -> RongIMClient.getInstance()
+        waitUntil(() -> ImTestSupport.<List<Message>>ask(cb -> RongIMClient.getInstance()
                 .getLatestMessages(Conversation.ConversationType.PRIVATE, "alice", 10, cb)).size() == 1);
         assertTrue(bobFragment.getMoreClickActions().get(0) instanceof MicroDeleteClickActions);
     }

@@ -1,19 +1,16 @@
 package com.calridex.microkernel.im;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static com.calridex.microkernel.TestBackend.waitUntil;
 
 import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.R;
-import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
-import com.calridex.microkernel.microkernel.sp.MicroUserCache;
+import com.calridex.microkernel.ScreenSupport;
 import com.calridex.microkernel.microkernel.ui.message.AppMessageActivity;
 import com.calridex.microkernel.microkernel.ui.message.GreetMessageActivity;
 import com.calridex.microkernel.microkernel.ui.nearly.NearlySendGreetMsgActivity;
@@ -21,14 +18,12 @@ import com.calridex.microkernel.model.message.AppMessage;
 import com.calridex.microkernel.ui.dialog.CommonDialog;
 import com.calridex.microkernel.utils.message.AppMessageDbManager;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /**
  * Jobs 7 (greetings) and 8 (message centre): a greeting sent from the nearby greeting screen lands
@@ -37,48 +32,29 @@ import org.robolectric.android.controller.ActivityController;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GreetingMessageCentreJobTest {
-    private ImTestSupport im;
+    @Rule
+    public final ImTestSupport im = new ImTestSupport();
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() throws Exception {
-        im = new ImTestSupport();
-    }
-
-    @After
-    public void tearDown() {
-        im.stop();
-    }
-
-    private void signIn(String userId) {
-        MicroUserCacheInfo info = new MicroUserCacheInfo();
-        info.setId(userId);
-        info.setChatId(userId);
-        info.setNickName(userId);
-        info.setAccessToken(im.connectAs(userId));
-        new MicroUserCache(app).saveMicroUserCache(info);
-    }
 
     private static int greetings() throws Exception {
         int classify = AppMessage.Classify.GREET_MESSAGE.ordinal();
-        return ImTestSupport.offMain(() -> AppMessageDbManager.INSTANCE.getAppMessageDao()
+        return TestBackend.offMain(() -> AppMessageDbManager.INSTANCE.getAppMessageDao()
                 .getMessageByClassifyAndFromUserId(classify, "alice").size());
     }
 
     @Test
     public void greetingReachesTheMessageCentreAndIsCleared() throws Exception {
-        signIn("alice");
+        im.connectAs("alice");
         // the nearby list's greet button opens the screen from its row's (activity) context
         AppMessageActivity host = Robolectric.buildActivity(AppMessageActivity.class).setup().get();
         NearlySendGreetMsgActivity.Companion.openNearlyMsgSendActivity(host, "bob", 1);
-        ActivityController<NearlySendGreetMsgActivity> greet = Robolectric.buildActivity(NearlySendGreetMsgActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup();
-        ((EditText) greet.get().findViewById(R.id.edit_text)).setText("你好，交个朋友");
-        greet.get().getRightText().performClick();
-        ImTestSupport.waitFor(() -> greet.get().isFinishing());
+        NearlySendGreetMsgActivity greet = ScreenSupport.next(NearlySendGreetMsgActivity.class);
+        ((EditText) greet.findViewById(R.id.edit_text)).setText("你好，交个朋友");
+        greet.getRightText().performClick();
+        waitUntil(greet::isFinishing);
 
-        signIn("bob");
-        ImTestSupport.waitFor(() -> {
+        im.connectAs("bob");
+        waitUntil(() -> {
             try {
                 return greetings() == 1;
             } catch (Exception e) {
@@ -87,24 +63,18 @@ public class GreetingMessageCentreJobTest {
         });
         AppMessageActivity centre = Robolectric.buildActivity(AppMessageActivity.class).setup().get();
         RecyclerView classes = centre.findViewById(R.id.recycler_view);
-        ImTestSupport.waitFor(() -> classes.getAdapter() != null && classes.getAdapter().getItemCount() == 1);
-        classes.measure(0, 0);
-        classes.layout(0, 0, 1080, 1920);
-        classes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_container).performClick();
-        Intent opened = shadowOf(centre).getNextStartedActivity();
-        assertEquals(GreetMessageActivity.class.getName(), opened.getComponent().getClassName());
-
-        GreetMessageActivity list = Robolectric.buildActivity(GreetMessageActivity.class, opened).setup().get();
+        waitUntil(() -> classes.getAdapter() != null && classes.getAdapter().getItemCount() == 1);
+        ScreenSupport.rowAt(classes, 0).findViewById(R.id.cl_container).performClick();
+        GreetMessageActivity list = ScreenSupport.next(GreetMessageActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycler_view);
-        ImTestSupport.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
-        list.getRightText().performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        ScreenSupport.tap(list.getRightText());
         for (Fragment f : list.getSupportFragmentManager().getFragments()) {
             if (f instanceof CommonDialog) {
                 f.getView().findViewById(R.id.dialog_btn_positive).performClick();
             }
         }
-        ImTestSupport.waitFor(() -> {
+        waitUntil(() -> {
             try {
                 return greetings() == 0;
             } catch (Exception e) {
