@@ -77,7 +77,7 @@ public class ShareUtils {
      * ForwardActivity, started with request code 1.
      */
     public static void forwardShareMessage(Activity context, String title, String digest,
-            String imageUrl, String url) {
+            String url, String imageUrl) {
         RichContentMessage richContentMessage = new RichContentMessage(title, digest, url,
                 imageUrl);
         Message message = Message
