@@ -298,8 +298,9 @@ public class ShortVideoScreensTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10_000, 0));
         VideoRecordActivity recorder = Robolectric.buildActivity(VideoRecordActivity.class).setup().get();
         assertTrue(tapText(recorder.getWindow().getDecorView(), "本地视频"));
-        shadowOf(recorder).receiveResult(shadowOf(recorder).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(picked)));
+        Intent pick = shadowOf(recorder).getNextStartedActivityForResult().intent;
+        shadowOf(app).clearNextStartedActivities(); // the picker, taken above: later the next started is the publish screen
+        shadowOf(recorder).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         Intent preview = shadowOf(app).getNextStartedActivity();
         // the copy is a 20 Mbps video: above what is uploaded as it is
         ShadowMediaMetadataRetriever.addMetadata(preview.getStringExtra("MP4_PATH"), MediaMetadataRetriever.METADATA_KEY_BITRATE, "20000000");
