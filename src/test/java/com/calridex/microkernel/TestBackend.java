@@ -10,6 +10,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.calridex.microkernel.im.IMManager;
 import com.calridex.microkernel.model.Resource;
 import com.calridex.microkernel.model.Status;
@@ -48,16 +50,18 @@ public class TestBackend extends ExternalResource {
         System.setProperty(HttpClientManager.BACKEND_URL_PROPERTY, backend.baseUrl());
         // Each test is a new start of the app: drop what the process keeps from an earlier test's
         // Application (androidx's static view-model factory, AppTask's services on the old backend,
-        // IMManager with the earlier view models observing its connection)
-        clear(ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
-        clear(AppTask.class, "instance");
-        clear(IMManager.class, "instance");
+        // IMManager with the earlier view models observing its connection), and let ButterKnife's
+        // tap debounce go: the main-looper task that ends it may have been dropped with that test
+        set(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+        set(AppTask.class, "instance", null);
+        set(IMManager.class, "instance", null);
+        set(DebouncingOnClickListener.class, "enabled", true);
     }
 
-    private static void clear(Class<?> type, String staticField) throws ReflectiveOperationException {
+    private static void set(Class<?> type, String staticField, Object value) throws ReflectiveOperationException {
         Field field = type.getDeclaredField(staticField);
         field.setAccessible(true);
-        field.set(null, null);
+        field.set(null, value);
     }
 
     @Override
