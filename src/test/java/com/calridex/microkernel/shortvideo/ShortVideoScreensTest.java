@@ -239,13 +239,7 @@ public class ShortVideoScreensTest {
         settle(() -> hasText(fans.getWindow().getDecorView(), "Bob"));
         profile.findViewById(R.id.tvFriendsNum).performClick();
         Activity friends = Robolectric.buildActivity(SVFriendListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        // (the list screens' plain layouts leave the list no height: it gets a screen's, as on a device)
-        RecyclerView list = friends.findViewById(R.id.recyclerView);
-        settle(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 2340);
-            return hasText(list, "Bob");
-        });
+        settle(() -> hasText(friends.getWindow().getDecorView(), "Bob"));
     }
 
     @Test
