@@ -19,8 +19,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calridex.microkernel.R;
+import com.calridex.microkernel.ScreenSupport;
 import com.calridex.microkernel.TestBackend;
-import com.calridex.microkernel.common.ResultCallback;
 import com.calridex.microkernel.im.IMManager;
 import com.calridex.microkernel.live.ui.LivePMConversationFragment;
 import com.calridex.microkernel.live.ui.main.LiveMeFragment;
@@ -31,9 +31,7 @@ import com.calridex.microkernel.live.ui.main.profit.ProfitDetailActivity;
 import com.calridex.microkernel.live.ui.main.profit.ProfitTakeActivity;
 import com.calridex.microkernel.live.ui.stream.LiveStreamActivity;
 import com.calridex.microkernel.live.ui.viewing.LiveViewingActivity;
-import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
 import com.calridex.microkernel.microkernel.net.util.EncryptUtil;
-import com.calridex.microkernel.microkernel.sp.MicroUserCache;
 import com.calridex.microkernel.sp.UserCache;
 import com.calridex.microkernel.ui.activity.ForwardActivity;
 import com.google.gson.JsonObject;
@@ -82,25 +80,9 @@ public class LiveRoomTest {
     @Before
     public void signIn() {
         app = RuntimeEnvironment.getApplication();
-        MicroUserCacheInfo info = new MicroUserCacheInfo();
-        info.setId("10");
-        info.setChatId("10");
-        info.setAccessToken(server.backend().issueToken("10"));
-        new MicroUserCache(app).saveMicroUserCache(info);
+        String token = ScreenSupport.signIn(server.backend(), "10");
         IMManager.getInstance().init(app);
-        AtomicReference<String> connected = new AtomicReference<>();
-        IMManager.getInstance().connectIM(info.getAccessToken(), false, new ResultCallback<String>() {
-            @Override
-            public void onSuccess(String id) {
-                connected.set(id);
-            }
-
-            @Override
-            public void onFail(int errorCode) {
-                connected.set("failed " + errorCode);
-            }
-        });
-        settle(() -> connected.get() != null);
+        ScreenSupport.connectIm("10", token);
     }
 
     @After

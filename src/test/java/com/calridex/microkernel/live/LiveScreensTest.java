@@ -21,8 +21,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calridex.microkernel.R;
+import com.calridex.microkernel.ScreenSupport;
 import com.calridex.microkernel.TestBackend;
-import com.calridex.microkernel.common.ResultCallback;
 import com.calridex.microkernel.im.IMManager;
 import com.calridex.microkernel.live.ui.GoLiveRoomUtil;
 import com.calridex.microkernel.live.ui.main.LiveListFragment;
@@ -30,9 +30,7 @@ import com.calridex.microkernel.live.ui.main.LiveMainActivity;
 import com.calridex.microkernel.live.ui.pay.LiveVipActivity;
 import com.calridex.microkernel.live.ui.stream.LiveStreamActivity;
 import com.calridex.microkernel.live.ui.viewing.LiveViewingActivity;
-import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
 import com.calridex.microkernel.microkernel.net.util.EncryptUtil;
-import com.calridex.microkernel.microkernel.sp.MicroUserCache;
 import com.calridex.microkernel.utils.ShareUtils;
 
 import org.junit.After;
@@ -65,26 +63,9 @@ public class LiveScreensTest {
     @Before
     public void signIn() {
         app = RuntimeEnvironment.getApplication();
-        MicroUserCacheInfo info = new MicroUserCacheInfo();
-        info.setId("10");
-        info.setChatId("10");
-        info.setAccessToken(server.backend().issueToken("10"));
-        new MicroUserCache(app).saveMicroUserCache(info);
+        String token = ScreenSupport.signIn(server.backend(), "10");
         IMManager.getInstance().init(app);
-        AtomicReference<String> connected = new AtomicReference<>();
-        IMManager.getInstance().connectIM(info.getAccessToken(), false, new ResultCallback<String>() {
-            @Override
-            public void onSuccess(String id) {
-                connected.set(id);
-            }
-
-            @Override
-            public void onFail(int errorCode) {
-                connected.set("failed " + errorCode);
-            }
-        });
-        settle(() -> connected.get() != null);
-        assertEquals("10", connected.get());
+        ScreenSupport.connectIm("10", token);
     }
 
     @After

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.calridex.microkernel.R;
+import com.calridex.microkernel.ScreenSupport;
 import com.calridex.microkernel.TestBackend;
-import com.calridex.microkernel.common.ResultCallback;
 import com.calridex.microkernel.im.IMManager;
 import com.calridex.microkernel.shortvideo.feature.homepage.dialog.SVShareDialog;
 import com.calridex.microkernel.shortvideo.model.api.feed.FeedItem;
@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.util.concurrent.atomic.AtomicReference;
 
 /** Job 4's rule: a video still under review can be neither shared nor downloaded. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,20 +40,7 @@ public class ShareGateTest {
     @Before
     public void connect() {
         IMManager.getInstance().init(RuntimeEnvironment.getApplication());
-        AtomicReference<String> connected = new AtomicReference<>();
-        IMManager.getInstance().connectIM(server.backend().issueToken("10"), false, new ResultCallback<String>() {
-            @Override
-            public void onSuccess(String id) {
-                connected.set(id);
-            }
-
-            @Override
-            public void onFail(int errorCode) {
-                connected.set("failed " + errorCode);
-            }
-        });
-        TestBackend.waitUntil(() -> connected.get() != null);
-        assertEquals("10", connected.get());
+        ScreenSupport.connectIm("10", server.backend().issueToken("10"));
     }
 
     @After

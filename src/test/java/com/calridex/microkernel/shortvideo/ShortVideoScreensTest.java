@@ -25,11 +25,9 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calridex.microkernel.R;
+import com.calridex.microkernel.ScreenSupport;
 import com.calridex.microkernel.TestBackend;
-import com.calridex.microkernel.common.ResultCallback;
 import com.calridex.microkernel.im.IMManager;
-import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
-import com.calridex.microkernel.microkernel.sp.MicroUserCache;
 import com.calridex.microkernel.model.UserCacheInfo;
 import com.calridex.microkernel.search.feature.searchinput.MicroSearchActivity;
 import com.calridex.microkernel.search.feature.searchresult.MicroSearchResultActivity;
@@ -91,28 +89,11 @@ public class ShortVideoScreensTest {
     @Before
     public void signIn() {
         app = RuntimeEnvironment.getApplication();
-        MicroUserCacheInfo info = new MicroUserCacheInfo();
-        info.setId("10");
-        info.setChatId("10");
-        info.setAccessToken(server.backend().issueToken("10"));
-        new MicroUserCache(app).saveMicroUserCache(info);
-        new UserCache(app).saveUserCache(new UserCacheInfo("10", info.getAccessToken(), "", ""));
+        String token = ScreenSupport.signIn(server.backend(), "10");
+        new UserCache(app).saveUserCache(new UserCacheInfo("10", token, "", ""));
         // Signed in, the app is on the IM too (search looks through its conversations).
         IMManager.getInstance().init(app);
-        AtomicReference<String> connected = new AtomicReference<>();
-        IMManager.getInstance().connectIM(info.getAccessToken(), false, new ResultCallback<String>() {
-            @Override
-            public void onSuccess(String id) {
-                connected.set(id);
-            }
-
-            @Override
-            public void onFail(int errorCode) {
-                connected.set("failed " + errorCode);
-            }
-        });
-        TestBackend.waitUntil(() -> connected.get() != null);
-        assertEquals("10", connected.get());
+        ScreenSupport.connectIm("10", token);
     }
 
     @After
