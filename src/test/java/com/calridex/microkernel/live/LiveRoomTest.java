@@ -34,6 +34,7 @@ import com.calridex.microkernel.live.ui.viewing.LiveViewingActivity;
 import com.calridex.microkernel.microkernel.net.util.EncryptUtil;
 import com.calridex.microkernel.sp.UserCache;
 import com.calridex.microkernel.ui.activity.ForwardActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -50,6 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -133,8 +135,7 @@ public class LiveRoomTest {
         sheet(stream, "UserInfoDialog").findViewById(R.id.tvManage).performClick();
         tap(sheet(stream, "ManagerActionsFragment"), "踢出直播间");
         settle(() -> room.get().kicked.contains("30"));
-        JsonObject told = im("im/pull", thirty, null).getAsJsonArray("messages").get(0).getAsJsonObject();
-        assertEquals("WH_ViewerTickOut", told.get("objectName").getAsString());
+        assertEquals("WH_ViewerTickOut", firstPulled(thirty).get("objectName").getAsString());
 
         stream.findViewById(R.id.ivClose).performClick();
         sheet(stream, "dialog_close_live").findViewById(R.id.dialog_btn_positive).performClick();
@@ -167,7 +168,7 @@ public class LiveRoomTest {
         ((EditText) viewing.findViewById(R.id.etInput)).setText("hello host");
         viewing.findViewById(R.id.tvSend).performClick();
         settle(() -> find(viewing.findViewById(R.id.rvChat), "hello host") != null);
-        JsonObject got = im("im/pull", host, null).getAsJsonArray("messages").get(0).getAsJsonObject();
+        JsonObject got = firstPulled(host);
         assertEquals("hello host", new TextMessage(Base64.getDecoder().decode(got.get("content").getAsString())).getContent());
 
         // Share into a chat: the forwarded card carries the room's link.
@@ -276,6 +277,20 @@ public class LiveRoomTest {
             }
         }
         return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** The first message the IM stand-in holds for the user of token, once it holds one (it may come after the screen's answer). */
+    private JsonObject firstPulled(String token) {
+        AtomicReference<JsonArray> got = new AtomicReference<>();
+        settle(() -> {
+            try {
+                got.set(im("im/pull", token, null).getAsJsonArray("messages"));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            return got.get().size() > 0;
+        });
+        return got.get().get(0).getAsJsonObject();
     }
 
     /** The window of the sheet or dialog the activity shows under tag, once it is there. */
