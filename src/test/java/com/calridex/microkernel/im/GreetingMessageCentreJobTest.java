@@ -67,7 +67,8 @@ public class GreetingMessageCentreJobTest {
         ScreenSupport.rowAt(classes, 0).findViewById(R.id.cl_container).performClick();
         GreetMessageActivity list = ScreenSupport.next(GreetMessageActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycler_view);
-        waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        // (one row may be the loading row: wait for the greeting itself, which clearing needs)
+        waitUntil(() -> rows.getAdapter() != null && ScreenSupport.row(rows, "你好，交个朋友") != null);
         ScreenSupport.tap(list.getRightText());
         for (Fragment f : list.getSupportFragmentManager().getFragments()) {
             if (f instanceof CommonDialog) {
