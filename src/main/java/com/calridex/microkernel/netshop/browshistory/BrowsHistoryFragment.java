@@ -15,8 +15,8 @@ import com.calridex.microkernel.microkernel.model.api.shop.BrowsHistoryBean;
 import com.calridex.microkernel.microkernel.utils.imageloader.ImageLoadManager;
 import com.calridex.microkernel.netshop.productdetails.ProductDetailsActivity;
 import com.calridex.microkernel.netshop.utils.BigDecimalUtil;
+import com.calridex.microkernel.netshop.utils.ListResultUtil;
 import com.calridex.microkernel.ui.fragment.BaseFragment;
-import com.calridex.microkernel.utils.ToastUtils;
 import com.calridex.microkernel.viewmodel.shopviewmodel.MerchantShopViewModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -65,18 +65,7 @@ public class BrowsHistoryFragment extends BaseFragment {
     @Override
     protected void onInitViewModel() {
         merchantShopViewModel = new ViewModelProvider(requireActivity()).get(MerchantShopViewModel.class);
-        merchantShopViewModel.getmBrowsHistoryResult().observe(getViewLifecycleOwner(), resource -> {
-            if (resource.isLoading()) {
-                return;
-            }
-            refreshLayout.setRefreshing(false);
-            if (resource.isSuccess()) {
-                adapter.setList(resource.data);
-                emptyView.setVisibility(adapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
-            } else {
-                ToastUtils.showToast(resource.message);
-            }
-        });
+        merchantShopViewModel.getmBrowsHistoryResult().observe(getViewLifecycleOwner(), ListResultUtil.showIn(refreshLayout, adapter, emptyView));
         merchantShopViewModel.getmClearBrowseResult().observe(getViewLifecycleOwner(), resource -> {
             if (resource.isSuccess()) {
                 load();

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
@@ -13,8 +12,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.databinding.ActivityProductlistLayoutBinding;
 import com.calridex.microkernel.netshop.productdetails.ProductDetailsActivity;
+import com.calridex.microkernel.netshop.utils.ListResultUtil;
 import com.calridex.microkernel.ui.BaseActivity;
-import com.calridex.microkernel.utils.ToastUtils;
 import com.calridex.microkernel.viewmodel.shopviewmodel.ShopSearchViewModel;
 
 import java.util.ArrayList;
@@ -55,18 +54,7 @@ public class ProductListActivity extends BaseActivity {
         binding.wrlId.setOnRefreshListener(this::load);
 
         shopSearchViewModel = new ViewModelProvider(this).get(ShopSearchViewModel.class);
-        shopSearchViewModel.getSearchProductListResult().observe(this, resource -> {
-            if (resource.isLoading()) {
-                return;
-            }
-            binding.wrlId.setRefreshing(false);
-            if (resource.isSuccess()) {
-                adapter.setList(resource.data);
-                binding.llEmptyId.getRoot().setVisibility(adapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
-            } else {
-                ToastUtils.showToast(resource.message);
-            }
-        });
+        shopSearchViewModel.getSearchProductListResult().observe(this, ListResultUtil.showIn(binding.wrlId, adapter, binding.llEmptyId.getRoot()));
         load();
     }
 

@@ -18,8 +18,8 @@ import com.calridex.microkernel.microkernel.utils.imageloader.ImageLoadManager;
 import com.calridex.microkernel.model.MallPageInfo;
 import com.calridex.microkernel.netshop.category.CategoryFragment;
 import com.calridex.microkernel.netshop.productdetails.ProductDetailsActivity;
+import com.calridex.microkernel.netshop.utils.ListResultUtil;
 import com.calridex.microkernel.ui.BaseActivity;
-import com.calridex.microkernel.utils.ToastUtils;
 import com.calridex.microkernel.viewmodel.shopviewmodel.ShopHomeViewModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -82,18 +82,7 @@ public class RecommendProductListActivity extends BaseActivity {
         });
 
         shopHomeViewModel = new ViewModelProvider(this).get(ShopHomeViewModel.class);
-        shopHomeViewModel.getListProductsPushResult().observe(this, resource -> {
-            if (resource.isLoading()) {
-                return;
-            }
-            binding.wrlId.setRefreshing(false);
-            if (resource.isSuccess()) {
-                adapter.setList(resource.data);
-                binding.llEmptyId.getRoot().setVisibility(adapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
-            } else {
-                ToastUtils.showToast(resource.message);
-            }
-        });
+        shopHomeViewModel.getListProductsPushResult().observe(this, ListResultUtil.showIn(binding.wrlId, adapter, binding.llEmptyId.getRoot()));
         load();
     }
 

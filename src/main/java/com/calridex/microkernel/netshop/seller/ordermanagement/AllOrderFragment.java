@@ -15,6 +15,7 @@ import com.calridex.microkernel.microkernel.model.api.shop.SellerShopOrdersBean;
 import com.calridex.microkernel.netshop.logistics.LogisticsActivity;
 import com.calridex.microkernel.netshop.seller.orderdetails.SellerOrderDetailsActivity;
 import com.calridex.microkernel.netshop.utils.DeliveryInfoPickUtil;
+import com.calridex.microkernel.netshop.utils.ListResultUtil;
 import com.calridex.microkernel.ui.fragment.BaseFragment;
 import com.calridex.microkernel.utils.ToastUtils;
 import com.calridex.microkernel.viewmodel.shopviewmodel.SellerOrderViewModel;
@@ -65,18 +66,7 @@ public class AllOrderFragment extends BaseFragment implements SellerAllOrderAdap
     @Override
     protected void onInitViewModel() {
         sellerOrderViewModel = new ViewModelProvider(this).get(SellerOrderViewModel.class);
-        sellerOrderViewModel.getmSellerOrdersResult().observe(getViewLifecycleOwner(), resource -> {
-            if (resource.isLoading()) {
-                return;
-            }
-            refreshLayout.setRefreshing(false);
-            if (resource.isSuccess()) {
-                adapter.setList(resource.data);
-                emptyView.setVisibility(adapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
-            } else {
-                ToastUtils.showToast(resource.message);
-            }
-        });
+        sellerOrderViewModel.getmSellerOrdersResult().observe(getViewLifecycleOwner(), ListResultUtil.showIn(refreshLayout, adapter, emptyView));
         sellerOrderViewModel.getmDeliverResult().observe(getViewLifecycleOwner(), resource -> {
             if (resource.isSuccess()) {
                 ToastUtils.showToast("发货成功");

@@ -20,6 +20,7 @@ import com.calridex.microkernel.microkernel.model.api.shop.SellerProductsBean;
 import com.calridex.microkernel.model.Resource;
 import com.calridex.microkernel.model.Result;
 import com.calridex.microkernel.netshop.seller.productedit.ProductEditActivity;
+import com.calridex.microkernel.netshop.utils.ListResultUtil;
 import com.calridex.microkernel.utils.ToastUtils;
 import com.calridex.microkernel.viewmodel.shopviewmodel.SellerProdMgtViewModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -80,18 +81,7 @@ public class AllProductFragment extends Fragment {
         binding.wrlId.setOnRefreshListener(this::load);
         binding.tvAddProductsId.setOnClickListener(v -> ProductEditActivity.start(requireActivity(), null));
         viewModel = new ViewModelProvider(this).get(SellerProdMgtViewModel.class);
-        viewModel.getmSellerOrdersResult().observe(getViewLifecycleOwner(), resource -> {
-            if (resource.isLoading()) {
-                return;
-            }
-            binding.wrlId.setRefreshing(false);
-            if (resource.isSuccess()) {
-                adapter.setList(resource.data);
-                binding.llEmptyId.getRoot().setVisibility(adapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
-            } else {
-                ToastUtils.showToast(resource.message);
-            }
-        });
+        viewModel.getmSellerOrdersResult().observe(getViewLifecycleOwner(), ListResultUtil.showIn(binding.wrlId, adapter, binding.llEmptyId.getRoot()));
         reloadOnSuccess(viewModel.getmSellerShopOfflineResult());
         reloadOnSuccess(viewModel.getmSellerShopOnLineResult());
         reloadOnSuccess(viewModel.getmSellerShopDeleteResult());
