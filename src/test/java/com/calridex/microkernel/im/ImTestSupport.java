@@ -35,7 +35,7 @@ import standin.backend.FinancialRoutes;
  * after the test), and what the IM tests do besides: connect as a user (the login caches kept), the pay
  * password and money, the private chat opened, send, ask the IM.
  */
-final class ImTestSupport extends TestBackend {
+public final class ImTestSupport extends TestBackend {
     static final String PAY_PASSWORD = "135790";
 
     @Override
@@ -51,7 +51,7 @@ final class ImTestSupport extends TestBackend {
     }
 
     /** Logs in as userId with the token the backend issues (as the login route does); returns the token. */
-    String connectAs(String userId) {
+    public String connectAs(String userId) {
         return connectAs(userId, false);
     }
 
@@ -92,7 +92,7 @@ final class ImTestSupport extends TestBackend {
                 .findFragmentByTag(ConversationFragmentEx.class.getName());
     }
 
-    Message send(Conversation.ConversationType type, String targetId, MessageContent content) {
+    public Message send(Conversation.ConversationType type, String targetId, MessageContent content) {
         AtomicReference<Message> sent = new AtomicReference<>();
         RongIM.getInstance().sendMessage(Message.obtain(targetId, type, content), null, null, new IRongCallback.ISendMessageCallback() {
             @Override

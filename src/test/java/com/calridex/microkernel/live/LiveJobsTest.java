@@ -1,5 +1,6 @@
 package com.calridex.microkernel.live;
 
+import static com.calridex.microkernel.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,7 @@ import android.app.Application;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
+import com.calridex.microkernel.ScreenSupport;
 import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
 import com.calridex.microkernel.microkernel.model.api.live.GiftSendParam;
@@ -145,25 +147,11 @@ public class LiveJobsTest {
     }
 
     private void signIn(String userId) {
-        Application app = RuntimeEnvironment.getApplication();
-        MicroUserCacheInfo info = new MicroUserCacheInfo();
-        info.setId(userId);
-        info.setChatId(userId);
-        info.setAccessToken(server.backend().issueToken(userId));
-        new MicroUserCache(app).saveMicroUserCache(info);
+        ScreenSupport.signIn(server.backend(), userId);
     }
 
     private void coins(String userId, String coin, String amount) {
         Map<String, Map<String, BigDecimal>> balances = server.backend().state("balances", ConcurrentHashMap::new);
         balances.computeIfAbsent(userId, k -> new ConcurrentHashMap<>()).put(coin, new BigDecimal(amount));
-    }
-
-    private static <T> Resource<T> await(LiveData<Resource<T>> live) {
-        AtomicReference<Resource<T>> last = new AtomicReference<>();
-        Observer<Resource<T>> observer = last::set;
-        live.observeForever(observer);
-        TestBackend.waitUntil(() -> last.get() != null && last.get().status != Status.LOADING);
-        live.removeObserver(observer);
-        return last.get();
     }
 }

@@ -19,9 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calridex.microkernel.R;
-import com.calridex.microkernel.ScreenSupport;
-import com.calridex.microkernel.TestBackend;
-import com.calridex.microkernel.im.IMManager;
+import com.calridex.microkernel.im.ImTestSupport;
 import com.calridex.microkernel.live.ui.LivePMConversationFragment;
 import com.calridex.microkernel.live.ui.main.LiveMeFragment;
 import com.calridex.microkernel.live.ui.main.billing.LiveBillingActivity;
@@ -38,7 +36,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -75,21 +72,14 @@ import standin.backend.LiveRoutes;
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
     @Rule
-    public TestBackend server = new TestBackend();
+    public ImTestSupport server = new ImTestSupport();
 
     private Application app;
 
     @Before
     public void signIn() {
         app = RuntimeEnvironment.getApplication();
-        String token = ScreenSupport.signIn(server.backend(), "10");
-        IMManager.getInstance().init(app);
-        ScreenSupport.connectIm("10", token);
-    }
-
-    @After
-    public void logout() {
-        IMManager.getInstance().logout();
+        server.connectAs("10");
     }
 
     @Test

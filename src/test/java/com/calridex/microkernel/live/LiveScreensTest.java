@@ -21,9 +21,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calridex.microkernel.R;
-import com.calridex.microkernel.ScreenSupport;
-import com.calridex.microkernel.TestBackend;
-import com.calridex.microkernel.im.IMManager;
+import com.calridex.microkernel.im.ImTestSupport;
 import com.calridex.microkernel.live.ui.GoLiveRoomUtil;
 import com.calridex.microkernel.live.ui.main.LiveListFragment;
 import com.calridex.microkernel.live.ui.main.LiveMainActivity;
@@ -33,7 +31,6 @@ import com.calridex.microkernel.live.ui.viewing.LiveViewingActivity;
 import com.calridex.microkernel.microkernel.net.util.EncryptUtil;
 import com.calridex.microkernel.utils.ShareUtils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -56,21 +53,14 @@ import standin.backend.LiveRoutes;
 @RunWith(RobolectricTestRunner.class)
 public class LiveScreensTest {
     @Rule
-    public TestBackend server = new TestBackend();
+    public ImTestSupport server = new ImTestSupport();
 
     private Application app;
 
     @Before
     public void signIn() {
         app = RuntimeEnvironment.getApplication();
-        String token = ScreenSupport.signIn(server.backend(), "10");
-        IMManager.getInstance().init(app);
-        ScreenSupport.connectIm("10", token);
-    }
-
-    @After
-    public void logout() {
-        IMManager.getInstance().logout();
+        server.connectAs("10");
     }
 
     @Test

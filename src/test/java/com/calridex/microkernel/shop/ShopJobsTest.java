@@ -1,5 +1,6 @@
 package com.calridex.microkernel.shop;
 
+import static com.calridex.microkernel.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import android.app.Application;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
+import com.calridex.microkernel.ScreenSupport;
 import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
 import com.calridex.microkernel.microkernel.model.api.shop.AddCartBean;
@@ -62,11 +64,7 @@ public class ShopJobsTest {
     @Before
     public void signIn() {
         Application app = RuntimeEnvironment.getApplication();
-        MicroUserCacheInfo info = new MicroUserCacheInfo();
-        info.setId("10");
-        info.setChatId("10");
-        info.setAccessToken(server.backend().issueToken("10"));
-        new MicroUserCache(app).saveMicroUserCache(info);
+        signIn("10");
         Map<String, String> passwords = server.backend().state("tradePwd", ConcurrentHashMap::new);
         passwords.put("10", EncryptUtil.encryptPwd3times("246810"));
         product = ShopRoutes.addProduct(server.backend(), "20", "tea", "30.00", 5);
@@ -189,11 +187,7 @@ public class ShopJobsTest {
     }
 
     private void signIn(String userId) {
-        MicroUserCacheInfo info = new MicroUserCacheInfo();
-        info.setId(userId);
-        info.setChatId(userId);
-        info.setAccessToken(server.backend().issueToken(userId));
-        new MicroUserCache(RuntimeEnvironment.getApplication()).saveMicroUserCache(info);
+        ScreenSupport.signIn(server.backend(), userId);
     }
 
     /** An order of count items of the product, to the user's default address. */
@@ -205,14 +199,5 @@ public class ShopJobsTest {
                 "{\"addrId\":\"" + address.getAddrId() + "\",\"cartIds\":[\"" + cartId + "\"]}")).data;
         assertEquals(1, submitted.getOrderCount());
         return submitted.getOrderNumbers().get(0);
-    }
-
-    private static <T> Resource<T> await(LiveData<Resource<T>> live) {
-        AtomicReference<Resource<T>> last = new AtomicReference<>();
-        Observer<Resource<T>> observer = last::set;
-        live.observeForever(observer);
-        TestBackend.waitUntil(() -> last.get() != null && last.get().status != Status.LOADING);
-        live.removeObserver(observer);
-        return last.get();
     }
 }

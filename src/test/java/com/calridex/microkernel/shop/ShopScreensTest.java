@@ -1,5 +1,6 @@
 package com.calridex.microkernel.shop;
 
+import static com.calridex.microkernel.TestBackend.await;
 import static com.calridex.microkernel.TestBackend.settle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calridex.microkernel.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.calridex.microkernel.ScreenSupport;
 import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
 import com.calridex.microkernel.microkernel.sp.MicroUserCache;
@@ -88,11 +90,7 @@ public class ShopScreensTest {
     }
 
     private void signIn(String userId) {
-        MicroUserCacheInfo info = new MicroUserCacheInfo();
-        info.setId(userId);
-        info.setChatId(userId);
-        info.setAccessToken(server.backend().issueToken(userId));
-        new MicroUserCache(app).saveMicroUserCache(info);
+        ScreenSupport.signIn(server.backend(), userId);
     }
 
     @Test
@@ -191,7 +189,7 @@ public class ShopScreensTest {
         ShopRoutes.Product released = s.products.values().iterator().next();
         assertEquals("Longjing c111 10 9", released.title + " " + released.categoryId + " " + released.shopUserId + " " + released.stock);
         assertEquals(0, new BigDecimal("88").compareTo(released.price));
-        assertEquals("七天无理由退货", await(new ProductEditTask(app).getProductEditInfo(released.productId)).securitys.iterator().next().name);
+        assertEquals("七天无理由退货", await(new ProductEditTask(app).getProductEditInfo(released.productId)).data.securitys.iterator().next().name);
     }
 
     @Test
@@ -264,22 +262,13 @@ public class ShopScreensTest {
         settle(() -> ShopRoutes.orderStatus(server.backend(), order) == ShopRoutes.ORDER_CANCELLED);
     }
 
-    private static <T> T await(LiveData<Resource<T>> live) {
-        AtomicReference<Resource<T>> last = new AtomicReference<>();
-        Observer<Resource<T>> observer = last::set;
-        live.observeForever(observer);
-        TestBackend.waitUntil(() -> last.get() != null && last.get().status != Status.LOADING);
-        live.removeObserver(observer);
-        return last.get().data;
-    }
-
     /** An order of user 10 for one item of a product of shop 20, to a new address. */
     private String order() {
         ShopRoutes.Product tea = ShopRoutes.addProduct(server.backend(), "20", "tea", "30.00", 5);
-        String address = await(new ShopAddressManageTask(app).getUserAddressAdd("Li", "13800000010", "11", "1101", "110101", "Road 1", "1")).getAddrId();
+        String address = await(new ShopAddressManageTask(app).getUserAddressAdd("Li", "13800000010", "11", "1101", "110101", "Road 1", "1")).data.getAddrId();
         ShopCartTask cart = new ShopCartTask(app);
-        String cartId = await(cart.postOrderAddCart(tea.productId, tea.skuId, "1", "1")).getCartId();
-        return await(cart.submitOrders("{\"addrId\":\"" + address + "\",\"cartIds\":[\"" + cartId + "\"]}")).getOrderNumbers().get(0);
+        String cartId = await(cart.postOrderAddCart(tea.productId, tea.skuId, "1", "1")).data.getCartId();
+        return await(cart.submitOrders("{\"addrId\":\"" + address + "\",\"cartIds\":[\"" + cartId + "\"]}")).data.getOrderNumbers().get(0);
     }
 
     /** Waits for a picker newer than the given dialog and submits its choice; returns the picker. */

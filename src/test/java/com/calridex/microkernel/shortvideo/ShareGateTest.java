@@ -12,13 +12,10 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.calridex.microkernel.R;
-import com.calridex.microkernel.ScreenSupport;
-import com.calridex.microkernel.TestBackend;
-import com.calridex.microkernel.im.IMManager;
+import com.calridex.microkernel.im.ImTestSupport;
 import com.calridex.microkernel.shortvideo.feature.homepage.dialog.SVShareDialog;
 import com.calridex.microkernel.shortvideo.model.api.feed.FeedItem;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -35,17 +32,11 @@ import java.net.ServerSocket;
 @RunWith(RobolectricTestRunner.class)
 public class ShareGateTest {
     @Rule
-    public TestBackend server = new TestBackend();
+    public ImTestSupport server = new ImTestSupport();
 
     @Before
     public void connect() {
-        IMManager.getInstance().init(RuntimeEnvironment.getApplication());
-        ScreenSupport.connectIm("10", server.backend().issueToken("10"));
-    }
-
-    @After
-    public void logout() {
-        IMManager.getInstance().logout();
+        server.connectAs("10");
     }
 
     @Test

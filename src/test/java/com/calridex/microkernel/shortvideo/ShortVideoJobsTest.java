@@ -1,5 +1,6 @@
 package com.calridex.microkernel.shortvideo;
 
+import static com.calridex.microkernel.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -191,14 +192,5 @@ public class ShortVideoJobsTest {
         SVPlayListViewModel viewModel = new SVPlayListViewModel(app);
         viewModel.getUserShareVideoDetail(videoId);
         return await(viewModel.getUserShareVideoResult());
-    }
-
-    private static <T> Resource<T> await(LiveData<Resource<T>> live) {
-        AtomicReference<Resource<T>> last = new AtomicReference<>();
-        Observer<Resource<T>> observer = last::set;
-        live.observeForever(observer);
-        TestBackend.waitUntil(() -> last.get() != null && last.get().status != Status.LOADING);
-        live.removeObserver(observer);
-        return last.get();
     }
 }

@@ -16,9 +16,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -26,9 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.ScreenSupport;
-import com.calridex.microkernel.TestBackend;
-import com.calridex.microkernel.im.IMManager;
-import com.calridex.microkernel.model.UserCacheInfo;
+import com.calridex.microkernel.im.ImTestSupport;
 import com.calridex.microkernel.search.feature.searchinput.MicroSearchActivity;
 import com.calridex.microkernel.search.feature.searchresult.MicroSearchResultActivity;
 import com.calridex.microkernel.shortvideo.feature.carelist.SVCareListActivity;
@@ -39,20 +35,15 @@ import com.calridex.microkernel.shortvideo.feature.profile.UserProfileActivity;
 import com.calridex.microkernel.shortvideo.feature.publish.SVPublishActivity;
 import com.calridex.microkernel.shortvideo.feature.record.DKPlaybackActivity;
 import com.calridex.microkernel.shortvideo.feature.record.VideoRecordActivity;
-import com.calridex.microkernel.sp.UserCache;
 import com.calridex.microkernel.ui.activity.InviteNeededActivity;
 import com.calridex.microkernel.ui.activity.report.ReportActivity;
 import com.calridex.microkernel.utils.ShareUtils;
 
-import io.rong.imkit.RongIM;
-import io.rong.imlib.IRongCallback;
-import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.RichContentMessage;
 import io.rong.message.TextMessage;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -70,7 +61,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicReference;
 
 import standin.backend.CoreRoutes;
 import standin.backend.FinancialRoutes;
@@ -82,23 +72,15 @@ import standin.backend.StartRoutes;
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoScreensTest {
     @Rule
-    public TestBackend server = new TestBackend();
+    public ImTestSupport server = new ImTestSupport();
 
     private Application app;
 
     @Before
     public void signIn() {
         app = RuntimeEnvironment.getApplication();
-        String token = ScreenSupport.signIn(server.backend(), "10");
-        new UserCache(app).saveUserCache(new UserCacheInfo("10", token, "", ""));
         // Signed in, the app is on the IM too (search looks through its conversations).
-        IMManager.getInstance().init(app);
-        ScreenSupport.connectIm("10", token);
-    }
-
-    @After
-    public void logout() {
-        IMManager.getInstance().logout();
+        server.connectAs("10");
     }
 
     @Test
@@ -298,24 +280,7 @@ public class ShortVideoScreensTest {
 
     @Test
     public void theChatsTabFindsAConversationAndOpensIt() {
-        AtomicReference<Message> sent = new AtomicReference<>();
-        RongIM.getInstance().sendMessage(Message.obtain("20", Conversation.ConversationType.PRIVATE, TextMessage.obtain("see you at the lake")),
-                null, null, new IRongCallback.ISendMessageCallback() {
-                    @Override
-                    public void onAttached(Message message) {
-                    }
-
-                    @Override
-                    public void onSuccess(Message message) {
-                        sent.set(message);
-                    }
-
-                    @Override
-                    public void onError(Message message, RongIMClient.ErrorCode errorCode) {
-                        throw new AssertionError("send failed: " + errorCode);
-                    }
-                });
-        TestBackend.waitUntil(() -> sent.get() != null);
+        server.send(Conversation.ConversationType.PRIVATE, "20", TextMessage.obtain("see you at the lake"));
         // the search icon of the short video home, back once the feeds have loaded
         ShortVideoHomeActivity home = Robolectric.buildActivity(ShortVideoHomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -356,27 +321,12 @@ public class ShortVideoScreensTest {
     }
 
     private static boolean hasText(View view, String text) {
-        return withText(view, text) != null;
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return ScreenSupport.textIn(view, text) != null;
     }
 
     /** Taps the view showing text, or the row holding it that listens for taps; false when none shows it. */
     private static boolean tapText(View root, String text) {
-        View view = withText(root, text);
+        View view = ScreenSupport.textIn(root, text);
         while (view != null && !view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
