@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -26,6 +27,11 @@ import com.calridex.microkernel.common.ResultCallback;
 import com.calridex.microkernel.im.IMManager;
 import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
 import com.calridex.microkernel.microkernel.sp.MicroUserCache;
+import com.calridex.microkernel.sp.UserConfigCache;
+import com.calridex.microkernel.ui.activity.LoginActivity;
+import com.calridex.microkernel.ui.activity.MainActivity;
+import com.calridex.microkernel.ui.activity.SplashActivity;
+import com.google.android.material.textfield.TextInputLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -59,7 +65,25 @@ public final class ScreenSupport {
         return info.getAccessToken();
     }
 
-    /** A user of the backend, invited by inviterId (or null). */
+    /**
+     * A start from the launcher (the terms agreed and the guide seen at an earlier start), the phone and password
+     * typed on the login screen and login tapped: the main screen that the login opens.
+     */
+    public static MainActivity logIn(String phone, String password) {
+        UserConfigCache config = new UserConfigCache(app());
+        config.setUserAgreeTermsVersion();
+        config.setGuideVersion(2);
+        Robolectric.buildActivity(SplashActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        LoginActivity login = next(LoginActivity.class);
+        ((CheckBox) login.findViewById(R.id.cbAgree)).setChecked(true);
+        ((TextInputLayout) login.findViewById(R.id.etPhoneLayout)).getEditText().setText(phone);
+        ((TextInputLayout) login.findViewById(R.id.etPasswordLayout)).getEditText().setText(password);
+        tap(login, R.id.btn_login);
+        return next(MainActivity.class);
+    }
+
+    /** A user of the backend, invited by inviterId (or null), whose password is the seeded account's. */
     public static StartRoutes.User addUser(Backend backend, String id, String chatId, String inviterId) {
         StartRoutes.User u = new StartRoutes.User();
         u.id = id;
@@ -67,6 +91,7 @@ public final class ScreenSupport {
         u.phone = "1390000" + chatId.substring(2);
         u.nickname = "用户" + chatId;
         u.inviterId = inviterId;
+        u.passwordHash = StartRoutes.hash(StartRoutes.TEST_PASSWORD);
         StartRoutes.state(backend).users.put(id, u);
         return u;
     }
