@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend (not the real service): the endpoints the main screen's tabs load
  * (discovery banners, jump list and third-party shopping links; the square's rankings, whose mall
- * adverts and products are ShopRoutes'; the version check), answered from in-memory
+ * adverts and products are ShopRoutes'; the currencies' explanations; the version check), answered from in-memory
  * state that tests and the start command can change.
  */
 package standin.backend;
@@ -20,6 +20,8 @@ public final class MainRoutes {
         public final List<Map<String, Object>> thirdBuys = new ArrayList<>();
         public final Map<Integer, String> thirdBuyUrls = new LinkedHashMap<>();
         public final List<Map<String, Object>> rankingUsers = new ArrayList<>();
+        /** The explanations of the wallet's currencies and earnings (code, title, desc) the money screens show. */
+        public final List<Map<String, Object>> currencyDescs = new ArrayList<>();
         /** The newest Android build the backend offers; the app offers an update only when it is newer than its own. */
         public long latestBuild = 1;
         public String latestVersion = "1.0.0";
@@ -48,6 +50,8 @@ public final class MainRoutes {
         });
         // square tab: random ranking users (UserCardService); its mall adverts and products are ShopRoutes'
         b.route("GET", "ranking/get_random_user", c -> Backend.ok(s.rankingUsers));
+        // the currencies' explanations (AppService.getCurrencyDesc): wallet, currency and profit screens
+        b.route("GET", "api/app/currency_desc", c -> Backend.ok(s.currencyDescs));
         // version check (AppService.getNewVersion): the newest build the backend offers, whatever its channel
         b.route("GET", "api/app/version", c -> Backend.ok(map("Android", map("build", String.valueOf(s.latestBuild),
                 "version", s.latestVersion, "channel", c.param("channel"), "updatelog", "修复已知问题",
@@ -73,6 +77,10 @@ public final class MainRoutes {
                 "jumptips", "将打开读书应用", "claim", "第三方应用的内容由其自行负责"));
         s.thirdBuys.add(map("title", "外卖", "itemId", 2001, "picurl", ""));
         s.thirdBuyUrls.put(2001, "about:blank");
+        s.currencyDescs.add(map("code", "yue", "title", "余额说明", "desc", "余额可用于支付和提现。"));
+        s.currencyDescs.add(map("code", "whb", "title", "微核币说明", "desc", "微核币用于购买功能卡和赠送礼物。"));
+        s.currencyDescs.add(map("code", "zbsy", "title", "直播收益说明", "desc", "直播收益来自观众在直播间赠送的礼物。"));
+        s.currencyDescs.add(map("code", "dssy", "title", "打赏收益说明", "desc", "打赏收益来自好友对动态的打赏。"));
         s.rankingUsers.add(map("userID", 10001, "chatID", "10001", "nickName", "排行一号",
                 "portraitUri", "", "level", 5, "rank", 1, "vipStatus", 0, "vipLevel", 0));
         s.rankingUsers.add(map("userID", 10002, "chatID", "10002", "nickName", "排行二号",

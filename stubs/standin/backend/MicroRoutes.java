@@ -60,6 +60,10 @@ public final class MicroRoutes {
         public final List<Map<String, Object>> articles = Collections.synchronizedList(new ArrayList<>());
         /** userId -> ids of the articles the user has read. */
         final Map<String, Set<String>> articlesRead = new ConcurrentHashMap<>();
+        /** The safety centre's article categories (id, name, icon); articles name theirs by categoryId. */
+        public final List<Map<String, Object>> articleCategories = Collections.synchronizedList(new ArrayList<>());
+        /** Banners by position (get_photo_by_pos: a safety-centre category id, 8 the invite page). */
+        public final Map<String, List<Map<String, Object>>> photos = new ConcurrentHashMap<>();
 
         String nextId() {
             return String.valueOf(ids.incrementAndGet());
@@ -135,6 +139,7 @@ public final class MicroRoutes {
 
     public static void register(Backend b) {
         State s = b.state("micro", MicroRoutes::newState);
+        seedNews(b, s);
         registerNews(b, s);
 
         // ---- dynamic feed
@@ -819,6 +824,45 @@ public final class MicroRoutes {
             }
             return ok(pushed);
         });
+        // the safety centre (SafeCenterActivity): categories, a category's articles, the most read, banners by position
+        b.route("GET", "discover/articles/get_category_item", c -> ok(new ArrayList<>(s.articleCategories)));
+        b.route("GET", "discover/articles/get_article_list_by_cid", c -> {
+            List<Object> out = new ArrayList<>();
+            synchronized (s.articles) {
+                for (Map<String, Object> a : s.articles) {
+                    if (String.valueOf(a.get("categoryId")).equals(c.param("cid"))) out.add(articleView(a));
+                }
+            }
+            int page = Math.max(1, intParam(c, "page", 1));
+            int size = Math.max(1, intParam(c, "pageSize", 20));
+            int from = Math.min((page - 1) * size, out.size());
+            return ok(out.subList(from, Math.min(from + size, out.size())));
+        });
+        b.route("GET", "discover/articles/get_hot_article_list", c -> {
+            List<Map<String, Object>> all;
+            synchronized (s.articles) {
+                all = new ArrayList<>(s.articles);
+            }
+            all.sort(Comparator.comparingLong((Map<String, Object> a) -> s.articlesRead.values().stream()
+                    .filter(read -> read.contains(String.valueOf(a.get("articlesId")))).count()).reversed());
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> a : all.subList(0, Math.min(all.size(), Math.max(1, intParam(c, "pageSize", 20))))) {
+                out.add(articleView(a));
+            }
+            return ok(out);
+        });
+        b.route("GET", "discover/articles/get_photo_by_pos", c -> ok(new ArrayList<>(s.photos.getOrDefault(c.param("pos"), List.of()))));
+        b.routeUnsigned("GET", "site/article.html", c -> {
+            synchronized (s.articles) {
+                for (Map<String, Object> a : s.articles) {
+                    if (String.valueOf(a.get("articlesId")).equals(c.param("id"))) {
+                        return "<html><head><meta charset=\"utf-8\"><title>" + a.get("title") + "</title></head><body><h1>"
+                                + a.get("title") + "</h1><p>" + a.get("content") + "</p></body></html>";
+                    }
+                }
+            }
+            return error(ERR_NOT_FOUND, "文章不存在");
+        });
         b.route("POST", "discover/home/article_read", c -> {
             String me = user(b, c);
             if (me == null) return notLoggedIn();
@@ -831,6 +875,33 @@ public final class MicroRoutes {
             s.articlesRead.computeIfAbsent(me, k -> ConcurrentHashMap.newKeySet()).add(id);
             return ok(null);
         });
+    }
+
+    /** A safety-centre article (SafeCenterArticles: id, title, imgUrl, url) with the news fields (ArticlesData). */
+    private static Map<String, Object> articleView(Map<String, Object> a) {
+        Map<String, Object> v = new LinkedHashMap<>(a);
+        v.put("id", Integer.parseInt(String.valueOf(a.get("articlesId"))));
+        v.put("url", a.get("link"));
+        return v;
+    }
+
+    /** What the backend starts with: two safety-centre categories with an article each, a news article, banners. */
+    private static void seedNews(Backend b, State s) {
+        s.articleCategories.add(MainRoutes.map("id", 1, "name", "防骗指南", "icon", ""));
+        s.articleCategories.add(MainRoutes.map("id", 2, "name", "账号安全", "icon", ""));
+        String[][] articles = {{"1", "防骗指南", "谨防冒充客服退款诈骗", "不要向陌生人透露验证码。"},
+                {"2", "账号安全", "如何设置安全的支付密码", "支付密码请勿与登录密码相同。"}, {"3", "要闻", "微核上线生活圈", "和好友分享生活。"}};
+        for (String[] x : articles) {
+            String id = s.nextId();
+            s.articles.add(MainRoutes.map("articlesId", id, "title", x[2], "imgUrl", "", "categoryId", x[0], "categoryName", x[1],
+                    "createTime", System.currentTimeMillis(), "link", b.baseUrl() + "site/article.html?id=" + id, "content", x[3],
+                    "push", x[0].equals("3")));
+        }
+        s.photos.put("1", new ArrayList<>(List.of(MainRoutes.map("title", "防骗宣传周", "imgUrl", "", "linkType", 1,
+                "link", b.baseUrl() + "site/article.html?id=" + s.articles.get(0).get("articlesId"), "linkValue", "",
+                "routeDataAndroid", ""))));
+        s.photos.put("8", new ArrayList<>(List.of(MainRoutes.map("title", "邀请好友得奖励", "imgUrl", "", "linkType", 0, "link", "",
+                "linkValue", "", "routeDataAndroid", ""))));
     }
 
     private static State newState() {

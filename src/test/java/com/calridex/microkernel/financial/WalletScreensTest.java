@@ -20,10 +20,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calridex.microkernel.ScreenSupport;
@@ -35,6 +39,7 @@ import com.calridex.microkernel.financial.feature.financial.CurrencyActivity;
 import com.calridex.microkernel.financial.feature.financial.MicroCoinRechargeActivity;
 import com.calridex.microkernel.financial.feature.financial.MyWalletActivity;
 import com.calridex.microkernel.financial.feature.financial.TakeBRTActivity;
+import com.calridex.microkernel.financial.feature.financial.viewmodel.MyWalletViewModel;
 import com.calridex.microkernel.financial.feature.me.AddBankCardActivity;
 import com.calridex.microkernel.financial.feature.me.BankCardListActivity;
 import com.calridex.microkernel.financial.feature.me.viewmodel.BankCardViewModel;
@@ -46,17 +51,20 @@ import com.calridex.microkernel.financial.feature.scan.ScanPayActivity;
 import com.calridex.microkernel.financial.model.api.payment.CreateOrderInfo;
 import com.calridex.microkernel.financial.task.PaymentTask;
 import com.calridex.microkernel.ui.BaseActivity;
+import com.calridex.microkernel.ui.activity.MainActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 import java.util.List;
 
 import standin.backend.FinancialRoutes;
+import standin.backend.StartRoutes;
 
 /** The money jobs as the user reaches them: me tab -> wallet or coin detail, and the notices that open orders. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +86,23 @@ public class WalletScreensTest {
         RecyclerView list = bills.findViewById(R.id.recycler_view);
         // the month, then its one bill
         TestBackend.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+    }
+
+    /** Signed in at the login screen, me tab -> wallet: the balance title explains the balance as the backend describes it. */
+    @Test
+    public void theBalanceTitleShowsTheBackendsExplanation() {
+        MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
+        tap(((ViewGroup) main.findViewById(R.id.tg_bottom_tabs)).getChildAt(MainActivity.Tab.ME.value));
+        View[] entry = new View[1];
+        TestBackend.waitUntil(() -> (entry[0] = ScreenSupport.find(main.getWindow().getDecorView(), R.id.ll_wallet)) != null);
+        tap(entry[0]);
+        MyWalletActivity wallet = next(MyWalletActivity.class);
+        MyWalletViewModel vm = new ViewModelProvider(wallet).get(MyWalletViewModel.class);
+        TestBackend.waitUntil(() -> vm.getCurrencyDescList().getValue() != null && vm.getCurrencyDescList().getValue().isSuccess());
+        tap(wallet, R.id.tvTitleBalance);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown.isShowing());
+        assertNotNull(ScreenSupport.withText(shown.getWindow().getDecorView(), "余额说明"));
     }
 
     @Test

@@ -1,12 +1,14 @@
 package com.calridex.microkernel.microkernel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -18,6 +20,9 @@ import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.microkernel.ui.dynamic.DynamicActivity;
 import com.calridex.microkernel.microkernel.ui.nearly.NearlyActivity;
 import com.calridex.microkernel.ui.BaseActivity;
+import com.calridex.microkernel.ui.activity.MainActivity;
+import com.calridex.microkernel.ui.activity.SafeCenterActivity;
+import com.calridex.microkernel.ui.activity.WebViewActivity;
 import com.calridex.microkernel.ui.fragment.main.MainDiscoveryFragment;
 
 import org.junit.Rule;
@@ -28,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+
+import standin.backend.StartRoutes;
 
 /** Job 7 (discovery): the discovery page's list opens the dynamic feed (生活圈) and, after the notice, nearby (交友). */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +63,25 @@ public class DiscoveryJobTest {
         notice.requireView().findViewById(R.id.dialog_btn_positive).performClick();
         Intent nearby = shadowOf(app).getNextStartedActivity();
         assertEquals(NearlyActivity.class.getName(), nearby.getComponent().getClassName());
+    }
+
+    /** The safety centre from the square tab: the most read articles, a category's articles and banner; an article opens its page. */
+    @Test
+    public void theSafetyCentreShowsTheBackendsArticles() {
+        MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
+        ScreenSupport.tap(((ViewGroup) main.findViewById(R.id.tg_bottom_tabs)).getChildAt(MainActivity.Tab.SQUARE.value));
+        View[] safe = new View[1];
+        TestBackend.waitUntil(() -> (safe[0] = ScreenSupport.find(main.getWindow().getDecorView(), R.id.llSafe)) != null);
+        ScreenSupport.tap(safe[0]);
+        SafeCenterActivity centre = ScreenSupport.next(SafeCenterActivity.class);
+        item(centre.findViewById(R.id.rv_id), "如何设置安全的支付密码");
+        ScreenSupport.tap(item(centre.findViewById(R.id.rvHeader), "防骗指南"));
+        TestBackend.waitUntil(() -> ScreenSupport.row(centre.findViewById(R.id.rv_id), "如何设置安全的支付密码") == null);
+        ScreenSupport.tap(item(centre.findViewById(R.id.rv_id), "谨防冒充客服退款诈骗"));
+        TestBackend.waitUntil(() -> centre.findViewById(R.id.banner).getVisibility() == View.VISIBLE);
+        Intent page = TestBackend.nextStarted();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra(WebViewActivity.PARAMS_URL).startsWith(server.backend().baseUrl() + "site/article.html?id="));
     }
 
     private static View item(RecyclerView list, String title) {

@@ -39,7 +39,7 @@ public class NewsJobTest {
             article.put("categoryName", "要闻");
             article.put("createTime", System.currentTimeMillis());
             article.put("link", "http://127.0.0.1/news/" + i);
-            MicroRoutes.state(server.backend()).articles.add(article);
+            MicroRoutes.state(server.backend()).articles.add(i - 1, article);
         }
         NewsListActivity news = Robolectric.buildActivity(NewsListActivity.class).setup().get();
         RecyclerView list = news.findViewById(R.id.rv_id);
