@@ -1011,6 +1011,17 @@ public final class MicroRoutes {
         return p.dataId;
     }
 
+    /** A comment by userId on the post, made now (what the comment route keeps). */
+    public static void addComment(Backend b, String dataId, String userId, String text) {
+        State s = b.state("micro", MicroRoutes::newState);
+        Comment c = new Comment();
+        c.commentId = s.nextId();
+        c.userId = userId;
+        c.content = text;
+        c.createTime = System.currentTimeMillis();
+        post(s, dataId).comments.add(c);
+    }
+
     /** The users who like the post, in liking order. */
     public static List<String> likes(Backend b, String dataId) {
         Post p = post(b.state("micro", MicroRoutes::newState), dataId);

@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -123,6 +124,23 @@ public final class ScreenSupport {
 
     public static void tap(Activity activity, int id) {
         tap(activity.findViewById(id));
+    }
+
+    /** Pulls down from the middle of the view, as a finger on the screen would (the window is laid out first). */
+    public static void pullDown(View view) {
+        layOut(view);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 3f;
+        View top = view.getRootView();
+        top.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            top.dispatchTouchEvent(MotionEvent.obtain(0, i * 16, MotionEvent.ACTION_MOVE, x, y + i * 50, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        top.dispatchTouchEvent(MotionEvent.obtain(0, 21 * 16, MotionEvent.ACTION_UP, x, y + 1000, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Types the password on the pad of the pay-password dialog that shows (PayUtils). */

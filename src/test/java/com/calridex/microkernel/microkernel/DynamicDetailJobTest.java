@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,18 +23,18 @@ import com.calridex.microkernel.R;
 import com.calridex.microkernel.ScreenSupport;
 import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.microkernel.model.api.dynamic.GiftResult;
-import com.calridex.microkernel.microkernel.model.api.trends.DynamicData;
+import com.calridex.microkernel.microkernel.ui.dynamic.DynamicActivity;
 import com.calridex.microkernel.microkernel.ui.dynamic.DynamicCommentFragment;
 import com.calridex.microkernel.microkernel.ui.dynamic.DynamicDetailActivity;
+import com.calridex.microkernel.microkernel.ui.dynamic.DynamicRecommendedFragment;
 import com.calridex.microkernel.microkernel.viewmodel.dynamic.DynamicRewardViewModel;
 import com.calridex.microkernel.model.Resource;
 import com.calridex.microkernel.model.Status;
-import com.calridex.microkernel.task.DynamicTask;
 import com.calridex.microkernel.ui.activity.InviteNeededActivity;
+import com.calridex.microkernel.ui.activity.MainActivity;
 import com.calridex.microkernel.ui.activity.report.ReportActivity;
 import com.calridex.microkernel.utils.SDKUtils;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,49 +49,52 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import standin.backend.FinancialRoutes;
 import standin.backend.MicroRoutes;
+import standin.backend.StartRoutes;
 
 /** Job 2 (dynamic detail): commenting (gated by an invitee), replying and deleting; the more popup; a gift reward paid with the pay password. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicDetailJobTest {
     private static final String ME = "10";
     private static final String AUTHOR = "20";
+    /** StartRoutes' seeded account, which ScreenSupport.logIn signs in with. */
+    private static final String SEEDED = "u100001";
 
     @Rule
     public TestBackend server = new TestBackend();
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void signIn() {
+    /** Signed in as the login leaves the user cache, the IM connected (the screens read the current user from it). */
+    private void signIn() {
         String token = ScreenSupport.signIn(server.backend(), ME);
-        // the IM connected, as the login leaves it (the screens read the current user from it)
         SDKUtils.initSDKAfterUserAgreeTerms(app);
         ScreenSupport.connectIm(ME, token);
     }
 
+    /** A blank comment is refused on the field's hint; commenting waits for an invitee, then the comment is posted, replied to and deleted. */
     @Test
     public void commentsNeedAnInviteeThenArePostedRepliedToAndDeleted() {
         String post = MicroRoutes.addPost(server.backend(), AUTHOR, "去看海");
-        // what DynamicDetailActivity.openDynamicDetail puts in when the feed opens a post
-        AtomicReference<Resource<DynamicData>> shown = new AtomicReference<>();
-        new DynamicTask(app).getDynamicDetail(post).observeForever(shown::set);
-        settle(() -> shown.get() != null && shown.get().status == Status.SUCCESS);
-        Intent open = new Intent(app, DynamicDetailActivity.class).putExtra("dynamicId", post)
-                .putExtra("dynamicData", shown.get().data);
-        DynamicDetailActivity detail = Robolectric.buildActivity(DynamicDetailActivity.class, open).setup().get();
+        DynamicDetailActivity detail = openFromDiscovery("去看海");
         View comment = detail.findViewById(R.id.ll_dynamic_comment);
         settle(comment::hasOnClickListeners);
 
-        comment.performClick();
+        tap(comment);
         settle(() -> {
             Intent next = shadowOf(app).getNextStartedActivity();
             return next != null && InviteNeededActivity.class.getName().equals(next.getComponent().getClassName());
         });
 
-        ScreenSupport.addUser(server.backend(), "30", "100030", ME);
-        comment.performClick();
+        ScreenSupport.addUser(server.backend(), "30", "100030", SEEDED);
+        tap(comment);
         Fragment edit = ScreenSupport.shown(detail.getSupportFragmentManager(), "DynamicCommentEditDialog");
-        ((EditText) edit.requireView().findViewById(R.id.etComment)).setText("真好看");
+        EditText field = edit.requireView().findViewById(R.id.etComment);
+        field.setText("  ");
+        tap(edit.requireView().findViewById(R.id.tvSend));
+        assertEquals("评论内容不能为空", field.getHint().toString());
+        assertTrue(MicroRoutes.comments(server.backend(), post).isEmpty());
+
+        field.setText("真好看");
         tap(edit.requireView().findViewById(R.id.tvSend));
 
         settle(() -> MicroRoutes.comments(server.backend(), post).contains("真好看"));
@@ -116,9 +120,37 @@ public class DynamicDetailJobTest {
         settle(() -> "评论".contentEquals(((TextView) detail.findViewById(R.id.tv_dynamic_comment)).getText()));
     }
 
+    /** Pulling the detail's comment list down loads it again: a comment made since shows. */
+    @Test
+    public void pullingTheCommentsDownShowsNewComments() {
+        String post = MicroRoutes.addPost(server.backend(), AUTHOR, "去看海");
+        DynamicDetailActivity detail = openFromDiscovery("去看海");
+        settle(() -> commentList(detail) != null && commentList(detail).getView() != null);
+
+        MicroRoutes.addComment(server.backend(), post, AUTHOR, "欢迎来玩");
+        ScreenSupport.pullDown(commentList(detail).requireView());
+        commentRow(detail, "欢迎来玩");
+    }
+
+    /** From the login screen: the discovery tab, 生活圈, the post's row: its detail. */
+    private static DynamicDetailActivity openFromDiscovery(String text) {
+        MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
+        tap(((ViewGroup) main.findViewById(R.id.tg_bottom_tabs)).getChildAt(MainActivity.Tab.DISCOVERY.value));
+        View root = main.getWindow().getDecorView();
+        settle(() -> ScreenSupport.withText(root, "生活圈") != null);
+        ScreenSupport.tapText(root, "生活圈");
+        DynamicActivity feed = ScreenSupport.next(DynamicActivity.class);
+        View[] row = new View[1];
+        settle(() -> (row[0] = ScreenSupport.row(ScreenSupport.find(feed, DynamicRecommendedFragment.class)
+                .requireView().findViewById(R.id.recycler_view), text)) != null);
+        tap(row[0]);
+        return ScreenSupport.next(DynamicDetailActivity.class);
+    }
+
     /** The more popup on another's post: report opens the report screen on the author; not interested closes the detail, the feed told to drop it. */
     @Test
     public void theMorePopupReportsTheAuthorAndMarksThePostNotInteresting() {
+        signIn();
         String post = MicroRoutes.addPost(server.backend(), AUTHOR, "去看海");
         DynamicDetailActivity detail = Robolectric.buildActivity(DynamicDetailActivity.class,
                 new Intent(app, DynamicDetailActivity.class).putExtra("dynamicId", post)).setup().get();
@@ -158,6 +190,7 @@ public class DynamicDetailJobTest {
 
     @Test
     public void aGiftIsRefusedWithAWrongPayPasswordAndPaysTheAuthorWithTheRightOne() {
+        signIn();
         String post = MicroRoutes.addPost(server.backend(), AUTHOR, "去看海");
         Map<String, String> passwords = server.backend().state("tradePwd", ConcurrentHashMap::new);
         passwords.put(ME, FinancialRoutes.md5x3("135790"));
