@@ -92,6 +92,14 @@ public final class ImTestSupport extends TestBackend {
                 .findFragmentByTag(ConversationFragmentEx.class.getName());
     }
 
+    /** userId (the IM only, no login caches) sends content; then the IM is logged out, as before a login. */
+    public Message sendAs(String userId, Conversation.ConversationType type, String targetId, MessageContent content) {
+        ScreenSupport.connectIm(userId, backend().issueToken(userId));
+        Message sent = send(type, targetId, content);
+        IMManager.getInstance().logout();
+        return sent;
+    }
+
     public Message send(Conversation.ConversationType type, String targetId, MessageContent content) {
         AtomicReference<Message> sent = new AtomicReference<>();
         RongIM.getInstance().sendMessage(Message.obtain(targetId, type, content), null, null, new IRongCallback.ISendMessageCallback() {
