@@ -10,6 +10,7 @@
  *  - received messages are decoded with the class registered for their object name (its byte[]
  *    constructor), stored per their tag's flag (persisted / counted as unread), then handed to the
  *    receive listener on the main thread;
+ *  - a received burn-after-reading message is deleted its burn time after it is read;
  *  - the backend declaring the token invalid gives ConnectionStatus.TOKEN_INCORRECT.
  * Callbacks run on the main thread.
  */
@@ -238,6 +239,8 @@ public class RongIMClient {
         return t;
     });
     private Handler mainHandler;
+    /** The read burn-after-reading messages waiting for their burn time. */
+    private final java.util.Set<Message> burning = ConcurrentHashMap.newKeySet();
 
     private Context context;
     private String appKey;
@@ -1111,6 +1114,17 @@ public class RongIMClient {
         boolean had = store != null && store.clearUnread(type, targetId);
         if (had) {
             notifyObservers(type, targetId);
+        }
+        // read: a received burn-after-reading message is deleted its burn time later, as the kit does
+        for (Message m : store == null ? new ArrayList<Message>() : store.getMessages(type, targetId)) {
+            if (m.getMessageDirection() == Message.MessageDirection.RECEIVE && m.getContent() != null
+                    && m.getContent().isDestruct() && burning.add(m)) {
+                new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                    for (Message gone : store.delete(new int[]{m.getMessageId()})) {
+                        notifyObservers(gone.getConversationType(), gone.getTargetId());
+                    }
+                }, m.getContent().getDestructTime() * 1000);
+            }
         }
         answer(callback, store != null);
     }

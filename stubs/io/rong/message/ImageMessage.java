@@ -1,7 +1,7 @@
 /*
  * Stand-in for io.rong.message.ImageMessage of the RongCloud IMLib (not served): a picture,
  * "RC:ImgMsg", stored and counted. The file is uploaded before sending; the receiver gets its URL.
- * Encoded as JSON {imageUri, isFull, extra, user}.
+ * Encoded as JSON {imageUri, isFull, extra, user, burnDuration}.
  */
 package io.rong.message;
 
@@ -44,6 +44,7 @@ public class ImageMessage extends MediaMessageContent {
             setMediaUrl(uri(json.optString("imageUri", null)));
             isFull = json.optBoolean("isFull");
             setExtra(json.optString("extra", null));
+            readDestruct(json);
             if (json.has("user")) {
                 setUserInfo(parseJsonToUserInfo(json.getJSONObject("user")));
             }
@@ -60,6 +61,7 @@ public class ImageMessage extends MediaMessageContent {
             json.put("isFull", isFull);
             json.putOpt("extra", getExtra());
             json.putOpt("user", getJSONUserInfo());
+            putDestruct(json);
         } catch (JSONException e) {
             io.rong.common.RLog.e("ImageMessage", "encode", e);
         }

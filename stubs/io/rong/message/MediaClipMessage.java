@@ -1,7 +1,7 @@
 /*
  * Shared part of the stand-ins HQVoiceMessage and SightMessage of the RongCloud IMLib (not served;
  * the library has no such class): a recorded clip with a duration and a size, whose URL travels
- * under urlKey; tag names the message in the log. Encoded as JSON {urlKey, duration, name, size, extra, user}.
+ * under urlKey; tag names the message in the log. Encoded as JSON {urlKey, duration, name, size, extra, user, burnDuration}.
  */
 package io.rong.message;
 
@@ -47,6 +47,7 @@ public abstract class MediaClipMessage extends MediaMessageContent {
             setName(json.optString("name", null));
             size = json.optLong("size");
             setExtra(json.optString("extra", null));
+            readDestruct(json);
             if (json.has("user")) {
                 setUserInfo(parseJsonToUserInfo(json.getJSONObject("user")));
             }
@@ -65,6 +66,7 @@ public abstract class MediaClipMessage extends MediaMessageContent {
             json.put("size", size);
             json.putOpt("extra", getExtra());
             json.putOpt("user", getJSONUserInfo());
+            putDestruct(json);
         } catch (JSONException e) {
             io.rong.common.RLog.e(tag, "encode", e);
         }

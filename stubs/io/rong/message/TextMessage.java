@@ -1,6 +1,6 @@
 /*
  * Stand-in for io.rong.message.TextMessage of the RongCloud IMLib (not served): a text message,
- * "RC:TxtMsg", stored and counted. Encoded as JSON {content, extra, user}.
+ * "RC:TxtMsg", stored and counted. Encoded as JSON {content, extra, user, burnDuration}.
  */
 package io.rong.message;
 
@@ -40,6 +40,7 @@ public class TextMessage extends MessageContent {
             JSONObject json = new JSONObject(new String(data, StandardCharsets.UTF_8));
             content = json.optString("content", null);
             extra = json.optString("extra", null);
+            readDestruct(json);
             if (json.has("user")) {
                 setUserInfo(parseJsonToUserInfo(json.getJSONObject("user")));
             }
@@ -55,6 +56,7 @@ public class TextMessage extends MessageContent {
             json.put("content", content);
             json.putOpt("extra", extra);
             json.putOpt("user", getJSONUserInfo());
+            putDestruct(json);
         } catch (JSONException e) {
             io.rong.common.RLog.e("TextMessage", "encode", e);
         }

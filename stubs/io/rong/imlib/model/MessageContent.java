@@ -3,7 +3,8 @@
  * every message content. A content class carries @MessageTag, a constructor taking the bytes that
  * encode() made (used to decode received messages) and a Parcel constructor with its CREATOR.
  * The user info attached to a content travels in the content's own JSON (getJSONUserInfo /
- * parseJsonToUserInfo). The base fields are transient so that contents serialising themselves with
+ * parseJsonToUserInfo), and so does the burn-after-reading time (putDestruct / readDestruct: the
+ * kit's "burnDuration"). The base fields are transient so that contents serialising themselves with
  * Gson carry only their own fields.
  */
 package io.rong.imlib.model;
@@ -56,6 +57,20 @@ public abstract class MessageContent implements Parcelable {
     public void setDestructTime(long destructTime) {
         this.destructTime = destructTime;
         this.isDestruct = destructTime > 0;
+    }
+
+    /** Writes the burn time (seconds) into the content's JSON when the content is burn-after-reading. */
+    protected void putDestruct(JSONObject json) throws JSONException {
+        if (isDestruct) {
+            json.put("burnDuration", destructTime);
+        }
+    }
+
+    /** Reads what putDestruct wrote. */
+    protected void readDestruct(JSONObject json) {
+        if (json.has("burnDuration")) {
+            setDestructTime(json.optLong("burnDuration"));
+        }
     }
 
     /** Words a search may match in this content; none by default. */

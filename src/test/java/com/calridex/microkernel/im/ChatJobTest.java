@@ -2,16 +2,21 @@ package com.calridex.microkernel.im;
 
 import static com.calridex.microkernel.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.ScreenSupport;
+import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.ui.activity.ConversationActivity;
 import com.calridex.microkernel.ui.activity.MainActivity;
 import com.calridex.microkernel.ui.fragment.ConversationFragmentEx;
@@ -23,14 +28,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.List;
 
+import io.rong.imkit.model.UIMessage;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
+import standin.backend.StartRoutes;
 
-/** Job 1: a private chat opened for a user reaches the other user, with the last message and unread count; the multi-select delete removes messages. */
+/** Job 1: a private chat opened for a user reaches the other user, with the last message and unread count; the multi-select delete removes messages; burn after reading. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobTest {
     @Rule
@@ -70,5 +78,47 @@ public class ChatJobTest {
         waitUntil(() -> ImTestSupport.<List<Message>>ask(cb -> RongIMClient.getInstance()
                 .getLatestMessages(Conversation.ConversationType.PRIVATE, "alice", 10, cb)).size() == 1);
         assertTrue(bobFragment.getMoreClickActions().get(0) instanceof MicroDeleteClickActions);
+    }
+
+    @Test
+    public void aBurnAfterReadingMessageIsDeletedItsBurnTimeAfterTheReceiverReadsIt() {
+        ScreenSupport.addUser(im.backend(), "u100002", "100002", null);
+        im.sendAs("u100002", Conversation.ConversationType.PRIVATE, "u100001", TextMessage.obtain("在吗"));
+        MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
+        RecyclerView rows = (RecyclerView) main.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.vp_main_container + ":0").requireView();
+        waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        ScreenSupport.tap(ScreenSupport.rowAt(rows, 0));
+        ActivityController<ConversationActivity> chat = Robolectric.buildActivity(ConversationActivity.class, TestBackend.nextStarted()).setup();
+        View bar = chat.get().findViewById(R.id.rc_extension);
+        ScreenSupport.tapText(bar, "+");
+        ScreenSupport.tapText(bar, "阅后即焚");
+        ((EditText) ((ViewGroup) ScreenSupport.withText(bar, "发送").getParent()).getChildAt(0)).setText("看完就删");
+        ScreenSupport.tapText(bar, "发送");
+        ConversationFragmentEx sent = ImTestSupport.fragment(chat);
+        waitUntil(() -> sent.getMessages().stream().anyMatch(m -> m.getSentStatus() == Message.SentStatus.SENT
+                && m.getContent() instanceof TextMessage && "看完就删".equals(((TextMessage) m.getContent()).getContent())));
+
+        // the receiver reads it in the chat: it shows as burn-after-reading and is gone its 10 seconds later
+        IMManager.getInstance().logout();
+        im.connectAs("u100002");
+        ConversationFragmentEx read = ImTestSupport.fragment(ImTestSupport.openChat("u100001", "测试用户"));
+        waitUntil(() -> burning(read) != null);
+        assertEquals(10, burning(read).getContent().getDestructTime());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        assertNotNull(burning(read));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitUntil(() -> burning(read) == null);
+        assertEquals(1, read.getMessages().size());
+    }
+
+    private static UIMessage burning(ConversationFragmentEx chat) {
+        for (UIMessage m : chat.getMessages()) {
+            if (m.getContent() instanceof TextMessage && "看完就删".equals(((TextMessage) m.getContent()).getContent())
+                    && m.getContent().isDestruct()) {
+                return m;
+            }
+        }
+        return null;
     }
 }
