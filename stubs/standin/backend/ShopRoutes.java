@@ -34,6 +34,9 @@ public final class ShopRoutes {
     public static final int ORDER_CANCELLED = -1;
     /** A refund waiting for the seller (the order states of the after-sale tab start at 101). */
     public static final int ORDER_REFUND_WAITING = 101;
+    /** The seller agreed (the money went back) or refused the refund. */
+    public static final int ORDER_REFUND_DONE = 102;
+    public static final int ORDER_REFUND_REFUSED = 103;
     /** The wallet coin the mall's balance pay offers. */
     public static final String PAY_COIN = "1001";
 
@@ -71,6 +74,32 @@ public final class ShopRoutes {
 
     static final class Order {
         String orderNumber;
+        /** The delivery address (a copy of the address picked), the buyer's remark and when it was made. */
+        Map<String, Object> address = new LinkedHashMap<>();
+        String remark = "";
+        long createTime = System.currentTimeMillis();
+        /** The cart ids of the lines the buyer has commented on. */
+        final List<String> evaluated = new ArrayList<>();
+        /** Per cart id, what the line costs (its price times its count until the seller changes it). */
+        final Map<String, BigDecimal> lineMoney = new LinkedHashMap<>();
+        BigDecimal freight = BigDecimal.ZERO;
+        long payTime;
+        String payCoin = "";
+        /** The delivery as the seller last gave it (deliveryCode, deliveryName, expressCode, expressCompany, expressNumber), and when. */
+        final Map<String, Object> delivery = new LinkedHashMap<>();
+        long deliveryTime;
+        /** What happened to the order, oldest first (time, desc). */
+        final List<Map<String, Object>> log = new ArrayList<>();
+
+        void log(String desc) {
+            log.add(new LinkedHashMap<>(Map.of("time", time(System.currentTimeMillis()), "desc", desc)));
+        }
+
+        /** The lines' money plus the freight: what the buyer pays. */
+        void total() {
+            money = freight;
+            for (BigDecimal m : lineMoney.values()) money = money.add(m);
+        }
         String userId;
         String shopUserId;
         List<CartLine> lines = new ArrayList<>();
@@ -276,7 +305,20 @@ public final class ShopRoutes {
         });
         signedIn(b, "POST", "mall/product/create_session", c -> ok(null));
         b.route("POST", "mall/product/spuinfoBottom_products", c -> ok(new ArrayList<>()));
-        b.route("POST", "mall/product/cartbottom_products", c -> ok(new ArrayList<>()));
+        // Below the cart: the best sellers on sale that are not in the caller's cart.
+        b.route("POST", "mall/product/cartbottom_products", c -> {
+            State s = state(b);
+            List<Product> picks = new ArrayList<>();
+            synchronized (s) {
+                for (Product p : s.products.values()) {
+                    if (p.status == 1 && s.carts.values().stream().noneMatch(l -> l.product == p && l.userId.equals(b.userId(c)))) picks.add(p);
+                }
+            }
+            picks.sort((x, y) -> y.sales - x.sales);
+            List<Object> list = new ArrayList<>();
+            for (Product p : picks.subList(0, Math.min(10, picks.size()))) list.add(productRow(p));
+            return ok(list);
+        });
 
         // ------------------------------------------------------------------ cart
         signedIn(b, "POST", "Mall/Order/AddCart", c -> {
@@ -376,6 +418,60 @@ public final class ShopRoutes {
             }
             return ok(null);
         });
+        signedIn(b, "POST", "Mall/Order/DelCartByBatch", c -> {
+            State s = state(b);
+            JsonElement body = c.json();
+            synchronized (s) {
+                List<CartLine> lines = new ArrayList<>();
+                if (body != null && body.isJsonObject() && body.getAsJsonObject().has("cartIds")) {
+                    for (JsonElement e : body.getAsJsonObject().getAsJsonArray("cartIds")) {
+                        CartLine l = s.carts.get(e.getAsString());
+                        if (l == null || !l.userId.equals(b.userId(c))) return error(MicroRoutes.ERR_NOT_FOUND, "购物车商品不存在");
+                        lines.add(l);
+                    }
+                }
+                if (lines.isEmpty()) return error(MicroRoutes.ERR_REFUSED, "请选择商品");
+                for (CartLine l : lines) s.carts.remove(l.cartId);
+            }
+            return ok(null);
+        });
+        // The checked lines as the orders they would make (one per shop), before an address is picked.
+        signedIn(b, "POST", "Mall/Order/CartSettle", c -> {
+            State s = state(b);
+            JsonElement body = c.json();
+            if (body == null || !body.isJsonObject() || !body.getAsJsonObject().has("cartIds")) return error(MicroRoutes.ERR_REFUSED, "请选择商品");
+            Map<String, Map<String, Object>> byShop = new LinkedHashMap<>();
+            synchronized (s) {
+                for (JsonElement e : body.getAsJsonObject().getAsJsonArray("cartIds")) {
+                    CartLine l = s.carts.get(e.getAsString());
+                    if (l == null || !l.userId.equals(b.userId(c))) return error(MicroRoutes.ERR_NOT_FOUND, "购物车商品不存在");
+                    Map<String, Object> order = byShop.computeIfAbsent(l.product.shopUserId, k -> {
+                        Map<String, Object> m = new LinkedHashMap<>();
+                        m.put("shopName", l.product.shopName);
+                        m.put("freight", "0.00");
+                        m.put("totalBuyCount", 0);
+                        m.put("totalMoney", BigDecimal.ZERO);
+                        m.put("details", new ArrayList<>());
+                        return m;
+                    });
+                    Map<String, Object> d = new LinkedHashMap<>();
+                    d.put("imUrl", l.product.imgUrls.isEmpty() ? "" : l.product.imgUrls.get(0));
+                    d.put("title", l.product.title);
+                    d.put("skuIDesc", "默认");
+                    d.put("unitPrice", l.product.price.toPlainString());
+                    d.put("buyCount", l.buyCount);
+                    @SuppressWarnings("unchecked")
+                    List<Object> details = (List<Object>) order.get("details");
+                    details.add(d);
+                    order.put("totalBuyCount", (Integer) order.get("totalBuyCount") + l.buyCount);
+                    order.put("totalMoney", ((BigDecimal) order.get("totalMoney")).add(l.product.price.multiply(BigDecimal.valueOf(l.buyCount))));
+                }
+            }
+            for (Map<String, Object> order : byShop.values()) order.put("totalMoney", ((BigDecimal) order.get("totalMoney")).toPlainString());
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("orders", new ArrayList<>(byShop.values()));
+            return ok(d);
+        });
         signedIn(b, "POST", "Mall/Order/ClearCart", c -> {
             State s = state(b);
             String me = b.userId(c);
@@ -459,8 +555,13 @@ public final class ShopRoutes {
                     o.money = o.money.add(l.product.price.multiply(BigDecimal.valueOf(l.buyCount)));
                 }
                 List<String> numbers = new ArrayList<>();
+                JsonArray remarks = body.getAsJsonObject().has("remarks") ? body.getAsJsonObject().getAsJsonArray("remarks") : new JsonArray();
                 for (Map.Entry<String, Order> e : byShop.entrySet()) {
                     Order o = e.getValue();
+                    o.address.putAll(addr);
+                    for (CartLine l : o.lines) o.lineMoney.put(l.cartId, l.product.price.multiply(BigDecimal.valueOf(l.buyCount)));
+                    o.log("提交订单");
+                    o.remark = numbers.size() < remarks.size() ? remarks.get(numbers.size()).getAsString() : "";
                     o.orderNumber = "o" + s.ids.incrementAndGet();
                     o.userId = me;
                     o.shopUserId = e.getKey();
@@ -513,6 +614,9 @@ public final class ShopRoutes {
                 for (Order o : orders) {
                     MicroRoutes.credit(b, o.shopUserId, c.param("currencyId"), o.money);
                     o.status = ORDER_WAIT_SHIP;
+                    o.payTime = System.currentTimeMillis();
+                    o.payCoin = c.param("currencyId");
+                    o.log("买家付款");
                     for (CartLine l : o.lines) {
                         l.product.stock -= l.buyCount;
                         l.product.sales += l.buyCount;
@@ -531,22 +635,7 @@ public final class ShopRoutes {
                     if (!o.userId.equals(me)) continue;
                     if (wanted != null && !wanted.isEmpty() && !"0".equals(wanted)
                             && !wanted.equals(String.valueOf(o.status))) continue;
-                    Map<String, Object> d = new LinkedHashMap<>();
-                    d.put("orderNumber", o.orderNumber);
-                    d.put("status", o.status);
-                    d.put("shouldMoney", o.money);
-                    d.put("payMoney", o.status == ORDER_UNPAID || o.status == ORDER_CANCELLED ? BigDecimal.ZERO : o.money);
-                    List<Object> details = new ArrayList<>();
-                    for (CartLine l : o.lines) {
-                        Map<String, Object> line = new LinkedHashMap<>();
-                        line.put("skuID", l.product.skuId);
-                        line.put("spuName", l.product.title);
-                        line.put("price", l.product.price);
-                        line.put("quantity", l.buyCount);
-                        details.add(line);
-                    }
-                    d.put("details", details);
-                    list.add(d);
+                    list.add(orderMap(o, false));
                 }
             }
             return ok(list);
@@ -556,23 +645,7 @@ public final class ShopRoutes {
             synchronized (s) {
                 Order o = s.orders.get(c.param("orderNumber"));
                 if (o == null || !o.userId.equals(b.userId(c))) return error(MicroRoutes.ERR_NOT_FOUND, "订单不存在");
-                Map<String, Object> d = new LinkedHashMap<>();
-                d.put("orderNumber", o.orderNumber);
-                d.put("status", o.status);
-                d.put("shouldMoney", o.money);
-                d.put("payMoney", o.status == ORDER_UNPAID || o.status == ORDER_CANCELLED ? BigDecimal.ZERO : o.money);
-                List<Object> details = new ArrayList<>();
-                for (CartLine l : o.lines) {
-                    Map<String, Object> line = new LinkedHashMap<>();
-                    line.put("detailId", l.cartId);
-                    line.put("skuID", l.product.skuId);
-                    line.put("spuName", l.product.title);
-                    line.put("price", l.product.price);
-                    line.put("quantity", l.buyCount);
-                    details.add(line);
-                }
-                d.put("details", details);
-                return ok(d);
+                return ok(orderMap(o, false));
             }
         });
         // A refund can be asked for a paid order not yet received, up to what was paid; the buyer
@@ -598,7 +671,10 @@ public final class ShopRoutes {
                 r.put("applyMoney", asked);
                 r.put("returnReason", body.getAsJsonObject().has("returnReason") ? body.getAsJsonObject().get("returnReason").getAsString() : "");
                 r.put("before", o.status);
+                r.put("applyTime", System.currentTimeMillis());
+                r.put("applyTimeAt", time(System.currentTimeMillis()));
                 o.refund = r;
+                o.log("买家申请退款");
                 o.status = ORDER_REFUND_WAITING;
                 return ok(null);
             }
@@ -631,6 +707,17 @@ public final class ShopRoutes {
             }
         });
         signedIn(b, "POST", "mall/order/cancelorder", c -> move(b, c, ORDER_UNPAID, ORDER_CANCELLED));
+        // The buyer removes a cancelled or finished order from the lists.
+        signedIn(b, "POST", "mall/order/deleteorder", c -> {
+            State s = state(b);
+            synchronized (s) {
+                Order o = s.orders.get(c.param("orderNumber"));
+                if (o == null || !o.userId.equals(b.userId(c))) return error(MicroRoutes.ERR_NOT_FOUND, "订单不存在");
+                if (o.status != ORDER_CANCELLED && o.status != ORDER_DONE) return error(MicroRoutes.ERR_REFUSED, "订单不能删除");
+                s.orders.remove(o.orderNumber);
+                return ok(null);
+            }
+        });
         signedIn(b, "POST", "mall/order/confirmreceipt", c -> move(b, c, ORDER_WAIT_RECEIPT, ORDER_WAIT_COMMENT));
         // A received order's product gets the buyer's comment once; then the order is done.
         signedIn(b, "POST", "mall/order/SpuComment", c -> {
@@ -647,6 +734,7 @@ public final class ShopRoutes {
                     if (j.has("detailId") && l.cartId.equals(j.get("detailId").getAsString())) line = l;
                 }
                 if (line == null) return error(MicroRoutes.ERR_NOT_FOUND, "商品不存在");
+                if (o.evaluated.contains(line.cartId)) return error(MicroRoutes.ERR_REFUSED, "已评价");
                 boolean anonymous = j.has("isAnonymous") && j.get("isAnonymous").getAsBoolean();
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("nickName", anonymous ? "匿名用户" : "用户" + o.userId);
@@ -654,7 +742,9 @@ public final class ShopRoutes {
                 m.put("score", j.has("score") ? j.get("score").getAsString() : "5");
                 m.put("imgUrls", new ArrayList<>());
                 s.comments.computeIfAbsent(line.product.productId, k -> new ArrayList<>()).add(0, m);
-                o.status = ORDER_DONE;
+                o.evaluated.add(line.cartId);
+                // Done once each line has its comment.
+                if (o.evaluated.size() == o.lines.size()) o.status = ORDER_DONE;
                 return ok(null);
             }
         });
@@ -668,16 +758,11 @@ public final class ShopRoutes {
             synchronized (s) {
                 for (Order o : s.orders.values()) {
                     if (!o.shopUserId.equals(me)) continue;
+                    // The seller's tabs: 1 unpaid, 2 to ship, 3 shipped, 4 received, 5 after-sale.
+                    int tab = o.status == ORDER_WAIT_COMMENT || o.status == ORDER_DONE ? 4 : o.status > 100 ? 5 : o.status;
                     if (wanted != null && !wanted.isEmpty() && !"0".equals(wanted)
-                            && !wanted.equals(String.valueOf(o.status))) continue;
-                    Map<String, Object> d = new LinkedHashMap<>();
-                    d.put("orderNumber", o.orderNumber);
-                    d.put("userId", o.userId);
-                    // The seller's rows count in their own states: 9 to ship, 2 shipped, 3 received.
-                    d.put("status", o.status == ORDER_WAIT_SHIP ? 9 : o.status == ORDER_WAIT_RECEIPT ? 2
-                            : o.status == ORDER_WAIT_COMMENT || o.status == ORDER_DONE ? 3 : o.status);
-                    d.put("shouldMoney", o.money);
-                    list.add(d);
+                            && !wanted.equals(String.valueOf(tab))) continue;
+                    list.add(orderMap(o, true));
                 }
             }
             return ok(list);
@@ -690,10 +775,94 @@ public final class ShopRoutes {
                 if (o == null || !o.shopUserId.equals(b.userId(c))) return error(MicroRoutes.ERR_NOT_FOUND, "订单不存在");
                 if (o.status != ORDER_WAIT_SHIP) return error(MicroRoutes.ERR_REFUSED, "订单状态不能发货");
                 o.status = ORDER_WAIT_RECEIPT;
+                o.deliveryTime = System.currentTimeMillis();
+                return ok(deliver(s, o, c, "卖家发货"));
+            }
+        });
+        // The seller changes the delivery of a shipped order.
+        signedIn(b, "POST", "mall/order/ModifyExpress", c -> {
+            State s = state(b);
+            synchronized (s) {
+                Order o = s.orders.get(c.param("orderNumber"));
+                if (o == null || !o.shopUserId.equals(b.userId(c))) return error(MicroRoutes.ERR_NOT_FOUND, "订单不存在");
+                if (o.status != ORDER_WAIT_RECEIPT) return error(MicroRoutes.ERR_REFUSED, "订单状态不能修改物流");
+                return ok(deliver(s, o, c, "卖家修改物流"));
+            }
+        });
+        // The parcel's way, for the buyer or the seller: what happened to the order since it was shipped.
+        signedIn(b, "POST", "mall/order/Logistics", c -> {
+            State s = state(b);
+            synchronized (s) {
+                Order o = s.orders.get(c.param("orderNumber"));
+                if (o == null || !(o.userId.equals(b.userId(c)) || o.shopUserId.equals(b.userId(c)))) return error(MicroRoutes.ERR_NOT_FOUND, "订单不存在");
+                if (o.deliveryTime == 0) return error(MicroRoutes.ERR_REFUSED, "订单未发货");
                 Map<String, Object> d = new LinkedHashMap<>();
                 d.put("orderNumber", o.orderNumber);
+                d.put("expressCompany", o.delivery.get("expressCompany"));
+                d.put("expressNo", o.delivery.get("expressNumber"));
+                d.put("stateDesc", o.status == ORDER_WAIT_RECEIPT ? "运输中" : "已签收");
+                List<Object> traces = new ArrayList<>();
+                boolean shipped = false;
+                for (Map<String, Object> event : o.log) {
+                    shipped |= "卖家发货".equals(event.get("desc"));
+                    if (shipped) traces.add(0, Map.of("location", event.get("desc"), "time", event.get("time")));
+                }
+                d.put("traces", traces);
+                return ok(d);
+            }
+        });
+        signedIn(b, "POST", "mall/order/ShopOrderInfo", c -> {
+            State s = state(b);
+            synchronized (s) {
+                Order o = s.orders.get(c.param("orderNumber"));
+                if (o == null || !o.shopUserId.equals(b.userId(c))) return error(MicroRoutes.ERR_NOT_FOUND, "订单不存在");
+                return ok(orderMap(o, true));
+            }
+        });
+        // Before the buyer pays, the seller may change the freight or what a line costs.
+        signedIn(b, "POST", "mall/order/modify_order_freight", c -> reprice(b, c, "freight", (o, money) -> o.freight = money, "卖家修改运费"));
+        signedIn(b, "POST", "mall/order/modify_order_sku_price", c -> reprice(b, c, "spuMoney", (o, money) -> {
+            for (CartLine l : o.lines) {
+                if (l.product.skuId.equals(c.param("skuId"))) o.lineMoney.put(l.cartId, money);
+            }
+        }, "卖家修改价格"));
+        // The seller's answer to a refund: agreed gives the money back from the seller to the buyer.
+        signedIn(b, "POST", "mall/order/AuditRefundAgree", c -> audit(b, c, true));
+        signedIn(b, "POST", "mall/order/AuditRefundRefuse", c -> audit(b, c, false));
+        signedIn(b, "POST", "mall/order/RefundDetail", c -> {
+            State s = state(b);
+            synchronized (s) {
+                Order o = s.orders.get(c.param("orderNumber"));
+                if (o == null || !o.shopUserId.equals(b.userId(c)) || o.refund == null) return error(MicroRoutes.ERR_NOT_FOUND, "退款不存在");
+                Map<String, Object> d = new LinkedHashMap<>(o.refund);
+                d.remove("before");
+                StartRoutes.User buyer = StartRoutes.state(b).users.get(o.userId);
+                d.put("orderNumber", o.orderNumber);
+                d.put("chatID", buyer == null ? "" : buyer.chatId);
+                d.put("nickName", buyer == null ? "" : buyer.nickname);
+                d.put("payMoney", o.money);
+                d.put("payWay", 1);
+                d.put("payWayDesc", "余额支付");
                 d.put("status", o.status);
-                d.put("expressNumber", c.param("expressNumber"));
+                d.put("statusDesc", statusDesc(o.status, true));
+                d.put("statusTitle", statusDesc(o.status, true));
+                d.put("statusTitleDesc", o.status == ORDER_REFUND_WAITING ? "请处理买家的退款申请" : o.status == ORDER_REFUND_DONE ? "退款已退回买家" : "已拒绝退款");
+                List<Object> details = new ArrayList<>();
+                for (CartLine l : o.lines) {
+                    Map<String, Object> line = new LinkedHashMap<>();
+                    line.put("spuID", l.product.productId);
+                    line.put("spuName", l.product.title);
+                    line.put("skuID", l.product.skuId);
+                    line.put("skuIDesc", "默认");
+                    line.put("imgUrl", l.product.imgUrls.isEmpty() ? "" : l.product.imgUrls.get(0));
+                    line.put("quantity", l.buyCount);
+                    line.put("price", l.product.price);
+                    line.put("payMoney", o.lineMoney.get(l.cartId));
+                    line.put("refundMoney", o.refund.get("applyMoney"));
+                    details.add(line);
+                }
+                d.put("details", details);
+                d.put("operateLog", new ArrayList<>(o.log));
                 return ok(d);
             }
         });
@@ -862,6 +1031,90 @@ public final class ShopRoutes {
         return true;
     }
 
+    /**
+     * An order as the buyer's (or, seller true, the shop's) lists and details read it: money,
+     * state, address, payment, delivery, its lines and its log. The seller's states count apart:
+     * 9 to ship, 2 shipped, 3 received; the refund states are the same for both.
+     */
+    private static Map<String, Object> orderMap(Order o, boolean seller) {
+        boolean paid = o.status != ORDER_UNPAID && o.status != ORDER_CANCELLED;
+        int status = !seller ? o.status : o.status == ORDER_WAIT_SHIP ? 9 : o.status == ORDER_WAIT_RECEIPT ? 2
+                : o.status == ORDER_WAIT_COMMENT || o.status == ORDER_DONE ? 3 : o.status;
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("orderId", o.orderNumber);
+        d.put("orderNumber", o.orderNumber);
+        d.put("shopId", o.lines.isEmpty() ? "" : o.lines.get(0).product.shopId);
+        d.put("userId", o.userId);
+        d.put("sellerUserId", o.shopUserId);
+        d.put("sellerPhone", "");
+        d.put("spuMoney", o.money.subtract(o.freight));
+        d.put("freight", o.freight);
+        d.put("totalMoney", o.money);
+        d.put("shouldMoney", o.money);
+        d.put("payMoney", paid ? o.money : BigDecimal.ZERO);
+        d.put("status", status);
+        d.put("statusDesc", statusDesc(status, seller));
+        d.put("contact", o.address.getOrDefault("consignee", ""));
+        d.put("phone", o.address.getOrDefault("phone", ""));
+        for (String key : List.of("province", "city", "district", "address")) d.put(key, o.address.getOrDefault(key, ""));
+        d.put("remark", o.remark);
+        d.put("createTime", o.createTime);
+        d.put("createTimeAt", time(o.createTime));
+        d.put("payWay", paid ? 1 : 0);
+        d.put("payWayDesc", paid ? "余额支付" : "");
+        d.put("payTime", o.payTime);
+        d.put("payTimeAt", o.payTime == 0 ? "" : time(o.payTime));
+        d.put("deliveryTime", o.deliveryTime);
+        d.put("deliveryTimeAt", o.deliveryTime == 0 ? "" : time(o.deliveryTime));
+        for (String key : List.of("deliveryCode", "deliveryName", "expressCode", "expressCompany", "expressNumber")) d.put(key, o.delivery.getOrDefault(key, ""));
+        d.put("isEvaluate", o.evaluated.size() == o.lines.size());
+        List<Object> details = new ArrayList<>();
+        for (CartLine l : o.lines) {
+            BigDecimal money = o.lineMoney.getOrDefault(l.cartId, l.product.price.multiply(BigDecimal.valueOf(l.buyCount)));
+            Map<String, Object> line = new LinkedHashMap<>();
+            line.put("detailId", l.cartId);
+            line.put("orderNumber", o.orderNumber);
+            line.put("spuID", l.product.productId);
+            line.put("spuName", l.product.title);
+            line.put("skuID", l.product.skuId);
+            line.put("skuIDesc", "默认");
+            line.put("imgID", l.product.imgUrls.isEmpty() ? "" : l.product.imgUrls.get(0));
+            line.put("quantity", l.buyCount);
+            line.put("price", l.product.price);
+            line.put("grossWeight", 0);
+            line.put("freight", BigDecimal.ZERO);
+            line.put("spuMoney", money);
+            line.put("totalMoney", money);
+            line.put("shouldMoney", money);
+            line.put("payMoney", paid ? money : BigDecimal.ZERO);
+            line.put("isEvaluate", o.evaluated.contains(l.cartId));
+            details.add(line);
+        }
+        d.put("details", details);
+        d.put("operateLog", new ArrayList<>(o.log));
+        return d;
+    }
+
+    private static String statusDesc(int status, boolean seller) {
+        switch (status) {
+            case ORDER_UNPAID: return "待付款";
+            case ORDER_WAIT_SHIP: return seller ? "已发货" : "待发货";
+            case ORDER_WAIT_RECEIPT: return seller ? "已收货" : "待收货";
+            case ORDER_WAIT_COMMENT: return "待评价";
+            case ORDER_DONE: return "已完成";
+            case ORDER_CANCELLED: return "已取消";
+            case 9: return "待发货";
+            case ORDER_REFUND_WAITING: return "退款中";
+            case ORDER_REFUND_DONE: return "退款完成";
+            case ORDER_REFUND_REFUSED: return "退款失败";
+            default: return "";
+        }
+    }
+
+    static String time(long millis) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(millis));
+    }
+
     /** A product as the lists show it (search, recommendations, browse history). */
     private static Map<String, Object> productRow(Product p) {
         Map<String, Object> d = new LinkedHashMap<>();
@@ -936,6 +1189,72 @@ public final class ShopRoutes {
             if (p.status != from) return error(MicroRoutes.ERR_REFUSED, "商品状态已改变");
             p.status = to;
             return ok(null);
+        }
+    }
+
+    /** Takes the delivery the seller picked into the order (and its log); answers the order. */
+    private static Map<String, Object> deliver(State s, Order o, Backend.Call c, String event) {
+        String company = c.param("expressCode");
+        for (Map<String, Object> express : s.expresses) {
+            if (String.valueOf(express.get("expressCode")).equals(company)) company = String.valueOf(express.get("expressNumber"));
+        }
+        o.delivery.put("deliveryCode", c.param("deliveryCode"));
+        o.delivery.put("deliveryName", c.param("expressName"));
+        o.delivery.put("expressCode", c.param("expressCode"));
+        o.delivery.put("expressCompany", company);
+        o.delivery.put("expressNumber", c.param("expressNumber"));
+        o.log(event);
+        return orderMap(o, true);
+    }
+
+    /** Sets a money of the seller's unpaid order from the request (freight or spuMoney) and totals it again. */
+    private static Object reprice(Backend b, Backend.Call c, String param, java.util.function.BiConsumer<Order, BigDecimal> change, String event) {
+        State s = state(b);
+        synchronized (s) {
+            Order o = s.orders.get(c.param("orderNumber"));
+            if (o == null || !o.shopUserId.equals(b.userId(c))) return error(MicroRoutes.ERR_NOT_FOUND, "订单不存在");
+            if (o.status != ORDER_UNPAID) return error(MicroRoutes.ERR_REFUSED, "订单已付款，不能改价");
+            BigDecimal money;
+            try {
+                money = new BigDecimal(c.param(param));
+            } catch (RuntimeException e) {
+                return error(MicroRoutes.ERR_REFUSED, "金额有误");
+            }
+            if (money.signum() < 0) return error(MicroRoutes.ERR_REFUSED, "金额有误");
+            change.accept(o, money);
+            o.total();
+            o.log(event);
+            return ok(null);
+        }
+    }
+
+    /** The seller agrees to (money back to the buyer) or refuses the refund waiting on his order. */
+    private static Object audit(Backend b, Backend.Call c, boolean agree) {
+        State s = state(b);
+        synchronized (s) {
+            for (Order o : s.orders.values()) {
+                if (o.refund == null || !o.refund.get("refundNo").equals(c.param("refundNo"))) continue;
+                if (!o.shopUserId.equals(b.userId(c))) break;
+                if (o.status != ORDER_REFUND_WAITING) return error(MicroRoutes.ERR_REFUSED, "退款已处理");
+                if (!agree && (c.param("refuseReason") == null || c.param("refuseReason").trim().isEmpty())) return error(MicroRoutes.ERR_REFUSED, "请填写拒绝原因");
+                BigDecimal money = (BigDecimal) o.refund.get("applyMoney");
+                if (agree) {
+                    if (MicroRoutes.balance(b, o.shopUserId, o.payCoin).compareTo(money) < 0) return error(MicroRoutes.ERR_BALANCE, "余额不足");
+                    MicroRoutes.credit(b, o.shopUserId, o.payCoin, money.negate());
+                    MicroRoutes.credit(b, o.userId, o.payCoin, money);
+                    o.refund.put("returnMoney", money);
+                    o.refund.put("returnTime", System.currentTimeMillis());
+                    o.refund.put("returnTimeAt", time(System.currentTimeMillis()));
+                } else {
+                    o.refund.put("refuseReason", c.param("refuseReason"));
+                    o.refund.put("refuseTime", System.currentTimeMillis());
+                    o.refund.put("refuseTimeAt", time(System.currentTimeMillis()));
+                }
+                o.status = agree ? ORDER_REFUND_DONE : ORDER_REFUND_REFUSED;
+                o.log(agree ? "卖家同意退款" : "卖家拒绝退款");
+                return ok(null);
+            }
+            return error(MicroRoutes.ERR_NOT_FOUND, "退款不存在");
         }
     }
 

@@ -1,16 +1,36 @@
 package com.calridex.microkernel.shop;
 
 import static com.calridex.microkernel.TestBackend.await;
+import static com.calridex.microkernel.ScreenSupport.latestToast;
+import static com.calridex.microkernel.ScreenSupport.next;
+import static com.calridex.microkernel.ScreenSupport.row;
+import static com.calridex.microkernel.ScreenSupport.shown;
+import static com.calridex.microkernel.ScreenSupport.tap;
+import static com.calridex.microkernel.ScreenSupport.tapText;
+import static com.calridex.microkernel.ScreenSupport.typePayPassword;
+import static com.calridex.microkernel.ScreenSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
+import com.calridex.microkernel.R;
 import com.calridex.microkernel.ScreenSupport;
+import com.calridex.microkernel.netshop.ordermanagement.createorder.CreateOrderActivity;
+import com.calridex.microkernel.netshop.payresult.PayActivity;
+import com.calridex.microkernel.netshop.productdetails.ProductDetailsActivity;
+import com.calridex.microkernel.netshop.shoppingcart.ShoppingCartActivity;
+import com.calridex.microkernel.ui.activity.MainActivity;
+import com.calridex.microkernel.ui.activity.NewEmallActivity;
 import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
 import com.calridex.microkernel.microkernel.model.api.shop.AddCartBean;
@@ -48,11 +68,14 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import standin.backend.MicroRoutes;
 import standin.backend.ShopRoutes;
+import standin.backend.StartRoutes;
 
 /** The buyer's path through the mall: cart, order with an address, balance pay, order states. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
     private static final String COIN = "1001";
+    /** The seeded account (StartRoutes). */
+    private static final String BUYER = "u100001";
 
     @Rule
     public TestBackend server = new TestBackend();
@@ -62,9 +85,8 @@ public class ShopJobsTest {
     private ShopRoutes.Product product;
 
     @Before
-    public void signIn() {
+    public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
-        signIn("10");
         Map<String, String> passwords = server.backend().state("tradePwd", ConcurrentHashMap::new);
         passwords.put("10", EncryptUtil.encryptPwd3times("246810"));
         product = ShopRoutes.addProduct(server.backend(), "20", "tea", "30.00", 5);
@@ -74,6 +96,7 @@ public class ShopJobsTest {
 
     @Test
     public void searchFindsByWordsAndCategoryAndAViewedProductIsInTheBrowseHistoryUntilCleared() {
+        signIn("10");
         product.categoryId = "c1";
         ShopRoutes.addProduct(server.backend(), "20", "green tea", "12.00", 3).categoryId = "c2";
         ShopRoutes.addProduct(server.backend(), "20", "coffee", "20.00", 3);
@@ -95,6 +118,7 @@ public class ShopJobsTest {
 
     @Test
     public void cartCountsAddsOfTheSameProductAndRefusesMoreThanTheStock() {
+        signIn("10");
         AddCartBean first = await(cart.postOrderAddCart(product.productId, product.skuId, "2", "0")).data;
         AddCartBean second = await(cart.postOrderAddCart(product.productId, product.skuId, "2", "0")).data;
         assertEquals(first.getCartId(), second.getCartId());
@@ -106,6 +130,7 @@ public class ShopJobsTest {
 
     @Test
     public void balancePayChecksThePasswordAndTheBalanceThenTheOrderWaitsForDelivery() {
+        signIn("10");
         String order = order(2);
         assertEquals(Status.ERROR, await(cart.postOrderBlancePayOrder(order, COIN, "111111")).status);
         assertEquals(Status.ERROR, await(cart.postOrderBlancePayOrder(order, COIN, "246810")).status);
@@ -125,6 +150,7 @@ public class ShopJobsTest {
 
     @Test
     public void aPaidOrderTakesARefundUpToWhatWasPaidUntilItIsWithdrawn() {
+        signIn("10");
         String order = order(1);
         Map<String, Map<String, BigDecimal>> balances = server.backend().state("balances", ConcurrentHashMap::new);
         balances.computeIfAbsent("10", k -> new ConcurrentHashMap<>()).put(COIN, new BigDecimal("100"));
@@ -140,6 +166,7 @@ public class ShopJobsTest {
 
     @Test
     public void anUnpaidOrderCanBeCancelledAndThenNotPaid() {
+        signIn("10");
         String order = order(1);
         assertEquals(Status.SUCCESS, await(orders.cancelOrder(order)).status);
         assertEquals(ShopRoutes.ORDER_CANCELLED, (int) ShopRoutes.orderStatus(server.backend(), order));
@@ -148,6 +175,7 @@ public class ShopJobsTest {
 
     @Test
     public void theSellerShipsAPaidOrderWhichTheBuyerReceivesAndThenComments() {
+        signIn("10");
         String order = order(1);
         Map<String, Map<String, BigDecimal>> balances = server.backend().state("balances", ConcurrentHashMap::new);
         balances.computeIfAbsent("10", k -> new ConcurrentHashMap<>()).put(COIN, new BigDecimal("100"));
@@ -172,6 +200,7 @@ public class ShopJobsTest {
 
     @Test
     public void aShopApplicationWaitsForReviewAndNeedsAName() {
+        signIn("10");
         MerchantShopTask shops = new MerchantShopTask(RuntimeEnvironment.getApplication());
         assertFalse(await(shops.getIsOpenShop()).data.hadApply);
         ShopApplyParam apply = new ShopApplyParam();
@@ -184,6 +213,77 @@ public class ShopJobsTest {
         assertTrue(open.hadApply);
         assertFalse(open.isOpenShop);
         assertEquals("Tea house", await(shops.getApplyShopInfo()).data.getShopName());
+    }
+
+    @Test
+    public void twoProductsOrderedFromTheCartAndOneBoughtNowArePaidFromTheBalance() {
+        ShopRoutes.Product cup = ShopRoutes.addProduct(server.backend(), "20", "cup", "12.50", 5);
+        ShopRoutes.Product pot = ShopRoutes.addProduct(server.backend(), "30", "pot", "80.00", 5);
+        MainActivity main = logInAsBuyer();
+        tap(((ViewGroup) main.findViewById(R.id.tg_bottom_tabs)).getChildAt(MainActivity.Tab.SQUARE.value));
+        TestBackend.waitUntil(() -> main.findViewById(R.id.clShop) != null);
+        tap(main.findViewById(R.id.clShop));
+        NewEmallActivity mall = next(NewEmallActivity.class);
+
+        ProductDetailsActivity detail = open(mall, "tea");
+        tap(detail, R.id.tv_addCar_id);
+        tap(shown(detail.getSupportFragmentManager(), "DF").requireView().findViewById(R.id.tv_addshopcart_id));
+        TestBackend.settle(() -> latestToast().equals("加入购物车成功"));
+        detail = open(mall, "cup");
+        tap(detail, R.id.tv_addCar_id);
+        tap(shown(detail.getSupportFragmentManager(), "DF").requireView().findViewById(R.id.tv_addshopcart_id));
+        TestBackend.settle(() -> latestToast().equals("加入购物车成功") && await(cart.orderSkucount()).data.getSkuCount() == 2);
+
+        tap(detail, R.id.tv_detail_cart_id);
+        ShoppingCartActivity cartScreen = next(ShoppingCartActivity.class);
+        RecyclerView lines = cartScreen.findViewById(R.id.recycler_view);
+        TestBackend.settle(() -> row(lines, "shop of 20") != null);
+        tap(row(lines, "shop of 20").findViewById(R.id.cb_shop));
+        tapText(cartScreen.getWindow().getDecorView(), "去结算(2)");
+        pay(next(CreateOrderActivity.class), "¥ 42.50");
+
+        detail = open(mall, "pot");
+        tap(detail, R.id.tv_buyNow_id);
+        tap(shown(detail.getSupportFragmentManager(), "DF").requireView().findViewById(R.id.tv_nowbuy_id));
+        pay(next(CreateOrderActivity.class), "¥ 80.00");
+
+        assertEquals(0, new BigDecimal("77.50").compareTo(MicroRoutes.balance(server.backend(), BUYER, COIN)));
+        assertEquals(0, new BigDecimal("42.50").compareTo(MicroRoutes.balance(server.backend(), "20", COIN)));
+        assertEquals(0, new BigDecimal("80").compareTo(MicroRoutes.balance(server.backend(), "30", COIN)));
+        assertEquals(0, await(cart.orderSkucount()).data.getSkuCount());
+    }
+
+    /** The seeded account logged in from the login screen, with a default address, a trade password and 200 to spend. */
+    private MainActivity logInAsBuyer() {
+        server.backend().<Map<String, String>>state("tradePwd", ConcurrentHashMap::new).put(BUYER, EncryptUtil.encryptPwd3times("246810"));
+        Map<String, Map<String, BigDecimal>> balances = server.backend().state("balances", ConcurrentHashMap::new);
+        balances.computeIfAbsent(BUYER, k -> new ConcurrentHashMap<>()).put(COIN, new BigDecimal("200"));
+        MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
+        await(new ShopAddressManageTask(RuntimeEnvironment.getApplication())
+                .getUserAddressAdd("Li", "13800000010", "11", "1101", "110101", "Road 1", "1"));
+        return main;
+    }
+
+    /** The detail of the product the mall's feed shows with the title, opened from its row. */
+    private static ProductDetailsActivity open(NewEmallActivity mall, String title) {
+        RecyclerView feed = mall.findViewById(R.id.rv_id);
+        TestBackend.settle(() -> withText(feed, title) != null);
+        tapText(feed, title);
+        ProductDetailsActivity detail = next(ProductDetailsActivity.class);
+        TestBackend.settle(() -> title.contentEquals(((TextView) detail.findViewById(R.id.tv_title_id)).getText()));
+        return detail;
+    }
+
+    /** Submits the confirmed order (to the default address, at the total shown) and pays it with the balance. */
+    private void pay(CreateOrderActivity confirm, String total) {
+        View screen = confirm.getWindow().getDecorView();
+        TestBackend.settle(() -> withText(screen, "Road 1") != null && withText(screen, total) != null);
+        tapText(screen, "提交订单");
+        PayActivity pay = next(PayActivity.class);
+        TestBackend.settle(() -> withText(pay.getWindow().getDecorView(), total) != null);
+        tap(pay, R.id.tv_confirmPay_id);
+        typePayPassword("246810");
+        TestBackend.settle(pay::isFinishing);
     }
 
     private void signIn(String userId) {

@@ -7,7 +7,6 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import com.calridex.microkernel.R;
 import com.calridex.microkernel.ui.BaseActivity;
 
 /**
@@ -22,7 +21,9 @@ public class ShoppingCartActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.fragment_shop_shopcart_4_layout);
-        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+        // The cart itself is ShoppingCart4Fragment, whose back arrow finishes this host.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new ShoppingCart4Fragment()).commit();
+        }
     }
 }
