@@ -16,6 +16,7 @@ import com.calridex.microkernel.netshop.utils.ScreenUtil;
 import com.calridex.microkernel.startup.BuglyInitializer;
 import com.calridex.microkernel.startup.DKVideoPlayerInitializer;
 import com.calridex.microkernel.startup.PLShortVideoEnvInitializer;
+import com.calridex.microkernel.startup.ValnezoStoreInitializer;
 import com.calridex.microkernel.startup.EvviTraInitializer;
 import com.calridex.microkernel.startup.WXManagerInitializer;
 import com.calridex.microkernel.utils.log.SLog;
@@ -50,6 +51,7 @@ public class SDKUtils {
         //七牛初始化类
         AppInitializer.getInstance(mContext).initializeComponent(PLShortVideoEnvInitializer.class);
         AppInitializer.getInstance(mContext).initializeComponent(WXManagerInitializer.class);
+        AppInitializer.getInstance(mContext).initializeComponent(ValnezoStoreInitializer.class);
         ADManager.INSTANCE.init(mContext);
 
         // The device id stays empty until this method has run; getSmDeviceId returns that empty

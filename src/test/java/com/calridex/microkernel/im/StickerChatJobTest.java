@@ -2,6 +2,8 @@ package com.calridex.microkernel.im;
 
 import static com.calridex.microkernel.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.app.AlertDialog;
 import android.view.View;
@@ -11,6 +13,10 @@ import android.view.ViewGroup;
 import com.calridex.microkernel.im.message.DTStickerMessage;
 import com.calridex.microkernel.ui.activity.ConversationActivity;
 import com.calridex.microkernel.ui.fragment.ConversationFragmentEx;
+import com.calridex.microkernel.ScreenSupport;
+import com.valnezo.sdk.visible.DTOutcomeListener;
+import com.valnezo.store.StoreManager;
+import com.valnezo.store.data.CollectionManager;
 import com.valnezo.store.widget.DTStoreMessageView;
 
 import org.junit.Rule;
@@ -52,6 +58,41 @@ public class StickerChatJobTest {
         ActivityController<ConversationActivity> bobChat = ImTestSupport.openChat("alice", "Alice");
         waitUntil(() -> stickers(bobChat).size() == 1);
         assertEquals("wave01", stickers(bobChat).get(0).getStickerCode());
+
+        // 收藏 from the sticker's menu stores it in the collection; a second 收藏 is refused as
+        // already collected, which the menu reports the same way
+        collectFromMenu(stickers(bobChat).get(0));
+        assertEquals("已收藏", ScreenSupport.latestToast());
+        assertTrue(collected("wave01"));
+        collectFromMenu(stickers(bobChat).get(0));
+        assertEquals("已收藏", ScreenSupport.latestToast());
+        StoreManager.collect(CollectionManager.ImageType.STICKER, "wave01", new DTOutcomeListener() {
+            @Override
+            public void onSuccess() {
+                fail("collected twice");
+            }
+
+            @Override
+            public void onFailure(int errorCode, String message) {
+                assertEquals(StoreManager.ERROR_ALREADY_COLLECTED, errorCode);
+            }
+        });
+    }
+
+    /** Long-presses the sticker as a user does and taps 收藏 in its menu. */
+    private static void collectFromMenu(View sticker) {
+        View v = sticker;
+        while (!v.performLongClick()) {
+            v = (View) v.getParent();
+        }
+        ListView items = findList(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView());
+        items.performItemClick(null, 0, 0);
+    }
+
+    private static boolean collected(String code) {
+        boolean[] found = new boolean[1];
+        StoreManager.hasCollected(CollectionManager.ImageType.STICKER, StoreManager.md5Hex(code), exists -> found[0] = exists);
+        return found[0];
     }
 
     @Test
