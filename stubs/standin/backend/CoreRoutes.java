@@ -450,15 +450,7 @@ public final class CoreRoutes {
         }
 
         // ---------------------------------------------------------------- regions (province -> city -> district)
-        b.route("GET", "api/area/getdata", c -> ok(List.of(
-                map("code", "440000", "name", "广东省", "cityList", List.of(
-                        map("code", "440300", "name", "深圳市", "areaList", List.of(
-                                map("code", "440305", "name", "南山区"), map("code", "440304", "name", "福田区"))),
-                        map("code", "440100", "name", "广州市", "areaList", List.of(
-                                map("code", "440106", "name", "天河区"))))),
-                map("code", "110000", "name", "北京市", "cityList", List.of(
-                        map("code", "110100", "name", "北京市", "areaList", List.of(
-                                map("code", "110105", "name", "朝阳区"))))))));
+        b.route("GET", "api/area/getdata", c -> ok(REGIONS));
 
         // ---------------------------------------------------------------- agreements
         b.route("GET", "discover/articles/get_wh_pact", c -> ok(map("pacts", List.of(
@@ -645,6 +637,33 @@ public final class CoreRoutes {
 
     private static String date(long ms) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(ms));
+    }
+
+    /** The regions: provinces with their cityList, each city with its areaList (districts). */
+    static final List<Map<String, Object>> REGIONS = List.of(
+            map("code", "440000", "name", "广东省", "cityList", List.of(
+                    map("code", "440300", "name", "深圳市", "areaList", List.of(
+                            map("code", "440305", "name", "南山区"), map("code", "440304", "name", "福田区"))),
+                    map("code", "440100", "name", "广州市", "areaList", List.of(
+                            map("code", "440106", "name", "天河区"))))),
+            map("code", "110000", "name", "北京市", "cityList", List.of(
+                    map("code", "110100", "name", "北京市", "areaList", List.of(
+                            map("code", "110105", "name", "朝阳区"))))));
+
+    /** The name of the region with the code, at any level ("" for none). */
+    @SuppressWarnings("unchecked")
+    static String regionName(String code) {
+        List<Map<String, Object>> level = REGIONS;
+        while (level != null && !level.isEmpty()) {
+            List<Map<String, Object>> next = new ArrayList<>();
+            for (Map<String, Object> region : level) {
+                if (region.get("code").equals(code)) return String.valueOf(region.get("name"));
+                Object children = region.containsKey("cityList") ? region.get("cityList") : region.get("areaList");
+                if (children != null) next.addAll((List<Map<String, Object>>) children);
+            }
+            level = next;
+        }
+        return "";
     }
 
     static Map<String, Object> map(Object... kv) {

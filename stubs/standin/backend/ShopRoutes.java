@@ -123,10 +123,12 @@ public final class ShopRoutes {
         public final List<Map<String, Object>> banners = new ArrayList<>();
         public final List<Map<String, Object>> popups = new ArrayList<>();
         public final List<Map<String, Object>> ads = new ArrayList<>();
-        /** Per product, the buyers' comments. */
-        final Map<String, List<Map<String, Object>>> comments = new LinkedHashMap<>();
+        /** Per product, the buyers' comments (nickName, headImgUrl, content, score, createTime, imgUrls), newest first. */
+        public final Map<String, List<Map<String, Object>>> comments = new LinkedHashMap<>();
         /** Per user, the favourite products, newest first. */
         final Map<String, List<String>> favourites = new LinkedHashMap<>();
+        /** Per user, the ids of the shops followed, newest first. */
+        final Map<String, List<String>> favShops = new LinkedHashMap<>();
         /** Per user, the shop applied for (the ApplyShop fields and "open": whether it was granted). */
         public final Map<String, Map<String, Object>> shops = new LinkedHashMap<>();
         /** The seller's lookup lists: guarantees (securityId, name...), express companies, delivery types. */
@@ -217,14 +219,26 @@ public final class ShopRoutes {
             }
             return ok(d);
         });
+        // One page of a product's comments of a type: 0 all, 1 good (score 4-5), 2 medium (3), 3 bad (1-2), 4 with pictures.
         b.route("POST", "mall/product/comments", c -> {
             State s = state(b);
             Map<String, Object> d = new LinkedHashMap<>();
+            String type = c.param("type") == null ? "0" : c.param("type");
+            int page = c.param("page") == null ? 1 : Integer.parseInt(c.param("page"));
+            int size = c.param("pageSize") == null ? 10 : Integer.parseInt(c.param("pageSize"));
             synchronized (s) {
                 List<Map<String, Object>> all = s.comments.getOrDefault(c.param("productId"), new ArrayList<>());
                 long good = all.stream().filter(m -> Integer.parseInt(String.valueOf(m.get("score"))) >= 4).count();
                 d.put("goodRate", all.isEmpty() ? "100" : String.valueOf(good * 100 / all.size()));
-                d.put("comments", new ArrayList<>(all));
+                List<Map<String, Object>> typed = new ArrayList<>();
+                for (Map<String, Object> m : all) {
+                    int score = Integer.parseInt(String.valueOf(m.get("score")));
+                    boolean pictures = !((List<?>) m.get("imgUrls")).isEmpty();
+                    if (type.equals("0") || type.equals("1") && score >= 4 || type.equals("2") && score == 3
+                            || type.equals("3") && score <= 2 || type.equals("4") && pictures) typed.add(m);
+                }
+                int from = Math.min(Math.max(page - 1, 0) * size, typed.size());
+                d.put("comments", new ArrayList<>(typed.subList(from, Math.min(from + size, typed.size()))));
             }
             return ok(d);
         });
@@ -738,9 +752,13 @@ public final class ShopRoutes {
                 boolean anonymous = j.has("isAnonymous") && j.get("isAnonymous").getAsBoolean();
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("nickName", anonymous ? "匿名用户" : "用户" + o.userId);
+                m.put("headImgUrl", "");
                 m.put("content", j.has("content") ? j.get("content").getAsString() : "");
                 m.put("score", j.has("score") ? j.get("score").getAsString() : "5");
-                m.put("imgUrls", new ArrayList<>());
+                m.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                List<String> pictures = new ArrayList<>();
+                if (j.has("imgUrls") && j.get("imgUrls").isJsonArray()) j.getAsJsonArray("imgUrls").forEach(e -> pictures.add(e.getAsString()));
+                m.put("imgUrls", pictures);
                 s.comments.computeIfAbsent(line.product.productId, k -> new ArrayList<>()).add(0, m);
                 o.evaluated.add(line.cartId);
                 // Done once each line has its comment.
@@ -895,18 +913,49 @@ public final class ShopRoutes {
             }
             return ok(null);
         });
+        // The caller's own shop, or with "shopId" the shop of that id ("shop" and its owner's id).
         Backend.Route shopInfo = c -> {
-            Map<String, Object> shop = state(b).shops.get(b.userId(c));
+            String shopId = c.param("shopId");
+            String owner = shopId == null ? b.userId(c) : shopId.replaceFirst("^shop", "");
+            Map<String, Object> shop = state(b).shops.get(owner);
             if (shop == null) return error(MicroRoutes.ERR_NOT_FOUND, "店铺不存在");
             Map<String, Object> d = new LinkedHashMap<>(shop);
             d.put("status", Boolean.TRUE.equals(shop.get("open")) ? 1 : 0);
             d.put("statusDesc", Boolean.TRUE.equals(shop.get("open")) ? "已开通" : "审核中");
-            d.put("shopId", "shop" + b.userId(c));
+            d.put("shopId", "shop" + owner);
+            for (String level : List.of("province", "city", "district")) {
+                Object code = shop.get(level + "Code");
+                d.put(level, CoreRoutes.regionName(code instanceof JsonElement ? ((JsonElement) code).getAsString() : String.valueOf(code)));
+            }
+            d.put("customer", owner);
+            synchronized (state(b)) {
+                d.put("isFav", state(b).favShops.getOrDefault(b.userId(c), new ArrayList<>()).contains("shop" + owner));
+            }
             d.remove("open");
             return ok(d);
         };
         signedIn(b, "GET", "mall/shop/ApplyShopInfo", shopInfo);
         signedIn(b, "GET", "mall/shop/ShopInfo", shopInfo);
+        // A shop's products on sale, as the search pages them; following a shop.
+        signedIn(b, "POST", "mall/shop/OnlineProducts", c -> ok(productPage(b, c)));
+        signedIn(b, "POST", "mall/mine/FavShopAdd", c -> {
+            State s = state(b);
+            String shopId = c.param("shopId");
+            synchronized (s) {
+                if (shopId == null || !s.shops.containsKey(shopId.replaceFirst("^shop", ""))) return error(MicroRoutes.ERR_NOT_FOUND, "店铺不存在");
+                List<String> mine = s.favShops.computeIfAbsent(b.userId(c), k -> new ArrayList<>());
+                mine.remove(shopId);
+                mine.add(0, shopId);
+            }
+            return ok(null);
+        });
+        signedIn(b, "POST", "mall/mine/FavShopDel", c -> {
+            State s = state(b);
+            synchronized (s) {
+                s.favShops.getOrDefault(b.userId(c), new ArrayList<>()).remove(c.param("shopId"));
+            }
+            return ok(null);
+        });
         signedIn(b, "GET", "mall/shop/GetSecuritys", c -> ok(new ArrayList<>(state(b).securities)));
         signedIn(b, "GET", "mall/shop/GetExpress", c -> ok(new ArrayList<>(state(b).expresses)));
         signedIn(b, "GET", "mall/shop/GetDeliveryTypes", c -> ok(new ArrayList<>(state(b).deliveryTypes)));
@@ -1142,10 +1191,11 @@ public final class ShopRoutes {
         return d;
     }
 
-    /** One page of the products whose title holds the keyword and that are in the category (when given). */
+    /** One page of the products whose title holds the keyword and that are in the category and the shop (when given). */
     private static List<Object> productPage(Backend b, Backend.Call c) {
         String keyword = c.param("keyword");
         String category = c.param("categoryId");
+        String shop = c.param("shopId");
         int page = c.param("page") == null ? 1 : Integer.parseInt(c.param("page"));
         int size = c.param("pageSize") == null ? 10 : Integer.parseInt(c.param("pageSize"));
         List<Object> all = new ArrayList<>();
@@ -1153,6 +1203,7 @@ public final class ShopRoutes {
             if (p.status != 1) continue;
             if (keyword != null && !keyword.isEmpty() && !p.title.contains(keyword)) continue;
             if (category != null && !category.isEmpty() && !category.equals(p.categoryId)) continue;
+            if (shop != null && !shop.equals(p.shopId)) continue;
             all.add(productRow(p));
         }
         int from = Math.min(Math.max(page - 1, 0) * size, all.size());

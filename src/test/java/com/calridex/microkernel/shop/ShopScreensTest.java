@@ -1,8 +1,16 @@
 package com.calridex.microkernel.shop;
 
+import static com.calridex.microkernel.ScreenSupport.next;
+import static com.calridex.microkernel.ScreenSupport.row;
+import static com.calridex.microkernel.ScreenSupport.tap;
+import static com.calridex.microkernel.ScreenSupport.tapText;
 import static com.calridex.microkernel.TestBackend.await;
 import static com.calridex.microkernel.TestBackend.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,6 +31,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.calridex.microkernel.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -34,6 +43,9 @@ import com.calridex.microkernel.netshop.emall.NewEmallFragment;
 import com.calridex.microkernel.model.Resource;
 import com.calridex.microkernel.model.Status;
 import com.calridex.microkernel.netshop.main.MainNetShopActivity;
+import com.calridex.microkernel.netshop.merchantshop.MerchantShopActivity;
+import com.calridex.microkernel.netshop.photobrowse.PictureBrowseActivity;
+import com.calridex.microkernel.netshop.productdetails.comment.CommentActivity;
 import com.calridex.microkernel.netshop.mine.ShopMineActivity;
 import com.calridex.microkernel.netshop.ordermanagement.myorder.MyOrderActivity;
 import com.calridex.microkernel.netshop.ordermanagement.myorder.PendingPaymentFragment;
@@ -47,6 +59,7 @@ import com.calridex.microkernel.microkernel.model.api.shop.CategoryAllBean;
 import com.calridex.microkernel.microkernel.net.util.EncryptUtil;
 import com.calridex.microkernel.ui.activity.ConversationActivity;
 import com.calridex.microkernel.ui.activity.ForwardActivity;
+import com.calridex.microkernel.ui.activity.MainActivity;
 import com.calridex.microkernel.viewmodel.shopviewmodel.CategoryViewModel;
 
 import org.junit.Before;
@@ -59,7 +72,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.youth.banner.Banner;
+
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -67,6 +83,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
+import com.calridex.microkernel.task.shoptask.MerchantShopTask;
 import com.calridex.microkernel.task.shoptask.ProductEditTask;
 import com.calridex.microkernel.task.shoptask.ShopAddressManageTask;
 import com.calridex.microkernel.task.shoptask.ShopCartTask;
@@ -74,8 +91,9 @@ import com.calridex.microkernel.task.shoptask.ShopCartTask;
 import io.rong.imlib.model.Message;
 import io.rong.message.RichContentMessage;
 import standin.backend.ShopRoutes;
+import standin.backend.StartRoutes;
 
-/** The mall as the discovery entry opens it, signed in as user 10. */
+/** The mall's screens: the older tests signed in as user 10 by the cache, the newer from the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopScreensTest {
     @Rule
@@ -84,9 +102,8 @@ public class ShopScreensTest {
     private Application app;
 
     @Before
-    public void signIn() {
+    public void start() {
         app = RuntimeEnvironment.getApplication();
-        signIn("10");
     }
 
     private void signIn(String userId) {
@@ -95,6 +112,7 @@ public class ShopScreensTest {
 
     @Test
     public void theMallHomeShowsBannersMenuAdsPopupAndProductsAndAProductOpensItsDetail() {
+        signIn("10");
         ShopRoutes.Product tea = ShopRoutes.addProduct(server.backend(), "20", "tea", "30.00", 5);
         ShopRoutes.addProduct(server.backend(), "20", "coffee", "20.00", 5);
         ShopRoutes.State s = ShopRoutes.state(server.backend());
@@ -124,6 +142,7 @@ public class ShopScreensTest {
 
     @Test
     public void theProductDetailIsKeptAsFavouriteAndItsSkuGoesIntoTheCart() {
+        signIn("10");
         ProductDetailsActivity details = details(ShopRoutes.addProduct(server.backend(), "20", "tea", "30.00", 5));
         details.findViewById(R.id.tv_collect).performClick();
         settle(() -> ShadowToast.showedCustomToast("收藏成功", R.id.tvMsg));
@@ -137,6 +156,7 @@ public class ShopScreensTest {
 
     @Test
     public void theDetailOpensTheChatWithTheSellerAndSharesTheProductIntoAChat() {
+        signIn("10");
         ShopRoutes.Product tea = ShopRoutes.addProduct(server.backend(), "20", "tea", "30.00", 5);
         tea.imgUrls.add("http://127.0.0.1/tea.png");
         ProductDetailsActivity details = details(tea);
@@ -162,6 +182,7 @@ public class ShopScreensTest {
 
     @Test
     public void theSellerReleasesAProductFromTheUploadEntry() {
+        signIn("10");
         ShopRoutes.State s = ShopRoutes.state(server.backend());
         s.shops.put("10", new HashMap<>(Map.of("open", true)));
         s.categories.add(category("c1", "茶", category("c11", "绿茶", category("c111", "龙井"))));
@@ -194,6 +215,7 @@ public class ShopScreensTest {
 
     @Test
     public void theSellerEditsAProductFromTheProductManagement() {
+        signIn("10");
         ShopRoutes.Product tea = ShopRoutes.addProduct(server.backend(), "10", "tea", "30.00", 5);
         tea.categoryId = "c111";
         Robolectric.buildActivity(ShopMineActivity.class).setup().get().findViewById(R.id.rl_commoditymgt_id).performClick();
@@ -217,6 +239,7 @@ public class ShopScreensTest {
 
     @Test
     public void theSellerShipsAPaidOrderFromTheOrderManagementWithTheDeliveryAndExpressPicked() {
+        signIn("10");
         String order = order();
         Map<String, String> passwords = server.backend().state("tradePwd", ConcurrentHashMap::new);
         passwords.put("10", EncryptUtil.encryptPwd3times("246810"));
@@ -240,6 +263,7 @@ public class ShopScreensTest {
 
     @Test
     public void anUnpaidOrderWaitsUnderItsTabAndIsCancelledFromThere() {
+        signIn("10");
         String order = order();
 
         ShopMineActivity mine = Robolectric.buildActivity(ShopMineActivity.class).setup().get();
@@ -260,6 +284,81 @@ public class ShopScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle(() -> ShopRoutes.orderStatus(server.backend(), order) == ShopRoutes.ORDER_CANCELLED);
+    }
+
+    @Test
+    public void aShopPageOpenedFromTheProductDetailShowsTheShopAndItsProductsAndIsFollowed() {
+        ShopRoutes.state(server.backend()).shops.put("20", new HashMap<>(Map.of("shopName", "Tea house", "shopDesc", "Teas of the south",
+                "provinceCode", "440000", "cityCode", "440300", "districtCode", "440305", "address", "Road 1", "open", true)));
+        ShopRoutes.addProduct(server.backend(), "20", "tea", "30.00", 5);
+        ShopRoutes.addProduct(server.backend(), "20", "green tea", "12.00", 5);
+        ShopRoutes.addProduct(server.backend(), "30", "coffee", "20.00", 5);
+
+        tap(detailFromTheSquare("tea"), R.id.tv_enter_shop);
+        MerchantShopActivity shop = next(MerchantShopActivity.class);
+        TextView name = shop.findViewById(R.id.tv_shopName_id);
+        RecyclerView products = shop.findViewById(R.id.rv_id);
+        settle(() -> "Tea house".contentEquals(name.getText()) && row(products, "green tea") != null);
+        assertNotNull(row(products, "tea"));
+        assertNull(row(products, "coffee"));
+        assertEquals("广东省深圳市南山区Road 1", ((TextView) shop.findViewById(R.id.tv_shopadrs_id)).getText().toString());
+
+        TextView follow = shop.findViewById(R.id.tv_isFav_id);
+        tap(follow);
+        settle(() -> "已关注".contentEquals(follow.getText()));
+        assertTrue(await(new MerchantShopTask(app).getShopInfo("shop20")).data.isFav());
+        tap(follow);
+        settle(() -> "+ 关注".contentEquals(follow.getText()));
+        assertFalse(await(new MerchantShopTask(app).getShopInfo("shop20")).data.isFav());
+    }
+
+    @Test
+    public void theDetailsPicturesAndReviewsAreBrowsedTheReviewsPagedAndPickedByType() {
+        ShopRoutes.Product tea = ShopRoutes.addProduct(server.backend(), "20", "tea", "30.00", 5);
+        tea.imgUrls.addAll(List.of("http://127.0.0.1/tea1.png", "http://127.0.0.1/tea2.png"));
+        List<Map<String, Object>> reviews = new ArrayList<>();
+        for (int i = 1; i <= 12; i++) {
+            reviews.add(new HashMap<>(Map.of("nickName", "buyer" + i, "headImgUrl", "", "content", "review " + i, "createTime", "2026-12-01 10:00:00",
+                    "score", i == 12 ? "2" : "5", "imgUrls", i == 11 ? List.of("http://127.0.0.1/r1.png", "http://127.0.0.1/r2.png") : List.of())));
+        }
+        ShopRoutes.state(server.backend()).comments.put(tea.productId, reviews);
+
+        ProductDetailsActivity details = detailFromTheSquare("tea");
+        Banner<?, ?> banner = details.findViewById(R.id.banner_details_id);
+        settle(() -> banner.getRealCount() == 2);
+        ScreenSupport.layOut(banner);
+        tap(((RecyclerView) banner.getViewPager2().getChildAt(0)).findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView);
+        ViewPager pictures = next(PictureBrowseActivity.class).findViewById(R.id.photo_viewpager);
+        assertEquals(2, pictures.getAdapter().getCount());
+        assertEquals(0, pictures.getCurrentItem());
+
+        tap(details, R.id.rl_evaluation_id);
+        CommentActivity comments = next(CommentActivity.class);
+        RecyclerView list = comments.findViewById(R.id.rv_comment_id);
+        settle(() -> row(list, "review 10") != null);
+        assertNull(row(list, "review 11"));
+        settle(() -> row(list, "review 12") != null); // the end of the list reached loads the next page
+
+        tapText(comments.findViewById(R.id.fl_comment_type_id), "差评");
+        settle(() -> row(list, "review 1\n") == null && row(list, "review 12") != null);
+        tapText(comments.findViewById(R.id.fl_comment_type_id), "有图");
+        settle(() -> row(list, "review 12") == null && row(list, "review 11") != null);
+        tap(((ViewGroup) row(list, "review 11").findViewById(R.id.circle_image_container)).getChildAt(1));
+        PictureBrowseActivity reviewPictures = next(PictureBrowseActivity.class);
+        ViewPager pager = reviewPictures.findViewById(R.id.photo_viewpager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    /** The seeded account signed in from the login screen; the product's detail opened from the square tab's goods. */
+    private ProductDetailsActivity detailFromTheSquare(String title) {
+        MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
+        tap(((ViewGroup) main.findViewById(R.id.tg_bottom_tabs)).getChildAt(MainActivity.Tab.SQUARE.value));
+        settle(() -> main.findViewById(R.id.rvProduct) != null && row(main.findViewById(R.id.rvProduct), title) != null);
+        tapText(main.findViewById(R.id.rvProduct), title);
+        ProductDetailsActivity details = next(ProductDetailsActivity.class);
+        settle(() -> title.contentEquals(((TextView) details.findViewById(R.id.tv_title_id)).getText()));
+        return details;
     }
 
     /** An order of user 10 for one item of a product of shop 20, to a new address. */

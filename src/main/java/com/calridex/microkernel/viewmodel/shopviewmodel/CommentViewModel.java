@@ -28,8 +28,8 @@ public class CommentViewModel extends AndroidViewModel {
      * All paging and filter values pass through as strings unchanged; a new call replaces the
      * previous source, so a late response from an older page is not delivered.
      */
-    public void getProductCommentData(String productId, String page, String pageSize, String flag) {
-        mProductCommentResult.setSource(productsDetailsTask.getCommentBean(productId, page, pageSize, flag));
+    public void getProductCommentData(String productId, String type, String page, String pageSize) {
+        mProductCommentResult.setSource(productsDetailsTask.getCommentBean(productId, type, page, pageSize));
     }
 
     /**

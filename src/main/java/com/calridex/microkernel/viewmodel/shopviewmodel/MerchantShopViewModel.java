@@ -74,12 +74,8 @@ public class MerchantShopViewModel extends AndroidViewModel {
      */
     private SingleSourceLiveData<Resource<List<SearchProductBean>>> mOnlineProductsResult = new SingleSourceLiveData<>();
 
-    /**
-     * Price bounds and category are handed over as strings with no checks here, so empty or
-     * reversed ranges reach the task as given.
-     */
-    public void postShopOnlineProducts(String shopId, String categoryId, String minPrice, String maxPrice, String page) {
-        mOnlineProductsResult.setSource(merchantShopTask.postShopOnlineProducts(shopId, categoryId, minPrice, maxPrice, page));
+    public void postShopOnlineProducts(String shopId, String categoryId, String keyword, String page, String pageSize) {
+        mOnlineProductsResult.setSource(merchantShopTask.postShopOnlineProducts(shopId, categoryId, keyword, page, pageSize));
     }
 
     public SingleSourceLiveData<Resource<List<SearchProductBean>>> getmOnlineProductsResult() {

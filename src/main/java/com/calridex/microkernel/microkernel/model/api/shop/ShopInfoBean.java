@@ -3,7 +3,7 @@ package com.calridex.microkernel.microkernel.model.api.shop;
 /**
  * A shop of mall/shop/ShopInfo and mall/shop/ApplyShopInfo: name, description, logo, licence and
  * other images, contacts, region (names and codes), address, review state (0 under review, 1 open,
- * -1 refused, with the refuse reason) and whether the shop is locked.
+ * -1 refused, with the refuse reason), whether the shop is locked and whether the viewer follows it.
  */
 public class ShopInfoBean {
     private String shopName;
@@ -25,6 +25,7 @@ public class ShopInfoBean {
     private String statusDesc;
     private boolean lock;
     private String refuseReason;
+    private boolean isFav;
 
     public String getShopName() {
         return shopName;
@@ -100,5 +101,9 @@ public class ShopInfoBean {
 
     public String getRefuseReason() {
         return refuseReason;
+    }
+
+    public boolean isFav() {
+        return isFav;
     }
 }
