@@ -267,7 +267,9 @@ public class ShopJobsTest {
     /** The detail of the product the mall's feed shows with the title, opened from its row. */
     private static ProductDetailsActivity open(NewEmallActivity mall, String title) {
         RecyclerView feed = mall.findViewById(R.id.rv_id);
-        TestBackend.settle(() -> withText(feed, title) != null);
+        // The feed once both the recommendations (in its head) and the product rows show the product.
+        TestBackend.settle(() -> withText(feed, title) != null
+                && java.util.Collections.frequency(List.of(ScreenSupport.texts(feed).split("\n")), title) == 2);
         tapText(feed, title);
         ProductDetailsActivity detail = next(ProductDetailsActivity.class);
         TestBackend.settle(() -> title.contentEquals(((TextView) detail.findViewById(R.id.tv_title_id)).getText()));
