@@ -15,6 +15,7 @@ import com.calridex.microkernel.microkernel.utils.SPManager;
 import com.calridex.microkernel.netshop.utils.ScreenUtil;
 import com.calridex.microkernel.startup.BuglyInitializer;
 import com.calridex.microkernel.startup.DKVideoPlayerInitializer;
+import com.calridex.microkernel.startup.JVerificationInterfaceInitializer;
 import com.calridex.microkernel.startup.PLShortVideoEnvInitializer;
 import com.calridex.microkernel.startup.ValnezoStoreInitializer;
 import com.calridex.microkernel.startup.EvviTraInitializer;
@@ -52,6 +53,7 @@ public class SDKUtils {
         AppInitializer.getInstance(mContext).initializeComponent(PLShortVideoEnvInitializer.class);
         AppInitializer.getInstance(mContext).initializeComponent(WXManagerInitializer.class);
         AppInitializer.getInstance(mContext).initializeComponent(ValnezoStoreInitializer.class);
+        AppInitializer.getInstance(mContext).initializeComponent(JVerificationInterfaceInitializer.class);
         ADManager.INSTANCE.init(mContext);
 
         // The device id stays empty until this method has run; getSmDeviceId returns that empty
