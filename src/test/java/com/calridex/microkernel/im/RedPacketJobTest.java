@@ -13,26 +13,36 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.ScreenSupport;
 import com.calridex.microkernel.im.message.MicroRedPacketMessage;
 import com.calridex.microkernel.im.message.MicroRedPacketOpenedMessage;
 import com.calridex.microkernel.im.provider.MicroRedPacketMessageProvider;
+import com.calridex.microkernel.microkernel.ui.chat.redpacket.LuckyRedPacketFragment;
+import com.calridex.microkernel.microkernel.ui.chat.redpacket.NormalRedPacketFragment;
 import com.calridex.microkernel.microkernel.ui.chat.redpacket.RedPacketDetailActivity;
+import com.calridex.microkernel.microkernel.ui.chat.redpacket.SendGroupRedPacketActivity;
 import com.calridex.microkernel.microkernel.ui.chat.redpacket.SendPrivateRedPacketActivity;
 import com.calridex.microkernel.microkernel.ui.dialog.RedPacketOpenDialog;
 import com.calridex.microkernel.ui.activity.ConversationActivity;
+import com.calridex.microkernel.ui.activity.MainActivity;
 import com.calridex.microkernel.ui.fragment.ConversationFragmentEx;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.math.BigDecimal;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import io.rong.imkit.RongIM;
 import io.rong.imkit.model.UIMessage;
@@ -40,11 +50,13 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import standin.backend.FinancialRoutes;
+import standin.backend.StartRoutes;
 
 /**
  * Job 5: a private red packet sent from its screen (paid with the pay password) reaches the
  * receiver as a chat message; opening it from the message moves the money and shows the detail;
  * once taken, the message opens the detail straight away, and the sender gets the opened notice.
+ * A group's lucky and normal packets are sent with a count and opened by two members.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketJobTest {
@@ -91,6 +103,54 @@ public class RedPacketJobTest {
         waitUntil(() -> openedNotice() != null);
         assertTrue(RongIM.getInstance().getMessageTemplate(MicroRedPacketOpenedMessage.class)
                 .getSummary(UIMessage.obtain(openedNotice())).toString().contains("bob"));
+    }
+
+    @Test
+    public void groupLuckyAndNormalPacketsAreSentWithACountAndOpenedByTwoMembers() {
+        ScreenSupport.addUser(im.backend(), "u100002", "100002", null);
+        ScreenSupport.addUser(im.backend(), "u100003", "100003", null);
+        Map<String, Set<String>> groups = im.backend().state("groupMembers", ConcurrentHashMap::new);
+        groups.put("9001", ConcurrentHashMap.newKeySet());
+        groups.get("9001").addAll(List.of("u100001", "u100002", "u100003"));
+        im.payPasswordAndMoney("u100001", "10");
+        MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
+        // nothing in the chat opens the group packet screen (the input bar has no red packet plugin): opened as its callers would
+        sendGroupPacket(main, 0, LuckyRedPacketFragment.class, "2", "3", "拼手气");
+        sendGroupPacket(main, 1, NormalRedPacketFragment.class, "2", "1", "普通");
+        assertEquals(0, new BigDecimal("5").compareTo(FinancialRoutes.balance(im.backend(), "u100001", "3001")));
+
+        for (String member : List.of("u100002", "u100003")) {
+            IMManager.getInstance().logout();
+            im.connectAs(member, true);
+            RongIM.getInstance().startGroupChat(app, "9001", "微核交流群");
+            ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+            View list = chat.findViewById(R.id.rc_content);
+            for (String greeting : List.of("拼手气", "普通")) {
+                waitUntil(() -> ScreenSupport.withText(list, greeting) != null);
+                ScreenSupport.tapText(list, greeting);
+                waitUntil(() -> openDialog(chat) != null && openDialog(chat).getDialog() != null && openDialog(chat).getDialog().isShowing());
+                ScreenSupport.tap(openDialog(chat).getDialog().findViewById(R.id.iv_open_rp));
+                waitUntil(() -> RedPacketDetailActivity.class.getName().equals(nextStarted(chat)));
+            }
+            // each member has one share of the normal packet (1) and one of the lucky one
+            assertTrue(new BigDecimal("1.01").compareTo(FinancialRoutes.balance(im.backend(), member, "3001")) <= 0);
+        }
+        assertEquals(0, new BigDecimal("5").compareTo(FinancialRoutes.balance(im.backend(), "u100002", "3001")
+                .add(FinancialRoutes.balance(im.backend(), "u100003", "3001"))));
+    }
+
+    /** The group packet screen's tab filled in (count, amount, greeting) and sent with the pay password. */
+    private static void sendGroupPacket(MainActivity main, int tab, Class<? extends Fragment> type, String count, String money, String greeting) {
+        SendGroupRedPacketActivity.sendGroupRedPacket(main, "9001");
+        SendGroupRedPacketActivity send = ScreenSupport.next(SendGroupRedPacketActivity.class);
+        ScreenSupport.tap(((TabLayout) send.findViewById(R.id.red_packet_tab_layout)).getTabAt(tab).view);
+        View form = ScreenSupport.find(send, type).requireView();
+        ((EditText) form.findViewById(R.id.et_red_packet_number)).setText(count);
+        ((EditText) form.findViewById(R.id.et_red_packet_price)).setText(money);
+        ((EditText) form.findViewById(R.id.et_red_packet_text)).setText(greeting);
+        ScreenSupport.tap(form.findViewById(R.id.btn_send_red_packet));
+        ScreenSupport.typePayPassword(ImTestSupport.PAY_PASSWORD);
+        waitUntil(send::isFinishing);
     }
 
     private static Message openedNotice() {
