@@ -430,6 +430,23 @@ public final class CoreRoutes {
             }
             return ok(out);
         }));
+        b.route("POST", "chat/group/members", c -> withUser(b, c, me -> {
+            String groupId = String.valueOf(c.param("groupId"));
+            if (!members(b, groupId).contains(me)) return error(ERR_REFUSED, "你不在该群中");
+            Object creator = null;
+            for (Map<String, Object> g : s.groups.values()) {
+                if (String.valueOf(g.get("groupID")).equals(groupId)) creator = g.get("creatorId");
+            }
+            List<Object> out = new ArrayList<>();
+            for (String id : members(b, groupId)) {
+                StartRoutes.User u = StartRoutes.state(b).users.get(id);
+                String name = u == null ? id : u.nickname;
+                out.add(map("role", id.equals(String.valueOf(creator)) ? 0 : 2, "user", map("id", id, "name", name,
+                        "portraitUri", u == null ? "" : u.portraitUri), "displayName", name, "createdAt", "", "createdTime", 0L,
+                        "updatedAt", "", "updatedTime", 0L, "timestamp", System.currentTimeMillis()));
+            }
+            return ok(out);
+        }));
         for (boolean add : new boolean[]{true, false}) {
             b.route("POST", add ? "chat/group/gag_user_add" : "chat/group/gag_user_del", c -> withUser(b, c, me -> {
                 com.google.gson.JsonElement body = c.json();

@@ -81,6 +81,11 @@ public final class FinancialRoutes {
         final Map<String, List<Map<String, Object>>> loans = new ConcurrentHashMap<>();
         final Map<String, Map<String, Object>> scanOrders = new ConcurrentHashMap<>();
         final Map<String, byte[]> files = new ConcurrentHashMap<>();
+        /** the lottery wheel's prizes in wheel order: name and the diamonds a draw of it credits */
+        public final List<Object[]> lotteryPrizes = new ArrayList<>(List.of(new Object[]{"5钻石", 5}, new Object[]{"谢谢参与", 0},
+                new Object[]{"20钻石", 20}, new Object[]{"10钻石", 10}, new Object[]{"谢谢参与", 0}, new Object[]{"50钻石", 50}));
+        /** the prizes drawn (newest last): time and the winner's line */
+        final List<Map<String, Object>> lotteryWinners = Collections.synchronizedList(new ArrayList<>());
         /** the merchant that takes the merchant recharge orders */
         String merchantId = "20001";
 
@@ -138,10 +143,12 @@ public final class FinancialRoutes {
         b.route("GET", "user/wallet/bill_list", c -> withUser(b, c, me -> {
             String coin = c.param("coinId");
             int dealType = intParam(c, "dealType", 0);
+            long from = millis(c.param("startDate"), Long.MIN_VALUE), to = millis(c.param("endDate"), Long.MAX_VALUE);
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> bill : list(s.bills, me)) {
+                long at = (long) bill.get("timestamp");
                 if ((coin == null || coin.isEmpty() || coin.equals(bill.get("coinId")))
-                        && (dealType == 0 || dealType == (int) bill.get("kind"))) {
+                        && (dealType == 0 || dealType == (int) bill.get("kind")) && at >= from && at <= to) {
                     out.add(bill);
                 }
             }
@@ -246,7 +253,8 @@ public final class FinancialRoutes {
                 if (me.equals(order.get("userId")) && BRT.equals(order.get("coinId")) && Boolean.TRUE.equals(order.get("paid"))) {
                     out.add(map("orderNo", order.get("orderNumber"), "coinID", BRT, "coinName", "BRT",
                             "rechargeAmount", order.get("price"), "actualAmount", order.get("amount"),
-                            "createTime", order.get("time"), "newPrice", new BigDecimal("0.5")));
+                            "createTime", order.get("time"), "newPrice", new BigDecimal("0.5"), "brtToCny", new BigDecimal("0.5"),
+                            "cnyToBrt", new BigDecimal("2")));
                 }
             }
             return ok(page(out, c));
@@ -589,15 +597,18 @@ public final class FinancialRoutes {
         b.route("POST", "user/auth/real_name_auth3", c -> withUser(b, c, me -> {
             String name = c.param("realName");
             String idNo = c.param("idNo");
-            if (name == null || name.trim().isEmpty() || idNo == null || !idNo.matches("\\d{17}[\\dXx]|[A-Z]\\d{6,9}")) {
-                return ok(map("res", 0, "resMsg", "身份信息有误"));
+            int idType = intParam(c, "idType", 1);
+            if (name == null || name.trim().length() < 2 || idNo == null
+                    || !(idType == 1 ? idCardValid(idNo) : idNo.matches("[A-Z]\\d{6,9}|[A-Za-z0-9]{6,18}"))) {
+                return ok(map("res", 2, "resMsg", "身份信息有误"));
             }
-            if (s.authStatus.getOrDefault(me, 0) == 2) return ok(map("res", 0, "resMsg", "已完成实名认证"));
+            if (s.authStatus.getOrDefault(me, 0) == 2) return ok(map("res", 1, "resMsg", "已完成实名认证"));
             s.authInfo.put(me, map("realName", name, "idCard", idNo, "idType", intParam(c, "idType", 1), "sex", c.param("sex"),
                     "birthday", c.param("birthday"), "address", c.param("address"), "effectiveDate", c.param("effectiveDate"),
                     "expiryDate", c.param("expiryDate"), "idCardPic1", c.param("forwardImgUrl"), "idCardPic2", c.param("backImgUrl")));
-            s.authStatus.put(me, 1);
-            return ok(map("res", 1, "resMsg", "提交成功，请等待审核"));
+            // an ID card number is checked at once (number and check digit); other documents are reviewed by hand
+            s.authStatus.put(me, idType == 1 ? 2 : 1);
+            return ok(idType == 1 ? map("res", 1, "resMsg", "实名认证已完成") : map("res", 0, "resMsg", "提交成功，请等待审核"));
         }));
         b.route("POST", "user/auth/real_name_auth", c -> withUser(b, c, me -> {
             s.authStatus.put(me, 1);
@@ -763,7 +774,7 @@ public final class FinancialRoutes {
             BigDecimal total = BigDecimal.valueOf((int) card[3]).multiply(BigDecimal.valueOf(quantity));
             return ok(map("cardID", card[0], "cardName", card[2], "cardType", card[1], "couponNO", any(c, "CouponNO", "couponNO"),
                     "price", card[3], "quantity", quantity, "totalPrice", total, "payTotalPrice", total,
-                    "couponDisPice", BigDecimal.ZERO, "vipDisPice", BigDecimal.ZERO));
+                    "couponDisPice", BigDecimal.ZERO, "vipDisPice", BigDecimal.ZERO, "couponDisExplain", "", "vipDisExplain", ""));
         });
         b.route("POST", "card/order_affirm_pay", c -> withUser(b, c, me -> {
             Object[] card = shopItem(any(c, "CardID", "cardID"));
@@ -813,16 +824,30 @@ public final class FinancialRoutes {
             }));
         }
         b.route("GET", "CarPush/get_push_info", c -> ok(map("pushCount", 0)));
-        b.route("GET", "ranking/get_user_allow_group_list", c -> ok(List.of()));
-        b.route("GET", "ranking/get_user_push_group_list", c -> ok(List.of()));
-        b.route("GET", "lottery/get_prize_list", c -> ok(List.of()));
+        b.route("GET", "ranking/get_user_allow_group_list", c -> withUser(b, c, me -> ok(userGroups(b, me))));
+        b.route("GET", "ranking/get_user_push_group_list", c -> withUser(b, c, me -> ok(userGroups(b, me))));
+        b.route("GET", "lottery/get_prize_list", c -> {
+            List<Object> out = new ArrayList<>();
+            for (Object[] p : s.lotteryPrizes) out.add(map("lotteryIndex", out.size() + 1, "prizeName", p[0]));
+            return ok(out);
+        });
         b.route("GET", "lottery/get_rule", c -> ok(map("title", "抽奖规则", "ruleItem", List.of("每次抽奖消耗10钻石"))));
-        b.route("GET", "lottery/get_winner_list", c -> ok(List.of()));
+        b.route("GET", "lottery/get_winner_list", c -> {
+            List<Object> out = new ArrayList<>(s.lotteryWinners);
+            Collections.reverse(out);
+            return ok(out);
+        });
         b.route("GET", "lottery/get_take_count", c -> withUser(b, c, me -> ok(map("takeCount", points(s, me) / 10))));
         b.route("GET", "lottery/user_take_prize", c -> withUser(b, c, me -> {
             if (points(s, me) < 10) return error(ERR_BALANCE, "钻石不足");
             addPoints(s, me, -10, "抽奖");
-            return ok(map("prizeName", "谢谢参与"));
+            int index = new java.util.Random().nextInt(s.lotteryPrizes.size());
+            Object[] prize = s.lotteryPrizes.get(index);
+            if ((int) prize[1] > 0) {
+                addPoints(s, me, (int) prize[1], "抽中" + prize[0]);
+                s.lotteryWinners.add(map("time", timeText(System.currentTimeMillis()), "winner", nickName(b, me) + " 抽中了" + prize[0]));
+            }
+            return ok(map("lotteryIndex", index + 1, "prizeName", prize[0]));
         }));
         b.route("GET", "coupon/user_coupon_list", c -> ok(List.of()));
         b.route("GET", "coupon/user_coupon_use_Log", c -> ok(List.of()));
@@ -864,9 +889,18 @@ public final class FinancialRoutes {
                 "rank", 0, "exper", BigDecimal.ZERO, "level", 1))));
         for (String p : new String[]{"ranking/rankings_user_wind", "ranking/rankings_exper_day", "ranking/rankings_exper_week",
                 "ranking/rankings_exper_month", "ranking/rankings_points_day", "ranking/rankings_points_week",
-                "ranking/rankings_points_month", "ranking/rankings_group_wind"}) {
+                "ranking/rankings_points_month"}) {
             b.route("GET", p, c -> ok(List.of()));
         }
+        b.route("GET", "ranking/rankings_group_wind", c -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> g : CoreRoutes.state(b).groups.values()) {
+                out.add(map("groupSecret", g.get("groupSecret"), "rank", out.size() + 1, "bookingTime", "",
+                        "rankingDate", LocalDate.now().toString(), "groupID", g.get("groupID"), "name", g.get("name"),
+                        "groupNo", g.get("groupNo"), "portraitUri", g.get("portraitUri"), "intro", g.get("intro")));
+            }
+            return ok(page(out, c));
+        });
     }
 
     // ------------------------------------------------------------------ money
@@ -958,6 +992,19 @@ public final class FinancialRoutes {
         return map("takeCashId", s.nextId(), "userId", me, "coinID", coin, "coinName", coinName(coin), "money", money,
                 "poundage", fee, "actualMoney", money, "status", 0, "statusDesc", "审核中", "applyTime", System.currentTimeMillis(),
                 "remark", remark == null ? (address == null ? "" : address) : remark);
+    }
+
+    /** An 18-digit resident ID number with a valid birth date and check digit (GB 11643: ISO 7064 MOD 11-2). */
+    static boolean idCardValid(String id) {
+        if (!id.matches("\\d{17}[\\dXx]")) return false;
+        try {
+            LocalDate.parse(id.substring(6, 14), java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+        } catch (java.time.format.DateTimeParseException e) {
+            return false;
+        }
+        int sum = 0;
+        for (int i = 0; i < 17; i++) sum += (id.charAt(i) - '0') * ((1 << (17 - i)) % 11);
+        return "10X98765432".charAt(sum % 11) == Character.toUpperCase(id.charAt(17));
     }
 
     private static Map<String, Object> authStatus(State s, String userId) {
@@ -1077,6 +1124,20 @@ public final class FinancialRoutes {
         return out;
     }
 
+    /** The groups (CoreRoutes' groups) that the user is a member of, with the next days a ranking can be booked for. */
+    private static List<Object> userGroups(Backend b, String me) {
+        List<Object> out = new ArrayList<>();
+        List<String> dates = new ArrayList<>();
+        for (int i = 1; i <= 7; i++) dates.add(LocalDate.now().plusDays(i).toString());
+        for (Map<String, Object> g : CoreRoutes.state(b).groups.values()) {
+            if (ImRoutes.groupMembers(b, String.valueOf(g.get("groupID"))).contains(me)) {
+                out.add(map("id", g.get("groupID"), "name", g.get("name"), "creatorId", g.get("creatorId"),
+                        "portraitUri", g.get("portraitUri"), "groupNo", g.get("groupNo"), "rankingDates", dates, "intro", g.get("intro")));
+            }
+        }
+        return out;
+    }
+
     private static String nickName(Backend b, String userId) {
         Object name = profile(b, userId).get("nickName");
         return name == null ? "用户" + userId : String.valueOf(name);
@@ -1129,6 +1190,12 @@ public final class FinancialRoutes {
 
     static String str(JsonObject o, String name) {
         return o != null && o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : null;
+    }
+
+    /** A "yyyy-MM-dd HH:mm:ss" time as the app sends it (local time) in epoch ms, or def when absent. */
+    static long millis(String time, long def) {
+        if (time == null || time.isEmpty()) return def;
+        return java.time.LocalDateTime.parse(time.replace(' ', 'T')).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
     static int intParam(Backend.Call c, String name, int def) {

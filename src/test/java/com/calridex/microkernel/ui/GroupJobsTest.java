@@ -3,8 +3,10 @@ package com.calridex.microkernel.ui;
 import static com.calridex.microkernel.TestBackend.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -12,11 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.ScreenSupport;
+import com.calridex.microkernel.financial.feature.financial.RankingGroupActivity;
 import com.calridex.microkernel.ui.activity.AddGroupDetailActivity;
 import com.calridex.microkernel.ui.activity.GroupMutedListActivity;
+import com.calridex.microkernel.ui.activity.GroupSetMuteUsersActivity;
+import com.calridex.microkernel.ui.activity.MainActivity;
 import com.calridex.microkernel.ui.fragment.PublicServiceSearchFragment;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,23 +35,22 @@ import io.rong.imkit.userInfoCache.RongUserInfoManager;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.PublicServiceProfile;
 import standin.backend.CoreRoutes;
+import standin.backend.StartRoutes;
 
-/** Groups (issue 4, job 5): a ranking group found by its secret is asked to join; a muted member is unmuted; public services. */
+/** Groups (issue 4, job 5): a group on the ranking is opened from its row and asked to join; a member picked from the group's members is muted, then unmuted; public services. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupJobsTest {
     @Rule
-    public final CoreSupport server = new CoreSupport();
-
-    private Activity host;
-
-    @Before
-    public void setUp() {
-        host = Robolectric.buildActivity(Activity.class).setup().get();
-    }
+    public final CoreSupport server = new CoreSupport(false);
 
     @Test
-    public void aGroupFoundBySecretIsAskedToJoin() {
-        AddGroupDetailActivity.show(host, "s9001");
+    public void aRankingGroupIsOpenedFromItsRowAndAskedToJoin() {
+        MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
+        // nothing opens AddFriendActivity, whose 添加群 tab opens the ranking: started as that tab does
+        main.startActivity(new Intent(main, RankingGroupActivity.class));
+        RankingGroupActivity ranking = ScreenSupport.next(RankingGroupActivity.class);
+        settle(() -> ScreenSupport.withText(ranking.findViewById(R.id.recyclerView), "微核交流群") != null);
+        ScreenSupport.tapText(ranking.findViewById(R.id.recyclerView), "微核交流群");
         AddGroupDetailActivity page = ScreenSupport.next(AddGroupDetailActivity.class);
         TextView join = page.findViewById(R.id.tvJoin);
         settle(() -> join.isEnabled() && "加入群聊".contentEquals(join.getText()));
@@ -58,21 +61,31 @@ public class GroupJobsTest {
     }
 
     @Test
-    public void aMutedMemberIsListedAndUnmuted() {
+    public void aMemberPickedFromTheGroupsMembersIsMutedAndUnmuted() {
         ScreenSupport.addUser(server.backend(), "u100002", "100002", null);
+        ScreenSupport.addUser(server.backend(), "u100003", "100003", null);
         Map<String, Set<String>> groups = server.backend().state("groupMembers", ConcurrentHashMap::new);
         groups.put("9001", ConcurrentHashMap.newKeySet());
-        groups.get("9001").addAll(Set.of("u100001", "u100002"));
+        groups.get("9001").addAll(Set.of("u100001", "u100002", "u100003"));
+        MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
+        // no screen of the app opens the group's muted list: started as its openMutedUserList does
+        GroupMutedListActivity.Companion.openMutedUserList(main, "9001");
+        GroupMutedListActivity muted = ScreenSupport.next(GroupMutedListActivity.class);
+        ScreenSupport.tap(muted.getRightText());
+        GroupSetMuteUsersActivity pick = ScreenSupport.next(GroupSetMuteUsersActivity.class);
+        RecyclerView members = pick.findViewById(R.id.recycler_view);
+        settle(() -> ScreenSupport.row(members, "用户100003") != null && ScreenSupport.row(members, "用户100002") != null);
+        ScreenSupport.tap(ScreenSupport.row(members, "用户100002"));
+        ScreenSupport.tap(pick.getRightText());
         CoreRoutes.State core = CoreRoutes.state(server.backend());
-        core.muted.put("9001", ConcurrentHashMap.newKeySet());
-        core.muted.get("9001").add("u100002");
+        settle(() -> core.muted.getOrDefault("9001", Set.of()).equals(Set.of("u100002")));
+        settle(pick::isFinishing);
 
-        GroupMutedListActivity.Companion.openMutedUserList(host, "9001");
-        GroupMutedListActivity page = ScreenSupport.next(GroupMutedListActivity.class);
-        RecyclerView list = page.findViewById(R.id.recycler_view);
+        shadowOf(muted).receiveResult(new Intent(muted, GroupSetMuteUsersActivity.class), Activity.RESULT_OK, null);
+        RecyclerView list = muted.findViewById(R.id.recycler_view);
         settle(() -> ScreenSupport.find(list, R.id.tv_nickname) != null);
         assertEquals("用户100002", ((TextView) list.findViewById(R.id.tv_nickname)).getText().toString());
-        list.findViewById(R.id.tv_un_mute).performClick();
+        ScreenSupport.tap(list.findViewById(R.id.tv_un_mute));
         settle(() -> core.muted.get("9001").isEmpty());
         settle(() -> ScreenSupport.find(list, R.id.tv_nickname) == null);
     }
