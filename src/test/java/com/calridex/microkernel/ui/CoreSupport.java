@@ -4,11 +4,19 @@ import static com.calridex.microkernel.ScreenSupport.app;
 import static com.calridex.microkernel.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.calridex.microkernel.R;
+import com.calridex.microkernel.ScreenSupport;
 import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.im.IMManager;
 import com.calridex.microkernel.model.Resource;
 import com.calridex.microkernel.model.Status;
 import com.calridex.microkernel.task.UserTask;
+import com.calridex.microkernel.ui.activity.MainActivity;
 
 import standin.backend.StartRoutes;
 
@@ -46,5 +54,15 @@ final class CoreSupport extends TestBackend {
         IMManager.getInstance().init(app());
         Resource<?> r = await(new UserTask(app()).login(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD));
         assertEquals(r.message, Status.SUCCESS, r.status);
+    }
+
+    /** Logged in from the launcher with the seeded account and the main screen's me tab tapped: the me page's view. */
+    static View meTab() {
+        MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
+        ScreenSupport.tap(((ViewGroup) main.findViewById(R.id.tg_bottom_tabs)).getChildAt(MainActivity.Tab.ME.value));
+        Fragment[] me = new Fragment[1];
+        TestBackend.waitUntil(() -> (me[0] = main.getSupportFragmentManager().findFragmentByTag(
+                "android:switcher:" + R.id.vp_main_container + ":" + MainActivity.Tab.ME.value)) != null && me[0].getView() != null);
+        return me[0].getView();
     }
 }

@@ -28,8 +28,12 @@ import com.calridex.microkernel.ui.activity.FontResizeActivity;
 import com.calridex.microkernel.ui.activity.SplashActivity;
 import com.calridex.microkernel.ui.activity.TermsActivity;
 import com.calridex.microkernel.ui.activity.EditNickNameActivity;
+import com.calridex.microkernel.ui.activity.EditGenderActivity;
+import com.calridex.microkernel.ui.activity.EditSignatureActivity;
+import com.calridex.microkernel.financial.feature.me.MyAccountInfoActivity;
 import com.calridex.microkernel.ui.activity.SystemNoticeActivity;
 import com.calridex.microkernel.ui.activity.TeenModeSettingActivity;
+import com.calridex.microkernel.ui.view.SettingItemView;
 import com.calridex.microkernel.ui.widget.yboxsverify.YBoxsVerify;
 
 import com.contrarywind.view.WheelView;
@@ -39,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 
@@ -48,10 +53,11 @@ import standin.backend.CoreRoutes;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
     @Rule
-    public final CoreSupport server = new CoreSupport();
+    public final CoreSupport server = new CoreSupport(false);
 
     @Test
     public void aNewNicknameIsSavedOnTheBackendAndKeptForTheProfile() {
+        CoreSupport.login();
         EditNickNameActivity page = Robolectric.buildActivity(EditNickNameActivity.class).setup().get();
         ((EditText) page.findViewById(R.id.etInput)).setText("新昵称");
         page.findViewById(R.id.tv_toolbar_right_text).performClick();
@@ -64,6 +70,7 @@ public class SettingsJobsTest {
 
     @Test
     public void aLoginDeviceIsRenamedThroughTheDialog() {
+        CoreSupport.login();
         CoreRoutes.Device phone = new CoreRoutes.Device(); // the device the user logged in on
         phone.dataID = "d1";
         phone.deviceID = "dev-1";
@@ -85,6 +92,7 @@ public class SettingsJobsTest {
 
     @Test
     public void teenModeIsTurnedOnWithANewPasswordAndOffOnlyWithThatPassword() {
+        CoreSupport.login();
         TeenModeSettingActivity page = Robolectric.buildActivity(TeenModeSettingActivity.class).setup().get();
         TextView next = page.findViewById(R.id.tvNext);
         settle(() -> "确定".contentEquals(next.getText()) && page.findViewById(R.id.flPassword).isShown());
@@ -105,6 +113,7 @@ public class SettingsJobsTest {
 
     @Test
     public void systemNoticesAreListedAndALinkedOneOpensItsPage() {
+        CoreSupport.login();
         CoreRoutes.State core = CoreRoutes.state(server.backend());
         core.notices.add(Map.of("id", 1, "title", "维护通知", "content", "今晚维护", "linkUrl",
                 server.backend().baseUrl() + "notice/1.html", "bannerImgUrl", "", "createTime", "2026-12-14 10:00:00"));
@@ -121,6 +130,7 @@ public class SettingsJobsTest {
 
     @Test
     public void aNewFontSizeIsKeptAndTheAppRestarts() {
+        CoreSupport.login();
         FontResizeActivity page = Robolectric.buildActivity(FontResizeActivity.class).setup().get();
         View slider = page.findViewById(R.id.font_resize_view);
         slider.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
@@ -139,6 +149,7 @@ public class SettingsJobsTest {
 
     @Test
     public void theTermsAreShownSectionBySection() {
+        CoreSupport.login();
         TermsActivity page = Robolectric.buildActivity(TermsActivity.class).setup().get();
         View list = page.findViewById(R.id.recyclerView);
         settle(() -> ScreenSupport.withText(list, "隐私政策") != null);
@@ -147,6 +158,7 @@ public class SettingsJobsTest {
 
     @Test
     public void theAreaIsChosenProvinceCityDistrictAndSaved() {
+        CoreSupport.login();
         EditAreaActivity page = Robolectric.buildActivity(EditAreaActivity.class).setup().get();
         View root = page.getWindow().getDecorView();
         settle(() -> ScreenSupport.withText(root, "广东省") != null);
@@ -162,6 +174,7 @@ public class SettingsJobsTest {
 
     @Test
     public void theWheelsConfirmTheFirstProvinceCityAndDistrict() {
+        CoreSupport.login();
         android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         CitySettingActivity.start(host, false);
         CitySettingActivity page = ScreenSupport.next(CitySettingActivity.class);
@@ -171,5 +184,43 @@ public class SettingsJobsTest {
         settle(page::isFinishing);
         Map<String, Object> profile = server.backend().state("profiles", java.util.concurrent.ConcurrentHashMap::new);
         assertEquals("440300", ((Map<?, ?>) profile.get("u100001")).get("cityCode"));
+    }
+
+    /** The me tab's 编辑资料: the profile screen, kept in its controller to come back to. */
+    private static ActivityController<MyAccountInfoActivity> profile() {
+        ScreenSupport.tap(CoreSupport.meTab().findViewById(R.id.tvEditProfile));
+        Intent started = TestBackend.nextStarted();
+        assertEquals(MyAccountInfoActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(MyAccountInfoActivity.class, started).setup();
+    }
+
+    @Test
+    public void aSignatureIsWrittenFromTheProfile() {
+        ActivityController<MyAccountInfoActivity> profile = profile();
+        ScreenSupport.tap(profile.get(), R.id.flSignature);
+        EditSignatureActivity edit = ScreenSupport.next(EditSignatureActivity.class);
+        ((EditText) edit.findViewById(R.id.etInput)).setText("今天也要开心");
+        ScreenSupport.tap(edit, R.id.tv_toolbar_right_text);
+        settle(edit::isFinishing);
+        profile.pause().resume();
+        TextView signature = profile.get().findViewById(R.id.tvSignature);
+        settle(() -> "今天也要开心".contentEquals(signature.getText()));
+    }
+
+    @Test
+    public void aUserWithoutAGenderChoosesOneAndTheProfileShowsIt() {
+        ActivityController<MyAccountInfoActivity> profile = profile();
+        ScreenSupport.tap(profile.get(), R.id.siv_gender);
+        EditGenderActivity edit = ScreenSupport.next(EditGenderActivity.class);
+        settle(() -> edit.findViewById(R.id.ivCheckMale).getVisibility() != View.VISIBLE
+                && edit.findViewById(R.id.ivCheckFemale).getVisibility() != View.VISIBLE);
+        ScreenSupport.tapText(edit.getWindow().getDecorView(), "女");
+        ScreenSupport.tap(edit, R.id.tv_toolbar_right_text);
+        settle(edit::isFinishing);
+        Map<String, Object> profiles = server.backend().state("profiles", java.util.concurrent.ConcurrentHashMap::new);
+        assertEquals("女", ((Map<?, ?>) profiles.get("u100001")).get("gender"));
+        profile.pause().resume();
+        SettingItemView gender = profile.get().findViewById(R.id.siv_gender);
+        settle(() -> "女".equals(gender.getValue()));
     }
 }

@@ -2,6 +2,8 @@ package com.calridex.microkernel.microkernel.utils;
 
 import android.content.Context;
 
+import com.calridex.microkernel.MicroKernelApp;
+
 /**
  * The store for the login data (user record, tokens): SPManager's API over a preferences file of
  * its own, kept apart from the ordinary settings.
@@ -17,7 +19,8 @@ public class SPEncryptManager extends SPManager {
     }
 
     public static synchronized SPEncryptManager getInstance(Context context) {
-        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        // the screens make their MicroUserCache as a field, before the activity has its context: take the application
+        Context app = MicroKernelApp.getApplication() != null ? MicroKernelApp.getApplication() : context.getApplicationContext();
         if (instance == null || instance.context != app) {
             instance = new SPEncryptManager(app);
         }

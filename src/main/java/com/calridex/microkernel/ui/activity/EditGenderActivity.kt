@@ -23,7 +23,7 @@ class EditGenderActivity : BaseSettingToolbarActivity<ActivityEditGenderBinding>
 
     private val accountInfoViewModel: AccountInfoViewModel by viewModels()
 
-    val microUserCache by lazy { MicroUserCache(this) }
+    val microUserCache = MicroUserCache(this)
 
     /**
      * Empty means nothing is known yet: the server value has not arrived and neither option was
@@ -80,7 +80,7 @@ class EditGenderActivity : BaseSettingToolbarActivity<ActivityEditGenderBinding>
         accountInfoViewModel.meUserInfoResult.observe(this) {
             showLoading(it)
             it.doSuccess {
-                gender = it.gender
+                gender = it.gender ?: ""
                 // Only these two literal values tick an option. Any other value is kept in gender
                 // but leaves both check marks unchanged.
                 if (gender == "男") {

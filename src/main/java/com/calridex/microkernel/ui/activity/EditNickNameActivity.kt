@@ -14,7 +14,7 @@ import com.calridex.microkernel.microkernel.sp.MicroUserCache
 
 class EditNickNameActivity : BaseSettingToolbarActivity<ActivityEditNickNameBinding>() {
     private val accountInfoViewModel: AccountInfoViewModel by viewModels()
-    val microUserCache by lazy { MicroUserCache(this) }
+    val microUserCache = MicroUserCache(this)
     override val toolbarBackgroundColor: Int get() = R.color.color_f7f7f7
 
     override fun initView(savedInstanceState: Bundle?) {
