@@ -62,7 +62,7 @@ public final class ShopRoutes {
         /** The main pictures (the detail's gallery). */
         public final List<String> imgUrls = new ArrayList<>();
         /** The seller's form as EditSpu/ReleaseSpu last sent it (null for a product put on sale by a test). */
-        JsonObject form;
+        public JsonObject form;
     }
 
     static final class CartLine {
@@ -184,6 +184,16 @@ public final class ShopRoutes {
             for (String url : p.imgUrls) pictures.add(Map.of("url", url, "originalUrl", url));
             d.put("imgData", pictures);
             d.put("detailImgData", new ArrayList<>());
+            // The guarantees the seller chose for the product, with their explanations.
+            List<Object> guarantees = new ArrayList<>();
+            List<String> chosen = new ArrayList<>();
+            if (p.form != null && p.form.has("securitys")) p.form.getAsJsonArray("securitys").forEach(e -> chosen.add(e.getAsString()));
+            for (Map<String, Object> security : state(b).securities) {
+                if (!chosen.contains(String.valueOf(security.get("securityId")))) continue;
+                guarantees.add(Map.of("securityId", security.get("securityId"), "name", security.get("name"),
+                        "explain", security.getOrDefault("explain", "")));
+            }
+            d.put("securityData", guarantees);
             Map<String, Object> sku = new LinkedHashMap<>();
             sku.put("skuId", p.skuId);
             sku.put("price", p.price);

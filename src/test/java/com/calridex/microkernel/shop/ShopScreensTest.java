@@ -4,6 +4,7 @@ import static com.calridex.microkernel.ScreenSupport.next;
 import static com.calridex.microkernel.ScreenSupport.row;
 import static com.calridex.microkernel.ScreenSupport.tap;
 import static com.calridex.microkernel.ScreenSupport.tapText;
+import static com.calridex.microkernel.ScreenSupport.texts;
 import static com.calridex.microkernel.TestBackend.await;
 import static com.calridex.microkernel.TestBackend.settle;
 import static org.junit.Assert.assertEquals;
@@ -21,6 +22,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -72,6 +74,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.gson.JsonParser;
 import com.youth.banner.Banner;
 
 import java.math.BigDecimal;
@@ -294,7 +297,7 @@ public class ShopScreensTest {
         ShopRoutes.addProduct(server.backend(), "20", "green tea", "12.00", 5);
         ShopRoutes.addProduct(server.backend(), "30", "coffee", "20.00", 5);
 
-        tap(detailFromTheSquare("tea"), R.id.tv_enter_shop);
+        tap(detailFromTheSquare(ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD), "tea"), R.id.tv_enter_shop);
         MerchantShopActivity shop = next(MerchantShopActivity.class);
         TextView name = shop.findViewById(R.id.tv_shopName_id);
         RecyclerView products = shop.findViewById(R.id.rv_id);
@@ -323,7 +326,7 @@ public class ShopScreensTest {
         }
         ShopRoutes.state(server.backend()).comments.put(tea.productId, reviews);
 
-        ProductDetailsActivity details = detailFromTheSquare("tea");
+        ProductDetailsActivity details = detailFromTheSquare(ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD), "tea");
         Banner<?, ?> banner = details.findViewById(R.id.banner_details_id);
         settle(() -> banner.getRealCount() == 2);
         ScreenSupport.layOut(banner);
@@ -350,9 +353,34 @@ public class ShopScreensTest {
         assertEquals(1, pager.getCurrentItem());
     }
 
-    /** The seeded account signed in from the login screen; the product's detail opened from the square tab's goods. */
-    private ProductDetailsActivity detailFromTheSquare(String title) {
+    @Test
+    public void anAddressIsPickedOnTheDetailAndItsGuaranteesAreExplained() {
+        ShopRoutes.state(server.backend()).securities.add(new HashMap<>(Map.of("securityId", "s7", "name", "七天无理由退货", "explain", "签收七天内可退")));
+        ShopRoutes.Product tea = ShopRoutes.addProduct(server.backend(), "20", "tea", "30.00", 5);
+        tea.form = JsonParser.parseString("{\"securitys\":[\"s7\"]}").getAsJsonObject();
         MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
+        ShopAddressManageTask addresses = new ShopAddressManageTask(app);
+        await(addresses.getUserAddressAdd("Li", "13800000010", "440000", "440300", "440305", "Road 1", "1"));
+        await(addresses.getUserAddressAdd("Li", "13800000010", "110000", "110100", "110105", "Road 2", "0"));
+
+        ProductDetailsActivity details = detailFromTheSquare(main, "tea");
+        TextView address = details.findViewById(R.id.tv_address);
+        settle(() -> address.getText().toString().endsWith("Road 1"));
+        tap(details, R.id.ll_address_id);
+        RecyclerView picks = ScreenSupport.<Fragment>shown(details.getSupportFragmentManager(), "AddressSelectFragment").requireView().findViewById(R.id.recycler_view);
+        settle(() -> row(picks, "Road 2") != null);
+        assertTrue(((CheckBox) row(picks, "Road 1").findViewById(R.id.checkBox)).isChecked());
+        tap(row(picks, "Road 2"));
+        settle(() -> address.getText().toString().endsWith("Road 2"));
+
+        tap(details, R.id.llSecurity);
+        RecyclerView guarantees = ScreenSupport.<Fragment>shown(details.getSupportFragmentManager(), "ProductSecurityFragment").requireView().findViewById(R.id.recycler_view);
+        settle(() -> row(guarantees, "七天无理由退货") != null);
+        assertTrue(texts(row(guarantees, "七天无理由退货")).contains("签收七天内可退"));
+    }
+
+    /** The product's detail opened from the goods of the main screen's square tab. */
+    private ProductDetailsActivity detailFromTheSquare(MainActivity main, String title) {
         tap(((ViewGroup) main.findViewById(R.id.tg_bottom_tabs)).getChildAt(MainActivity.Tab.SQUARE.value));
         settle(() -> main.findViewById(R.id.rvProduct) != null && row(main.findViewById(R.id.rvProduct), title) != null);
         tapText(main.findViewById(R.id.rvProduct), title);
