@@ -86,6 +86,8 @@ public final class CoreRoutes {
         public final Map<String, java.util.Set<String>> muted = new ConcurrentHashMap<>();
         /** Blacklists: userId -> blocked user ids */
         public final Map<String, java.util.Set<String>> blackList = new ConcurrentHashMap<>();
+        /** Privacy settings: userId -> flag -> value (PRIVACY_DEFAULTS until set) */
+        public final Map<String, Map<String, Object>> privacy = new ConcurrentHashMap<>();
 
         String nextId() {
             return String.valueOf(ids.incrementAndGet());
@@ -240,6 +242,20 @@ public final class CoreRoutes {
             s.blackList.getOrDefault(me, java.util.Set.of()).remove(c.param("friendId"));
             return ok(null);
         }));
+
+        // ---------------------------------------------------------------- privacy (MicroPrivacyService)
+        b.route("POST", "chat/user/get_privacy", c -> withUser(b, c, me -> ok(privacy(s, me))));
+        b.route("POST", "chat/user/set_privacy", c -> withUser(b, c, me ->
+                setPrivacy(s, me, c, "phoneVerify", "stSearchVerify", "friVerify", "groupVerify")));
+        String[][] flags = {{"user/set/Get_OnlineVisible", "user/set/Set_OnlineVisible", "onlineVisible"},
+                {null, "user/set/Set_FondListStatus", "fondListStatus"}, {null, "user/set/Set_FFListStatus", "ffListStatus"},
+                {"user/Set/Get_IsForbidAddMy", "user/Set/Set_IsForbidAddMy", "isForbidAddMy"},
+                {"user/set/get_cityvisible", "user/set/set_cityvisible", "cityVisible"},
+                {"user/set/get_greetstatus", "user/set/set_greetstatus", "greetStatus"}};
+        for (String[] f : flags) {
+            if (f[0] != null) b.route("GET", f[0], c -> withUser(b, c, me -> ok(map(f[2], privacy(s, me).get(f[2])))));
+            b.route("POST", f[1], c -> withUser(b, c, me -> setPrivacy(s, me, c, f[2])));
+        }
 
         // ---------------------------------------------------------------- devices
         b.route("GET", "user/device/get_user_device_list", c -> withUser(b, c, me -> {
@@ -501,6 +517,28 @@ public final class CoreRoutes {
     }
 
     // -------------------------------------------------------------------- helpers
+
+    /** A new user's privacy: found by phone and chat id, friend and group requests verified, everything shown. */
+    private static final Map<String, Object> PRIVACY_DEFAULTS = map("phoneVerify", 1, "stSearchVerify", 1, "friVerify", 1,
+            "groupVerify", 1, "onlineVisible", 1, "cityVisible", 1, "greetStatus", 1, "fondListStatus", 0, "ffListStatus", 0,
+            "isForbidAddMy", false);
+
+    private static Map<String, Object> privacy(State s, String me) {
+        return s.privacy.computeIfAbsent(me, k -> new ConcurrentHashMap<>(PRIVACY_DEFAULTS));
+    }
+
+    /** Sets the flags from the request (each 0 or 1, isForbidAddMy true or false), all or none. */
+    private static Object setPrivacy(State s, String me, Backend.Call c, String... names) {
+        Map<String, Object> values = new LinkedHashMap<>();
+        for (String name : names) {
+            String v = c.param(name);
+            boolean bool = PRIVACY_DEFAULTS.get(name) instanceof Boolean;
+            if (!(bool ? "true".equals(v) || "false".equals(v) : "0".equals(v) || "1".equals(v))) return error(ERR_REFUSED, "参数错误");
+            values.put(name, bool ? (Object) Boolean.valueOf(v) : Integer.valueOf(v));
+        }
+        privacy(s, me).putAll(values);
+        return ok(null);
+    }
 
     private static Map<String, Object> teenStatus(State s, String me) {
         Teen t = s.teen.get(me);

@@ -77,7 +77,8 @@ public class EvviTraInitializer implements Initializer<Void> {
                 .setPrivateController(createPrivateController)
                 .build();
         // 是否开启个性化广告
-        EvvitraSDk.setPersonalizedAdState(true);
+        EvvitraSDk.setPersonalizedAdState(com.calridex.microkernel.microkernel.utils.SPManager.getInstance(context)
+                .decodeBool(com.calridex.microkernel.ui.activity.PrivacyActivity.SP_PERSONALIZED_AD_STATE, true));
 
         // The SDK is initialized before the oaid is requested, so early queries from the SDK can
         // see a null oaid.

@@ -21,7 +21,10 @@ import com.calridex.microkernel.model.Resource;
 import com.calridex.microkernel.model.Status;
 import com.calridex.microkernel.task.UserTask;
 import com.calridex.microkernel.microkernel.utils.SPManager;
+import com.calridex.microkernel.financial.feature.me.AccountMicroSettingActivity;
 import com.calridex.microkernel.ui.activity.CitySettingActivity;
+import com.calridex.microkernel.ui.activity.PrivacyActivity;
+import com.calridex.microkernel.ui.widget.switchbutton.SwitchButton;
 import com.calridex.microkernel.ui.activity.DeviceManageActivity;
 import com.calridex.microkernel.ui.activity.EditAreaActivity;
 import com.calridex.microkernel.ui.activity.FontResizeActivity;
@@ -222,5 +225,30 @@ public class SettingsJobsTest {
         profile.pause().resume();
         SettingItemView gender = profile.get().findViewById(R.id.siv_gender);
         settle(() -> "女".equals(gender.getValue()));
+    }
+
+    /** The settings screen as a user reaches it: logged in, the me tab, its settings button. */
+    private static AccountMicroSettingActivity settings() {
+        ScreenSupport.tap(CoreSupport.meTab().findViewById(R.id.iv_toolbar_config));
+        return ScreenSupport.next(AccountMicroSettingActivity.class);
+    }
+
+    @Test
+    public void privacyRowsAndSwitchesShowAndSetTheBackendsFlags() {
+        ScreenSupport.tap(settings(), R.id.siv_privacy);
+        PrivacyActivity page = ScreenSupport.next(PrivacyActivity.class);
+        SettingItemView likes = page.findViewById(R.id.siv_like_list);
+        SettingItemView friendVerify = page.findViewById(R.id.siv_friend_verify);
+        SwitchButton canAddMe = page.findViewById(R.id.sbCanAddMe);
+        settle(() -> "已开启".equals(friendVerify.getValue()) && "所有人可见".equals(likes.getValue()) && canAddMe.isChecked());
+        ScreenSupport.tap(friendVerify);
+        ScreenSupport.tap(likes);
+        ScreenSupport.tap(canAddMe);
+        settle(() -> "已关闭".equals(friendVerify.getValue()) && "仅自己可见".equals(likes.getValue()) && !canAddMe.isChecked());
+        Map<String, Object> privacy = CoreRoutes.state(server.backend()).privacy.get("u100001");
+        assertEquals(0, privacy.get("friVerify"));
+        assertEquals(1, privacy.get("phoneVerify"));
+        assertEquals(1, privacy.get("fondListStatus"));
+        assertEquals(true, privacy.get("isForbidAddMy"));
     }
 }
