@@ -70,8 +70,6 @@ public final class CoreRoutes {
         public final Map<String, Map<String, Object>> prettyIds = new LinkedHashMap<>();
         /** VIP cards on sale: vipCardID -> card */
         public final Map<Integer, Map<String, Object>> vipCards = new LinkedHashMap<>();
-        /** orderNo -> (userId, vipCardID, paid) */
-        public final Map<String, Map<String, Object>> vipOrders = new ConcurrentHashMap<>();
         /** userId -> VIP expiry (ms) */
         public final Map<String, Long> vipUntil = new ConcurrentHashMap<>();
         /** Groups that can be found by their secret (ranking groups): groupSecret -> group */
@@ -339,7 +337,10 @@ public final class CoreRoutes {
             synchronized (s.prettyIds) {
                 Map<String, Object> p = s.prettyIds.get(c.param("prettyId"));
                 if (p == null || !Integer.valueOf(0).equals(p.get("status"))) return error(ERR_NOT_FOUND, "靓号已售出");
-                return ok(map("orderNo", "PID" + s.nextId()));
+                FinancialRoutes.State f = FinancialRoutes.state(b);
+                String orderNo = FinancialRoutes.newPayOrder(f, me, null, null, BigDecimal.valueOf(((Number) p.get("price")).longValue()));
+                f.payOrders.get(orderNo).put("prettyId", p.get("prettyId"));
+                return ok(map("orderNo", orderNo));
             }
         }));
         b.route("POST", "Activity/PrettyChatID/PayChatID", c -> withUser(b, c, me -> {
@@ -348,8 +349,7 @@ public final class CoreRoutes {
                 if (p == null || !Integer.valueOf(0).equals(p.get("status"))) return error(ERR_NOT_FOUND, "靓号已售出");
                 Object refused = payFromBalance(b, me, c.param("tradePwd"), BigDecimal.valueOf(((Number) p.get("price")).longValue()));
                 if (refused != null) return refused;
-                p.put("status", 1);
-                p.put("owner", me);
+                sellPretty(b, p, me);
                 return ok(null);
             }
         }));
@@ -359,15 +359,17 @@ public final class CoreRoutes {
         b.route("POST", "user/wallet/create_vip_order", c -> withUser(b, c, me -> {
             Integer id = parseInt(c.param("vipCardID"));
             if (id == null || !s.vipCards.containsKey(id)) return error(ERR_NOT_FOUND, "会员卡不存在");
-            String orderNo = "VIP" + s.nextId();
-            s.vipOrders.put(orderNo, map("userId", me, "vipCardID", id, "paid", false));
+            FinancialRoutes.State f = FinancialRoutes.state(b);
+            String orderNo = FinancialRoutes.newPayOrder(f, me, null, null, new BigDecimal((String) s.vipCards.get(id).get("sellingPrice")));
+            f.payOrders.get(orderNo).put("vipCardID", id);
             return ok(map("orderNo", orderNo));
         }));
         b.route("GET", "user/vip/check_user_vip_state", c -> withUser(b, c, me -> {
             Long until = s.vipUntil.get(me);
-            int status = until == null ? 0 : until > System.currentTimeMillis() ? 2 : 1;
-            return ok(map("userID", me, "nickName", "", "portraitUri", "", "chatID", "", "vipStatus", status,
-                    "vipLevel", status == 2 ? 1 : 0, "vipExpireTime", until == null ? "" : date(until)));
+            int status = vipStatus(b, me);
+            StartRoutes.User u = StartRoutes.state(b).users.get(me);
+            return ok(map("userID", me, "nickName", u.nickname, "portraitUri", u.portraitUri, "chatID", u.chatId,
+                    "vipStatus", status, "vipLevel", status == 1 ? 1 : 0, "vipExpireTime", until == null ? "" : date(until)));
         }));
         b.route("GET", "user/vip/get_vip_privileges", c -> ok(map(
                 "vipCompareList", List.of(
@@ -491,17 +493,38 @@ public final class CoreRoutes {
                 map("title", "隐私政策", "item", List.of("我们只在提供服务所需的范围内处理您的信息。"))))));
     }
 
-    /** A paid VIP order (the payment provider's report, a test's own call): the card's days are added. */
-    public static synchronized boolean markVipOrderPaid(Backend b, String orderNo) {
-        State s = state(b);
-        Map<String, Object> order = s.vipOrders.get(orderNo);
-        if (order == null || Boolean.TRUE.equals(order.get("paid"))) return false;
-        order.put("paid", true);
+    /** Delivers a paid order of the payment orders (FinancialRoutes): a VIP card's days or a pretty ID. */
+    static void deliver(Backend b, Map<String, Object> order) {
         String userId = (String) order.get("userId");
-        int days = (Integer) s.vipCards.get((Integer) order.get("vipCardID")).get("validDays");
+        if (order.get("vipCardID") != null) {
+            addVipDays(b, userId, (Integer) state(b).vipCards.get((Integer) order.get("vipCardID")).get("validDays"));
+        } else {
+            synchronized (state(b).prettyIds) {
+                sellPretty(b, state(b).prettyIds.get((String) order.get("prettyId")), userId);
+            }
+        }
+    }
+
+    /** The pretty ID becomes the buyer's chat id. */
+    private static void sellPretty(Backend b, Map<String, Object> p, String userId) {
+        p.put("status", 1);
+        p.put("owner", userId);
+        StartRoutes.User u = StartRoutes.state(b).users.get(userId);
+        u.chatId = (String) p.get("prettyId");
+        u.prettyChatId = true;
+    }
+
+    /** The user's VIP state as the app reads vipStatus: 0 never, 1 a member, 2 expired. */
+    public static int vipStatus(Backend b, String userId) {
+        Long until = userId == null ? null : state(b).vipUntil.get(userId);
+        return until == null ? 0 : until > System.currentTimeMillis() ? 1 : 2;
+    }
+
+    /** Adds days of VIP to the user's term (from now or from its end, whichever is later). */
+    static synchronized void addVipDays(Backend b, String userId, int days) {
+        State s = state(b);
         long from = Math.max(System.currentTimeMillis(), s.vipUntil.getOrDefault(userId, 0L));
         s.vipUntil.put(userId, from + days * 24L * 3600 * 1000);
-        return true;
     }
 
     /** Adds a system notice (newest first); returns its id. */
@@ -546,7 +569,8 @@ public final class CoreRoutes {
         return map("state", state, "desc", "开启青少年模式后，使用时段和时长将受到限制",
                 "lastSetTime", t == null || t.lastSetTime == 0 ? "" : date(t.lastSetTime),
                 "allowStartTime", 6, "allowEndTime", 22, "intervalMinute", 40,
-                "outRangeDesc", "当前不在可使用时段内", "timeOutDesc", "今日使用时长已达上限，请输入密码继续使用");
+                "outRangeDesc", "当前不在可使用时段内", "timeOutDesc", "今日使用时长已达上限，请输入密码继续使用",
+                "platformField", state == 1 ? "teenPage" : "");
     }
 
     private static List<Object> onSale(State s, String group) {

@@ -86,6 +86,8 @@ public final class FinancialRoutes {
                 new Object[]{"20钻石", 20}, new Object[]{"10钻石", 10}, new Object[]{"谢谢参与", 0}, new Object[]{"50钻石", 50}));
         /** the prizes drawn (newest last): time and the winner's line */
         final List<Map<String, Object>> lotteryWinners = Collections.synchronizedList(new ArrayList<>());
+        /** merchants' own settings (collect accounts, pay-way switches, serve time): userId -> MerchantInfo fields */
+        public final Map<String, Map<String, Object>> merchants = new ConcurrentHashMap<>();
         /** the merchant that takes the merchant recharge orders */
         String merchantId = "20001";
 
@@ -132,7 +134,7 @@ public final class FinancialRoutes {
                 list.add(currency(b, me, coin));
                 total = total.add(balance(b, me, coin));
             }
-            return ok(map("userId", me, "chatId", me, "nickName", nickName(b, me), "totalMarket", total, "currencys", list));
+            return ok(map("userId", me, "chatId", account(b, me).chatId, "nickName", nickName(b, me), "totalMarket", total, "currencys", list));
         }));
         b.route("GET", "user/wallet/overview", c -> withUser(b, c, me -> ok(overview(b, s, me))));
         b.route("GET", "user/wallet_home_info", c -> withUser(b, c, me -> ok(overview(b, s, me))));
@@ -167,7 +169,7 @@ public final class FinancialRoutes {
             return ok(page(out, c));
         }));
         b.route("GET", "user/wallet/transfer_user_info", c -> withUser(b, c, me -> {
-            String other = userOfChatId(b, c.param("chatId"));
+            String other = MicroRoutes.userIdOfChatId(b, c.param("chatId"));
             return other == null ? error(ERR_NOT_FOUND, "未查询到用户") : ok(map("showInfo", nickName(b, other) + "(" + other + ")"));
         }));
         b.route("POST", "user/wallet/exchange", c -> withUser(b, c, me -> {
@@ -394,48 +396,52 @@ public final class FinancialRoutes {
             if (amount == null || amount.signum() <= 0) return error(ERR_REFUSED, "请输入存分数量");
             Object refused = pay(b, s, me, c.param("password2"), POINTS, amount, 6, "存分");
             if (refused != null) return refused;
-            list(s.invests, me).add(map("investId", s.nextId(), "orderNumber", "I" + s.nextId(), "addTime", System.currentTimeMillis(),
+            list(s.invests, me).add(map("investID", s.nextId(), "orderNumber", "I" + s.nextId(), "addTime", System.currentTimeMillis(),
                     "fromEpoints", amount, "toEpoints", amount, "fromCurrencyName", "微核积分", "toCurrencyName", "微核积分",
                     "fixDays", 30, "remainingDays", 30, "rate", new BigDecimal("5"), "isTakeOut", false, "isTakeOutDesc", "未结算",
                     "ratioA", BigDecimal.ONE, "ratioB", BigDecimal.ONE, "rateMoneyTo", amount.multiply(new BigDecimal("0.05"))));
             return ok(null);
         }));
         b.route("POST", "user/currency/invest_list", c -> withUser(b, c, me -> ok(page(new ArrayList<>(list(s.invests, me)), c))));
-        b.route("POST", "user/currency/invest_detail", c -> withUser(b, c, me -> find(list(s.invests, me), "investId", c.param("investID"))));
+        b.route("POST", "user/currency/invest_detail", c -> withUser(b, c, me -> find(list(s.invests, me), "investID", c.param("investID"))));
         b.route("POST", "user/currency/loan", c -> withUser(b, c, me -> {
             BigDecimal amount = decimal(c.param("ePoints"));
             if (amount == null || amount.signum() <= 0) return error(ERR_REFUSED, "请输入借分数量");
             Object wrong = checkTradePwd(b, me, c.param("password2"));
             if (wrong != null) return wrong;
             credit(b, s, me, POINTS, amount, 6, "借分");
-            list(s.loans, me).add(map("loanId", s.nextId(), "orderNumber", "L" + s.nextId(), "addTime", System.currentTimeMillis(),
+            list(s.loans, me).add(map("loanID", s.nextId(), "orderNumber", "L" + s.nextId(), "addTime", System.currentTimeMillis(),
                     "epoints", amount, "fromEpoints", amount, "toEpoints", amount, "fromCurrencyName", "微核积分", "toCurrencyName", "微核积分",
                     "fixDays", 30, "remainingDays", 30, "rate", new BigDecimal("5"), "rateEpoints", amount.multiply(new BigDecimal("0.05")),
-                    "ratioA", BigDecimal.ONE, "ratioB", BigDecimal.ONE, "status", 0, "statusDesc", "借分中"));
+                    "ratioA", BigDecimal.ONE, "ratioB", BigDecimal.ONE, "status", 2, "statusDesc", "借分中"));
             return ok(null);
         }));
         b.route("POST", "user/currency/loan_list", c -> withUser(b, c, me -> ok(page(new ArrayList<>(list(s.loans, me)), c))));
-        b.route("POST", "user/currency/loan_detail", c -> withUser(b, c, me -> find(list(s.loans, me), "loanId", c.param("loanID"))));
+        b.route("POST", "user/currency/loan_detail", c -> withUser(b, c, me -> find(list(s.loans, me), "loanID", c.param("loanID"))));
         b.route("POST", "user/currency/loan_repay", c -> withUser(b, c, me -> {
             Map<String, Object> loan = null;
             for (Map<String, Object> x : list(s.loans, me)) {
-                if (x.get("loanId").equals(c.param("loanID"))) loan = x;
+                if (x.get("loanID").equals(c.param("loanID"))) loan = x;
             }
             if (loan == null) return error(ERR_NOT_FOUND, "借分记录不存在");
-            if ((int) loan.get("status") != 0) return error(ERR_REFUSED, "已还分");
+            if ((int) loan.get("status") != 2) return error(ERR_REFUSED, "已还分");
             BigDecimal due = ((BigDecimal) loan.get("epoints")).add((BigDecimal) loan.get("rateEpoints"));
             Object refused = pay(b, s, me, c.param("password2"), POINTS, due, 6, "还分");
             if (refused != null) return refused;
-            loan.put("status", 1);
+            loan.put("status", 5);
             loan.put("statusDesc", "已还分");
             loan.put("repayTime", System.currentTimeMillis());
             return ok(null);
         }));
 
         // ------------------------------------------------ merchant ("OTC") recharge orders
-        b.route("GET", "user/payment/merchant/info", c -> withUser(b, c, me -> ok(map("mertID", s.merchantId,
-                "balance", balance(b, s.merchantId, CASH), "freezeBalance", BigDecimal.ZERO, "serveStatus", 1, "merchantStatus", 2,
-                "alipayStatus", 1, "bankCardStatus", 1, "serveStartTime", "09:00", "serveEndTime", "21:00"))));
+        b.route("GET", "user/payment/merchant/info", c -> withUser(b, c, me -> {
+            Map<String, Object> info = map("mertID", s.merchantId,
+                    "balance", balance(b, s.merchantId, CASH), "freezeBalance", BigDecimal.ZERO, "serveStatus", 1, "merchantStatus", 2,
+                    "alipayStatus", 1, "bankCardStatus", 1, "serveStartTime", "09:00", "serveEndTime", "21:00");
+            info.putAll(s.merchants.getOrDefault(me, Map.of()));
+            return ok(info);
+        }));
         b.route("GET", "user/payment/wait_pay", c -> withUser(b, c, me -> {
             for (Map<String, Object> o : s.rechargeOrders.values()) {
                 if (me.equals(o.get("rechargeUserID")) && (int) o.get("status") == ORDER_WAIT_PAY) return ok(map("orderId", o.get("orderId")));
@@ -551,9 +557,34 @@ public final class FinancialRoutes {
         b.route("GET", "user/payment/complain_list", c -> withUser(b, c, me -> ok(page(appeals(s, "rechargeUserID", me), c))));
         b.route("GET", "user/payment/merchant/complain_list", c -> withUser(b, c, me -> ok(page(appeals(s, "merchantsUserID", me), c))));
         b.route("GET", "user/payment/merchant/deposit_log", c -> withUser(b, c, me -> ok(page(new ArrayList<>(list(s.bills, me)), c))));
-        b.route("POST", "user/payment/merchant/set_collect", c -> withUser(b, c, me -> ok(null)));
-        b.route("POST", "user/payment/merchant/set_serve_time", c -> withUser(b, c, me -> ok(null)));
-        b.route("POST", "user/payment/merchant/set_payment_status", c -> withUser(b, c, me -> ok(null)));
+        // the merchant's collect account of a pay way (1 Alipay, 2 WeChat, 3 bank card), its switch, its serve time
+        b.route("POST", "user/payment/merchant/set_collect", c -> withUser(b, c, me -> {
+            JsonObject body = json(c);
+            String way = payWay(str(body, "payWay"));
+            if (way == null || str(body, "collectName") == null || str(body, "collectAccount") == null) return error(ERR_REFUSED, "请填写收款信息");
+            Map<String, Object> m = s.merchants.computeIfAbsent(me, k -> new ConcurrentHashMap<>());
+            boolean bank = way.equals("bankCard");
+            m.put(bank ? "bankCardholder" : way + "Name", str(body, "collectName"));
+            m.put(way + "Account", str(body, "collectAccount"));
+            if (str(body, "collectImg") != null) m.put(bank ? "bankCardPhoto" : way + "QRCode", str(body, "collectImg"));
+            if (bank && str(body, "collectPlace") != null) m.put("bankCardOpenName", str(body, "collectPlace"));
+            m.put(bank ? "isBankCard" : way.equals("alipay") ? "isAlipay" : "isWechat", true);
+            return ok(null);
+        }));
+        b.route("POST", "user/payment/merchant/set_serve_time", c -> withUser(b, c, me -> {
+            JsonObject body = json(c);
+            if (str(body, "serveStartTime") == null || str(body, "serveEndTime") == null) return error(ERR_REFUSED, "请选择服务时间");
+            Map<String, Object> m = s.merchants.computeIfAbsent(me, k -> new ConcurrentHashMap<>());
+            m.put("serveStartTime", str(body, "serveStartTime"));
+            m.put("serveEndTime", str(body, "serveEndTime"));
+            return ok(null);
+        }));
+        b.route("POST", "user/payment/merchant/set_payment_status", c -> withUser(b, c, me -> {
+            String way = payWay(c.param("payWay"));
+            if (way == null) return error(ERR_REFUSED, "收款方式错误");
+            s.merchants.computeIfAbsent(me, k -> new ConcurrentHashMap<>()).put(way + "Status", "1".equals(c.param("status")) ? 1 : 0);
+            return ok(null);
+        }));
 
         // ------------------------------------------------ scan to pay
         b.route("GET", "user/scanpay/server_info", c -> withUser(b, c, me -> ok(map("serveSwitch", true, "tipsTitle", "扫码付款",
@@ -583,7 +614,7 @@ public final class FinancialRoutes {
             String id = s.nextId();
             Map<String, Object> order = map("orderId", id, "orderNo", "S" + id, "currencyID", coin, "currencyMoney", money,
                     "payMoney", money, "totalMoney", money, "rate", BigDecimal.ZERO, "rateMoney", BigDecimal.ZERO, "qRcodeType", 1,
-                    "collectQRcode", qr, "status", 2, "statusDesc", "付款成功", "createTime", timeText(System.currentTimeMillis()), "payUserID", me);
+                    "collectQRcode", qr, "status", 2, "statusDesc", "付款成功", "createTime", timeText(System.currentTimeMillis()), "payUserID", toInt(me));
             s.scanOrders.put(id, order);
             return ok(order);
         }));
@@ -624,36 +655,43 @@ public final class FinancialRoutes {
 
         // ------------------------------------------------ me pages
         b.route("GET", "user/mine/user_info", c -> withUser(b, c, me -> {
-            Map<String, Object> p = profile(b, me);
-            return ok(map("portraitUri", p.get("portraitUri"), "nickName", p.get("nickName"), "gender", p.get("gender"),
-                    "province", p.get("province"), "city", p.get("city"), "signature", p.get("signature"), "phone", p.get("phone")));
+            StartRoutes.User u = account(b, me);
+            return ok(map("portraitUri", u.portraitUri, "nickName", u.nickname, "gender", u.gender,
+                    "province", u.province, "city", u.city, "signature", u.signature, "phone", u.phone));
         }));
-        b.route("POST", "user/mine/set_portrait", c -> withUser(b, c, me -> setProfile(b, me, "portraitUri", c.param("portraitUri"))));
-        b.route("POST", "user/mine/set_nickname", c -> withUser(b, c, me -> setProfile(b, me, "nickName", c.param("nickName"))));
-        b.route("POST", "user/mine/set_gender", c -> withUser(b, c, me -> setProfile(b, me, "gender", c.param("gender"))));
-        b.route("POST", "user/mine/set_signature", c -> withUser(b, c, me -> setProfile(b, me, "signature", c.param("signature"))));
-        b.route("POST", "user/mine/set_area", c -> withUser(b, c, me -> setProfile(b, me, "cityCode", c.param("cityCode"))));
+        b.route("POST", "user/mine/set_portrait", c -> withUser(b, c, me -> setProfile(c.param("portraitUri"), v -> account(b, me).portraitUri = v)));
+        b.route("POST", "user/mine/set_nickname", c -> withUser(b, c, me -> setProfile(c.param("nickName"), v -> account(b, me).nickname = v)));
+        b.route("POST", "user/mine/set_gender", c -> withUser(b, c, me -> setProfile(c.param("gender"), v -> account(b, me).gender = v)));
+        b.route("POST", "user/mine/set_signature", c -> withUser(b, c, me -> setProfile(c.param("signature"), v -> account(b, me).signature = v)));
+        b.route("POST", "user/mine/set_area", c -> withUser(b, c, me -> {
+            String province = CoreRoutes.regionName(c.param("provinceCode"));
+            String city = CoreRoutes.regionName(c.param("cityCode"));
+            if (province.isEmpty() || city.isEmpty()) return error(ERR_REFUSED, "请选择地区");
+            account(b, me).province = province;
+            account(b, me).city = city;
+            return ok(null);
+        }));
         // the profile a first login completes, the user's own info, the phone number, WeChat and CTID bindings
         b.route("POST", "user/set/set_user_info", c -> withUser(b, c, me -> {
             String nick = c.param("nickName");
             if (nick == null || nick.trim().isEmpty()) return error(ERR_REFUSED, "请输入昵称");
-            Map<String, Object> p = profile(b, me);
-            for (String key : new String[]{"nickName", "portraitUri", "gender", "birthday", "province", "provinceCode", "city",
-                    "cityCode", "district", "districtCode"}) {
-                if (c.param(key) != null) p.put(key, c.param(key));
-            }
+            StartRoutes.User u = account(b, me);
+            u.nickname = nick;
+            if (c.param("portraitUri") != null) u.portraitUri = c.param("portraitUri");
+            if (c.param("gender") != null) u.gender = c.param("gender");
+            if (c.param("birthday") != null) u.birthday = c.param("birthday");
+            if (c.param("province") != null) u.province = c.param("province");
+            if (c.param("city") != null) u.city = c.param("city");
             return ok(null);
         }));
         b.route("POST", "chat/user/userinfo", c -> withUser(b, c, me -> {
             String uid = c.param("uid") == null ? me : c.param("uid");
-            Map<String, Object> p = profile(b, uid);
-            StartRoutes.User u = StartRoutes.state(b).users.get(uid);
-            return ok(map("id", uid, "stAccount", p.getOrDefault("chatId", u != null ? u.chatId : uid),
-                    "name", p.getOrDefault("nickName", u != null ? u.nickname : nickName(b, uid)),
-                    "portraitUri", p.getOrDefault("portraitUri", u != null ? u.portraitUri : null),
-                    "gender", p.getOrDefault("gender", u != null ? u.gender : null),
-                    "phoneNumber", p.getOrDefault("phone", u != null ? u.phone : null),
-                    "authStatus", s.authStatus.getOrDefault(uid, 0), "isNameBadge", Boolean.TRUE.equals(p.get("nameBadge"))));
+            StartRoutes.User u = account(b, uid);
+            if (u == null) return error(ERR_NOT_FOUND, "用户不存在");
+            int vip = CoreRoutes.vipStatus(b, uid);
+            return ok(map("id", uid, "stAccount", u.chatId, "name", u.nickname, "portraitUri", u.portraitUri,
+                    "gender", u.gender, "phoneNumber", u.phone, "authStatus", s.authStatus.getOrDefault(uid, 0),
+                    "isNameBadge", u.nameBadge, "vipStatus", vip, "vipLevel", vip == 1 ? 1 : 0, "isPrettyChatID", u.prettyChatId));
         }));
         b.route("POST", "chat/user/Check_TradePwd", c -> withUser(b, c, me -> {
             Object refused = checkTradePwd(b, me, c.param("tradePwd"));
@@ -667,44 +705,43 @@ public final class FinancialRoutes {
             if (!StartRoutes.takeCode(StartRoutes.state(b), phone, "replace_phone", c.param("smsCode"))) {
                 return error(ERR_REFUSED, "验证码错误");
             }
-            profile(b, me).put("phone", phone);
-            StartRoutes.User user = StartRoutes.state(b).users.get(me);
-            if (user != null) user.phone = phone;
+            account(b, me).phone = phone;
             return ok(map("code", OK, "message", "更换成功"));
         }));
         for (String kind : new String[]{"wechat", "CTID"}) {
-            String key = kind + "Bound";
             b.route("GET", "oauth/" + kind + "/get_bind_state", c -> withUser(b, c, me ->
-                    ok(map("state", Boolean.TRUE.equals(profile(b, me).get(key))))));
+                    ok(map("state", account(b, me).bound.contains(kind)))));
             b.route("POST", "oauth/" + kind + "/bind", c -> withUser(b, c, me -> {
                 if (c.param("code") == null && c.param("bizSeq") == null) return error(ERR_REFUSED, "授权失败");
-                profile(b, me).put(key, true);
+                account(b, me).bound.add(kind);
                 return ok(null);
             }));
             b.route("POST", "oauth/" + kind + "/relieve", c -> withUser(b, c, me -> {
-                if (profile(b, me).remove(key) == null) return error(ERR_REFUSED, "未绑定");
+                if (!account(b, me).bound.remove(kind)) return error(ERR_REFUSED, "未绑定");
                 return ok(null);
             }));
         }
         // close account: applied (status 4) until undone
         b.route("GET", "user/off/query_status", c -> withUser(b, c, me -> {
-            boolean applied = profile(b, me).containsKey("logoffApplied");
+            boolean applied = account(b, me).logoff != null;
             return ok(map("status", applied ? 4 : 0, "isCanOff", !applied,
                     "desc", applied ? "账号注销申请中，可撤回" : "可以注销"));
         }));
         b.route("POST", "user/off/apply", c -> withUser(b, c, me -> {
-            Map<String, Object> p = profile(b, me);
-            if (p.containsKey("logoffApplied")) return error(ERR_REFUSED, "已申请注销");
-            StartRoutes.User user = StartRoutes.state(b).users.get(me);
-            Object phone = user != null ? user.phone : p.get("phone");
-            if (phone == null || !StartRoutes.takeCode(StartRoutes.state(b), String.valueOf(phone), "type106", c.param("smsCode"))) {
+            StartRoutes.User user = account(b, me);
+            if (user.logoff != null) return error(ERR_REFUSED, "已申请注销");
+            if (!StartRoutes.takeCode(StartRoutes.state(b), user.phone, "type106", c.param("smsCode"))) {
                 return error(ERR_REFUSED, "验证码错误");
             }
-            p.put("logoffApplied", map("reasonType", c.param("reasonType"), "reason", c.param("reason")));
+            user.logoff = map("reasonType", c.param("reasonType"), "reason", c.param("reason"));
             return ok(null);
         }));
-        b.route("POST", "user/off/apply_undo", c -> withUser(b, c, me ->
-                profile(b, me).remove("logoffApplied") == null ? error(ERR_REFUSED, "没有注销申请") : ok(null)));
+        b.route("POST", "user/off/apply_undo", c -> withUser(b, c, me -> {
+            StartRoutes.User user = account(b, me);
+            if (user.logoff == null) return error(ERR_REFUSED, "没有注销申请");
+            user.logoff = null;
+            return ok(null);
+        }));
         b.route("GET", "user/mine/share_link", c -> withUser(b, c, me -> ok(map("shareUrl", b.baseUrl() + "share?u=" + me))));
         b.route("POST", "user/mine/feedback", c -> withUser(b, c, me -> {
             JsonObject body = json(c);
@@ -730,9 +767,9 @@ public final class FinancialRoutes {
         b.route("POST", "user/mine/payed_reward", c -> ok(List.of()));
         b.route("POST", "user/mine/my_family", c -> withUser(b, c, me -> {
             List<Object> users = new ArrayList<>();
-            for (Map<String, Object> u : invited(b, me)) {
-                users.add(map("userId", u.get("userId"), "chatId", u.get("userId"), "nickName", u.get("nickName"),
-                        "portraitUri", u.get("portraitUri"), "joinTime", 0, "joinTimeAt", ""));
+            for (StartRoutes.User u : invited(b, me)) {
+                users.add(map("userId", u.id, "chatId", u.chatId, "nickName", u.nickname,
+                        "portraitUri", u.portraitUri, "joinTime", 0, "joinTimeAt", ""));
             }
             return ok(map("total", users.size(), "users", page(users, c)));
         }));
@@ -744,13 +781,20 @@ public final class FinancialRoutes {
                 "isShare", true))));
         b.route("GET", "Activity/InviteReg/InviteList", c -> withUser(b, c, me -> {
             List<Object> out = new ArrayList<>();
-            for (Map<String, Object> u : invited(b, me)) {
-                out.add(map("nickName", u.get("nickName"), "portraitUri", u.get("portraitUri"), "joinTime", 0, "joinTimeAt", ""));
+            for (StartRoutes.User u : invited(b, me)) {
+                out.add(map("nickName", u.nickname, "portraitUri", u.portraitUri, "joinTime", 0, "joinTimeAt", ""));
             }
             return ok(page(out, c));
         }));
-        b.route("GET", "Activity/InviteReg/InviteRanking", c -> withUser(b, c, me -> ok(List.of(map("nickName", nickName(b, me),
-                "portraitUri", "", "count", invited(b, me).size())))));
+        b.route("GET", "Activity/InviteReg/InviteRanking", c -> withUser(b, c, me -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (StartRoutes.User u : StartRoutes.state(b).users.values()) {
+                int count = invited(b, u.id).size();
+                if (count > 0) out.add(map("nickName", u.nickname, "portraitUri", u.portraitUri, "count", count));
+            }
+            out.sort((x, y) -> (int) y.get("count") - (int) x.get("count"));
+            return ok(out);
+        }));
         b.route("GET", "activity/InviteReg/sharing_app", c -> ok(null));
 
         // ------------------------------------------------ cards, coupons, points, sign-in, level (UserCardService)
@@ -817,6 +861,8 @@ public final class FinancialRoutes {
                     if (x.get("cardNO").equals(c.param("CardNO"))) {
                         if (Boolean.TRUE.equals(x.get("isUse"))) return error(ERR_REFUSED, "该卡已使用");
                         x.put("isUse", true);
+                        if (p.endsWith("use_vip_month_card")) CoreRoutes.addVipDays(b, me, 30);
+                        if (p.endsWith("use_real_bame_badge_card")) account(b, me).nameBadge = true;
                         return ok(null);
                     }
                 }
@@ -966,7 +1012,11 @@ public final class FinancialRoutes {
 
     private static void deliver(Backend b, State s, Map<String, Object> order) {
         order.put("paid", true);
-        credit(b, s, (String) order.get("userId"), (String) order.get("coinId"), (BigDecimal) order.get("amount"), 1, "充值");
+        if (order.get("coinId") == null) {
+            CoreRoutes.deliver(b, order);
+        } else {
+            credit(b, s, (String) order.get("userId"), (String) order.get("coinId"), (BigDecimal) order.get("amount"), 1, "充值");
+        }
     }
 
     static BigDecimal fee(BigDecimal money) {
@@ -1098,28 +1148,22 @@ public final class FinancialRoutes {
         return userId == null ? error(ERR_NOT_LOGGED_IN, "请先登录") : route.handle(userId);
     }
 
-    @SuppressWarnings("unchecked")
-    static Map<String, Object> profile(Backend b, String userId) {
-        Map<String, Map<String, Object>> profiles = b.state("profiles", ConcurrentHashMap::new);
-        return profiles.computeIfAbsent(userId, k -> new ConcurrentHashMap<>());
+    /** The account of a user (the start routes' users: the one user record). */
+    static StartRoutes.User account(Backend b, String userId) {
+        return StartRoutes.state(b).users.get(userId);
     }
 
-    private static Object setProfile(Backend b, String me, String key, String value) {
+    private static Object setProfile(String value, java.util.function.Consumer<String> field) {
         if (value == null || value.trim().isEmpty()) return error(ERR_REFUSED, "内容不能为空");
-        profile(b, me).put(key, value);
+        field.accept(value);
         return ok(null);
     }
 
-    /** The users the user invited (their profile's inviterId), with their id as "userId". */
-    private static List<Map<String, Object>> invited(Backend b, String me) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        Map<String, Map<String, Object>> profiles = b.state("profiles", ConcurrentHashMap::new);
-        for (Map.Entry<String, Map<String, Object>> e : profiles.entrySet()) {
-            if (me.equals(String.valueOf(e.getValue().get("inviterId")))) {
-                Map<String, Object> u = new LinkedHashMap<>(e.getValue());
-                u.put("userId", e.getKey());
-                out.add(u);
-            }
+    /** The users the user invited (those whose inviter is the user). */
+    private static List<StartRoutes.User> invited(Backend b, String me) {
+        List<StartRoutes.User> out = new ArrayList<>();
+        for (StartRoutes.User u : StartRoutes.state(b).users.values()) {
+            if (me.equals(u.inviterId)) out.add(u);
         }
         return out;
     }
@@ -1139,17 +1183,13 @@ public final class FinancialRoutes {
     }
 
     private static String nickName(Backend b, String userId) {
-        Object name = profile(b, userId).get("nickName");
-        return name == null ? "用户" + userId : String.valueOf(name);
+        StartRoutes.User u = account(b, userId);
+        return u == null || u.nickname == null ? "用户" + userId : u.nickname;
     }
 
-    private static String userOfChatId(Backend b, String chatId) {
-        if (chatId == null) return null;
-        Map<String, Map<String, Object>> profiles = b.state("profiles", ConcurrentHashMap::new);
-        for (Map.Entry<String, Map<String, Object>> e : profiles.entrySet()) {
-            if (chatId.equals(String.valueOf(e.getValue().get("chatId"))) || chatId.equals(e.getKey())) return e.getKey();
-        }
-        return null;
+    /** The MerchantInfo field prefix of a pay way (Payment.PAYWAY_*), or null. */
+    private static String payWay(String payWay) {
+        return "1".equals(payWay) ? "alipay" : "2".equals(payWay) ? "wechat" : "3".equals(payWay) ? "bankCard" : null;
     }
 
     private static String bankName(String bankId) {

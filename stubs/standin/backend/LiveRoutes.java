@@ -69,7 +69,6 @@ public final class LiveRoutes {
         public final Map<String, Set<String>> blocks = new ConcurrentHashMap<>();
         /** Watch history: viewer -> [streamer uid, time]. */
         public final Map<String, List<Object[]>> history = new ConcurrentHashMap<>();
-        public final Map<String, BigDecimal> profitCash = new ConcurrentHashMap<>();
         public final Map<String, Integer> profitCoin = new ConcurrentHashMap<>();
         /** Bills: gifts received (by streamer) and sent (by giver). */
         public final Map<String, List<Map<String, Object>>> received = new ConcurrentHashMap<>();
@@ -352,7 +351,7 @@ public final class LiveRoutes {
                 credit(b, me, MICRO_COIN, BigDecimal.valueOf(-coins));
             }
             BigDecimal cash = CASH_PER_COIN.multiply(BigDecimal.valueOf(coins));
-            s.profitCash.merge(r.owner, cash, BigDecimal::add);
+            credit(b, r.owner, FinancialRoutes.EARNINGS, cash);
             s.profitCoin.merge(r.owner, coins, Integer::sum);
             r.contributed.merge(me, coins, Integer::sum);
             String from = String.valueOf(profile(s, me).get("nickName"));
@@ -375,10 +374,10 @@ public final class LiveRoutes {
             Map<String, Object> p = profile(s, me);
             return Backend.ok(map("uid", me, "chatID", p.get("chatID"), "nickName", p.get("nickName"),
                     "userName", p.get("userName"), "avatar", p.get("avatar"),
-                    "brtBalance", balance(b, me, MICRO_COIN), "profitCash", profitCash(s, me)));
+                    "brtBalance", balance(b, me, MICRO_COIN), "profitCash", profitCash(b, me)));
         }));
         b.route("POST", "api/server/live/personal/center/profit/index", c -> user(b, c, me ->
-                Backend.ok(map("profitCash", profitCash(s, me), "profitCoin", s.profitCoin.getOrDefault(me, 0)))));
+                Backend.ok(map("profitCash", profitCash(b, me), "profitCoin", s.profitCoin.getOrDefault(me, 0)))));
         b.route("POST", "api/server/live/personal/center/profit", c -> user(b, c, me -> {
             JsonObject j = json(c);
             String month = str(j, "qdate");
@@ -402,14 +401,13 @@ public final class LiveRoutes {
             }
             if (amount.signum() <= 0) return Backend.error(ERR_REFUSED, "金额有误");
             synchronized (LiveRoutes.class) {
-                BigDecimal have = profitCash(s, me);
-                if (have.compareTo(amount) < 0) return Backend.error(ERR_BALANCE, "收益不足");
-                s.profitCash.put(me, have.subtract(amount));
+                if (profitCash(b, me).compareTo(amount) < 0) return Backend.error(ERR_BALANCE, "收益不足");
+                credit(b, me, FinancialRoutes.EARNINGS, amount.negate());
                 credit(b, me, CASH, amount);
                 s.settles.computeIfAbsent(me, k -> new CopyOnWriteArrayList<>()).add(0, map("createTime", now(),
                         "amount", amount, "id", s.nextId(), "remark", "收益兑换", "status", 1,
                         "settleType", j.has("settleType") ? j.get("settleType").getAsInt() : 1, "userId", me,
-                        "settleRemain", s.profitCash.get(me), "settleTime", now()));
+                        "settleRemain", profitCash(b, me), "settleTime", now()));
             }
             return Backend.ok(null);
         }));
@@ -650,8 +648,9 @@ public final class LiveRoutes {
         return out;
     }
 
-    private static BigDecimal profitCash(State s, String uid) {
-        return s.profitCash.getOrDefault(uid, BigDecimal.ZERO);
+    /** The streamer's gift profit: the gift earnings ("eran") the wallet routes take into a wallet. */
+    private static BigDecimal profitCash(Backend b, String uid) {
+        return balance(b, uid, FinancialRoutes.EARNINGS);
     }
 
     private static String now() {

@@ -297,8 +297,34 @@ public final class MicroRoutes {
         b.route("GET", "discover/lifecircle/user_info", c -> {
             String me = user(b, c);
             if (me == null) return notLoggedIn();
-            String userId = c.param("userId");
-            return ok(profile(b, userId == null ? me : userId));
+            String userId = c.param("userId") == null || c.param("userId").isEmpty() ? me : c.param("userId");
+            if (!StartRoutes.state(b).users.containsKey(userId)) return ok(null);
+            // counts from the short video part's follows, likes and covers
+            ShortVideoRoutes.State sv = ShortVideoRoutes.state(b);
+            int fans = 0, mutual = 0, likes = 0;
+            for (Map.Entry<String, Set<String>> e : sv.follows.entrySet()) {
+                if (!e.getValue().contains(userId)) continue;
+                fans++;
+                if (sv.isFollowing(userId, e.getKey())) mutual++;
+            }
+            synchronized (sv.videos) {
+                for (ShortVideoRoutes.Video v : sv.videos) {
+                    if (v.userId.equals(userId)) likes += v.likes.size();
+                }
+            }
+            int code = ShortVideoRoutes.focusCode(sv, me, userId);
+            Map<String, Object> out = profile(b, userId);
+            out.put("focusCount", String.valueOf(sv.following(userId).size()));
+            out.put("fansCount", String.valueOf(fans));
+            out.put("likeCount", String.valueOf(likes));
+            out.put("mutualFocusCount", String.valueOf(mutual));
+            out.put("backgroundUrl", sv.covers.get(userId));
+            out.put("isOneself", me.equals(userId));
+            out.put("isFriend", code == 4);
+            out.put("focusStatus", CoreRoutes.map("code", code, "desc", code == 4 ? "相互关注" : code == 2 ? "已关注" : code == 3 ? "回关" : "未关注"));
+            out.put("privacySet", CoreRoutes.map("greetStatus", 0, "onlineVisible", 0, "isForbidAddMy", false, "isDanger", false,
+                    "ffListStatus", 0, "fondListStatus", 0));
+            return ok(out);
         });
         // The publish screen posts its PublishData as JSON.
         b.route("POST", "discover/lifecircle/publish", c -> {
@@ -944,11 +970,7 @@ public final class MicroRoutes {
         return b.userId(c);
     }
 
-    /**
-     * A user's profile: the account the start routes keep (nickname, chat id, gender, portrait),
-     * with whatever the shared "profiles" state adds (city, vipStatus...).
-     */
-    @SuppressWarnings("unchecked")
+    /** A user's profile: the account the start routes keep (the one user record), with its VIP state. */
     static Map<String, Object> profile(Backend b, String userId) {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("userId", userId);
@@ -961,11 +983,13 @@ public final class MicroRoutes {
             out.put("phone", account.phone);
             if (account.nickname != null) out.put("nickName", account.nickname);
             out.put("portraitUri", account.portraitUri);
-            out.put("gender", "female".equals(account.gender) ? "女" : "male".equals(account.gender) ? "男" : account.gender);
+            out.put("gender", account.gender);
+            out.put("signature", account.signature);
+            out.put("province", account.province);
+            out.put("city", account.city);
+            out.put("isPrettyChatID", account.prettyChatId);
         }
-        Map<String, Map<String, Object>> profiles = b.state("profiles", ConcurrentHashMap::new);
-        Map<String, Object> p = profiles.get(userId);
-        if (p != null) out.putAll(p);
+        out.put("vipStatus", CoreRoutes.vipStatus(b, userId));
         return out;
     }
 
@@ -976,13 +1000,7 @@ public final class MicroRoutes {
                 return account.id;
             }
         }
-        Map<String, Map<String, Object>> profiles = b.state("profiles", ConcurrentHashMap::new);
-        for (Map.Entry<String, Map<String, Object>> e : profiles.entrySet()) {
-            if (chatId.equals(String.valueOf(e.getValue().get("chatId")))) {
-                return e.getKey();
-            }
-        }
-        return profiles.containsKey(chatId) ? chatId : null;
+        return null;
     }
 
     static Set<String> friends(Backend b, String userId) {
@@ -1437,8 +1455,8 @@ public final class MicroRoutes {
         u.put("gender", profile.get("gender"));
         u.put("city", pos.get("city"));
         u.put("isFriend", friends(b, me).contains(userId));
-        u.put("vipStatus", profile.getOrDefault("vipStatus", 0));
-        u.put("isPrettyChatID", profile.getOrDefault("isPrettyChatID", false));
+        u.put("vipStatus", profile.get("vipStatus"));
+        u.put("isPrettyChatID", Boolean.TRUE.equals(profile.get("isPrettyChatID")));
         return u;
     }
 

@@ -567,34 +567,16 @@ public final class ShortVideoRoutes {
         return m;
     }
 
-    /**
-     * Names and pictures of users: those of the login part's users (state "start") when it holds
-     * them, read by field name; else the id itself.
-     */
+    /** Names, pictures and VIP state of users: those of the login part's accounts; else the id itself. */
     static final class Users {
         static Map<String, Object> info(Backend b, String userId) {
-            String nick = userId;
-            String portrait = "";
-            String chatId = userId;
-            Object start = b.state.get("start");
-            if (start != null) {
-                try {
-                    Object users = start.getClass().getField("users").get(start);
-                    Object u = ((Map<?, ?>) users).get(userId);
-                    if (u != null) {
-                        Object n = u.getClass().getField("nickname").get(u);
-                        Object p = u.getClass().getField("portraitUri").get(u);
-                        Object cid = u.getClass().getField("chatId").get(u);
-                        if (n != null) nick = n.toString();
-                        if (p != null) portrait = p.toString();
-                        if (cid != null) chatId = cid.toString();
-                    }
-                } catch (ReflectiveOperationException | ClassCastException ignored) {
-                    // another shape of user state: the id stands for the name
-                }
-            }
-            return map("userId", userId, "chatId", chatId, "nickName", nick, "portraitUri", portrait,
-                    "signature", "", "isAuthentication", false, "vipStatus", 0, "vipLevel", 0, "isPrettyChatID", false);
+            StartRoutes.User u = StartRoutes.state(b).users.get(userId);
+            int vip = CoreRoutes.vipStatus(b, userId);
+            return map("userId", userId, "chatId", u == null ? userId : u.chatId,
+                    "nickName", u == null || u.nickname == null ? userId : u.nickname,
+                    "portraitUri", u == null ? "" : u.portraitUri, "signature", u == null ? "" : u.signature,
+                    "isAuthentication", FinancialRoutes.state(b).authStatus.getOrDefault(userId, 0) == 2,
+                    "vipStatus", vip, "vipLevel", vip == 1 ? 1 : 0, "isPrettyChatID", u != null && u.prettyChatId);
         }
     }
 }

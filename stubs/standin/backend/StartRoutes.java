@@ -59,6 +59,19 @@ public final class StartRoutes {
         public String portraitUri = "";
         /** The id of the user who invited this one, or null. */
         public String inviterId;
+        /** The rest of the profile (me pages, first-login profile): null until set. */
+        public String signature;
+        public String birthday;
+        public String province;
+        public String city;
+        /** Shown with the name once a real-name badge card is used. */
+        public boolean nameBadge;
+        /** The chat id is a bought pretty ID. */
+        public boolean prettyChatId;
+        /** Bound sign-ins ("wechat", "CTID"). */
+        public final java.util.Set<String> bound = ConcurrentHashMap.newKeySet();
+        /** The close-account application (reasonType, reason), or null. */
+        public Map<String, Object> logoff;
     }
 
     /** The start flow's state. */
@@ -122,12 +135,12 @@ public final class StartRoutes {
     private static State initial() {
         State s = new State();
         User user = new User();
-        user.id = "u100001";
+        user.id = "1";
         user.chatId = "100001";
         user.phone = TEST_PHONE;
         user.passwordHash = hash(TEST_PASSWORD);
         user.nickname = "测试用户";
-        user.gender = "male";
+        user.gender = "男";
         s.users.put(user.id, user);
         return s;
     }
@@ -170,8 +183,12 @@ public final class StartRoutes {
             if (user == null) {
                 // 验证码登录即注册
                 user = new User();
-                user.id = "u" + (100001 + s.users.size());
-                user.chatId = user.id.substring(1);
+                int id = 1;
+                for (String taken : s.users.keySet()) {
+                    id = Math.max(id, Integer.parseInt(taken) + 1);
+                }
+                user.id = String.valueOf(id);
+                user.chatId = String.valueOf(100000 + id);
                 user.phone = phone;
                 s.users.put(user.id, user);
             }
@@ -379,6 +396,13 @@ public final class StartRoutes {
         info.put("rongCloudToken", token);
         info.put("isSetLoginPwd", user.passwordHash != null);
         info.put("isSetInviter", user.inviterId != null);
+        info.put("isSetPayPwd", b.state("tradePwd", ConcurrentHashMap::new).containsKey(user.id));
+        info.put("province", user.province);
+        info.put("city", user.city);
+        info.put("isNameBadge", user.nameBadge);
+        info.put("isPrettyChatID", user.prettyChatId);
+        info.put("vipStatus", CoreRoutes.vipStatus(b, user.id));
+        info.put("vipLevel", CoreRoutes.vipStatus(b, user.id) == 1 ? 1 : 0);
         info.put("isHint", false);
         return map("accesstoken", token, "userInfo", info);
     }

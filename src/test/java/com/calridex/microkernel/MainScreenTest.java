@@ -46,10 +46,10 @@ import io.rong.imkit.fragment.ConversationListFragment;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import standin.backend.MainRoutes;
 import standin.backend.ShopRoutes;
+import standin.backend.ShortVideoRoutes;
 import standin.backend.StartRoutes;
 
 /** The main screen's jobs, from MainActivity as the app opens it after login. */
@@ -173,8 +173,9 @@ public class MainScreenTest {
     @Test
     public void theMeTabShowsTheSignedInUsersNameIdAndCounters() {
         StartRoutes.User user = StartRoutes.state(server.backend()).users.values().iterator().next();
-        Map<String, Map<String, Object>> profiles = server.backend().state("profiles", ConcurrentHashMap::new);
-        profiles.put(user.id, new HashMap<>(Map.of("focusCount", "3", "fansCount", "5", "likeCount", "8", "mutualFocusCount", "2")));
+        ShortVideoRoutes.State sv = ShortVideoRoutes.state(server.backend());
+        sv.follows.put(user.id, new java.util.HashSet<>(java.util.Set.of("a", "b", "c")));
+        for (String fan : new String[]{"a", "b", "d", "e", "f"}) sv.follows.put(fan, new java.util.HashSet<>(java.util.Set.of(user.id)));
         MainActivity main = login().get();
         tabs(main).getChildAt(MainActivity.Tab.ME.value).performClick();
         Fragment me = page(main, MainActivity.Tab.ME);

@@ -62,6 +62,9 @@ public final class ScreenSupport {
         info.setChatId(userId);
         info.setNickName("用户" + userId);
         info.setAccessToken(backend.issueToken(userId));
+        if (!StartRoutes.state(backend).users.containsKey(userId)) {
+            addUser(backend, userId, userId, null).nickname = info.getNickName();
+        }
         new MicroUserCache(app()).saveMicroUserCache(info);
         return info.getAccessToken();
     }

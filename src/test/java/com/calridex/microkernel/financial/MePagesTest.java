@@ -1,5 +1,6 @@
 package com.calridex.microkernel.financial;
 
+import static com.calridex.microkernel.ScreenSupport.addUser;
 import static com.calridex.microkernel.ScreenSupport.app;
 import static com.calridex.microkernel.financial.FinancialSupport.ME;
 import static com.calridex.microkernel.TestBackend.await;
@@ -23,8 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import standin.backend.FinancialRoutes;
 import standin.backend.StartRoutes;
@@ -78,8 +77,7 @@ public class MePagesTest {
 
     @Test
     public void neighboursAreTheInvitedUsers() {
-        Map<String, Map<String, Object>> profiles = server.backend().state("profiles", ConcurrentHashMap::new);
-        profiles.put("10002", new ConcurrentHashMap<>(Map.of("nickName", "邻居", "inviterId", ME)));
+        addUser(server.backend(), "10002", "10002", ME);
         MyFamilyViewModel vm = new MyFamilyViewModel(app());
         vm.getMyFamilyRefresh();
         assertEquals(1, await(vm.getMyFamilyRefreshResult()).data.getTotal());

@@ -29,9 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.math.BigDecimal;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import io.rong.imkit.RongIM;
 import io.rong.imkit.model.UIMessage;
@@ -54,8 +51,7 @@ public class TransferJobTest {
 
     @Test
     public void transferIsSentAndTakenInFromTheChatMessage() {
-        Map<String, Map<String, Object>> profiles = im.backend().state("profiles", ConcurrentHashMap::new);
-        profiles.put("bob", new HashMap<>(Map.of("chatId", "bob", "nickName", "bob")));
+        ScreenSupport.addUser(im.backend(), "bob", "bob", null);
         im.payPasswordAndMoney("alice", "10");
 
         im.connectAs("alice", true);

@@ -36,7 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import standin.backend.MicroRoutes;
 import standin.backend.StartRoutes;
@@ -45,7 +44,7 @@ import standin.backend.StartRoutes;
 @RunWith(RobolectricTestRunner.class)
 public class NearbyJobTest {
     /** StartRoutes' seeded account, which ScreenSupport.logIn signs in with. */
-    private static final String SEEDED = "u100001";
+    private static final String SEEDED = "1";
 
     @Rule
     public TestBackend server = new TestBackend();
@@ -55,8 +54,7 @@ public class NearbyJobTest {
         Application app = RuntimeEnvironment.getApplication();
         ScreenSupport.addUser(server.backend(), "bob", "100002", null);
         ScreenSupport.addUser(server.backend(), "carol", "100003", null);
-        Map<String, Map<String, Object>> profiles = server.backend().state("profiles", ConcurrentHashMap::new);
-        profiles.put(SEEDED, new HashMap<>(Map.of("city", "杭州市")));
+        StartRoutes.state(server.backend()).users.get(SEEDED).city = "杭州市";
         MicroRoutes.State state = MicroRoutes.state(server.backend());
         state.positions.put("bob", new HashMap<>(Map.of("latitude", 30.25, "longitude", 120.16, "city", "杭州市")));
         state.positions.put("carol", new HashMap<>(Map.of("latitude", 30.27, "longitude", 120.18)));

@@ -36,7 +36,7 @@ public class AccountJobsTest {
 
     @Test
     public void anAccountAddedByPasswordIsSwitchedToFromTheList() {
-        StartRoutes.User other = ScreenSupport.addUser(server.backend(), "u100002", "100002", null);
+        StartRoutes.User other = ScreenSupport.addUser(server.backend(), "2", "100002", null);
         other.passwordHash = StartRoutes.hash("pass2468");
         AccountListActivity list = Robolectric.buildActivity(AccountListActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.recyclerView);
@@ -58,10 +58,10 @@ public class AccountJobsTest {
         ScreenSupport.tapText(rv, other.nickname);
         Intent main = TestBackend.nextStarted();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        assertEquals("u100002", main.getStringExtra("userId"));
-        assertEquals("u100002", IMManager.getInstance().getCurrentId());
+        assertEquals("2", main.getStringExtra("userId"));
+        assertEquals("2", IMManager.getInstance().getCurrentId());
         // the session switched away from has ended; the cache holds the new account's own token
         assertNull(server.backend().userOfToken(before));
-        settle(() -> "u100002".equals(server.backend().userOfToken(new MicroUserCache(list).getAccessToken())));
+        settle(() -> "2".equals(server.backend().userOfToken(new MicroUserCache(list).getAccessToken())));
     }
 }

@@ -57,52 +57,52 @@ public class FriendJobsTest {
 
     @Test
     public void aFoundUserIsAskedToBeFriendsOnceTheUserHasInvitedSomeone() {
-        addUser("u100002", "100002", null);
+        addUser("2", "100002", null);
         CoreSupport.login();
         UserDetailActivity page = findAndOpen("100002");
         page.findViewById(R.id.profile_btn_add_friend).performClick();
         Intent next = TestBackend.nextStarted();
         assertEquals("com.calridex.microkernel.ui.activity.InviteNeededActivity", next.getComponent().getClassName());
         CoreRoutes.State core = CoreRoutes.state(server.backend());
-        assertFalse(core.friendRequests.containsKey("u100002"));
+        assertFalse(core.friendRequests.containsKey("2"));
 
-        addUser("u100003", "100003", "u100001"); // the test user has invited someone
+        addUser("3", "100003", "1"); // the test user has invited someone
         ScreenSupport.tap(page.findViewById(R.id.profile_btn_add_friend));
-        waitUntil(() -> core.friendRequests.containsKey("u100002"));
-        assertTrue(core.friendRequests.get("u100002").containsKey("u100001"));
+        waitUntil(() -> core.friendRequests.containsKey("2"));
+        assertTrue(core.friendRequests.get("2").containsKey("1"));
     }
 
     @Test
     public void theMoreMenuPutsTheUserOnTheBlacklist() {
-        addUser("u100002", "100002", null);
+        addUser("2", "100002", null);
         CoreSupport.login();
         UserDetailActivity page = findAndOpen("100002");
         page.findViewById(R.id.iv_toolbar_right_image).performClick();
         PopupWindow popup = shadowOf(ScreenSupport.app()).getLatestPopupWindow();
         ((Button) popup.getContentView().findViewById(R.id.profile_btn_detail_black_list)).performClick();
         CoreRoutes.State core = CoreRoutes.state(server.backend());
-        waitUntil(() -> core.blackList.getOrDefault("u100001", java.util.Set.of()).contains("u100002"));
+        waitUntil(() -> core.blackList.getOrDefault("1", java.util.Set.of()).contains("2"));
     }
 
     @Test
     public void friendRequestsAreAgreedOrIgnored() {
-        addUser("u100002", "100002", null);
-        addUser("u100003", "100003", null);
+        addUser("2", "100002", null);
+        addUser("3", "100003", null);
         CoreRoutes.State core = CoreRoutes.state(server.backend());
-        core.friendRequests.put("u100001", new java.util.concurrent.ConcurrentHashMap<>());
-        core.friendRequests.get("u100001").put("u100002", new java.util.HashMap<>(java.util.Map.of("msg", "你好", "status", 11)));
-        core.friendRequests.get("u100001").put("u100003", new java.util.HashMap<>(java.util.Map.of("msg", "", "status", 11)));
+        core.friendRequests.put("1", new java.util.concurrent.ConcurrentHashMap<>());
+        core.friendRequests.get("1").put("2", new java.util.HashMap<>(java.util.Map.of("msg", "你好", "status", 11)));
+        core.friendRequests.get("1").put("3", new java.util.HashMap<>(java.util.Map.of("msg", "", "status", 11)));
         CoreSupport.login();
         NewFriendPageActivity page = Robolectric.buildActivity(NewFriendPageActivity.class).setup().get();
         View list = page.findViewById(R.id.recycler_view);
         settle(() -> ScreenSupport.withText(list, "用户100002") != null && ScreenSupport.withText(list, "用户100003") != null);
         ScreenSupport.tap(((View) ScreenSupport.withText(list, "用户100002").getParent()).findViewById(R.id.btn_agree));
-        settle(() -> Integer.valueOf(20).equals(core.friendRequests.get("u100001").get("u100002").get("status")));
+        settle(() -> Integer.valueOf(20).equals(core.friendRequests.get("1").get("2").get("status")));
         ScreenSupport.tap(((View) ScreenSupport.withText(list, "用户100003").getParent()).findViewById(R.id.btn_ignore));
         settle(() -> page.getSupportFragmentManager().findFragmentByTag("CommonVer3Dialog") != null);
         ((androidx.fragment.app.DialogFragment) page.getSupportFragmentManager().findFragmentByTag("CommonVer3Dialog"))
                 .requireView().findViewById(R.id.dialog_btn_positive).performClick();
-        settle(() -> Integer.valueOf(21).equals(core.friendRequests.get("u100001").get("u100003").get("status")));
+        settle(() -> Integer.valueOf(21).equals(core.friendRequests.get("1").get("3").get("status")));
     }
 
     @Test
@@ -111,7 +111,7 @@ public class FriendJobsTest {
         AddFriendActivity hub = Robolectric.buildActivity(AddFriendActivity.class).setup().get();
         hub.findViewById(R.id.add_friend_tv_my_qrcode).performClick();
         QrCodeDisplayWindowActivity qr = ScreenSupport.next(QrCodeDisplayWindowActivity.class);
-        assertEquals("u100001", qr.getIntent().getStringExtra("target_id"));
+        assertEquals("1", qr.getIntent().getStringExtra("target_id"));
         android.widget.ImageView code = qr.findViewById(R.id.profile_iv_qr_code);
         settle(() -> code.getDrawable() != null
                 && "测试用户".contentEquals(((android.widget.TextView) qr.findViewById(R.id.profile_tv_qr_info_main)).getText()));

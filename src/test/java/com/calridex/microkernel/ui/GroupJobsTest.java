@@ -56,17 +56,17 @@ public class GroupJobsTest {
         settle(() -> join.isEnabled() && "加入群聊".contentEquals(join.getText()));
         ScreenSupport.tap(join);
         CoreRoutes.State core = CoreRoutes.state(server.backend());
-        settle(() -> core.joinRequests.getOrDefault("9001", Set.of()).contains("u100001"));
+        settle(() -> core.joinRequests.getOrDefault("9001", Set.of()).contains("1"));
         settle(page::isFinishing);
     }
 
     @Test
     public void aMemberPickedFromTheGroupsMembersIsMutedAndUnmuted() {
-        ScreenSupport.addUser(server.backend(), "u100002", "100002", null);
-        ScreenSupport.addUser(server.backend(), "u100003", "100003", null);
+        ScreenSupport.addUser(server.backend(), "2", "100002", null);
+        ScreenSupport.addUser(server.backend(), "3", "100003", null);
         Map<String, Set<String>> groups = server.backend().state("groupMembers", ConcurrentHashMap::new);
         groups.put("9001", ConcurrentHashMap.newKeySet());
-        groups.get("9001").addAll(Set.of("u100001", "u100002", "u100003"));
+        groups.get("9001").addAll(Set.of("1", "2", "3"));
         MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
         // no screen of the app opens the group's muted list: started as its openMutedUserList does
         GroupMutedListActivity.Companion.openMutedUserList(main, "9001");
@@ -78,7 +78,7 @@ public class GroupJobsTest {
         ScreenSupport.tap(ScreenSupport.row(members, "用户100002"));
         ScreenSupport.tap(pick.getRightText());
         CoreRoutes.State core = CoreRoutes.state(server.backend());
-        settle(() -> core.muted.getOrDefault("9001", Set.of()).equals(Set.of("u100002")));
+        settle(() -> core.muted.getOrDefault("9001", Set.of()).equals(Set.of("2")));
         settle(pick::isFinishing);
 
         shadowOf(muted).receiveResult(new Intent(muted, GroupSetMuteUsersActivity.class), Activity.RESULT_OK, null);

@@ -42,7 +42,7 @@ public class ReportJobsTest {
         FinancialRoutes.State state = FinancialRoutes.state(server.backend());
         settle(() -> state.reports.size() == 1);
         Map<String, Object> report = state.reports.get(0);
-        assertEquals("u100001", report.get("userId"));
+        assertEquals("1", report.get("userId"));
         String body = String.valueOf(report.get("report"));
         assertTrue(body, body.contains("冒充客服骗钱") && body.contains("\"complaintype\":2")
                 && body.contains("\"complaineduserid\":100002"));

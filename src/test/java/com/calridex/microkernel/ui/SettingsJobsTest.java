@@ -51,6 +51,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Map;
 
 import standin.backend.CoreRoutes;
+import standin.backend.StartRoutes;
 
 /** Profile and settings (issue 4, jobs 2 and 3): nickname, area (list and wheels), login devices, teen mode, system notices, font size, terms. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,8 +66,7 @@ public class SettingsJobsTest {
         ((EditText) page.findViewById(R.id.etInput)).setText("新昵称");
         page.findViewById(R.id.tv_toolbar_right_text).performClick();
         settle(page::isFinishing);
-        Map<String, Object> profile = server.backend().state("profiles", java.util.concurrent.ConcurrentHashMap::new);
-        assertEquals("新昵称", ((Map<?, ?>) profile.get("u100001")).get("nickName"));
+        assertEquals("新昵称", StartRoutes.state(server.backend()).users.get("1").nickname);
         assertEquals("新昵称", new com.calridex.microkernel.microkernel.sp.MicroUserCache(ScreenSupport.app())
                 .getMicroUserCache().getNickName());
     }
@@ -79,7 +79,7 @@ public class SettingsJobsTest {
         phone.deviceID = "dev-1";
         phone.deviceName = "Android";
         phone.lastTime = System.currentTimeMillis();
-        CoreRoutes.state(server.backend()).devices.put("u100001", new java.util.concurrent.ConcurrentHashMap<>(Map.of("dev-1", phone)));
+        CoreRoutes.state(server.backend()).devices.put("1", new java.util.concurrent.ConcurrentHashMap<>(Map.of("dev-1", phone)));
         DeviceManageActivity page = Robolectric.buildActivity(DeviceManageActivity.class).setup().get();
         RecyclerView list = page.findViewById(R.id.recycler_view);
         settle(() -> ScreenSupport.find(list, R.id.tv_device_name) != null);
@@ -89,7 +89,7 @@ public class SettingsJobsTest {
         ((EditText) dialog.findViewById(R.id.common_et_dialog_input)).setText("办公室手机");
         dialog.findViewById(R.id.common_tv_dialog_confirm).performClick();
         CoreRoutes.State core = CoreRoutes.state(server.backend());
-        settle(() -> core.devices.get("u100001").values().iterator().next().deviceName.equals("办公室手机"));
+        settle(() -> core.devices.get("1").values().iterator().next().deviceName.equals("办公室手机"));
         settle(() -> "办公室手机".equals(((TextView) ScreenSupport.find(list, R.id.tv_device_name)).getText().toString()));
     }
 
@@ -103,15 +103,15 @@ public class SettingsJobsTest {
         assertTrue(next.isEnabled());
         ScreenSupport.tap(next);
         CoreRoutes.State core = CoreRoutes.state(server.backend());
-        settle(() -> core.teen.containsKey("u100001") && core.teen.get("u100001").on);
+        settle(() -> core.teen.containsKey("1") && core.teen.get("1").on);
 
         UserTask task = new UserTask(ScreenSupport.app());
         Resource<Void> wrong = TestBackend.await(task.setTeenModeStatus("0", "135790"));
         assertEquals(Status.ERROR, wrong.status);
         assertEquals(CoreRoutes.MSG_TEEN_PASSWORD_WRONG, wrong.message);
-        assertTrue(core.teen.get("u100001").on);
+        assertTrue(core.teen.get("1").on);
         assertEquals(Status.SUCCESS, TestBackend.await(task.setTeenModeStatus("0", "246810")).status);
-        assertFalse(core.teen.get("u100001").on);
+        assertFalse(core.teen.get("1").on);
     }
 
     @Test
@@ -171,8 +171,7 @@ public class SettingsJobsTest {
         settle(() -> ScreenSupport.withText(root, "南山区") != null);
         ScreenSupport.tapText(root, "南山区");
         settle(page::isFinishing);
-        Map<String, Object> profile = server.backend().state("profiles", java.util.concurrent.ConcurrentHashMap::new);
-        assertEquals("440300", ((Map<?, ?>) profile.get("u100001")).get("cityCode"));
+        assertEquals("深圳市", StartRoutes.state(server.backend()).users.get("1").city);
     }
 
     @Test
@@ -185,8 +184,7 @@ public class SettingsJobsTest {
         settle(() -> province.getDisplayedValues() != null && province.getDisplayedValues().length == 2);
         ScreenSupport.tap(page.findViewById(R.id.tvConfirm));
         settle(page::isFinishing);
-        Map<String, Object> profile = server.backend().state("profiles", java.util.concurrent.ConcurrentHashMap::new);
-        assertEquals("440300", ((Map<?, ?>) profile.get("u100001")).get("cityCode"));
+        assertEquals("深圳市", StartRoutes.state(server.backend()).users.get("1").city);
     }
 
     /** The me tab's 编辑资料: the profile screen, kept in its controller to come back to. */

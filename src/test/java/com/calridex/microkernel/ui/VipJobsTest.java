@@ -29,6 +29,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import standin.backend.CoreRoutes;
+import standin.backend.FinancialRoutes;
 import standin.backend.StartRoutes;
 
 /** VIP and pretty IDs (issue 4, job 6). */
@@ -66,19 +67,20 @@ public class VipJobsTest {
         pay.findViewById(R.id.tv_recharge).performClick();
 
         CoreRoutes.State core = CoreRoutes.state(server.backend());
-        settle(() -> core.vipOrders.size() == 1);
-        Map<String, Object> order = core.vipOrders.values().iterator().next();
+        Map<String, Map<String, Object>> orders = FinancialRoutes.state(server.backend()).payOrders;
+        settle(() -> orders.size() == 1);
+        Map<String, Object> order = orders.values().iterator().next();
         assertEquals(1, order.get("vipCardID"));
         assertEquals(false, order.get("paid"));
-        assertFalse(core.vipUntil.containsKey("u100001"));
+        assertFalse(core.vipUntil.containsKey("1"));
     }
 
     @Test
     public void aPrettyIdFromTheListIsBoughtWithThePayPasswordFromTheBalance() {
         Map<String, String> passwords = server.backend().state("tradePwd", ConcurrentHashMap::new);
-        passwords.put("u100001", StartRoutes.hash("135790"));
+        passwords.put("1", StartRoutes.hash("135790"));
         Map<String, Map<String, BigDecimal>> balances = server.backend().state("balances", ConcurrentHashMap::new);
-        balances.computeIfAbsent("u100001", k -> new ConcurrentHashMap<>()).put(CoreRoutes.CASH, new BigDecimal("100"));
+        balances.computeIfAbsent("1", k -> new ConcurrentHashMap<>()).put(CoreRoutes.CASH, new BigDecimal("100"));
 
         PrettyIDActivity page = Robolectric.buildActivity(PrettyIDActivity.class).setup().get();
         View main = page.findViewById(R.id.recyclerView);
@@ -93,8 +95,8 @@ public class VipJobsTest {
         pay.findViewById(R.id.tv_recharge).performClick();
         ScreenSupport.typePayPassword("135790");
         CoreRoutes.State core = CoreRoutes.state(server.backend());
-        settle(() -> "u100001".equals(core.prettyIds.get("888666").get("owner")));
-        assertEquals(0, new BigDecimal("12").compareTo(balances.get("u100001").get(CoreRoutes.CASH)));
+        settle(() -> "1".equals(core.prettyIds.get("888666").get("owner")));
+        assertEquals(0, new BigDecimal("12").compareTo(balances.get("1").get(CoreRoutes.CASH)));
         settle(page::isFinishing);
     }
 }

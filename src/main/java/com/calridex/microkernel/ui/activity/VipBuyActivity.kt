@@ -38,11 +38,11 @@ class VipBuyActivity : ViewBindingActivity<ActivityVipBuyBinding>() {
                 binding.tvID.text = state.chatID
                 binding.tvLevel.text = "VIP${state.vipLevel}"
                 binding.tvStatus.text = when (state.vipStatus) {
-                    2 -> "会员到期时间：${state.vipExpireTime}"
-                    1 -> "会员已过期"
+                    1 -> "会员到期时间：${state.vipExpireTime}"
+                    2 -> "会员已过期"
                     else -> "未开通会员"
                 }
-                binding.btnUpgrade.visibility = if (state.vipStatus == 2) View.VISIBLE else View.GONE
+                binding.btnUpgrade.visibility = if (state.vipStatus == 1) View.VISIBLE else View.GONE
                 binding.btnBuy.text = if (state.vipStatus == 0) "立即开通" else "立即续费"
                 Glide.with(this).load(state.portraitUri).into(binding.profileImage)
             }
