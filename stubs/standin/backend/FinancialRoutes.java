@@ -685,7 +685,7 @@ public final class FinancialRoutes {
             return ok(null);
         }));
         b.route("POST", "chat/user/userinfo", c -> withUser(b, c, me -> {
-            String uid = c.param("uid") == null ? me : c.param("uid");
+            String uid = c.param("uid") == null || c.param("uid").isEmpty() ? me : c.param("uid");
             StartRoutes.User u = account(b, uid);
             if (u == null) return error(ERR_NOT_FOUND, "用户不存在");
             int vip = CoreRoutes.vipStatus(b, uid);

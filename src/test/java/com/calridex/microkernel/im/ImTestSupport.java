@@ -29,6 +29,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 import standin.backend.FinancialRoutes;
+import standin.backend.StartRoutes;
 
 /**
  * TestBackend's rule with the IM set up against the stand-in backend as the app does (and logged out
@@ -58,6 +59,9 @@ public final class ImTestSupport extends TestBackend {
     /** connectAs, the user's pay password set or not in the cache the screens read the signed-in user from. */
     String connectAs(String userId, boolean payPassword) {
         String token = backend().issueToken(userId);
+        if (!StartRoutes.state(backend()).users.containsKey(userId)) {
+            ScreenSupport.addUser(backend(), userId, userId, null);
+        }
         ScreenSupport.connectIm(userId, token);
         // kept as the login keeps them, for the screens that read the signed-in user
         MicroUserCacheInfo info = new MicroUserCacheInfo();
