@@ -82,8 +82,8 @@ public class ChatJobTest {
 
     @Test
     public void aBurnAfterReadingMessageIsDeletedItsBurnTimeAfterTheReceiverReadsIt() {
-        ScreenSupport.addUser(im.backend(), "u100002", "100002", null);
-        im.sendAs("u100002", Conversation.ConversationType.PRIVATE, "u100001", TextMessage.obtain("在吗"));
+        ScreenSupport.addUser(im.backend(), "2", "100002", null);
+        im.sendAs("2", Conversation.ConversationType.PRIVATE, "1", TextMessage.obtain("在吗"));
         MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
         RecyclerView rows = (RecyclerView) main.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.vp_main_container + ":0").requireView();
@@ -101,8 +101,8 @@ public class ChatJobTest {
 
         // the receiver reads it in the chat: it shows as burn-after-reading and is gone its 10 seconds later
         IMManager.getInstance().logout();
-        im.connectAs("u100002");
-        ConversationFragmentEx read = ImTestSupport.fragment(ImTestSupport.openChat("u100001", "测试用户"));
+        im.connectAs("2");
+        ConversationFragmentEx read = ImTestSupport.fragment(ImTestSupport.openChat("1", "测试用户"));
         waitUntil(() -> burning(read) != null);
         assertEquals(10, burning(read).getContent().getDestructTime());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));

@@ -57,7 +57,7 @@ public class DynamicDetailJobTest {
     private static final String ME = "10";
     private static final String AUTHOR = "20";
     /** StartRoutes' seeded account, which ScreenSupport.logIn signs in with. */
-    private static final String SEEDED = "u100001";
+    private static final String SEEDED = "1";
 
     @Rule
     public TestBackend server = new TestBackend();

@@ -42,8 +42,8 @@ public class LocationNavigateJobTest {
 
     @Test
     public void aReceivedLocationOpensTheNavigatePreviewThatStartsTheInstalledMapApp() {
-        ScreenSupport.addUser(im.backend(), "u100002", "100002", null);
-        im.sendAs("u100002", Conversation.ConversationType.PRIVATE, "u100001", LocationMessage.obtain(30.25, 120.17, "西湖", null));
+        ScreenSupport.addUser(im.backend(), "2", "100002", null);
+        im.sendAs("2", Conversation.ConversationType.PRIVATE, "1", LocationMessage.obtain(30.25, 120.17, "西湖", null));
 
         MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
         RecyclerView rows = (RecyclerView) main.getSupportFragmentManager()

@@ -75,7 +75,7 @@ import standin.backend.StartRoutes;
 public class ShopJobsTest {
     private static final String COIN = "1001";
     /** The seeded account (StartRoutes). */
-    private static final String BUYER = "u100001";
+    private static final String BUYER = "1";
 
     @Rule
     public TestBackend server = new TestBackend();
