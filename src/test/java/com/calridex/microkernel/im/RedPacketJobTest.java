@@ -107,19 +107,19 @@ public class RedPacketJobTest {
 
     @Test
     public void groupLuckyAndNormalPacketsAreSentWithACountAndOpenedByTwoMembers() {
-        ScreenSupport.addUser(im.backend(), "u100002", "100002", null);
-        ScreenSupport.addUser(im.backend(), "u100003", "100003", null);
+        ScreenSupport.addUser(im.backend(), "2", "100002", null);
+        ScreenSupport.addUser(im.backend(), "3", "100003", null);
         Map<String, Set<String>> groups = im.backend().state("groupMembers", ConcurrentHashMap::new);
         groups.put("9001", ConcurrentHashMap.newKeySet());
-        groups.get("9001").addAll(List.of("u100001", "u100002", "u100003"));
-        im.payPasswordAndMoney("u100001", "10");
+        groups.get("9001").addAll(List.of("1", "2", "3"));
+        im.payPasswordAndMoney("1", "10");
         MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
         // nothing in the chat opens the group packet screen (the input bar has no red packet plugin): opened as its callers would
         sendGroupPacket(main, 0, LuckyRedPacketFragment.class, "2", "3", "拼手气");
         sendGroupPacket(main, 1, NormalRedPacketFragment.class, "2", "1", "普通");
-        assertEquals(0, new BigDecimal("5").compareTo(FinancialRoutes.balance(im.backend(), "u100001", "3001")));
+        assertEquals(0, new BigDecimal("5").compareTo(FinancialRoutes.balance(im.backend(), "1", "3001")));
 
-        for (String member : List.of("u100002", "u100003")) {
+        for (String member : List.of("2", "3")) {
             IMManager.getInstance().logout();
             im.connectAs(member, true);
             RongIM.getInstance().startGroupChat(app, "9001", "微核交流群");
@@ -135,8 +135,8 @@ public class RedPacketJobTest {
             // each member has one share of the normal packet (1) and one of the lucky one
             assertTrue(new BigDecimal("1.01").compareTo(FinancialRoutes.balance(im.backend(), member, "3001")) <= 0);
         }
-        assertEquals(0, new BigDecimal("5").compareTo(FinancialRoutes.balance(im.backend(), "u100002", "3001")
-                .add(FinancialRoutes.balance(im.backend(), "u100003", "3001"))));
+        assertEquals(0, new BigDecimal("5").compareTo(FinancialRoutes.balance(im.backend(), "2", "3001")
+                .add(FinancialRoutes.balance(im.backend(), "3", "3001"))));
     }
 
     /** The group packet screen's tab filled in (count, amount, greeting) and sent with the pay password. */
