@@ -210,6 +210,7 @@ public class SettingsJobsTest {
 
     @Test
     public void aUserWithoutAGenderChoosesOneAndTheProfileShowsIt() {
+        StartRoutes.state(server.backend()).users.get("1").gender = null; // as a user registered by SMS code
         ActivityController<MyAccountInfoActivity> profile = profile();
         ScreenSupport.tap(profile.get(), R.id.siv_gender);
         EditGenderActivity edit = ScreenSupport.next(EditGenderActivity.class);
@@ -218,8 +219,7 @@ public class SettingsJobsTest {
         ScreenSupport.tapText(edit.getWindow().getDecorView(), "女");
         ScreenSupport.tap(edit, R.id.tv_toolbar_right_text);
         settle(edit::isFinishing);
-        Map<String, Object> profiles = server.backend().state("profiles", java.util.concurrent.ConcurrentHashMap::new);
-        assertEquals("女", ((Map<?, ?>) profiles.get("u100001")).get("gender"));
+        assertEquals("女", StartRoutes.state(server.backend()).users.get("1").gender);
         profile.pause().resume();
         SettingItemView gender = profile.get().findViewById(R.id.siv_gender);
         settle(() -> "女".equals(gender.getValue()));
