@@ -966,6 +966,22 @@ public final class ShopRoutes {
             }
             return ok(null);
         });
+        signedIn(b, "GET", "mall/mine/FavShopList", c -> {
+            State s = state(b);
+            List<Object> list = new ArrayList<>();
+            synchronized (s) {
+                for (String shopId : s.favShops.getOrDefault(b.userId(c), new ArrayList<>())) {
+                    Map<String, Object> shop = s.shops.get(shopId.replaceFirst("^shop", ""));
+                    if (shop == null) continue;
+                    Map<String, Object> d = new LinkedHashMap<>();
+                    d.put("shopId", shopId);
+                    d.put("shopName", shop.get("shopName"));
+                    d.put("logoUrl", shop.getOrDefault("logoUrl", ""));
+                    list.add(d);
+                }
+            }
+            return ok(list);
+        });
         signedIn(b, "GET", "mall/shop/GetSecuritys", c -> ok(new ArrayList<>(state(b).securities)));
         signedIn(b, "GET", "mall/shop/GetExpress", c -> ok(new ArrayList<>(state(b).expresses)));
         signedIn(b, "GET", "mall/shop/GetDeliveryTypes", c -> ok(new ArrayList<>(state(b).deliveryTypes)));

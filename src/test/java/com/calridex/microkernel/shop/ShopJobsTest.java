@@ -14,10 +14,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.LiveData;
@@ -25,7 +28,10 @@ import androidx.lifecycle.Observer;
 
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.ScreenSupport;
+import com.calridex.microkernel.netshop.mine.ShopMineActivity;
 import com.calridex.microkernel.netshop.ordermanagement.createorder.CreateOrderActivity;
+import com.calridex.microkernel.netshop.ordermanagement.details.OrderDetailsActivity;
+import com.calridex.microkernel.netshop.ordermanagement.myorder.MyOrderActivity;
 import com.calridex.microkernel.netshop.payresult.PayActivity;
 import com.calridex.microkernel.netshop.productdetails.ProductDetailsActivity;
 import com.calridex.microkernel.netshop.shoppingcart.ShoppingCartActivity;
@@ -59,6 +65,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -253,6 +266,46 @@ public class ShopJobsTest {
         assertEquals(0, await(cart.orderSkucount()).data.getSkuCount());
     }
 
+    @Test
+    public void aShippedOrderIsReceivedAndReviewedFromTheMallsMinePage() throws IOException {
+        MainActivity main = logInAsBuyer();
+        String order = order(1);
+        assertEquals(Status.SUCCESS, await(cart.postOrderBlancePayOrder(order, COIN, "246810")).status);
+        assertTrue(asUser("20", "mall/order/deliver", Map.of("orderNumber", order, "deliveryCode", "1",
+                "expressCode", "SF", "expressName", "快递", "expressNumber", "顺丰")).contains("\"domainCode\":200"));
+
+        tap(((ViewGroup) main.findViewById(R.id.tg_bottom_tabs)).getChildAt(MainActivity.Tab.ME.value));
+        TestBackend.waitUntil(() -> withText(main.getWindow().getDecorView(), "商城服务") != null);
+        tapText(main.getWindow().getDecorView(), "商城服务");
+        ShopMineActivity mine = next(ShopMineActivity.class);
+        TextView toReceive = mine.findViewById(R.id.tv_waitReceipt_nub_id);
+        TestBackend.settle(() -> "1".contentEquals(toReceive.getText()) && toReceive.getVisibility() == View.VISIBLE);
+        tap(mine, R.id.tv_WaitReceipt_id);
+        View orders = next(MyOrderActivity.class).getWindow().getDecorView();
+        TestBackend.settle(() -> withText(orders, "确认收货") != null);
+        tapText(orders, "确认收货");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestBackend.settle(() -> ShopRoutes.orderStatus(server.backend(), order) == ShopRoutes.ORDER_WAIT_COMMENT);
+
+        tap(mine, R.id.tv_WaitEvaluation_id);
+        View toReview = next(MyOrderActivity.class).getWindow().getDecorView();
+        TestBackend.settle(() -> withText(toReview, "评价") != null);
+        tapText(toReview, "评价");
+        OrderDetailsActivity detail = next(OrderDetailsActivity.class);
+        TestBackend.settle(() -> withText(detail.getWindow().getDecorView(), "评价") != null);
+        tapText(detail.getWindow().getDecorView(), "评价");
+        Dialog form = ShadowDialog.getLatestDialog();
+        tap(form.findViewById(R.id.ck_average_id));
+        ((TextView) form.findViewById(R.id.edit_evaluation_id)).setText("good tea");
+        tap(form.findViewById(R.id.bt_submint_id));
+        TestBackend.settle(() -> latestToast().equals("评价成功") && !form.isShowing());
+        assertEquals(ShopRoutes.ORDER_DONE, (int) ShopRoutes.orderStatus(server.backend(), order));
+        // An average review (3 stars) is no good one: the product's rate of good reviews is 0.
+        CommentBean reviews = await(new ProductsDetailsTask(RuntimeEnvironment.getApplication())
+                .getCommentBean(product.productId, "0", "1", "20")).data;
+        assertEquals("good tea 0", reviews.getComments().get(0).getContent() + " " + reviews.getGoodRate());
+    }
+
     /** The seeded account logged in from the login screen, with a default address, a trade password and 200 to spend. */
     private MainActivity logInAsBuyer() {
         server.backend().<Map<String, String>>state("tradePwd", ConcurrentHashMap::new).put(BUYER, EncryptUtil.encryptPwd3times("246810"));
@@ -290,6 +343,23 @@ public class ShopJobsTest {
 
     private void signIn(String userId) {
         ScreenSupport.signIn(server.backend(), userId);
+    }
+
+    /** What another user's app sends (a form POST, signed as EncryptUtil signs, with that user's token): the answer. */
+    private String asUser(String userId, String path, Map<String, String> form) throws IOException {
+        StringBuilder body = new StringBuilder();
+        for (Map.Entry<String, String> field : form.entrySet()) {
+            body.append(body.length() > 0 ? "&" : "").append(URLEncoder.encode(field.getKey(), StandardCharsets.UTF_8))
+                    .append('=').append(URLEncoder.encode(field.getValue(), StandardCharsets.UTF_8));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(server.backend().baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.setRequestProperty("app_access_token", server.backend().issueToken(userId));
+        EncryptUtil.getEncryptHeaderMap(form).forEach(c::setRequestProperty);
+        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     /** An order of count items of the product, to the user's default address. */

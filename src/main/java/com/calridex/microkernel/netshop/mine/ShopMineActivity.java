@@ -5,7 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.calridex.microkernel.databinding.FragmentShopMineLayoutBinding;
 import com.calridex.microkernel.netshop.ordermanagement.myorder.MyOrderActivity;
@@ -14,14 +18,39 @@ import com.calridex.microkernel.netshop.seller.ordermanagement.SellerOrderMgtAct
 import com.calridex.microkernel.netshop.seller.productedit.ProductEditActivity;
 import com.calridex.microkernel.netshop.seller.productmanagement.SellerProductMgtActivity;
 import com.calridex.microkernel.ui.BaseActivity;
+import com.calridex.microkernel.microkernel.model.api.discovery.Advertisement;
+import com.calridex.microkernel.microkernel.model.api.shop.MyOrdersBean;
+import com.calridex.microkernel.microkernel.ui.main.banner.ShopHomeBannerAdapter;
+import com.calridex.microkernel.utils.AdvertisementUtil;
+import com.calridex.microkernel.viewmodel.shopviewmodel.MerchantShopViewModel;
+import com.calridex.microkernel.viewmodel.shopviewmodel.ShopGoodsClollectionViewModel;
+import com.calridex.microkernel.viewmodel.shopviewmodel.ShopHomeViewModel;
+import com.calridex.microkernel.viewmodel.shopviewmodel.ShopOrderViewModel;
+import com.youth.banner.indicator.CircleIndicator;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * The mall's "mine" page (from the me tab): the buyer's orders, by state, and the seller's own
- * shop, its products (upload, management) and its order management.
+ * The mall's "mine" page (from the me tab): the mall's banners, the buyer's orders, by state with
+ * the count of each, the favourite shops and products counted, and the seller's own shop, its
+ * products (upload, management) and its order management.
  */
 public class ShopMineActivity extends BaseActivity {
 
+    /** The buyer's order states the badges count (1 to pay ... 4 to review); above 100 the refunds. */
+    private static final int STATUS_UNPAID = 1;
+    private static final int STATUS_WAIT_COMMENT = 4;
+    private static final int STATUS_AFTER_SALE = 100;
+    private static final String PAGE_SIZE = "100";
+
     private FragmentShopMineLayoutBinding binding;
+    private ShopHomeViewModel shopHomeViewModel;
+    private ShopOrderViewModel shopOrderViewModel;
+    private MerchantShopViewModel merchantShopViewModel;
+    private ShopGoodsClollectionViewModel goodsViewModel;
+    private ShopHomeBannerAdapter bannerAdapter;
+    private List<Advertisement> banners = new ArrayList<>();
 
     public static void start(Context context) {
         Intent intent = new Intent(context, ShopMineActivity.class);
@@ -47,5 +76,65 @@ public class ShopMineActivity extends BaseActivity {
         binding.rlCommoditymgtId.setOnClickListener(v -> SellerProductMgtActivity.gotoSellerProductMgtActivity(this));
         binding.rlMyshopId.setOnClickListener(v -> MyShopActivity.start(this));
         binding.rlSellerordermgtId.setOnClickListener(v -> SellerOrderMgtActivity.gotoSellerOrderMgtActivity(this));
+
+        bannerAdapter = new ShopHomeBannerAdapter(banners);
+        binding.bannerId.setAdapter(bannerAdapter);
+        binding.bannerId.setIndicator(new CircleIndicator(this));
+        binding.bannerId.setOnBannerListener((data, position) -> AdvertisementUtil.openAdvertisement(this, banners.get(position)));
+        shopHomeViewModel = new ViewModelProvider(this).get(ShopHomeViewModel.class);
+        shopHomeViewModel.getListShopBannerResult().observe(this, resource -> {
+            if (resource.isSuccessDataNonNull()) {
+                banners = resource.data;
+                bannerAdapter.setDatas(banners);
+                bannerAdapter.notifyDataSetChanged();
+            }
+        });
+        shopOrderViewModel = new ViewModelProvider(this).get(ShopOrderViewModel.class);
+        shopOrderViewModel.getmMyOrdersResult().observe(this, resource -> {
+            if (resource.isSuccessDataNonNull()) {
+                showOrderCounts(resource.data);
+            }
+        });
+        merchantShopViewModel = new ViewModelProvider(this).get(MerchantShopViewModel.class);
+        merchantShopViewModel.getmFavShopBeanResult().observe(this, resource -> {
+            if (resource.isSuccessDataNonNull()) {
+                binding.sivShopLike.setValue(String.valueOf(resource.data.size()));
+            }
+        });
+        goodsViewModel = new ViewModelProvider(this).get(ShopGoodsClollectionViewModel.class);
+        goodsViewModel.getmFavSpuResult().observe(this, resource -> {
+            if (resource.isSuccessDataNonNull()) {
+                binding.sivSkuLike.setValue(String.valueOf(resource.data.size()));
+            }
+        });
+        shopHomeViewModel.getListShopBanner();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Counted again on each return, so an order paid, received or reviewed meanwhile shows.
+        shopOrderViewModel.getBuyerOders("", "0", "1", PAGE_SIZE);
+        merchantShopViewModel.getMineFavShopList("1", PAGE_SIZE);
+        goodsViewModel.getFavSpuList("1", PAGE_SIZE);
+    }
+
+    /** The badges of the order states (to pay, to ship, to receive, to review, after-sale): hidden at 0. */
+    private void showOrderCounts(List<MyOrdersBean> orders) {
+        int[] counts = new int[5];
+        for (MyOrdersBean order : orders) {
+            int status = order.getStatus();
+            if (status >= STATUS_UNPAID && status <= STATUS_WAIT_COMMENT) {
+                counts[status - 1]++;
+            } else if (status > STATUS_AFTER_SALE) {
+                counts[4]++;
+            }
+        }
+        TextView[] badges = {binding.tvPendNubId, binding.tvWaitshipNubId, binding.tvWaitReceiptNubId,
+                binding.tvWaitEvaluationNubId, binding.tvAfterSaleNubId};
+        for (int i = 0; i < badges.length; i++) {
+            badges[i].setText(String.valueOf(counts[i]));
+            badges[i].setVisibility(counts[i] > 0 ? View.VISIBLE : View.GONE);
+        }
     }
 }

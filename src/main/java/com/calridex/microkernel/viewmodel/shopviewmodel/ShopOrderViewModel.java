@@ -129,12 +129,12 @@ public class ShopOrderViewModel extends AndroidViewModel {
      * Text-and-image comment; shares its result with the video variant.
      */
     public void orderSpucomment(String orderId, String spuId, String commentStar, String commentText, boolean isAnonymous, List<String> imageUrls) {
-        mOrderSpucommentResult.setSource(shopOrderManageTask.submitSpucomment(orderId, spuId, commentStar, commentText, isAnonymous, imageUrls));
+        mOrderSpucommentResult.setSource(shopOrderManageTask.submitSpucomment(orderId, spuId, commentText, commentStar, isAnonymous, imageUrls));
     }
     /**
      * videos is a single string, unlike the image list in orderSpucomment.
      */
     public void uploadSpucommentVideo(String orderId, String spuId, String commentStar, String commentText, boolean isAnonymous, String videos) {
-        mOrderSpucommentResult.setSource(shopOrderManageTask.uploadSpucommentVideo(orderId, spuId, commentStar, commentText, isAnonymous, videos));
+        mOrderSpucommentResult.setSource(shopOrderManageTask.uploadSpucommentVideo(orderId, spuId, commentText, commentStar, isAnonymous, videos));
     }
 }
