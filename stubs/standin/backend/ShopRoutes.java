@@ -918,7 +918,10 @@ public final class ShopRoutes {
                 for (Map.Entry<String, JsonElement> e : body.getAsJsonObject().entrySet()) {
                     shop.put(e.getKey(), e.getValue());
                 }
-                shop.put("open", false);
+                // Reviewed at once, as a plain review would: a complete application opens the shop, another is refused with the reason.
+                String reason = review(body.getAsJsonObject());
+                shop.put("open", reason == null);
+                if (reason != null) shop.put("refuseReason", reason);
                 s.shops.put(b.userId(c), shop);
             }
             return ok(null);
@@ -928,10 +931,19 @@ public final class ShopRoutes {
             String shopId = c.param("shopId");
             String owner = shopId == null ? b.userId(c) : shopId.replaceFirst("^shop", "");
             Map<String, Object> shop = state(b).shops.get(owner);
-            if (shop == null) return error(MicroRoutes.ERR_NOT_FOUND, "店铺不存在");
+            if (shop == null && shopId != null) return error(MicroRoutes.ERR_NOT_FOUND, "店铺不存在");
+            if (shop == null) {
+                // One's own shop, never applied for: nothing but the state -1 that lets the user apply.
+                shop = new LinkedHashMap<>();
+                for (String key : List.of("shopName", "shopDesc", "logoUrl", "licenseImgUrl", "phone", "thirdCode", "address")) shop.put(key, "");
+                shop.put("otherImgUrls", new ArrayList<>());
+                shop.put("refuseReason", "");
+            }
             Map<String, Object> d = new LinkedHashMap<>(shop);
-            d.put("status", Boolean.TRUE.equals(shop.get("open")) ? 1 : 0);
-            d.put("statusDesc", Boolean.TRUE.equals(shop.get("open")) ? "已开通" : "审核中");
+            boolean open = Boolean.TRUE.equals(shop.get("open"));
+            d.put("status", open ? 1 : shop.containsKey("refuseReason") ? -1 : 0);
+            d.put("statusDesc", open ? "已开通" : shop.containsKey("refuseReason") ? (shop.containsKey("open") ? "未通过" : "未开店") : "审核中");
+            d.put("lock", false);
             d.put("shopId", "shop" + owner);
             for (String level : List.of("province", "city", "district")) {
                 Object code = shop.get(level + "Code");
@@ -1188,6 +1200,20 @@ public final class ShopRoutes {
 
     static String time(long millis) {
         return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(millis));
+    }
+
+    /** Why a shop application is refused, or null when it is complete: name, phone, region, address, description, licence. */
+    private static String review(JsonObject form) {
+        java.util.function.Function<String, String> text = key -> form.has(key) && !form.get(key).isJsonNull() ? form.get(key).getAsString().trim() : "";
+        if (text.apply("shopName").length() < 2 || text.apply("shopName").length() > 16) return "店铺名称应在 2-16 字之间";
+        if (!text.apply("phone").matches("1\\d{10}")) return "手机号码有误";
+        for (String level : List.of("provinceCode", "cityCode", "districtCode")) {
+            if (CoreRoutes.regionName(text.apply(level)).isEmpty()) return "所在地区有误";
+        }
+        if (text.apply("address").isEmpty()) return "请填写详细地址";
+        if (text.apply("shopDesc").length() < 10 || text.apply("shopDesc").length() > 500) return "店铺简介应在 10-500 字之间";
+        if (text.apply("licenseImgUrl").isEmpty()) return "请上传营业执照";
+        return null;
     }
 
     /** A product as the lists show it (search, recommendations, browse history). */

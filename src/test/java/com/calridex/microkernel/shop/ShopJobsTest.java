@@ -44,6 +44,7 @@ import com.calridex.microkernel.microkernel.model.api.shop.AddressBean;
 import com.calridex.microkernel.microkernel.model.api.shop.CommentBean;
 import com.calridex.microkernel.microkernel.model.api.shop.IsOpenShopResult;
 import com.calridex.microkernel.microkernel.model.api.shop.ShopApplyParam;
+import com.calridex.microkernel.microkernel.model.api.shop.ShopInfoBean;
 import com.calridex.microkernel.microkernel.model.api.shop.SubmitOrdersBean;
 import com.calridex.microkernel.microkernel.net.util.EncryptUtil;
 import com.calridex.microkernel.microkernel.sp.MicroUserCache;
@@ -212,10 +213,11 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void aShopApplicationWaitsForReviewAndNeedsAName() {
+    public void aShopApplicationNeedsANameAndAnIncompleteOneIsRefusedWithItsReason() {
         signIn("10");
         MerchantShopTask shops = new MerchantShopTask(RuntimeEnvironment.getApplication());
         assertFalse(await(shops.getIsOpenShop()).data.hadApply);
+        assertEquals(-1, await(shops.getApplyShopInfo()).data.getStatus());
         ShopApplyParam apply = new ShopApplyParam();
         apply.phone = "13800000010";
         assertEquals(Status.ERROR, await(shops.postApplyShop(apply)).status);
@@ -225,7 +227,10 @@ public class ShopJobsTest {
         IsOpenShopResult open = await(shops.getIsOpenShop()).data;
         assertTrue(open.hadApply);
         assertFalse(open.isOpenShop);
-        assertEquals("Tea house", await(shops.getApplyShopInfo()).data.getShopName());
+        ShopInfoBean refused = await(shops.getApplyShopInfo()).data;
+        assertEquals("Tea house", refused.getShopName());
+        assertEquals(-1, refused.getStatus());
+        assertEquals("所在地区有误", refused.getRefuseReason());
     }
 
     @Test

@@ -14,6 +14,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -54,7 +55,9 @@ import com.calridex.microkernel.netshop.ordermanagement.myorder.PendingPaymentFr
 import com.calridex.microkernel.netshop.productdetails.ProductDetailsActivity;
 import com.calridex.microkernel.netshop.seller.ordermanagement.SellerOrderMgtActivity;
 import com.calridex.microkernel.netshop.seller.productedit.ProductEditActivity;
+import com.calridex.microkernel.netshop.seller.myshop.MyShopActivity;
 import com.calridex.microkernel.netshop.seller.productmanagement.SellerProductMgtActivity;
+import com.calridex.microkernel.netshop.seller.shopapply.ShopApplyActivity;
 import com.calridex.microkernel.netshop.widget.flowlayout.TagFlowLayout;
 import com.calridex.microkernel.financial.feature.me.dialog.TwoOptionDialog;
 import com.calridex.microkernel.microkernel.model.api.shop.CategoryAllBean;
@@ -75,9 +78,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonParser;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.youth.banner.Banner;
 
+import java.io.File;
 import java.math.BigDecimal;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -184,21 +191,53 @@ public class ShopScreensTest {
     }
 
     @Test
-    public void theSellerReleasesAProductFromTheUploadEntry() {
-        signIn("10");
+    public void aNewUserAppliesForAShopFromMyShopAndReleasesAProductOnceItOpens() throws Exception {
+        StartRoutes.User seller = ScreenSupport.addUser(server.backend(), "u2001", "102001", null);
         ShopRoutes.State s = ShopRoutes.state(server.backend());
-        s.shops.put("10", new HashMap<>(Map.of("open", true)));
         s.categories.add(category("c1", "茶", category("c11", "绿茶", category("c111", "龙井"))));
         s.securities.add(new HashMap<>(Map.of("securityId", "s7", "name", "七天无理由退货")));
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        MainActivity main = ScreenSupport.logIn(seller.phone, StartRoutes.TEST_PASSWORD);
+        tap(((ViewGroup) main.findViewById(R.id.tg_bottom_tabs)).getChildAt(MainActivity.Tab.ME.value));
+        settle(() -> ScreenSupport.withText(main.getWindow().getDecorView(), "商城服务") != null);
+        tapText(main.getWindow().getDecorView(), "商城服务");
+        ShopMineActivity mine = next(ShopMineActivity.class);
 
-        Robolectric.buildActivity(ShopMineActivity.class).setup().get().findViewById(R.id.rel_commodity_upload_id).performClick();
-        ProductEditActivity edit = Robolectric.buildActivity(ProductEditActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        tap(mine, R.id.rl_myshop_id);
+        MyShopActivity myShop = next(MyShopActivity.class);
+        settle(() -> "未开店".contentEquals(((TextView) myShop.findViewById(R.id.tvReviewStatus)).getText()));
+        tap(myShop, R.id.tvRunningStatus);
+        ShopApplyActivity apply = next(ShopApplyActivity.class);
+        ((EditText) apply.findViewById(R.id.etShopName)).setText("Tea house");
+        Dialog before = ShadowDialog.getLatestDialog();
+        tap(apply, R.id.tvCity);
+        submitPicker(before);
+        ((EditText) apply.findViewById(R.id.etAddress)).setText("Road 1");
+        ((EditText) apply.findViewById(R.id.etPhone)).setText(seller.phone);
+        ((EditText) apply.findViewById(R.id.etChuMiNumber)).setText("102001");
+        ((EditText) apply.findViewById(R.id.etShopDesc)).setText("Teas from the southern hills");
+        ((CheckBox) apply.findViewById(R.id.cbAgreeTerms)).setChecked(true);
+        // The licence: the add cell opens the gallery, where a picture is picked.
+        tap(ScreenSupport.rowAt(apply.findViewById(R.id.rvLicenseImage), 0).findViewById(R.id.fiv));
+        File picture = new File(app.getCacheDir(), "licence.png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        LocalMedia licence = new LocalMedia();
+        licence.setPath(picture.getPath());
+        licence.setRealPath(picture.getPath());
+        licence.setMimeType("image/png");
+        PictureSelectionConfig.listener.onResult(new ArrayList<>(List.of(licence)));
+        tap(apply, R.id.tvApply);
+        settle(apply::isFinishing);
+        assertEquals(true, s.shops.get(seller.id).get("open"));
+
+        tap(mine, R.id.rel_commodity_upload_id);
+        ProductEditActivity edit = next(ProductEditActivity.class);
         TagFlowLayout tags = edit.findViewById(R.id.tagFlowView);
         LiveData<Resource<List<CategoryAllBean>>> categories = new ViewModelProvider(edit).get(CategoryViewModel.class).getmCategoryAllResult();
         settle(() -> tags.getChildCount() == 1 && categories.getValue() != null && categories.getValue().isSuccess());
-        tags.getChildAt(0).performClick();
-        Dialog before = ShadowDialog.getLatestDialog();
-        edit.findViewById(R.id.tvCategory).performClick();
+        tap(tags.getChildAt(0));
+        before = ShadowDialog.getLatestDialog();
+        tap(edit, R.id.tvCategory);
         submitPicker(before);
         assertEquals("茶>绿茶>龙井", ((TextView) edit.findViewById(R.id.tvCategory)).getText().toString());
         ((EditText) edit.findViewById(R.id.etTitle)).setText("Longjing");
@@ -207,11 +246,10 @@ public class ShopScreensTest {
         ((EditText) sku.findViewById(R.id.etPrice)).setText("88");
         ((EditText) sku.findViewById(R.id.etWeight)).setText("50");
         ((EditText) sku.findViewById(R.id.etStock)).setText("9");
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per frame
-        edit.findViewById(R.id.tvSubmit).performClick();
+        tap(edit, R.id.tvSubmit);
         settle(edit::isFinishing);
         ShopRoutes.Product released = s.products.values().iterator().next();
-        assertEquals("Longjing c111 10 9", released.title + " " + released.categoryId + " " + released.shopUserId + " " + released.stock);
+        assertEquals("Longjing c111 u2001 9", released.title + " " + released.categoryId + " " + released.shopUserId + " " + released.stock);
         assertEquals(0, new BigDecimal("88").compareTo(released.price));
         assertEquals("七天无理由退货", await(new ProductEditTask(app).getProductEditInfo(released.productId)).data.securitys.iterator().next().name);
     }
