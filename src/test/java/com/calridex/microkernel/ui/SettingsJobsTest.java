@@ -24,6 +24,9 @@ import com.calridex.microkernel.microkernel.utils.SPManager;
 import com.calridex.microkernel.financial.feature.me.AccountMicroSettingActivity;
 import com.calridex.microkernel.ui.activity.CitySettingActivity;
 import com.calridex.microkernel.ui.activity.PrivacyActivity;
+import com.calridex.microkernel.ui.activity.AboutSealTalkActivity;
+import com.calridex.microkernel.ui.activity.NewMessageRemindActivity;
+import com.calridex.microkernel.financial.feature.me.SettingAccountAndSafetyActivity;
 import com.calridex.microkernel.ui.widget.switchbutton.SwitchButton;
 import com.calridex.microkernel.ui.activity.DeviceManageActivity;
 import com.calridex.microkernel.ui.activity.EditAreaActivity;
@@ -248,5 +251,41 @@ public class SettingsJobsTest {
         assertEquals(1, privacy.get("phoneVerify"));
         assertEquals(1, privacy.get("fondListStatus"));
         assertEquals(true, privacy.get("isForbidAddMy"));
+    }
+
+    @Test
+    public void theAboutPageShowsTheSdkVersionAndOnlineStateAndOpensTheSystemNotices() {
+        ScreenSupport.tap(settings(), R.id.siv_about);
+        AboutSealTalkActivity page = ScreenSupport.next(AboutSealTalkActivity.class);
+        SettingItemView online = page.findViewById(R.id.siv_online_status);
+        settle(() -> "在线".equals(online.getValue()));
+        assertEquals("4.0.3.9", ((SettingItemView) page.findViewById(R.id.siv_sdk_version)).getValue());
+        ScreenSupport.tap(page, R.id.siv_system_notice);
+        ScreenSupport.next(SystemNoticeActivity.class);
+    }
+
+    @Test
+    public void greetingsAreTurnedOffOnTheNewMessagePage() {
+        ScreenSupport.tap(settings(), R.id.siv_show_new_msg);
+        NewMessageRemindActivity page = ScreenSupport.next(NewMessageRemindActivity.class);
+        SettingItemView greet = page.findViewById(R.id.siv_get_greet);
+        settle(() -> "已开启".equals(greet.getValue()));
+        ScreenSupport.tap(greet);
+        settle(() -> "已关闭".equals(greet.getValue()));
+        assertEquals(0, CoreRoutes.state(server.backend()).privacy.get("u100001").get("greetStatus"));
+    }
+
+    @Test
+    public void bindingCtidGoesToTheCtidAppWhichAnswersNotSignedIn() {
+        ScreenSupport.tap(settings(), R.id.siv_account_and_safety);
+        SettingAccountAndSafetyActivity page = ScreenSupport.next(SettingAccountAndSafetyActivity.class);
+        SettingItemView ctid = page.findViewById(R.id.siv_bind_ctid);
+        settle(() -> "未绑定".equals(ctid.getValue()));
+        ScreenSupport.tap(ctid);
+        Intent answer = TestBackend.nextStarted();
+        assertEquals(SettingAccountAndSafetyActivity.class.getName(), answer.getComponent().getClassName());
+        new android.app.Instrumentation().callActivityOnNewIntent(page, answer);
+        assertEquals("未登录网络身份认证", ScreenSupport.latestToast());
+        assertEquals("未绑定", ctid.getValue());
     }
 }

@@ -5,11 +5,17 @@ import android.view.View
 import com.calridex.microkernel.BuildConfig
 import com.calridex.microkernel.databinding.ActivityAboutSealtalkBinding
 import com.calridex.microkernel.financial.ui.base.BaseSettingToolbarActivity
+import com.calridex.microkernel.im.IMManager
+import com.calridex.microkernel.utils.lifecycler.applicationViewModels
+import com.calridex.microkernel.viewmodel.AppViewModel
+import io.rong.imlib.RongIMClient
 
 /**
- * 关于微核 (from the settings' about row): the app version, and the user agreement.
+ * 关于微核 (from the settings' about row): the app and IM SDK versions, whether the IM is online, the user
+ * agreement, the privacy policy and the system notices.
  */
 class AboutSealTalkActivity : BaseSettingToolbarActivity<ActivityAboutSealtalkBinding>() {
+    private val appViewModel by applicationViewModels<AppViewModel>()
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
@@ -18,5 +24,11 @@ class AboutSealTalkActivity : BaseSettingToolbarActivity<ActivityAboutSealtalkBi
         binding.sivSealtalkVersion.setValue(BuildConfig.VERSION_NAME)
         binding.sivCloseDebugMode.visibility = if (BuildConfig.MICROKERNEL_IS_DEBUG) View.VISIBLE else View.GONE
         binding.sivUserAgreement.setOnClickListener { WebViewActivity.showUserTerms(this, null, null) }
+        binding.sivPrivacy.setOnClickListener { WebViewActivity.showUserPrivacy(this, null, null) }
+        binding.sivSystemNotice.setOnClickListener { SystemNoticeActivity.start(this) }
+        appViewModel.sdkVersion.observe(this) { binding.sivSdkVersion.setValue(it) }
+        IMManager.getInstance().connectionStatus.observe(this) {
+            binding.sivOnlineStatus.setValue(if (it == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED) "在线" else "离线")
+        }
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import cn.evvitra.ad.inland.core.init.EvvitraSDk
 import com.calridex.microkernel.databinding.ActivityPrivacyBinding
 import com.calridex.microkernel.financial.ui.base.BaseSettingToolbarActivity
+import com.calridex.microkernel.kt.base.ViewBindingActivity
 import com.calridex.microkernel.kt.ext.doSuccessDataCanNull
 import com.calridex.microkernel.microkernel.model.api.MicroResult
 import com.calridex.microkernel.microkernel.net.service.MicroPrivacyService
@@ -111,17 +112,20 @@ class PrivacyActivity : BaseSettingToolbarActivity<ActivityPrivacyBinding>() {
         set(name, value, setter) { button.isChecked = on }
     }
 
-    private fun set(name: String, value: String, setter: (Map<String, String>, RequestBody) -> LiveData<MicroResult<Void>>, onSet: () -> Unit) {
-        val param = hashMapOf(name to value)
-        call({ setter(EncryptUtil.getEncryptHeaderMap(param), RetrofitUtil.createFormBodyRequest(param)) }) { onSet() }
-    }
+}
 
-    private fun <T> call(request: () -> LiveData<MicroResult<T>>, onSuccess: (T?) -> Unit) {
-        object : NetworkMicroOnlyResource<T, MicroResult<T>>() {
-            override fun createCall(): LiveData<MicroResult<T>> = request()
-        }.asLiveData().observe(this) {
-            showResourceStatus(it)
-            it.doSuccessDataCanNull(onSuccess)
-        }
+/** Sets one privacy flag (MicroPrivacyService's single-value setters); onSet once the server has it. */
+internal fun ViewBindingActivity<*>.set(name: String, value: String, setter: (Map<String, String>, RequestBody) -> LiveData<MicroResult<Void>>, onSet: () -> Unit) {
+    val param = hashMapOf(name to value)
+    call({ setter(EncryptUtil.getEncryptHeaderMap(param), RetrofitUtil.createFormBodyRequest(param)) }) { onSet() }
+}
+
+/** A MicroPrivacyService call whose result the screen shows (loading, error toast) and hands on when it succeeds. */
+internal fun <T> ViewBindingActivity<*>.call(request: () -> LiveData<MicroResult<T>>, onSuccess: (T?) -> Unit) {
+    object : NetworkMicroOnlyResource<T, MicroResult<T>>() {
+        override fun createCall(): LiveData<MicroResult<T>> = request()
+    }.asLiveData().observe(this) {
+        showResourceStatus(it)
+        it.doSuccessDataCanNull(onSuccess)
     }
 }

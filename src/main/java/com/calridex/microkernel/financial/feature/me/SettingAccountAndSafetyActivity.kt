@@ -2,6 +2,9 @@ package com.calridex.microkernel.financial.feature.me
 
 import android.content.Intent
 import android.os.Bundle
+import android.text.TextUtils
+import cn.wh.auth.WAuthService
+import cn.wh.auth.bean.WParams
 import androidx.activity.viewModels
 import com.calridex.microkernel.databinding.ActivitySettingAccountAndSafetyBinding
 import com.calridex.microkernel.financial.feature.me.viewmodel.AccountInfoViewModel
@@ -9,6 +12,7 @@ import com.calridex.microkernel.financial.ui.base.BaseSettingToolbarActivity
 import com.calridex.microkernel.microkernel.sp.MicroUserCache
 import com.calridex.microkernel.ui.activity.sms.InputSMSCodeActivity
 import com.calridex.microkernel.ui.dialog.SMSGraphicCodeDialog
+import com.calridex.microkernel.utils.ToastUtils
 import com.calridex.microkernel.utils.lifecycler.applicationViewModels
 import com.calridex.microkernel.viewmodel.AppViewModel
 
@@ -23,6 +27,7 @@ class SettingAccountAndSafetyActivity : BaseSettingToolbarActivity<ActivitySetti
 
     var wechatBindState = false
     var ctidBindState = false
+    private var ctidBizSeq = ""
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
@@ -86,8 +91,15 @@ class SettingAccountAndSafetyActivity : BaseSettingToolbarActivity<ActivitySetti
                 WechatBindFailureHandler(it, this).invoke(it.data)
             }
         }
+        // 第一步 网络身份认证: the request the server numbered goes to the CTID app, which answers in onNewIntent
         accountInfoViewModel.ctidAuthResult.observe(this) {
             showResourceStatus(it)
+            val data = it.data
+            if (it.isSuccess && data != null) {
+                ctidBizSeq = data["bizSeq"].asString
+                WAuthService(this, WParams(data["orgID"].asString, data["appID"].asString, ctidBizSeq, data["type"].asInt, ""))
+                    .getAuthFromIntent()
+            }
         }
         accountInfoViewModel.bindCTIDResult.observe(this) {
             showResourceStatus(it)
@@ -102,6 +114,21 @@ class SettingAccountAndSafetyActivity : BaseSettingToolbarActivity<ActivitySetti
             if (it.isSuccess) {
                 CtidBindFailureHandler(it, this).invoke(it.data)
             }
+        }
+    }
+
+    /** 第二步 the CTID app's answer binds (or, when bound, unbinds) the account, as the login takes it. */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        val idCardAuthData = intent.getStringExtra("idCardAuthData")
+        if (TextUtils.equals("C0000000", intent.getStringExtra("resultCode")) && !TextUtils.isEmpty(idCardAuthData)) {
+            if (ctidBindState) {
+                accountInfoViewModel.relieveCTID(ctidBizSeq, idCardAuthData!!)
+            } else {
+                accountInfoViewModel.bindCTIDWithoutLogin(ctidBizSeq, idCardAuthData!!)
+            }
+        } else if (!TextUtils.isEmpty(intent.getStringExtra("resultDesc"))) {
+            ToastUtils.showToast(intent.getStringExtra("resultDesc"))
         }
     }
 
