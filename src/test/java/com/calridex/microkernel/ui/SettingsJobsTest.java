@@ -246,7 +246,7 @@ public class SettingsJobsTest {
         ScreenSupport.tap(likes);
         ScreenSupport.tap(canAddMe);
         settle(() -> "已关闭".equals(friendVerify.getValue()) && "仅自己可见".equals(likes.getValue()) && !canAddMe.isChecked());
-        Map<String, Object> privacy = CoreRoutes.state(server.backend()).privacy.get("u100001");
+        Map<String, Object> privacy = CoreRoutes.state(server.backend()).privacy.get("1");
         assertEquals(0, privacy.get("friVerify"));
         assertEquals(1, privacy.get("phoneVerify"));
         assertEquals(1, privacy.get("fondListStatus"));
@@ -272,7 +272,7 @@ public class SettingsJobsTest {
         settle(() -> "已开启".equals(greet.getValue()));
         ScreenSupport.tap(greet);
         settle(() -> "已关闭".equals(greet.getValue()));
-        assertEquals(0, CoreRoutes.state(server.backend()).privacy.get("u100001").get("greetStatus"));
+        assertEquals(0, CoreRoutes.state(server.backend()).privacy.get("1").get("greetStatus"));
     }
 
     @Test
