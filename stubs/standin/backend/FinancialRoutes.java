@@ -77,6 +77,10 @@ public final class FinancialRoutes {
         final Map<String, List<Map<String, Object>>> cards = new ConcurrentHashMap<>();
         final Map<String, List<Map<String, Object>>> cardOrders = new ConcurrentHashMap<>();
         final Map<String, List<Map<String, Object>>> pointLogs = new ConcurrentHashMap<>();
+        /** userId -> the user's coupons (couponNO, couponName, cardType they apply to, disCount, isUse, useTime...) */
+        public final Map<String, List<Map<String, Object>>> coupons = new ConcurrentHashMap<>();
+        /** the push cards used, in order (UserPushInfo: what is pushed now is the last) */
+        final List<Map<String, Object>> pushes = Collections.synchronizedList(new ArrayList<>());
         final Map<String, List<Map<String, Object>>> invests = new ConcurrentHashMap<>();
         final Map<String, List<Map<String, Object>>> loans = new ConcurrentHashMap<>();
         final Map<String, Map<String, Object>> scanOrders = new ConcurrentHashMap<>();
@@ -95,6 +99,14 @@ public final class FinancialRoutes {
             return String.valueOf(ids.incrementAndGet());
         }
     }
+
+    /** Diamonds and experience a day's sign-in earns; the experience of one level. */
+    static final int SIGN_IN_POINTS = 10;
+    static final int SIGN_IN_EXPER = 5;
+    static final int LEVEL_EXPER = 100;
+    /** The rankings by pankingID - 1 (RankingUserActivity's types 1-7, RankingGroupActivity's 8): name, what ranks. */
+    static final String[][] RANKINGS = {{"风云榜", "按今日经验排名"}, {"经验日榜", "按今日经验排名"}, {"经验周榜", "按本周经验排名"},
+            {"经验月榜", "按本月经验排名"}, {"钻石日榜", "按今日所得钻石排名"}, {"钻石周榜", "按本周所得钻石排名"}, {"钻石月榜", "按本月所得钻石排名"}, {"群风云榜", "按群活跃度排名"}};
 
     /** The cards the coin shop sells (cardID, cardType, name, price in micro coins). */
     static final Object[][] SHOP = {
@@ -295,7 +307,19 @@ public final class FinancialRoutes {
         b.route("POST", "user/wallet/take_integral", takeOut);
         b.route("GET", "user/wallet/user_eran", c -> withUser(b, c, me -> ok(map("balance", balance(b, me, EARNINGS),
                 "totalMoney", balance(b, me, EARNINGS)))));
-        b.route("GET", "user/wallet/user_eran_list", c -> ok(List.of()));
+        // the gift earnings: the live gifts received (LiveRoutes' bills), within the dates asked for
+        b.route("GET", "user/wallet/user_eran_list", c -> withUser(b, c, me -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> g : LiveRoutes.state(b).received.getOrDefault(me, List.of())) {
+                String time = String.valueOf(g.get("createTime"));
+                if (inDates(time.substring(0, 10), c)) {
+                    out.add(map("id", g.get("id"), "coinId", toInt(EARNINGS), "coinName", "收益", "kind", 1, "kindName", g.get("action"),
+                            "desc", g.get("fromNickName") + "送出" + g.get("giftName") + "x" + g.get("giftCount"), "money", g.get("itemCash"),
+                            "balance", balance(b, me, EARNINGS), "time", time, "timestamp", 0L, "yearsMonth", time.substring(0, 7)));
+                }
+            }
+            return ok(page(out, c));
+        }));
         // gift earnings taken into a wallet: pay password and the earnings balance are checked
         b.route("POST", "user/wallet/take_user_eran", c -> withUser(b, c, me -> {
             BigDecimal money = decimal(c.param("takeMoney"));
@@ -763,8 +787,9 @@ public final class FinancialRoutes {
             s.reports.add(map("userId", me, "report", body.toString()));
             return ok(null);
         }));
-        b.route("POST", "user/mine/earned_reward", c -> ok(List.of()));
-        b.route("POST", "user/mine/payed_reward", c -> ok(List.of()));
+        // moment rewards (MicroRoutes' gifts on posts) received and given, newest day first
+        b.route("POST", "user/mine/earned_reward", c -> withUser(b, c, me -> ok(page(rewardDays(b, me, true), c))));
+        b.route("POST", "user/mine/payed_reward", c -> withUser(b, c, me -> ok(page(rewardDays(b, me, false), c))));
         b.route("POST", "user/mine/my_family", c -> withUser(b, c, me -> {
             List<Object> users = new ArrayList<>();
             for (StartRoutes.User u : invited(b, me)) {
@@ -863,13 +888,21 @@ public final class FinancialRoutes {
                         x.put("isUse", true);
                         if (p.endsWith("use_vip_month_card")) CoreRoutes.addVipDays(b, me, 30);
                         if (p.endsWith("use_real_bame_badge_card")) account(b, me).nameBadge = true;
+                        x.put("useTime", timeText(System.currentTimeMillis()));
+                        if (p.contains("push_card")) {
+                            boolean group = p.contains("group");
+                            s.pushes.add(map("pushDataId", toInt(group ? c.param("GroupID") : me), "pushType", group ? "1" : "3",
+                                    "showImg", "", "title", x.get("cardName"), "name", group ? c.param("GroupID") : nickName(b, me),
+                                    "remark", "", "groupSecret", ""));
+                        }
                         return ok(null);
                     }
                 }
                 return error(ERR_NOT_FOUND, "功能卡不存在");
             }));
         }
-        b.route("GET", "CarPush/get_push_info", c -> ok(map("pushCount", 0)));
+        // what is pushed now: the last push card used
+        b.route("GET", "CarPush/get_push_info", c -> ok(s.pushes.isEmpty() ? null : s.pushes.get(s.pushes.size() - 1)));
         b.route("GET", "ranking/get_user_allow_group_list", c -> withUser(b, c, me -> ok(userGroups(b, me))));
         b.route("GET", "ranking/get_user_push_group_list", c -> withUser(b, c, me -> ok(userGroups(b, me))));
         b.route("GET", "lottery/get_prize_list", c -> {
@@ -895,16 +928,74 @@ public final class FinancialRoutes {
             }
             return ok(map("lotteryIndex", index + 1, "prizeName", prize[0]));
         }));
-        b.route("GET", "coupon/user_coupon_list", c -> ok(List.of()));
-        b.route("GET", "coupon/user_coupon_use_Log", c -> ok(List.of()));
-        b.route("GET", "card/user_card_use_log", c -> ok(List.of()));
-        b.route("GET", "card/user_card_exchange_log", c -> ok(List.of()));
+        // the user's coupons (for a card type, 0 all) not used yet; the used ones and the used cards within the dates
+        b.route("GET", "coupon/user_coupon_list", c -> withUser(b, c, me -> {
+            int type = intParam(c, "cardType", 0);
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> x : list(s.coupons, me)) {
+                if (!Boolean.TRUE.equals(x.get("isUse")) && (type == 0 || type == (int) x.get("cardType"))) out.add(x);
+            }
+            return ok(page(out, c));
+        }));
+        b.route("GET", "coupon/user_coupon_use_Log", c -> withUser(b, c, me -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> x : list(s.coupons, me)) {
+                if (x.get("useTime") != null && inDates(((String) x.get("useTime")).substring(0, 10), c)) {
+                    out.add(map("yearsMonth", ((String) x.get("useTime")).substring(0, 7), "useTime", x.get("useTime"),
+                            "useExplain", x.get("explain"), "couponName", x.get("couponName"), "disCount", x.get("disCount"), "quantity", 1));
+                }
+            }
+            return ok(page(out, c));
+        }));
+        b.route("GET", "card/user_card_use_log", c -> withUser(b, c, me -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> x : list(s.cards, me)) {
+                if (x.get("useTime") != null && inDates(((String) x.get("useTime")).substring(0, 10), c)) {
+                    out.add(map("yearsMonth", ((String) x.get("useTime")).substring(0, 7), "useTime", x.get("useTime"),
+                            "useExplain", "使用" + x.get("cardName"), "cardName", x.get("cardName"), "quantity", 1));
+                }
+            }
+            return ok(page(out, c));
+        }));
+        // the cards taken for diamonds (the points log's exchanges)
+        b.route("GET", "card/user_card_exchange_log", c -> withUser(b, c, me -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> x : list(s.pointLogs, me)) {
+                if (((String) x.get("sketch")).startsWith("兑换")) {
+                    out.add(map("time", x.get("time"), "sketch", x.get("sketch"), "usePoints", -(int) x.get("points")));
+                }
+            }
+            return ok(out);
+        }));
         b.route("GET", "points/get_user_points", c -> withUser(b, c, me -> ok(map("userId", me, "balance", points(s, me),
                 "explain", "钻石可兑换功能卡", "updatedAt", System.currentTimeMillis()))));
-        b.route("GET", "points/get_user_points_log", c -> withUser(b, c, me -> ok(new ArrayList<>(list(s.pointLogs, me)))));
-        b.route("GET", "points/user_repeat_task", c -> ok(List.of(map("pointsTaskID", 1, "name", "每日签到", "points", 10,
-                "isFinish", false, "todayCount", 0, "dailyLimit", 1, "userActionID", 1))));
-        b.route("GET", "points/user_once_task", c -> ok(List.of()));
+        // the points log of a kind (0 all, 1 given, 2 exchanged) within the dates (the month shown)
+        b.route("GET", "points/get_user_points_log", c -> withUser(b, c, me -> {
+            int kind = intParam(c, "kind", 0);
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> x : list(s.pointLogs, me)) {
+                String day = timeText(Long.parseLong((String) x.get("time"))).substring(0, 10);
+                if ((kind == 0 || kind == (int) x.get("kind")) && inDates(day, c)) out.add(x);
+            }
+            return ok(page(out, c));
+        }));
+        // the daily task (userActionID 3: the sign-in), finished once the user signed in today
+        b.route("GET", "points/user_repeat_task", c -> withUser(b, c, me -> {
+            int today = s.signIns.getOrDefault(me, Set.of()).contains(LocalDate.now().toString()) ? 1 : 0;
+            return ok(List.of(map("pointsTaskID", 1, "name", "每日签到", "description", "每日签到一次", "points", SIGN_IN_POINTS,
+                    "isFinish", today == 1, "todayCount", today, "dailyLimit", 1, "userActionID", 3)));
+        }));
+        // the once-only tasks not done yet: real-name authentication (6), inviting a friend (10)
+        b.route("GET", "points/user_once_task", c -> withUser(b, c, me -> {
+            List<Object> out = new ArrayList<>();
+            if (s.authStatus.getOrDefault(me, 0) != 2) {
+                out.add(map("pointsTaskID", 2, "name", "实名认证", "description", "完成实名认证", "points", 50, "userActionID", 6));
+            }
+            if (invited(b, me).isEmpty()) {
+                out.add(map("pointsTaskID", 3, "name", "邀请好友", "description", "邀请一位好友注册", "points", 20, "userActionID", 10));
+            }
+            return ok(out);
+        }));
         b.route("GET", "signin/find_today_sign_in_status", c -> withUser(b, c, me -> ok(signInStatus(s, me))));
         b.route("GET", "signin/get_user_sign_in_week", c -> withUser(b, c, me -> {
             List<Object> week = new ArrayList<>();
@@ -920,23 +1011,45 @@ public final class FinancialRoutes {
             String today = LocalDate.now().toString();
             Set<String> days = s.signIns.computeIfAbsent(me, k -> ConcurrentHashMap.newKeySet());
             if (!days.add(today)) return error(ERR_REFUSED, "今日已签到");
-            addPoints(s, me, 10, "签到");
+            addPoints(s, me, SIGN_IN_POINTS, "签到");
             return ok(signInStatus(s, me));
         }));
-        b.route("GET", "exper/get_user_exper_level", c -> withUser(b, c, me -> ok(map("userID", me, "level", 1, "experValue", 0,
-                "nextLevelExper", 100))));
+        // the level from the experience: LEVEL_EXPER a level, SIGN_IN_EXPER for each day signed in
+        b.route("GET", "exper/get_user_exper_level", c -> withUser(b, c, me -> {
+            int exper = exper(s, me, LocalDate.MIN);
+            int next = (exper / LEVEL_EXPER + 1) * LEVEL_EXPER;
+            int vip = CoreRoutes.vipStatus(b, me);
+            Long until = CoreRoutes.state(b).vipUntil.get(me);
+            return ok(map("userId", toInt(me), "nickName", nickName(b, me), "userLevel", exper / LEVEL_EXPER + 1,
+                    "currExper", exper, "nextLevelExper", next, "nextLevelGap", next - exper,
+                    "nextLevelRatio", exper % LEVEL_EXPER * 100 / LEVEL_EXPER, "vipStatus", vip, "vipLevel", vip == 1 ? 1 : 0,
+                    "vipExpireTime", until == null ? "" : timeText(until), "upSpeed", "每日签到+" + SIGN_IN_EXPER + "经验"));
+        }));
         b.route("GET", "exper/get_rank_rrivilege_list", c -> ok(List.of(map("level", 1, "description", "基础特权", "iconUrl", ""))));
-        b.route("GET", "exper/get_upgrade_guide_list", c -> ok(List.of(map("name", "每日签到", "description", "签到得经验", "experValue", 5))));
+        b.route("GET", "exper/get_upgrade_guide_list", c -> ok(List.of(map("name", "每日签到", "description", "签到得经验", "experValue", SIGN_IN_EXPER))));
         b.route("GET", "ranking/get_all_preview", c -> ok(List.of(map("pankingID", 1, "pankingName", "风云榜", "pankingIcon", "",
                 "explain", "活跃用户", "title", "风云榜", "photos", List.of()))));
-        b.route("GET", "ranking/get_ranking_info", c -> ok(map("pankingID", intParam(c, "pankingID", 1), "pankingName", "风云榜",
-                "explain", "按活跃度排名")));
-        b.route("GET", "ranking/get_user_today_exper", c -> withUser(b, c, me -> ok(map("userID", me, "nickName", nickName(b, me),
-                "rank", 0, "exper", BigDecimal.ZERO, "level", 1))));
-        for (String p : new String[]{"ranking/rankings_user_wind", "ranking/rankings_exper_day", "ranking/rankings_exper_week",
-                "ranking/rankings_exper_month", "ranking/rankings_points_day", "ranking/rankings_points_week",
-                "ranking/rankings_points_month"}) {
-            b.route("GET", p, c -> ok(List.of()));
+        b.route("GET", "ranking/get_ranking_info", c -> {
+            int id = intParam(c, "pankingID", 1);
+            if (id < 1 || id > RANKINGS.length) return error(ERR_NOT_FOUND, "榜单不存在");
+            return ok(map("pankingID", id, "pankingName", RANKINGS[id - 1][0], "explain", RANKINGS[id - 1][1],
+                    "ruleItem", List.of(RANKINGS[id - 1][1], "签到一天得" + SIGN_IN_EXPER + "经验、" + SIGN_IN_POINTS + "钻石")));
+        });
+        // 风云榜 (1): today's experience; the user's own row is ranked among all users
+        b.route("GET", "ranking/get_user_today_exper", c -> withUser(b, c, me -> {
+            int mine = exper(s, me, LocalDate.now());
+            int rank = 1;
+            for (String u : StartRoutes.state(b).users.keySet()) {
+                if (exper(s, u, LocalDate.now()) > mine) rank++;
+            }
+            return ok(rankingUser(b, s, me, rank, "exper", mine));
+        }));
+        b.route("GET", "ranking/rankings_user_wind", c -> ok(page(ranking(b, s, "exper", u -> exper(s, u, LocalDate.now())), c)));
+        String[] periods = {"day", "week", "month"};
+        for (int i = 0; i < 3; i++) {
+            int period = i;
+            b.route("GET", "ranking/rankings_exper_" + periods[i], c -> ok(ranking(b, s, "exper", u -> exper(s, u, periodStart(period)))));
+            b.route("GET", "ranking/rankings_points_" + periods[i], c -> ok(ranking(b, s, "points", u -> pointsEarned(s, u, periodStart(period)))));
         }
         b.route("GET", "ranking/rankings_group_wind", c -> {
             List<Object> out = new ArrayList<>();
@@ -1062,6 +1175,92 @@ public final class FinancialRoutes {
         Map<String, Object> info = userId == null ? Map.of() : s.authInfo.getOrDefault(userId, Map.of());
         return map("authStatus", status, "realName", info.get("realName"), "idNo", info.get("idCard"),
                 "isLock", false, "isReport", false, "isFoul", false);
+    }
+
+    /** Experience earned since the day: SIGN_IN_EXPER for each day signed in. */
+    private static int exper(State s, String userId, LocalDate from) {
+        int days = 0;
+        for (String day : s.signIns.getOrDefault(userId, Set.of())) {
+            if (!LocalDate.parse(day).isBefore(from)) days++;
+        }
+        return days * SIGN_IN_EXPER;
+    }
+
+    /** Diamonds earned (not spent) since the day. */
+    private static int pointsEarned(State s, String userId, LocalDate from) {
+        long since = from.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        int sum = 0;
+        for (Map<String, Object> x : list(s.pointLogs, userId)) {
+            if ((int) x.get("points") > 0 && Long.parseLong((String) x.get("time")) >= since) sum += (int) x.get("points");
+        }
+        return sum;
+    }
+
+    /** The first day of today's day (0), week (1) or month (2). */
+    private static LocalDate periodStart(int period) {
+        LocalDate today = LocalDate.now();
+        return period == 0 ? today : period == 1 ? today.minusDays(today.getDayOfWeek().getValue() - 1) : today.withDayOfMonth(1);
+    }
+
+    /** The users with a score above 0, highest first, as RankingUser rows (the score as field "exper" or "points"). */
+    private static List<Object> ranking(Backend b, State s, String field, java.util.function.ToIntFunction<String> score) {
+        List<String> users = new ArrayList<>(StartRoutes.state(b).users.keySet());
+        users.removeIf(u -> score.applyAsInt(u) <= 0);
+        users.sort(java.util.Comparator.comparingInt(score).reversed());
+        List<Object> out = new ArrayList<>();
+        for (String u : users) out.add(rankingUser(b, s, u, out.size() + 1, field, score.applyAsInt(u)));
+        return out;
+    }
+
+    /** The user as a ranking row of the given rank, with the user's experience. */
+    static Map<String, Object> rankingUser(Backend b, String userId, int rank) {
+        return rankingUser(b, state(b), userId, rank, "exper", exper(state(b), userId, LocalDate.MIN));
+    }
+
+    private static Map<String, Object> rankingUser(Backend b, State s, String userId, int rank, String field, int score) {
+        StartRoutes.User u = StartRoutes.state(b).users.get(userId);
+        int vip = CoreRoutes.vipStatus(b, userId);
+        return map("userID", toInt(userId), "chatID", u == null ? userId : u.chatId, "nickName", nickName(b, userId),
+                "portraitUri", u == null ? "" : u.portraitUri, "rank", rank, field, BigDecimal.valueOf(score),
+                "level", exper(s, userId, LocalDate.MIN) / LEVEL_EXPER + 1, "vipStatus", vip, "vipLevel", vip == 1 ? 1 : 0,
+                "isPretty", u != null && u.prettyChatId, "isHot", false, "isNew", false, "rankingDate", LocalDate.now().toString(), "bookingTime", "");
+    }
+
+    /** The moment rewards the user received (earned) or gave, by day, newest first (MyRewardDayList). */
+    private static List<Object> rewardDays(Backend b, String me, boolean earned) {
+        List<Map<String, Object>> rewards = new ArrayList<>();
+        synchronized (MicroRoutes.state(b).posts) {
+            for (MicroRoutes.Post p : MicroRoutes.state(b).posts) {
+                synchronized (p.rewards) {
+                    for (Map<String, Object> r : p.rewards) {
+                        @SuppressWarnings("unchecked") Map<String, Object> from = (Map<String, Object>) r.get("fromUser");
+                        String other = earned ? String.valueOf(from.get("userId")) : p.userId;
+                        if (earned ? me.equals(p.userId) : me.equals(from.get("userId"))) {
+                            rewards.add(map("createTime", r.get("createTime"), "userId", other, "money", r.get("coinPrice"),
+                                    "nickName", nickName(b, other), "portraitUri", "", "rewardSource", "打赏" + r.get("giftName")));
+                        }
+                    }
+                }
+            }
+        }
+        rewards.sort(java.util.Comparator.comparingLong((Map<String, Object> r) -> (long) r.get("createTime")).reversed());
+        Map<LocalDate, Map<String, Object>> days = new LinkedHashMap<>();
+        for (Map<String, Object> r : rewards) {
+            LocalDate day = java.time.Instant.ofEpochMilli((long) r.get("createTime")).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+            Map<String, Object> d = days.computeIfAbsent(day, k -> map("year", k.getYear(), "month", k.getMonthValue(),
+                    "day", k.getDayOfMonth(), "showTitle", k.toString(), "totalMoney", BigDecimal.ZERO, "details", new ArrayList<>()));
+            d.put("totalMoney", ((BigDecimal) d.get("totalMoney")).add((BigDecimal) r.get("money")));
+            @SuppressWarnings("unchecked") List<Object> details = (List<Object>) d.get("details");
+            details.add(r);
+        }
+        return new ArrayList<>(days.values());
+    }
+
+    /** Whether the day (yyyy-MM-dd) lies within the request's startDate..endDate (either may be absent). */
+    private static boolean inDates(String day, Backend.Call c) {
+        String from = c.param("startDate");
+        String to = c.param("endDate");
+        return (from == null || from.isEmpty() || day.compareTo(from) >= 0) && (to == null || to.isEmpty() || day.compareTo(to) <= 0);
     }
 
     private static Map<String, Object> signInStatus(State s, String me) {

@@ -19,7 +19,6 @@ public final class MainRoutes {
         public final List<Map<String, Object>> thirdJumps = new ArrayList<>();
         public final List<Map<String, Object>> thirdBuys = new ArrayList<>();
         public final Map<Integer, String> thirdBuyUrls = new LinkedHashMap<>();
-        public final List<Map<String, Object>> rankingUsers = new ArrayList<>();
         /** The explanations of the wallet's currencies and earnings (code, title, desc) the money screens show. */
         public final List<Map<String, Object>> currencyDescs = new ArrayList<>();
         /** The newest Android build the backend offers; the app offers an update only when it is newer than its own. */
@@ -48,8 +47,15 @@ public final class MainRoutes {
             String url = s.thirdBuyUrls.get(Integer.valueOf(c.param("itemId")));
             return url == null ? Backend.error(404, "no such item") : Backend.ok(map("url", url));
         });
-        // square tab: random ranking users (UserCardService); its mall adverts and products are ShopRoutes'
-        b.route("GET", "ranking/get_random_user", c -> Backend.ok(s.rankingUsers));
+        // square tab: up to six accounts picked at random, as ranking rows (UserCardService); its mall adverts and
+        // products are ShopRoutes'
+        b.route("GET", "ranking/get_random_user", c -> {
+            List<String> ids = new ArrayList<>(StartRoutes.state(b).users.keySet());
+            java.util.Collections.shuffle(ids);
+            List<Object> out = new ArrayList<>();
+            for (String id : ids.subList(0, Math.min(6, ids.size()))) out.add(FinancialRoutes.rankingUser(b, id, out.size() + 1));
+            return Backend.ok(out);
+        });
         // the currencies' explanations (AppService.getCurrencyDesc): wallet, currency and profit screens
         b.route("GET", "api/app/currency_desc", c -> Backend.ok(s.currencyDescs));
         // version check (AppService.getNewVersion): the newest build the backend offers, whatever its channel
@@ -81,10 +87,6 @@ public final class MainRoutes {
         s.currencyDescs.add(map("code", "whb", "title", "微核币说明", "desc", "微核币用于购买功能卡和赠送礼物。"));
         s.currencyDescs.add(map("code", "zbsy", "title", "直播收益说明", "desc", "直播收益来自观众在直播间赠送的礼物。"));
         s.currencyDescs.add(map("code", "dssy", "title", "打赏收益说明", "desc", "打赏收益来自好友对动态的打赏。"));
-        s.rankingUsers.add(map("userID", 10001, "chatID", "10001", "nickName", "排行一号",
-                "portraitUri", "", "level", 5, "rank", 1, "vipStatus", 0, "vipLevel", 0));
-        s.rankingUsers.add(map("userID", 10002, "chatID", "10002", "nickName", "排行二号",
-                "portraitUri", "", "level", 3, "rank", 2, "vipStatus", 1, "vipLevel", 1));
         return s;
     }
 }

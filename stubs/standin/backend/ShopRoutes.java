@@ -328,21 +328,10 @@ public final class ShopRoutes {
             return ok(list);
         });
         signedIn(b, "POST", "mall/product/create_session", c -> ok(null));
-        b.route("POST", "mall/product/spuinfoBottom_products", c -> ok(new ArrayList<>()));
-        // Below the cart: the best sellers on sale that are not in the caller's cart.
-        b.route("POST", "mall/product/cartbottom_products", c -> {
-            State s = state(b);
-            List<Product> picks = new ArrayList<>();
-            synchronized (s) {
-                for (Product p : s.products.values()) {
-                    if (p.status == 1 && s.carts.values().stream().noneMatch(l -> l.product == p && l.userId.equals(b.userId(c)))) picks.add(p);
-                }
-            }
-            picks.sort((x, y) -> y.sales - x.sales);
-            List<Object> list = new ArrayList<>();
-            for (Product p : picks.subList(0, Math.min(10, picks.size()))) list.add(productRow(p));
-            return ok(list);
-        });
+        // recommendations under a product's detail and under the cart: the best sellers on sale (for the cart,
+        // those not in the user's cart)
+        b.route("POST", "mall/product/spuinfoBottom_products", c -> ok(recommended(b, null)));
+        b.route("POST", "mall/product/cartbottom_products", c -> ok(recommended(b, b.userId(c))));
 
         // ------------------------------------------------------------------ cart
         signedIn(b, "POST", "Mall/Order/AddCart", c -> {
@@ -1228,6 +1217,25 @@ public final class ShopRoutes {
         d.put("spuTags", new ArrayList<>());
         d.put("sales", p.sales);
         return d;
+    }
+
+    /** Up to ten products on sale, most sold first, leaving out those in the cart of cartUser (if not null). */
+    private static List<Object> recommended(Backend b, String cartUser) {
+        State s = state(b);
+        List<Product> on = new ArrayList<>();
+        synchronized (s) {
+            for (Product p : s.products.values()) {
+                if (p.status == 1 && s.carts.values().stream().noneMatch(l -> l.userId.equals(cartUser) && l.product == p)) on.add(p);
+            }
+        }
+        on.sort((x, y) -> y.sales - x.sales);
+        List<Object> out = new ArrayList<>();
+        for (Product p : on.subList(0, Math.min(10, on.size()))) {
+            Map<String, Object> row = productRow(p);
+            row.put("lowestPrice", p.price);
+            out.add(row);
+        }
+        return out;
     }
 
     /** A cart line as Carts and CartsGroupByShop answer it. */

@@ -401,8 +401,8 @@ public final class ShortVideoRoutes {
             return ok(map("giftNum", String.valueOf(v.giftNum), "gift3008Num", String.valueOf(v.gift3008Num)));
         }));
 
-        // search: the short videos whose title holds the keyword (the other categories' data is
-        // held by other parts of the backend and answered empty here)
+        // search: the short videos, the moments the user may see, the news articles and the products on sale
+        // whose text holds the keyword
         b.route("POST", "search/query", withUser(b, (me, c) -> {
             int type = intParam(c, "dataType", 0);
             String keyword = str(c, "keyword");
@@ -420,10 +420,43 @@ public final class ShortVideoRoutes {
                 }
                 blocks.add(map("dataType", 3, "dataTypeDesc", "短视频", "totalCount", hits.size(), "dataItems", items));
             }
-            if (type == 0 || type == 1 || type == 2 || type == 4) {
-                for (int t : type == 0 ? new int[]{1, 4} : new int[]{type}) {
-                    blocks.add(map("dataType", t, "dataTypeDesc", "", "totalCount", 0, "dataItems", List.of()));
+            if (type == 0 || type == 1) {
+                List<Map<String, Object>> hits = new ArrayList<>();
+                synchronized (MicroRoutes.state(b).posts) {
+                    for (MicroRoutes.Post p : MicroRoutes.state(b).posts) {
+                        if (!p.deleted && MicroRoutes.visibleTo(p, me) && !keyword.isEmpty() && matches(p.showText, keyword)) {
+                            Map<String, Object> u = Users.info(b, p.userId);
+                            hits.add(0, map("dataId", p.dataId, "contentText", p.showText, "userId", p.userId, "userNickName",
+                                    u.get("nickName"), "userPortraitUri", u.get("portraitUri"), "timeStamp", p.publishTimeStamp,
+                                    "imgs", new ArrayList<>(p.images)));
+                        }
+                    }
                 }
+                blocks.add(map("dataType", 1, "dataTypeDesc", "动态", "totalCount", hits.size(), "dataItems", pageOf(hits, c)));
+            }
+            if (type == 0 || type == 2) {
+                List<Map<String, Object>> hits = new ArrayList<>();
+                synchronized (MicroRoutes.state(b).articles) {
+                    for (Map<String, Object> a : MicroRoutes.state(b).articles) {
+                        if (!keyword.isEmpty() && matches(String.valueOf(a.get("title")), keyword)) {
+                            hits.add(map("dataId", a.get("articlesId"), "contentText", a.get("title"), "LinkUrl", a.get("link"),
+                                    "timeStamp", a.get("createTime"), "imgs", List.of(map("url", a.get("imgUrl"), "originalUrl", a.get("imgUrl")))));
+                        }
+                    }
+                }
+                blocks.add(map("dataType", 2, "dataTypeDesc", "资讯", "totalCount", hits.size(), "dataItems", pageOf(hits, c)));
+            }
+            if (type == 0 || type == 4) {
+                List<Map<String, Object>> hits = new ArrayList<>();
+                for (ShopRoutes.Product p : ShopRoutes.state(b).products.values()) {
+                    if (p.status == 1 && !keyword.isEmpty() && matches(p.title, keyword)) {
+                        List<Object> imgs = new ArrayList<>();
+                        for (String url : p.imgUrls) imgs.add(map("url", url, "originalUrl", url));
+                        hits.add(map("dataId", p.productId, "contentText", p.title, "subTitle", p.shopName,
+                                "salePrice", p.price.toPlainString(), "timeStamp", 0L, "imgs", imgs));
+                    }
+                }
+                blocks.add(map("dataType", 4, "dataTypeDesc", "商品", "totalCount", hits.size(), "dataItems", pageOf(hits, c)));
             }
             return ok(blocks);
         }));

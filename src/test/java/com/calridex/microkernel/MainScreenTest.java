@@ -60,7 +60,7 @@ public class MainScreenTest {
 
     /** Signs the backend's test user in as the login does (IM connected with the issued token, the caches saved), then opens MainActivity. */
     private ActivityController<MainActivity> main(Intent intent) {
-        StartRoutes.User user = StartRoutes.state(server.backend()).users.values().iterator().next();
+        StartRoutes.User user = StartRoutes.state(server.backend()).byPhone(StartRoutes.TEST_PHONE);
         String token = server.backend().issueToken(user.id);
         IMManager.getInstance().init(app());
         ScreenSupport.connectIm(user.id, token);
@@ -147,8 +147,9 @@ public class MainScreenTest {
         return ((RecyclerView) page.requireView().findViewById(listId)).getAdapter().getItemCount();
     }
 
-    /** The mall's goods and ad slots the square shows (the shop's backend). */
+    /** The mall's goods and ad slots the square shows (the shop's backend); the shop's owner, a second account. */
     private void stockTheMall() {
+        ScreenSupport.addUser(server.backend(), "20001", "20001", null);
         ShopRoutes.addProduct(server.backend(), "20001", "保温杯", "39.90", 5);
         ShopRoutes.addProduct(server.backend(), "20001", "帆布包", "59.00", 5);
         for (int i = 1; i <= 3; i++) {
@@ -172,7 +173,7 @@ public class MainScreenTest {
 
     @Test
     public void theMeTabShowsTheSignedInUsersNameIdAndCounters() {
-        StartRoutes.User user = StartRoutes.state(server.backend()).users.values().iterator().next();
+        StartRoutes.User user = StartRoutes.state(server.backend()).byPhone(StartRoutes.TEST_PHONE);
         ShortVideoRoutes.State sv = ShortVideoRoutes.state(server.backend());
         sv.follows.put(user.id, new java.util.HashSet<>(java.util.Set.of("a", "b", "c")));
         for (String fan : new String[]{"a", "b", "d", "e", "f"}) sv.follows.put(fan, new java.util.HashSet<>(java.util.Set.of(user.id)));

@@ -9,9 +9,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.calridex.microkernel.ScreenSupport;
 import com.calridex.microkernel.TestBackend;
+import com.calridex.microkernel.ui.activity.MainActivity;
 import com.calridex.microkernel.ui.BaseActivity;
 
 import com.calridex.microkernel.R;
@@ -95,6 +98,14 @@ final class FinancialSupport extends TestBackend {
                 .add(android.R.id.content, new MainMicroMeFragment()).commitNow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return host.get();
+    }
+
+    /** The seeded account signed in at the login screen, the main screen's me tab tapped: the main screen, its me tab laid out. */
+    static MainActivity loggedInMeTab() {
+        MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
+        tap(((ViewGroup) main.findViewById(R.id.tg_bottom_tabs)).getChildAt(MainActivity.Tab.ME.value));
+        TestBackend.waitUntil(() -> ScreenSupport.find(main.getWindow().getDecorView(), R.id.rvService) != null);
+        return main;
     }
 
     /** The screen the me tab's entry opens. */

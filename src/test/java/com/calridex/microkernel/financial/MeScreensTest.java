@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.AppInitializer;
 
 import com.calridex.microkernel.ScreenSupport;
+import com.calridex.microkernel.financial.feature.me.MainMicroMeFragment;
 import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.financial.feature.authentication.AuthenticationActivity;
@@ -166,22 +167,29 @@ public class MeScreensTest {
         TestBackend.waitUntil(() -> invite.getSupportFragmentManager().findFragmentByTag("InviteShareDialog") == null);
     }
 
+    /** Signed in at the login screen: the task centre's sign-in finishes the daily task and pays its diamonds. */
     @Test
     public void taskCentreSignsInOnce() {
-        FragmentActivity tab = meTab();
-        service(tab, "任务中心");
+        service(FinancialSupport.loggedInMeTab(), "任务中心");
         TaskCenterActivity tasks = next(TaskCenterActivity.class);
         TextView signNow = tasks.findViewById(R.id.tvSignNow);
+        RecyclerView daily = tasks.findViewById(R.id.rvTask);
+        TestBackend.waitUntil(() -> ScreenSupport.row(daily, "去完成") != null);
         waitText(signNow, "立即签到");
         tap(signNow);
         waitText(signNow, "已签到");
         waitText(tasks.findViewById(R.id.tvMyPoints), "10");
+        TestBackend.waitUntil(() -> ScreenSupport.row(daily, "已完成") != null);
     }
 
+    /** Signed in at the login screen: the level page shows the user's name, level and the experience to the next level. */
     @Test
     public void levelPageShowsPrivilegesAndTheUpgradeGuide() {
-        ExpDetailActivity level = fromMeTab(R.id.tvLevel, ExpDetailActivity.class);
-        waitText(level.findViewById(R.id.tvLevel), "Lv");
+        tap(ScreenSupport.find(FinancialSupport.loggedInMeTab(), MainMicroMeFragment.class).requireView().findViewById(R.id.tvLevel));
+        ExpDetailActivity level = next(ExpDetailActivity.class);
+        waitText(level.findViewById(R.id.tvUserName), "测试用户");
+        assertEquals("Lv1", ((TextView) level.findViewById(R.id.tvLevel)).getText().toString());
+        assertEquals("距离下一等级还需100.0经验值", ((TextView) level.findViewById(R.id.tvExpDesc)).getText().toString());
         RecyclerView privileges = level.findViewById(R.id.rvPrivilege);
         TestBackend.waitUntil(() -> privileges.getChildCount() > 0);
         tap(level, R.id.tvUpgradeGuide);

@@ -21,8 +21,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -51,7 +49,6 @@ import com.calridex.microkernel.financial.feature.scan.ScanPayActivity;
 import com.calridex.microkernel.financial.model.api.payment.CreateOrderInfo;
 import com.calridex.microkernel.financial.task.PaymentTask;
 import com.calridex.microkernel.ui.BaseActivity;
-import com.calridex.microkernel.ui.activity.MainActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -64,7 +61,6 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import standin.backend.FinancialRoutes;
-import standin.backend.StartRoutes;
 
 /** The money jobs as the user reaches them: me tab -> wallet or coin detail, and the notices that open orders. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,11 +87,7 @@ public class WalletScreensTest {
     /** Signed in at the login screen, me tab -> wallet: the balance title explains the balance as the backend describes it. */
     @Test
     public void theBalanceTitleShowsTheBackendsExplanation() {
-        MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
-        tap(((ViewGroup) main.findViewById(R.id.tg_bottom_tabs)).getChildAt(MainActivity.Tab.ME.value));
-        View[] entry = new View[1];
-        TestBackend.waitUntil(() -> (entry[0] = ScreenSupport.find(main.getWindow().getDecorView(), R.id.ll_wallet)) != null);
-        tap(entry[0]);
+        tap(FinancialSupport.loggedInMeTab(), R.id.ll_wallet);
         MyWalletActivity wallet = next(MyWalletActivity.class);
         MyWalletViewModel vm = new ViewModelProvider(wallet).get(MyWalletViewModel.class);
         TestBackend.waitUntil(() -> vm.getCurrencyDescList().getValue() != null && vm.getCurrencyDescList().getValue().isSuccess());
