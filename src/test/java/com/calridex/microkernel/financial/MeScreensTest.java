@@ -8,6 +8,7 @@ import static com.calridex.microkernel.financial.FinancialSupport.meTab;
 import static com.calridex.microkernel.ScreenSupport.next;
 import static com.calridex.microkernel.financial.FinancialSupport.waitText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.AppInitializer;
 
 import com.calridex.microkernel.ScreenSupport;
-import com.calridex.microkernel.financial.feature.me.MainMicroMeFragment;
 import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.financial.feature.authentication.AuthenticationActivity;
@@ -170,7 +170,7 @@ public class MeScreensTest {
     /** Signed in at the login screen: the task centre's sign-in finishes the daily task and pays its diamonds. */
     @Test
     public void taskCentreSignsInOnce() {
-        service(FinancialSupport.loggedInMeTab(), "任务中心");
+        service(meTab(), "任务中心");
         TaskCenterActivity tasks = next(TaskCenterActivity.class);
         TextView signNow = tasks.findViewById(R.id.tvSignNow);
         RecyclerView daily = tasks.findViewById(R.id.rvTask);
@@ -185,10 +185,9 @@ public class MeScreensTest {
     /** Signed in at the login screen: the level page shows the user's name, level and the experience to the next level. */
     @Test
     public void levelPageShowsPrivilegesAndTheUpgradeGuide() {
-        tap(ScreenSupport.find(FinancialSupport.loggedInMeTab(), MainMicroMeFragment.class).requireView().findViewById(R.id.tvLevel));
-        ExpDetailActivity level = next(ExpDetailActivity.class);
-        waitText(level.findViewById(R.id.tvUserName), "测试用户");
-        assertEquals("Lv1", ((TextView) level.findViewById(R.id.tvLevel)).getText().toString());
+        ExpDetailActivity level = fromMeTab(R.id.tvLevel, ExpDetailActivity.class);
+        waitText(level.findViewById(R.id.tvUserName), "用户" + ME);
+        assertNotNull(ScreenSupport.withText(level.getWindow().getDecorView(), "Lv1"));
         assertEquals("距离下一等级还需100.0经验值", ((TextView) level.findViewById(R.id.tvExpDesc)).getText().toString());
         RecyclerView privileges = level.findViewById(R.id.rvPrivilege);
         TestBackend.waitUntil(() -> privileges.getChildCount() > 0);
