@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.AppInitializer;
 
 import com.calridex.microkernel.ScreenSupport;
+import com.calridex.microkernel.financial.feature.me.MainMicroMeFragment;
 import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.financial.feature.authentication.AuthenticationActivity;
@@ -170,7 +171,7 @@ public class MeScreensTest {
     /** Signed in at the login screen: the task centre's sign-in finishes the daily task and pays its diamonds. */
     @Test
     public void taskCentreSignsInOnce() {
-        service(meTab(), "任务中心");
+        service(FinancialSupport.loggedInMeTab(), "任务中心");
         TaskCenterActivity tasks = next(TaskCenterActivity.class);
         TextView signNow = tasks.findViewById(R.id.tvSignNow);
         RecyclerView daily = tasks.findViewById(R.id.rvTask);
@@ -185,8 +186,9 @@ public class MeScreensTest {
     /** Signed in at the login screen: the level page shows the user's name, level and the experience to the next level. */
     @Test
     public void levelPageShowsPrivilegesAndTheUpgradeGuide() {
-        ExpDetailActivity level = fromMeTab(R.id.tvLevel, ExpDetailActivity.class);
-        waitText(level.findViewById(R.id.tvUserName), "用户" + ME);
+        tap(ScreenSupport.find(FinancialSupport.loggedInMeTab(), MainMicroMeFragment.class).requireView().findViewById(R.id.tvLevel));
+        ExpDetailActivity level = next(ExpDetailActivity.class);
+        waitText(level.findViewById(R.id.tvUserName), "测试用户");
         assertNotNull(ScreenSupport.withText(level.getWindow().getDecorView(), "Lv1"));
         assertEquals("距离下一等级还需100.0经验值", ((TextView) level.findViewById(R.id.tvExpDesc)).getText().toString());
         RecyclerView privileges = level.findViewById(R.id.rvPrivilege);
