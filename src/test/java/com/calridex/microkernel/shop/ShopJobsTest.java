@@ -32,6 +32,8 @@ import com.calridex.microkernel.netshop.mine.ShopMineActivity;
 import com.calridex.microkernel.netshop.ordermanagement.createorder.CreateOrderActivity;
 import com.calridex.microkernel.netshop.ordermanagement.details.OrderDetailsActivity;
 import com.calridex.microkernel.netshop.ordermanagement.myorder.MyOrderActivity;
+import com.calridex.microkernel.netshop.seller.orderdetails.SellerOrderDetailsActivity;
+import com.calridex.microkernel.netshop.seller.ordermanagement.SellerOrderMgtActivity;
 import com.calridex.microkernel.netshop.payresult.PayActivity;
 import com.calridex.microkernel.netshop.productdetails.ProductDetailsActivity;
 import com.calridex.microkernel.netshop.shoppingcart.ShoppingCartActivity;
@@ -59,6 +61,9 @@ import com.calridex.microkernel.task.shoptask.ShopAddressManageTask;
 import com.calridex.microkernel.task.shoptask.ShopSearchTask;
 import com.calridex.microkernel.task.shoptask.ShopCartTask;
 import com.calridex.microkernel.task.shoptask.ShopOrderManageTask;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -311,6 +316,46 @@ public class ShopJobsTest {
         assertEquals("good tea 0", reviews.getComments().get(0).getContent() + " " + reviews.getGoodRate());
     }
 
+    @Test
+    public void theSellerChangesAPriceBeforePaymentAndAgreesARefundFromTheOrderManagement() throws IOException {
+        String unpaid = orderAs("10", 2);
+        String paid = orderAs("10", 1);
+        Map<String, Map<String, BigDecimal>> balances = server.backend().state("balances", ConcurrentHashMap::new);
+        balances.computeIfAbsent("10", k -> new ConcurrentHashMap<>()).put(COIN, new BigDecimal("100"));
+        asUser("10", "Mall/Order/BalancePayOrder", Map.of("orderNumbers", paid, "currencyId", COIN, "password", EncryptUtil.encryptPwd3times("246810")));
+        send("10", "mall/order/ApplyRefund", "{\"orderNumber\":\"" + paid + "\",\"applyMoney\":\"30\",\"returnReason\":\"broken\"}");
+        ScreenSupport.addUser(server.backend(), "20", "100020", null);
+        MainActivity main = ScreenSupport.logIn("13900000020", StartRoutes.TEST_PASSWORD);
+
+        tap(((ViewGroup) main.findViewById(R.id.tg_bottom_tabs)).getChildAt(MainActivity.Tab.ME.value));
+        TestBackend.waitUntil(() -> withText(main.getWindow().getDecorView(), "商城服务") != null);
+        tapText(main.getWindow().getDecorView(), "商城服务");
+        tap(next(ShopMineActivity.class), R.id.rl_sellerordermgt_id);
+        SellerOrderMgtActivity management = next(SellerOrderMgtActivity.class);
+        RecyclerView orders = management.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.rv_id);
+        TestBackend.settle(() -> row(orders, unpaid) != null && row(orders, paid) != null);
+        assertTrue(ScreenSupport.texts(row(orders, unpaid)).contains("共计 2 件"));
+
+        // Before payment: the second line's money from 60.00 to 50.00.
+        tap(row(orders, unpaid));
+        SellerOrderDetailsActivity detail = next(SellerOrderDetailsActivity.class);
+        TestBackend.settle(() -> withText(detail.getWindow().getDecorView(), "改价") != null);
+        tapText(detail.getWindow().getDecorView(), "改价");
+        View price = shown(detail.getSupportFragmentManager(), "ModifySkuPriceDialog").requireView();
+        ((TextView) price.findViewById(R.id.editText)).setText("50.00");
+        tap(price.findViewById(R.id.dialog_btn_positive));
+        TestBackend.settle(() -> withText(detail.getWindow().getDecorView(), "¥ 50.00") != null);
+
+        // The refund asked for the paid order: agreed, the money goes back to the buyer.
+        tap(row(orders, paid).findViewById(R.id.tv_refund_processing_id));
+        SellerOrderDetailsActivity refund = next(SellerOrderDetailsActivity.class);
+        TestBackend.settle(() -> withText(refund.getWindow().getDecorView(), "broken") != null);
+        tap(refund, R.id.tv_agreed_id);
+        TestBackend.settle(() -> ShopRoutes.orderStatus(server.backend(), paid) == ShopRoutes.ORDER_REFUND_DONE);
+        assertEquals(0, new BigDecimal("100").compareTo(MicroRoutes.balance(server.backend(), "10", COIN)));
+        assertEquals(0, BigDecimal.ZERO.compareTo(MicroRoutes.balance(server.backend(), "20", COIN)));
+    }
+
     /** The seeded account logged in from the login screen, with a default address, a trade password and 200 to spend. */
     private MainActivity logInAsBuyer() {
         server.backend().<Map<String, String>>state("tradePwd", ConcurrentHashMap::new).put(BUYER, EncryptUtil.encryptPwd3times("246810"));
@@ -350,6 +395,20 @@ public class ShopJobsTest {
         ScreenSupport.signIn(server.backend(), userId);
     }
 
+    /** An unpaid order of count items of the product by another user's app, to a new address of his. */
+    private String orderAs(String userId, int count) throws IOException {
+        String address = data(asUser(userId, "mall/useraddr/add", Map.of("consignee", "Li", "phone", "13800000010",
+                "provinceCode", "11", "cityCode", "1101", "districtCode", "110101", "address", "Road 1", "isDefault", "1"))).get("addrId").getAsString();
+        String cartId = data(asUser(userId, "Mall/Order/AddCart", Map.of("productId", product.productId, "skuId", product.skuId,
+                "buycount", String.valueOf(count), "isBuy", "1"))).get("cartId").getAsString();
+        return data(send(userId, "Mall/Order/SubmitOrders", "{\"addrId\":\"" + address + "\",\"cartIds\":[\"" + cartId + "\"]}"))
+                .getAsJsonArray("orderNumbers").get(0).getAsString();
+    }
+
+    private static JsonObject data(String answer) {
+        return JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data");
+    }
+
     /** What another user's app sends (a form POST, signed as EncryptUtil signs, with that user's token): the answer. */
     private String asUser(String userId, String path, Map<String, String> form) throws IOException {
         StringBuilder body = new StringBuilder();
@@ -357,13 +416,22 @@ public class ShopJobsTest {
             body.append(body.length() > 0 ? "&" : "").append(URLEncoder.encode(field.getKey(), StandardCharsets.UTF_8))
                     .append('=').append(URLEncoder.encode(field.getValue(), StandardCharsets.UTF_8));
         }
+        return post(userId, path, "application/x-www-form-urlencoded", body.toString(), form);
+    }
+
+    /** The same with a JSON body (whose signature covers no fields). */
+    private String send(String userId, String path, String json) throws IOException {
+        return post(userId, path, "application/json", json, Map.of());
+    }
+
+    private String post(String userId, String path, String type, String body, Map<String, String> signed) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(server.backend().baseUrl() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.setRequestProperty("Content-Type", type);
         c.setRequestProperty("app_access_token", server.backend().issueToken(userId));
-        EncryptUtil.getEncryptHeaderMap(form).forEach(c::setRequestProperty);
-        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        EncryptUtil.getEncryptHeaderMap(signed).forEach(c::setRequestProperty);
+        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
         return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
