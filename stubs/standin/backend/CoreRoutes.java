@@ -546,7 +546,7 @@ public final class CoreRoutes {
             "groupVerify", 1, "onlineVisible", 1, "cityVisible", 1, "greetStatus", 1, "fondListStatus", 0, "ffListStatus", 0,
             "isForbidAddMy", false);
 
-    private static Map<String, Object> privacy(State s, String me) {
+    static Map<String, Object> privacy(State s, String me) {
         return s.privacy.computeIfAbsent(me, k -> new ConcurrentHashMap<>(PRIVACY_DEFAULTS));
     }
 

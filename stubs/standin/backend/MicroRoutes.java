@@ -322,8 +322,9 @@ public final class MicroRoutes {
             out.put("isOneself", me.equals(userId));
             out.put("isFriend", code == 4);
             out.put("focusStatus", CoreRoutes.map("code", code, "desc", code == 4 ? "相互关注" : code == 2 ? "已关注" : code == 3 ? "回关" : "未关注"));
-            out.put("privacySet", CoreRoutes.map("greetStatus", 0, "onlineVisible", 0, "isForbidAddMy", false, "isDanger", false,
-                    "ffListStatus", 0, "fondListStatus", 0));
+            Map<String, Object> privacy = new LinkedHashMap<>(CoreRoutes.privacy(CoreRoutes.state(b), userId));
+            privacy.put("isDanger", false);
+            out.put("privacySet", privacy);
             return ok(out);
         });
         // The publish screen posts its PublishData as JSON.

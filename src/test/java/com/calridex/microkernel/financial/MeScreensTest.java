@@ -48,6 +48,7 @@ import com.calridex.microkernel.financial.feature.me.FeedbackActivity;
 import com.calridex.microkernel.financial.feature.me.FirstSetLoginPwdActivity;
 import com.calridex.microkernel.financial.feature.me.NewUserInfoActivity;
 import com.calridex.microkernel.financial.feature.me.MicroInviteActivity;
+import com.calridex.microkernel.financial.feature.me.MyNeighboursActivity;
 import com.calridex.microkernel.financial.feature.me.MyAccountInfoActivity;
 import com.calridex.microkernel.financial.feature.me.SettingAccountAndSafetyActivity;
 import com.calridex.microkernel.model.UserInfo;
@@ -149,6 +150,16 @@ public class MeScreensTest {
         AccountMicroSettingActivity settings = settings();
         tap(settings, R.id.siv_close_account);
         next(CloseAccountActivity.class);
+    }
+
+    @Test
+    public void aUserIInvitedIsCountedAmongMyNeighbours() {
+        ScreenSupport.addUser(server.backend(), "2", "100002", "1");
+        service(FinancialSupport.loggedInMeTab(), "邀请好友");
+        MicroInviteActivity invite = next(MicroInviteActivity.class);
+        tap(invite.getRightText());
+        MyNeighboursActivity neighbours = next(MyNeighboursActivity.class);
+        waitText(neighbours.findViewById(R.id.tv_my_neighbours_number), "邻居人数：1人");
     }
 
     @Test

@@ -37,6 +37,7 @@ import com.calridex.microkernel.financial.feature.financial.CurrencyActivity;
 import com.calridex.microkernel.financial.feature.financial.MicroCoinRechargeActivity;
 import com.calridex.microkernel.financial.feature.financial.MyWalletActivity;
 import com.calridex.microkernel.financial.feature.financial.TakeBRTActivity;
+import com.calridex.microkernel.financial.feature.financial.TransferToMicroUserActivity;
 import com.calridex.microkernel.financial.feature.financial.viewmodel.MyWalletViewModel;
 import com.calridex.microkernel.financial.feature.me.AddBankCardActivity;
 import com.calridex.microkernel.financial.feature.me.BankCardListActivity;
@@ -70,6 +71,16 @@ public class WalletScreensTest {
 
     private static MyWalletActivity wallet() {
         return fromMeTab(R.id.ll_wallet, MyWalletActivity.class);
+    }
+
+    @Test
+    public void aTransferShowsTheAccountOfTheChatIdTyped() {
+        ScreenSupport.addUser(server.backend(), "2", "100002", null);
+        MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
+        // nothing in the app opens the transfer screen: started as its openTransferWithData does
+        TransferToMicroUserActivity.Companion.openTransferWithData(main, null, null, "100002", "3001");
+        TransferToMicroUserActivity transfer = next(TransferToMicroUserActivity.class);
+        waitText(transfer.findViewById(R.id.tvNickname), "用户100002");
     }
 
     @Test

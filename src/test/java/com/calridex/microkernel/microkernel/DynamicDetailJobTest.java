@@ -30,6 +30,7 @@ import com.calridex.microkernel.microkernel.ui.dynamic.DynamicRecommendedFragmen
 import com.calridex.microkernel.microkernel.viewmodel.dynamic.DynamicRewardViewModel;
 import com.calridex.microkernel.model.Resource;
 import com.calridex.microkernel.model.Status;
+import com.calridex.microkernel.shortvideo.feature.profile.UserProfileActivity;
 import com.calridex.microkernel.ui.activity.InviteNeededActivity;
 import com.calridex.microkernel.ui.activity.MainActivity;
 import com.calridex.microkernel.ui.activity.report.ReportActivity;
@@ -49,6 +50,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import standin.backend.FinancialRoutes;
 import standin.backend.MicroRoutes;
+import standin.backend.ShortVideoRoutes;
 import standin.backend.StartRoutes;
 
 /** Job 2 (dynamic detail): commenting (gated by an invitee), replying and deleting; the more popup; a gift reward paid with the pay password. */
@@ -130,6 +132,33 @@ public class DynamicDetailJobTest {
         MicroRoutes.addComment(server.backend(), post, AUTHOR, "欢迎来玩");
         ScreenSupport.pullDown(commentList(detail).requireView());
         commentRow(detail, "欢迎来玩");
+    }
+
+    /** A commenter's portrait opens their profile (an account, not a closed one): followed from it, then reported. */
+    @Test
+    public void aCommentersProfileIsFollowedAndReportedFromIt() {
+        ScreenSupport.addUser(server.backend(), AUTHOR, "100020", null);
+        String post = MicroRoutes.addPost(server.backend(), AUTHOR, "去看海");
+        MicroRoutes.addComment(server.backend(), post, AUTHOR, "欢迎来玩");
+        DynamicDetailActivity detail = openFromDiscovery("去看海");
+        tap(commentRow(detail, "欢迎来玩").findViewById(R.id.iv_portrait));
+        UserProfileActivity profile = ScreenSupport.next(UserProfileActivity.class);
+        settle(() -> "用户100020".contentEquals(((TextView) profile.findViewById(R.id.tvName)).getText()));
+        TextView care = profile.findViewById(R.id.tvCare);
+        tap(care);
+        settle(() -> ShortVideoRoutes.state(server.backend()).follows.getOrDefault(SEEDED, java.util.Set.of()).contains(AUTHOR));
+        assertEquals(profile.getString(R.string.live_followed), care.getText().toString());
+
+        tap(profile.findViewById(R.id.ivReport));
+        ReportActivity report = ScreenSupport.next(ReportActivity.class);
+        settle(() -> ScreenSupport.withText(report.getWindow().getDecorView(), "诈骗") != null);
+        ScreenSupport.tapText(report.getWindow().getDecorView(), "诈骗");
+        settle(() -> report.findViewById(R.id.etReasonDetail) != null && report.findViewById(R.id.etReasonDetail).isShown());
+        ((EditText) report.findViewById(R.id.etReasonDetail)).setText("冒充客服骗钱");
+        tap(report.findViewById(R.id.tvSubmit));
+        java.util.List<Map<String, Object>> reports = FinancialRoutes.state(server.backend()).reports;
+        settle(() -> reports.size() == 1);
+        assertTrue(String.valueOf(reports.get(0).get("report")).contains("\"complaineduserid\":20"));
     }
 
     /** From the login screen: the discovery tab, 生活圈, the post's row: its detail. */

@@ -63,15 +63,20 @@ public class SettingsJobsTest {
     public final CoreSupport server = new CoreSupport(false);
 
     @Test
-    public void aNewNicknameIsSavedOnTheBackendAndKeptForTheProfile() {
-        CoreSupport.login();
-        EditNickNameActivity page = Robolectric.buildActivity(EditNickNameActivity.class).setup().get();
-        ((EditText) page.findViewById(R.id.etInput)).setText("新昵称");
-        page.findViewById(R.id.tv_toolbar_right_text).performClick();
-        settle(page::isFinishing);
+    public void aNicknameEditedFromTheProfileShowsOnTheMeTab() {
+        View me = CoreSupport.meTab();
+        ScreenSupport.tap(me.findViewById(R.id.tvEditProfile));
+        MyAccountInfoActivity profile = ScreenSupport.next(MyAccountInfoActivity.class);
+        SettingItemView nickname = profile.findViewById(R.id.siv_nickname);
+        settle(() -> "测试用户".equals(nickname.getValue()));
+        ScreenSupport.tap(nickname);
+        EditNickNameActivity edit = ScreenSupport.next(EditNickNameActivity.class);
+        ((EditText) edit.findViewById(R.id.etInput)).setText("新昵称");
+        ScreenSupport.tap(edit, R.id.tv_toolbar_right_text);
+        settle(edit::isFinishing);
         assertEquals("新昵称", StartRoutes.state(server.backend()).users.get("1").nickname);
-        assertEquals("新昵称", new com.calridex.microkernel.microkernel.sp.MicroUserCache(ScreenSupport.app())
-                .getMicroUserCache().getNickName());
+        ScreenSupport.pullDown(me);
+        settle(() -> "新昵称".contentEquals(((TextView) me.findViewById(R.id.tv_name)).getText()));
     }
 
     @Test
