@@ -50,6 +50,7 @@ import com.calridex.microkernel.financial.feature.scan.ScanPayActivity;
 import com.calridex.microkernel.financial.model.api.payment.CreateOrderInfo;
 import com.calridex.microkernel.financial.task.PaymentTask;
 import com.calridex.microkernel.ui.BaseActivity;
+import com.calridex.microkernel.ui.activity.MainActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -62,6 +63,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import standin.backend.FinancialRoutes;
+import standin.backend.StartRoutes;
 
 /** The money jobs as the user reaches them: me tab -> wallet or coin detail, and the notices that open orders. */
 @RunWith(RobolectricTestRunner.class)
