@@ -10,11 +10,16 @@ import static com.calridex.microkernel.financial.FinancialSupport.waitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.calridex.microkernel.financial.FinancialSupport.clickInDialog;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.EditText;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -28,6 +33,13 @@ import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.financial.feature.authentication.AuthenticationActivity;
 import com.calridex.microkernel.financial.feature.closeaccount.CloseAccountActivity;
+import com.calridex.microkernel.financial.feature.authentication.FillCardInfoFragment;
+import com.calridex.microkernel.financial.feature.closeaccount.CAConfirmFragment;
+import com.calridex.microkernel.financial.feature.closeaccount.CAPhoneFragment;
+import com.calridex.microkernel.financial.feature.closeaccount.CAReasonFragment;
+import com.google.android.material.textfield.TextInputLayout;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.calridex.microkernel.financial.feature.financial.CoinsShopActivity;
 import com.calridex.microkernel.financial.feature.financial.CouponListActivity;
 import com.calridex.microkernel.financial.feature.financial.CurrencyActivity;
@@ -64,6 +76,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import standin.backend.FinancialRoutes;
 import standin.backend.StartRoutes;
@@ -136,20 +151,84 @@ public class MeScreensTest {
         assertEquals("钱包页面加载慢", FinancialRoutes.state(server.backend()).feedbacks.get(0).get("suggest"));
     }
 
+    /** Signed in at the login screen, me tab -> the auth badge: a well-formed name and ID card number is verified at once. */
     @Test
-    public void authBadgeShowsTheStatusThenOpensAuthentication() {
-        FragmentActivity tab = meTab();
-        tap(tab, R.id.iv_state);
-        waitText(tab.findViewById(R.id.iv_state), "未认证");
-        tap(tab, R.id.iv_state);
-        next(AuthenticationActivity.class);
+    public void realNameWithAWellFormedIdCardIsVerifiedAtOnce() {
+        MainActivity main = FinancialSupport.loggedInMeTab();
+        TextView badge = ScreenSupport.find(main.getWindow().getDecorView(), R.id.iv_state);
+        tap(badge);
+        waitText(badge, "未认证");
+        tap(badge);
+        AuthenticationActivity auth = next(AuthenticationActivity.class);
+        TestBackend.waitUntil(() -> auth.findViewById(R.id.btn_commit).getVisibility() == View.VISIBLE);
+        ((EditText) auth.findViewById(R.id.cet_real_name)).setText("张三");
+        ((EditText) auth.findViewById(R.id.cet_id_card)).setText("11010519491231002X");
+        ((CheckBox) auth.findViewById(R.id.cbAgreeTerms)).setChecked(true);
+        tap(auth, R.id.btn_commit);
+        TestBackend.waitUntil(() -> ScreenSupport.withText(auth.getWindow().getDecorView(), "实名认证已完成") != null);
+        String me = StartRoutes.state(server.backend()).byPhone(StartRoutes.TEST_PHONE).id;
+        assertEquals(2, (int) FinancialRoutes.state(server.backend()).authStatus.get(me));
     }
 
+    /** The 证件类型 row offers the other documents; with both photos picked, next goes on to the document's details. */
     @Test
-    public void closeAccountOpensWhenTheServerAllowsIt() {
-        AccountMicroSettingActivity settings = settings();
+    public void otherDocumentsGoOnToTheirDetailsFromTheIdTypeRow() throws ReflectiveOperationException {
+        shadowOf(app()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = FinancialSupport.loggedInMeTab();
+        TextView badge = ScreenSupport.find(main.getWindow().getDecorView(), R.id.iv_state);
+        tap(badge);
+        waitText(badge, "未认证");
+        tap(badge);
+        AuthenticationActivity auth = next(AuthenticationActivity.class);
+        TestBackend.waitUntil(() -> auth.findViewById(R.id.btn_commit).getVisibility() == View.VISIBLE);
+        // the row answers once the status has loaded
+        TestBackend.waitUntil(() -> {
+            tap(auth, R.id.siv_id_type);
+            return auth.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment);
+        });
+        clickInDialog("港澳居民身份证");
+        TestBackend.waitUntil(() -> auth.findViewById(R.id.btn_next).getVisibility() == View.VISIBLE);
+        for (int photo : new int[]{R.id.im_id_card_forward, R.id.im_id_card_back}) {
+            // the picker ignores a second open within its double-tap guard: tapped until it opens
+            org.robolectric.shadows.ShadowActivity.IntentForResult[] opened = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
+            TestBackend.waitUntil(() -> {
+                tap(auth, photo);
+                return (opened[0] = shadowOf(auth).getNextStartedActivityForResult()) != null;
+            });
+            while (shadowOf(auth).getNextStartedActivityForResult() != null) {
+                // the picker's own screens started after it
+            }
+            LocalMedia picked = new LocalMedia();
+            picked.setRealPath("/sdcard/card.jpg");
+            // the picker's answer to its request (both sides' picker intents are alike, so receiveResult cannot tell them apart)
+            java.lang.reflect.Method result = AuthenticationActivity.class.getDeclaredMethod("onActivityResult", int.class, int.class, android.content.Intent.class);
+            result.setAccessible(true);
+            result.invoke(auth, opened[0].requestCode, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.List.of(picked))));
+        }
+        tap(auth, R.id.btn_next);
+        TestBackend.waitUntil(() -> ScreenSupport.find(auth, FillCardInfoFragment.class) != null);
+    }
+
+    /** Signed in at the login screen, settings -> close account: past the reason and the agreement, the phone step shows the user's phone and takes the code. */
+    @Test
+    public void closeAccountReachesThePhoneStepAfterTheAgreement() {
+        MainActivity main = FinancialSupport.loggedInMeTab();
+        tap(ScreenSupport.find(main.getWindow().getDecorView(), R.id.iv_toolbar_config));
+        AccountMicroSettingActivity settings = next(AccountMicroSettingActivity.class);
         tap(settings, R.id.siv_close_account);
-        next(CloseAccountActivity.class);
+        CloseAccountActivity close = next(CloseAccountActivity.class);
+        TestBackend.waitUntil(() -> ScreenSupport.find(close, CAReasonFragment.class) != null);
+        tap(ScreenSupport.find(close, CAReasonFragment.class).requireView().findViewById(R.id.btnNext));
+        TestBackend.waitUntil(() -> ScreenSupport.find(close, CAConfirmFragment.class) != null);
+        View agreement = ScreenSupport.find(close, CAConfirmFragment.class).requireView();
+        tap(agreement.findViewById(R.id.btnNext));
+        ((CheckBox) agreement.findViewById(R.id.checkbox)).setChecked(true);
+        tap(agreement.findViewById(R.id.btnNext));
+        TestBackend.waitUntil(() -> ScreenSupport.find(close, CAPhoneFragment.class) != null);
+        View phone = ScreenSupport.find(close, CAPhoneFragment.class).requireView();
+        waitText(phone.findViewById(R.id.etPhone), "138");
+        ((TextInputLayout) phone.findViewById(R.id.etVerifyCodeLayout)).getEditText().setText("123456");
+        assertTrue(phone.findViewById(R.id.btnNext).isEnabled());
     }
 
     @Test
@@ -254,14 +333,24 @@ public class MeScreensTest {
         TestBackend.waitUntil(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() > 0);
     }
 
+    /** Signed in at the login screen: the sign-in's diamonds pay a draw that lands on one of the backend's prizes. */
     @Test
-    public void lotteryOpensFromTheTaskCentre() {
-        FragmentActivity tab = meTab();
-        service(tab, "任务中心");
+    public void lotteryDrawsOneOfThePrizesFromTheTaskCentre() {
+        service(FinancialSupport.loggedInMeTab(), "任务中心");
         TaskCenterActivity tasks = next(TaskCenterActivity.class);
+        waitText(tasks.findViewById(R.id.tvSignNow), "立即签到");
+        tap(tasks, R.id.tvSignNow);
+        waitText(tasks.findViewById(R.id.tvSignNow), "已签到");
         tap(tasks, R.id.ivSignReward);
         LotteryActivity lottery = next(LotteryActivity.class);
-        waitText(lottery.findViewById(R.id.tvTakeCount), "剩余次数：0次");
+        waitText(lottery.findViewById(R.id.tvTakeCount), "剩余次数：1次");
+        tap(lottery, R.id.tvStart);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        String[] said = new String[1];
+        TestBackend.waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && (said[0] = ScreenSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())).contains("恭喜抽中了"));
+        String prize = said[0].substring(said[0].indexOf("恭喜抽中了") + 5).split("\n")[0];
+        assertTrue(prize, FinancialRoutes.state(server.backend()).lotteryPrizes.stream().anyMatch(p -> p[0].equals(prize)));
     }
 
     @Test

@@ -61,6 +61,7 @@ class AuthenticationActivity : BaseSettingToolbarActivity<ActivityAuthentication
         binding.tvUploadIdCardBack.setOnClickListener(this)
         leftImage?.setOnClickListener { onBackPressed() }
         binding.btnNext.setOnClickListener(this)
+        binding.sivIdType.setOnClickListener(this)
         updateTvTerms()
     }
 
