@@ -1,15 +1,24 @@
 package com.calridex.microkernel.shortvideo;
 
 import static com.calridex.microkernel.TestBackend.await;
+import static com.calridex.microkernel.TestBackend.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
+import com.calridex.microkernel.R;
+import com.calridex.microkernel.ScreenSupport;
 import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
 import com.calridex.microkernel.microkernel.net.util.EncryptUtil;
@@ -19,6 +28,9 @@ import com.calridex.microkernel.model.Status;
 import com.calridex.microkernel.search.SearchCategory;
 import com.calridex.microkernel.search.feature.searchresult.fragment.viewmodel.SearchViewModel;
 import com.calridex.microkernel.search.model.api.SearchResult;
+import com.calridex.microkernel.shortvideo.feature.homepage.SVCareFeedFragment;
+import com.calridex.microkernel.shortvideo.feature.homepage.ShortVideoHomeActivity;
+import com.calridex.microkernel.shortvideo.feature.homepage.ShortVideoRecommendFeedFragment;
 import com.calridex.microkernel.shortvideo.feature.playlist.viewmodel.SVPlayListViewModel;
 import com.calridex.microkernel.shortvideo.model.api.comment.SVComment;
 import com.calridex.microkernel.shortvideo.model.api.feed.FeedItem;
@@ -26,13 +38,15 @@ import com.calridex.microkernel.shortvideo.model.api.upload.SVPublishInfo;
 import com.calridex.microkernel.shortvideo.model.api.upload.SVPublishInfoDraft;
 import com.calridex.microkernel.shortvideo.model.api.userrelation.ShortVideoUser;
 import com.calridex.microkernel.shortvideo.task.ShortVideoTask;
+import com.calridex.microkernel.ui.activity.MainActivity;
+import com.google.android.material.tabs.TabLayout;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -41,6 +55,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 import standin.backend.ShortVideoRoutes;
+import standin.backend.StartRoutes;
 
 /** The short video jobs through ShortVideoTask and the view models, signed in as user 10. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,11 +63,14 @@ public class ShortVideoJobsTest {
     @Rule
     public TestBackend server = new TestBackend();
 
+    /** StartRoutes' seeded account, which ScreenSupport.logIn signs in with. */
+    private static final String SEEDED = "1";
+
     private Application app;
     private ShortVideoTask task;
 
-    @Before
-    public void signIn() {
+    /** Signed in as user 10, as the login leaves the user cache. */
+    private void signIn() {
         app = RuntimeEnvironment.getApplication();
         MicroUserCacheInfo info = new MicroUserCacheInfo();
         info.setId("10");
@@ -62,30 +80,65 @@ public class ShortVideoJobsTest {
         task = new ShortVideoTask(app);
     }
 
+    /** From the login screen, discovery's 短视频: the recommend tab plays the backend's videos, a like counts; the following tab plays the followed author's. */
     @Test
-    public void homeFeedsShowFollowedAuthorsAndCountLikesAndPlays() {
-        ShortVideoRoutes.Video followed = ShortVideoRoutes.addVideo(server.backend(), "20", "cats", "http://127.0.0.1/a.mp4", ShortVideoRoutes.AUDIT_PASSED);
-        ShortVideoRoutes.addVideo(server.backend(), "30", "dogs", "http://127.0.0.1/b.mp4", ShortVideoRoutes.AUDIT_PASSED);
+    public void theFeedsShowTheBackendsVideosAndALikeCounts() {
+        app = RuntimeEnvironment.getApplication();
+        ShortVideoRoutes.Video followed = ShortVideoRoutes.addVideo(server.backend(), "20", "cats", "http://127.0.0.1:1/a.mp4", ShortVideoRoutes.AUDIT_PASSED);
+        ShortVideoRoutes.Video other = ShortVideoRoutes.addVideo(server.backend(), "30", "dogs", "http://127.0.0.1:1/b.mp4", ShortVideoRoutes.AUDIT_PASSED);
+        ShortVideoRoutes.state(server.backend()).follows.put(SEEDED, ConcurrentHashMap.newKeySet());
+        ShortVideoRoutes.state(server.backend()).follows.get(SEEDED).add("20");
+        // the device's player can open the videos (10 s clips)
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10_000, 0));
 
-        List<String> ids = await(task.getRecommendVideoIdList(500)).data;
-        assertEquals(2, ids.size());
-        assertEquals(2, await(task.getVideosInfo(String.join(",", ids))).data.size());
+        MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
+        ScreenSupport.tap(((ViewGroup) main.findViewById(R.id.tg_bottom_tabs)).getChildAt(MainActivity.Tab.DISCOVERY.value));
+        settle(() -> main.findViewById(R.id.sivVideo) != null);
+        ScreenSupport.tap(main, R.id.sivVideo);
+        ShortVideoHomeActivity home = ScreenSupport.next(ShortVideoHomeActivity.class);
 
-        assertEquals(Status.SUCCESS, await(task.addFocus("20")).status);
-        List<FeedItem> care = await(task.careFeed("", 1, 20)).data;
-        assertEquals(1, care.size());
-        assertEquals(followed.videoId, care.get(0).getVideoId());
+        View recommend = page(home, ShortVideoRecommendFeedFragment.class, 2);
+        View shown = current(recommend);
+        String title = ((TextView) shown.findViewById(R.id.tv_content)).getText().toString();
+        ShortVideoRoutes.Video liked = title.equals("cats") ? followed : other;
+        ScreenSupport.tap(shown.findViewById(R.id.iv_like));
+        settle(() -> liked.likes.contains(SEEDED) && "1".contentEquals(((TextView) shown.findViewById(R.id.tv_like_count)).getText()));
 
-        await(task.shortVideoLike(followed.videoId));
-        await(task.addPlayNum(followed.videoId));
-        FeedItem item = await(task.getVideosInfo(followed.videoId)).data.get(0);
-        assertTrue(item.isLike());
-        assertEquals(1, item.getLikeNum());
-        assertEquals(1, item.getPlayNum());
+        View tab = ScreenSupport.withText(home.getWindow().getDecorView(), "关注");
+        while (!(tab instanceof TabLayout.TabView)) tab = (View) tab.getParent();
+        ScreenSupport.tap(tab);
+        View following = page(home, SVCareFeedFragment.class, 1);
+        assertEquals("cats", ((TextView) current(following).findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    /** The feed fragment's pager, once it holds the count of videos. */
+    private static View page(ShortVideoHomeActivity home, Class<? extends Fragment> feed, int count) {
+        View[] pager = new View[1];
+        settle(() -> {
+            Fragment f = ScreenSupport.find(home, feed);
+            pager[0] = f == null || f.getView() == null ? null : f.requireView().findViewById(R.id.view_pager_2);
+            return pager[0] != null && ((ViewPager2) pager[0]).getAdapter() != null
+                    && ((ViewPager2) pager[0]).getAdapter().getItemCount() == count;
+        });
+        return pager[0];
+    }
+
+    /** The page the pager shows, once it is laid out and its video started (its controls answer taps). */
+    private static View current(View pager) {
+        RecyclerView pages = (RecyclerView) ((ViewPager2) pager).getChildAt(0);
+        View[] shown = new View[1];
+        settle(() -> {
+            ScreenSupport.layOut(pager);
+            RecyclerView.ViewHolder holder = pages.findViewHolderForAdapterPosition(((ViewPager2) pager).getCurrentItem());
+            shown[0] = holder == null ? null : holder.itemView;
+            return shown[0] != null && shown[0].findViewById(R.id.iv_like).hasOnClickListeners();
+        });
+        return shown[0];
     }
 
     @Test
     public void aGiftNeedsThePayPasswordAndTheBalance() {
+        signIn();
         ShortVideoRoutes.Video video = ShortVideoRoutes.addVideo(server.backend(), "20", "cats", "http://127.0.0.1/a.mp4", ShortVideoRoutes.AUDIT_PASSED);
         Map<String, String> passwords = server.backend().state("tradePwd", ConcurrentHashMap::new);
         passwords.put("10", EncryptUtil.encryptPwd3times("246810"));
@@ -102,6 +155,7 @@ public class ShortVideoJobsTest {
 
     @Test
     public void thePlayListOpensASharedVideoButNotAFriendsOnlyOneOfAStranger() {
+        signIn();
         ShortVideoRoutes.Video shared = ShortVideoRoutes.addVideo(server.backend(), "20", "cats", "http://127.0.0.1/a.mp4", ShortVideoRoutes.AUDIT_PASSED);
         ShortVideoRoutes.Video friendsOnly = ShortVideoRoutes.addVideo(server.backend(), "20", "home", "http://127.0.0.1/b.mp4", ShortVideoRoutes.AUDIT_PASSED);
         friendsOnly.privacyStatus = 2;
@@ -111,6 +165,7 @@ public class ShortVideoJobsTest {
 
     @Test
     public void commentsHaveTwoLevelsAndOnlyTheAuthorsMayDelete() {
+        signIn();
         ShortVideoRoutes.Video video = ShortVideoRoutes.addVideo(server.backend(), "20", "cats", "http://127.0.0.1/a.mp4", ShortVideoRoutes.AUDIT_PASSED);
         SVComment top = await(task.addComment(video.videoId, "nice", "")).data;
         assertEquals(1, top.comLevel);
@@ -135,6 +190,7 @@ public class ShortVideoJobsTest {
 
     @Test
     public void followingBackMakesAFriendAndRemovingAFanUndoesIt() {
+        signIn();
         assertEquals(Status.SUCCESS, await(task.addFocus("20")).status);
         assertTrue(await(task.myFriendsList("", 1, 20)).data.getUserList().isEmpty());
         ShortVideoRoutes.state(server.backend()).follows.computeIfAbsent("20", k -> ConcurrentHashMap.newKeySet()).add("10");
@@ -151,6 +207,7 @@ public class ShortVideoJobsTest {
 
     @Test
     public void aServerDraftIsNotPostedUntilItIsPublished() {
+        signIn();
         SVPublishInfo info = new SVPublishInfo();
         info.title = "walk";
         info.videoFileId = "f1";
@@ -170,6 +227,7 @@ public class ShortVideoJobsTest {
 
     @Test
     public void searchFindsShortVideosByTitle() {
+        signIn();
         ShortVideoRoutes.addVideo(server.backend(), "20", "Sunset walk", "http://127.0.0.1/a.mp4", ShortVideoRoutes.AUDIT_PASSED);
         ShortVideoRoutes.addVideo(server.backend(), "20", "cats", "http://127.0.0.1/b.mp4", ShortVideoRoutes.AUDIT_PASSED);
         SearchViewModel viewModel = new SearchViewModel(app);
@@ -183,6 +241,7 @@ public class ShortVideoJobsTest {
 
     @Test
     public void deletingSomeoneElsesVideoIsRefused() {
+        signIn();
         ShortVideoRoutes.Video video = ShortVideoRoutes.addVideo(server.backend(), "20", "cats", "http://127.0.0.1/a.mp4", ShortVideoRoutes.AUDIT_PASSED);
         assertEquals(Status.ERROR, await(task.deleteShortVideo(video.videoId)).status);
         assertEquals(video, ShortVideoRoutes.state(server.backend()).video(video.videoId));

@@ -192,7 +192,8 @@ public class ShortVideoScreensTest {
         settle(() -> hasText(page, "草稿") && hasText(page, "7"));
         ViewPager tabs = profile.findViewById(R.id.view_pager);
         tabs.setCurrentItem(2);
-        settle(() -> hasText(page, "9"));
+        // the play counts as the backend holds them (the home's feed, which plays it, counted one more)
+        settle(() -> hasText(page, String.valueOf(liked.playNum)));
         tabs.setCurrentItem(0);
         settle(() -> hasText(page, "Hello moments"));
 

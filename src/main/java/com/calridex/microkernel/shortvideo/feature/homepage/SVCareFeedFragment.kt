@@ -162,8 +162,7 @@ class SVCareFeedFragment : ViewBindingFragment<FragmentSvCareFeedBinding>() {
                 // This finish time is what the 500 ms reselect guard compares against.
                 lastRefreshFinishTime = System.currentTimeMillis()
             }
-            doSuccess(it, onSuccess = {
-            })
+            doSuccess(it, onSuccess = SVCareFeedFragmentVideoListObserver(this))
             when(it.status){
                 Status.SUCCESS->{
                     // An empty successful refresh clears the list, releases the player and shows
@@ -204,8 +203,7 @@ class SVCareFeedFragment : ViewBindingFragment<FragmentSvCareFeedBinding>() {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
-            doSuccess(it, onSuccess = {
-            })
+            doSuccess(it, onSuccess = SVCareFeedFragmentLoadMoreObserver(this, it))
         })
         svMainViewModel.changePageData.observe(this,  {
             currentFragment = it
@@ -467,8 +465,7 @@ class SVCareFeedFragment : ViewBindingFragment<FragmentSvCareFeedBinding>() {
 
                     override fun onAddCareClick() {
                         svOptViewModel.addFocus(feedItem.userId!!).observe(this@SVCareFeedFragment, Observer {
-                            doSuccessDataCanNull(it, onSuccess = {
-                            })
+                            doSuccessDataCanNull(it, onSuccess = SVCareFeedFragmentAddCareObserver(this@SVCareFeedFragment, feedItem))
                         })
                     }
 

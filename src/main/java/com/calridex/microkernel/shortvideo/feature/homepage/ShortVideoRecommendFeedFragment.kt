@@ -127,6 +127,7 @@ open class ShortVideoRecommendFeedFragment : ViewBindingFragment<FragmentSvRecom
                 // applied to the refresh layout after each feed result.
                 canLoadMore = !resource.data.isNullOrEmpty()
             }
+            resource.doSuccess(ShortVideoRecommendFeedFragmentVideoIdListObserver(resource, this))
         }
         svMainViewModel.feedItemListResult.observe(this) { resource ->
             hideEmpty()
