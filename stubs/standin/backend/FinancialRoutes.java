@@ -967,7 +967,7 @@ public final class FinancialRoutes {
             }
             return ok(out);
         }));
-        b.route("GET", "points/get_user_points", c -> withUser(b, c, me -> ok(map("userId", me, "balance", points(s, me),
+        b.route("GET", "points/get_user_points", c -> withUser(b, c, me -> ok(map("userId", toInt(me), "balance", points(s, me),
                 "explain", "钻石可兑换功能卡", "updatedAt", System.currentTimeMillis()))));
         // the points log of a kind (0 all, 1 given, 2 exchanged) within the dates (the month shown)
         b.route("GET", "points/get_user_points_log", c -> withUser(b, c, me -> {
