@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -16,6 +17,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
 import com.calridex.microkernel.common.BaseApplication
+import com.calridex.microkernel.microkernel.utils.SPManager
+import com.calridex.microkernel.ui.activity.FontResizeActivity
 import com.calridex.microkernel.ui.dialog.LoadingDialog
 import com.calridex.microkernel.utils.ToastUtils
 
@@ -36,6 +39,16 @@ open class BaseActivity : AppCompatActivity() {
         override fun onReceive(context: Context, intent: Intent) {
             finish()
         }
+    }
+
+    /**
+     * The text size chosen on FontResizeActivity (16.2 sp is the normal size), applied to the screen
+     * instead of the system's; the choice takes effect from the restart that follows it.
+     */
+    override fun attachBaseContext(newBase: Context) {
+        val config = Configuration(newBase.resources.configuration)
+        config.fontScale = SPManager.getInstance(newBase).decodeFloat(FontResizeActivity.SP_FONT_RESIZE, 16.2f) / 16.2f
+        super.attachBaseContext(newBase.createConfigurationContext(config))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

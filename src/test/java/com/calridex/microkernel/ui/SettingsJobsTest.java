@@ -20,8 +20,6 @@ import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.model.Resource;
 import com.calridex.microkernel.model.Status;
 import com.calridex.microkernel.task.UserTask;
-import com.calridex.microkernel.microkernel.utils.SPManager;
-import com.calridex.microkernel.financial.feature.me.AccountMicroSettingActivity;
 import com.calridex.microkernel.ui.activity.CitySettingActivity;
 import com.calridex.microkernel.ui.activity.PrivacyActivity;
 import com.calridex.microkernel.ui.activity.AboutSealTalkActivity;
@@ -36,7 +34,10 @@ import com.calridex.microkernel.ui.activity.TermsActivity;
 import com.calridex.microkernel.ui.activity.EditNickNameActivity;
 import com.calridex.microkernel.ui.activity.EditGenderActivity;
 import com.calridex.microkernel.ui.activity.EditSignatureActivity;
+import com.calridex.microkernel.financial.feature.me.AccountMicroSettingActivity;
 import com.calridex.microkernel.financial.feature.me.MyAccountInfoActivity;
+import com.calridex.microkernel.financial.feature.me.SettingSubCommonActivity;
+import com.calridex.microkernel.ui.activity.MainActivity;
 import com.calridex.microkernel.ui.activity.SystemNoticeActivity;
 import com.calridex.microkernel.ui.activity.TeenModeSettingActivity;
 import com.calridex.microkernel.ui.view.SettingItemView;
@@ -140,22 +141,32 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void aNewFontSizeIsKeptAndTheAppRestarts() {
-        CoreSupport.login();
-        FontResizeActivity page = Robolectric.buildActivity(FontResizeActivity.class).setup().get();
+    public void aNewFontSizeIsKeptAndTheScreensShowItAfterTheRestart() {
+        View me = CoreSupport.meTab();
+        float normal = ((TextView) me.getRootView().findViewById(R.id.tv_tab_text)).getTextSize();
+        ScreenSupport.tap(me.findViewById(R.id.iv_toolbar_config));
+        ScreenSupport.tap(ScreenSupport.next(AccountMicroSettingActivity.class), R.id.siv_common);
+        SettingSubCommonActivity common = ScreenSupport.next(SettingSubCommonActivity.class);
+        ScreenSupport.tap(common, R.id.siv_font_resize);
+        FontResizeActivity page = ScreenSupport.next(FontResizeActivity.class);
         View slider = page.findViewById(R.id.font_resize_view);
         slider.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
         slider.layout(0, 0, 1000, 100);
         slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 990, 50, 0));
         slider.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 990, 50, 0));
-        page.findViewById(R.id.tv_toolbar_right_text).performClick();
+        ScreenSupport.tap(page, R.id.tv_toolbar_right_text);
         settle(() -> page.getSupportFragmentManager().getFragments().size() > 0);
-        ((DialogFragment) page.getSupportFragmentManager().getFragments().get(0)).requireView()
-                .findViewById(R.id.dialog_btn_positive).performClick();
-        assertEquals(24.2f, SPManager.getInstance(page).decodeFloat(FontResizeActivity.SP_FONT_RESIZE, 0f), 0.01f);
+        ScreenSupport.tap(((DialogFragment) page.getSupportFragmentManager().getFragments().get(0)).requireView()
+                .findViewById(R.id.dialog_btn_positive));
         Intent restart = TestBackend.nextStarted();
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
+        // the restart ends the process, and the app-wide view models with it
+        ((com.calridex.microkernel.common.BaseApplication) ScreenSupport.app()).getViewModelStore().clear();
+        Robolectric.buildActivity(SplashActivity.class, restart).setup();
+        MainActivity main = ScreenSupport.next(MainActivity.class);
+        float larger = ((TextView) main.findViewById(R.id.tv_tab_text)).getTextSize();
+        assertTrue(larger > normal * 1.4f); // 24.2 sp against the normal 16.2
     }
 
     @Test
