@@ -207,7 +207,8 @@ public final class StartRoutes {
             if (c.param("loginPwd") == null || !c.param("loginPwd").equals(c.param("confirmPwd"))) {
                 return error(CODE_PASSWORD_MISMATCH, "两次输入的密码不一致");
             }
-            if (!takeCode(s, user.phone, "reset", c.param("smsCode"))) {
+            // the forgotten password's code, or the type-102 code that settings' change of the login password asks for
+            if (!takeCode(s, user.phone, "reset", c.param("smsCode")) && !takeCode(s, user.phone, "type102", c.param("smsCode"))) {
                 return error(CODE_VERIFY_CODE_FAILED, MSG_VERIFY_CODE_FAILED);
             }
             user.passwordHash = c.param("loginPwd");

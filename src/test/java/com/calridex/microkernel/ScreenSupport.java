@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -32,6 +33,8 @@ import com.calridex.microkernel.sp.UserConfigCache;
 import com.calridex.microkernel.ui.activity.LoginActivity;
 import com.calridex.microkernel.ui.activity.MainActivity;
 import com.calridex.microkernel.ui.activity.SplashActivity;
+import com.calridex.microkernel.ui.activity.sms.InputSMSCodeActivity;
+import com.calridex.microkernel.ui.widget.yboxsverify.YBoxsVerify;
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.robolectric.Robolectric;
@@ -116,6 +119,32 @@ public final class ScreenSupport {
         });
         waitUntil(() -> connected.get() != null);
         assertEquals(userId, connected.get());
+    }
+
+    /** Answers the image captcha dialog with the code the backend drew. */
+    public static void answerCaptcha(Backend backend, DialogFragment dialog) {
+        // the typed code goes with the captcha's cId, which the dialog holds once the app has the captcha
+        waitUntil(() -> StartRoutes.state(backend).captchas.size() == 1 && cidOf(dialog) != null);
+        String code = StartRoutes.state(backend).captchas.values().iterator().next();
+        ((EditText) dialog.requireView().findViewById(R.id.et_graphic_code)).setText(code);
+        dialog.requireView().findViewById(R.id.dialog_btn_positive).performClick();
+    }
+
+    private static Object cidOf(DialogFragment dialog) {
+        try {
+            java.lang.reflect.Field cid = dialog.getClass().getDeclaredField("cid");
+            cid.setAccessible(true);
+            return cid.get(dialog);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Types the SMS code the backend sent to phone into the code screen. */
+    public static void enterSmsCode(Backend backend, InputSMSCodeActivity codeScreen, String phone) {
+        waitUntil(() -> StartRoutes.state(backend).lastCode(phone) != null);
+        YBoxsVerify input = codeScreen.findViewById(R.id.ybv_input_sms_code);
+        input.getEditText().setText(StartRoutes.state(backend).lastCode(phone));
     }
 
     /** Taps the view once the debounce of the app's click listeners (600 ms) has passed, as a user would; what it posts runs. */

@@ -31,7 +31,6 @@ import com.calridex.microkernel.ui.activity.sms.InputPhoneNumActivity;
 import com.calridex.microkernel.ui.activity.sms.InputSMSCodeActivity;
 import com.calridex.microkernel.ui.activity.sms.LoginWithSMSActivity;
 import com.calridex.microkernel.ui.activity.sms.RetrievePwdActivity;
-import com.calridex.microkernel.ui.widget.yboxsverify.YBoxsVerify;
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Rule;
@@ -52,10 +51,6 @@ import standin.backend.StartRoutes;
 public class StartFlowTest {
     @Rule
     public TestBackend server = new TestBackend();
-
-    private StartRoutes.State backendState() {
-        return StartRoutes.state(server.backend());
-    }
 
     /** The activities started so far: those the app finished are destroyed at the next start, as the system does. */
     private final List<ActivityController<?>> activities = new ArrayList<>();
@@ -111,31 +106,12 @@ public class StartFlowTest {
         return next(MainActivity.class);
     }
 
-    /** Answers the image captcha dialog with the code the backend drew. */
     private void answerCaptcha(FragmentActivity activity) {
-        DialogFragment dialog = shown(activity.getSupportFragmentManager(), "smsGraphicCodeDialog");
-        // the typed code goes with the captcha's cId, which the dialog holds once the app has the captcha
-        waitUntil(() -> backendState().captchas.size() == 1 && cidOf(dialog) != null);
-        String code = backendState().captchas.values().iterator().next();
-        ((EditText) dialog.requireView().findViewById(R.id.et_graphic_code)).setText(code);
-        dialog.requireView().findViewById(R.id.dialog_btn_positive).performClick();
+        ScreenSupport.answerCaptcha(server.backend(), shown(activity.getSupportFragmentManager(), "smsGraphicCodeDialog"));
     }
 
-    private static Object cidOf(DialogFragment dialog) {
-        try {
-            java.lang.reflect.Field cid = dialog.getClass().getDeclaredField("cid");
-            cid.setAccessible(true);
-            return cid.get(dialog);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Types the SMS code the backend sent to phone into the code screen. */
     private void enterSmsCode(InputSMSCodeActivity codeScreen, String phone) {
-        waitUntil(() -> backendState().lastCode(phone) != null);
-        YBoxsVerify input = codeScreen.findViewById(R.id.ybv_input_sms_code);
-        input.getEditText().setText(backendState().lastCode(phone));
+        ScreenSupport.enterSmsCode(server.backend(), codeScreen, phone);
     }
 
     @Test

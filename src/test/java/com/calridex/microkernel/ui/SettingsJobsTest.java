@@ -37,6 +37,9 @@ import com.calridex.microkernel.ui.activity.EditSignatureActivity;
 import com.calridex.microkernel.financial.feature.me.AccountMicroSettingActivity;
 import com.calridex.microkernel.financial.feature.me.MyAccountInfoActivity;
 import com.calridex.microkernel.financial.feature.me.SettingSubCommonActivity;
+import com.calridex.microkernel.financial.feature.me.SettingAccountAndSafetyActivity;
+import com.calridex.microkernel.ui.activity.sms.InputSMSCodeActivity;
+import com.calridex.microkernel.ui.activity.sms.RetrievePwdActivity;
 import com.calridex.microkernel.ui.activity.MainActivity;
 import com.calridex.microkernel.ui.activity.SystemNoticeActivity;
 import com.calridex.microkernel.ui.activity.TeenModeSettingActivity;
@@ -303,5 +306,22 @@ public class SettingsJobsTest {
         new android.app.Instrumentation().callActivityOnNewIntent(page, answer);
         assertEquals("未登录网络身份认证", ScreenSupport.latestToast());
         assertEquals("未绑定", ctid.getValue());
+    }
+
+    @Test
+    public void theLoginPasswordIsChangedWithTheCodeSentToThePhone() {
+        ScreenSupport.tap(settings(), R.id.siv_account_and_safety);
+        SettingAccountAndSafetyActivity safety = ScreenSupport.next(SettingAccountAndSafetyActivity.class);
+        ScreenSupport.tap(safety, R.id.siv_reset_password);
+        ScreenSupport.answerCaptcha(server.backend(), ScreenSupport.shown(safety.getSupportFragmentManager(), "SMSGraphicCodeDialog"));
+        InputSMSCodeActivity codeScreen = ScreenSupport.next(InputSMSCodeActivity.class);
+        ScreenSupport.enterSmsCode(server.backend(), codeScreen, StartRoutes.TEST_PHONE);
+        RetrievePwdActivity reset = ScreenSupport.next(RetrievePwdActivity.class);
+        ((EditText) reset.findViewById(R.id.et_pwd)).setText("newpass789");
+        ((EditText) reset.findViewById(R.id.et_repeat_pwd)).setText("newpass789");
+        ScreenSupport.tap(reset, R.id.btn_confirm);
+        settle(reset::isFinishing);
+        assertEquals("登录密码修改成功", ScreenSupport.latestToast());
+        assertEquals(StartRoutes.hash("newpass789"), StartRoutes.state(server.backend()).byPhone(StartRoutes.TEST_PHONE).passwordHash);
     }
 }
