@@ -1266,6 +1266,12 @@ public final class ShopRoutes {
             if (shop != null && !shop.equals(p.shopId)) continue;
             all.add(productRow(p));
         }
+        // Sorted by sales or price (sortName), 1 from the highest, 2 from the lowest.
+        String sortName = c.param("sortName");
+        if ("sales".equals(sortName) || "price".equals(sortName)) {
+            java.util.Comparator<Object> order = java.util.Comparator.comparing(row -> new BigDecimal(String.valueOf(((Map<?, ?>) row).get(sortName))));
+            all.sort("1".equals(c.param("sort")) ? order.reversed() : order);
+        }
         int from = Math.min(Math.max(page - 1, 0) * size, all.size());
         return new ArrayList<>(all.subList(from, Math.min(from + size, all.size())));
     }

@@ -46,7 +46,9 @@ import com.calridex.microkernel.netshop.emall.NewEmallFragment;
 import com.calridex.microkernel.model.Resource;
 import com.calridex.microkernel.model.Status;
 import com.calridex.microkernel.netshop.main.MainNetShopActivity;
+import com.calridex.microkernel.netshop.category.CategoryFragment;
 import com.calridex.microkernel.netshop.merchantshop.MerchantShopActivity;
+import com.calridex.microkernel.netshop.productlist.ProductListActivity;
 import com.calridex.microkernel.netshop.photobrowse.PictureBrowseActivity;
 import com.calridex.microkernel.netshop.productdetails.comment.CommentActivity;
 import com.calridex.microkernel.netshop.mine.ShopMineActivity;
@@ -65,6 +67,7 @@ import com.calridex.microkernel.microkernel.net.util.EncryptUtil;
 import com.calridex.microkernel.ui.activity.ConversationActivity;
 import com.calridex.microkernel.ui.activity.ForwardActivity;
 import com.calridex.microkernel.ui.activity.MainActivity;
+import com.calridex.microkernel.ui.activity.NewEmallActivity;
 import com.calridex.microkernel.viewmodel.shopviewmodel.CategoryViewModel;
 
 import org.junit.Before;
@@ -415,6 +418,37 @@ public class ShopScreensTest {
         RecyclerView guarantees = ScreenSupport.<Fragment>shown(details.getSupportFragmentManager(), "ProductSecurityFragment").requireView().findViewById(R.id.recycler_view);
         settle(() -> row(guarantees, "七天无理由退货") != null);
         assertTrue(texts(row(guarantees, "七天无理由退货")).contains("签收七天内可退"));
+    }
+
+    @Test
+    public void theProductListIsSortedByItsTabsAndPagedAsItScrolls() {
+        for (int i = 1; i <= 12; i++) {
+            ShopRoutes.addProduct(server.backend(), "20", "cup" + (char) ('a' + i - 1), String.valueOf(10 + i), 5).sales = i == 7 ? 50 : i;
+        }
+        MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
+        tap(((ViewGroup) main.findViewById(R.id.tg_bottom_tabs)).getChildAt(MainActivity.Tab.SQUARE.value));
+        settle(() -> main.findViewById(R.id.clShop) != null);
+        tap(main.findViewById(R.id.clShop));
+        NewEmallActivity mall = next(NewEmallActivity.class);
+        settle(() -> ScreenSupport.find(mall.getWindow().getDecorView(), R.id.rl_like_id) != null);
+        tap(mall, R.id.rl_like_id);
+        ProductListActivity products = next(ProductListActivity.class);
+        RecyclerView list = products.findViewById(R.id.rv_productlist_id);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        settle(() -> rows.getData().size() == 10);
+        settle(() -> row(list, "cupa") != null && rows.getData().size() == 12); // the end of the list reached loads the next page
+
+        View tabs = products.findViewById(R.id.tl_filter_id);
+        tapText(tabs, "价格");
+        settle(() -> texts(ScreenSupport.rowAt(list, 0)).contains("cupa\n") && rows.getData().size() == 10);
+        tapText(tabs, "价格");
+        settle(() -> texts(ScreenSupport.rowAt(list, 0)).contains("cupl\n"));
+        tapText(tabs, "销量");
+        settle(() -> texts(ScreenSupport.rowAt(list, 0)).contains("cupg\n"));
+
+        tap(products, R.id.cbCat);
+        assertEquals(View.VISIBLE, products.findViewById(R.id.cat_container).getVisibility());
+        assertNotNull(ScreenSupport.find(products, CategoryFragment.class));
     }
 
     /** The product's detail opened from the goods of the main screen's square tab. */

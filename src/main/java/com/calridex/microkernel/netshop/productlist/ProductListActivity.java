@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
@@ -11,6 +12,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.databinding.ActivityProductlistLayoutBinding;
+import com.calridex.microkernel.model.MallPageInfo;
+import com.calridex.microkernel.netshop.category.CategoryFragment;
 import com.calridex.microkernel.netshop.productdetails.ProductDetailsActivity;
 import com.calridex.microkernel.netshop.utils.ListResultUtil;
 import com.calridex.microkernel.ui.BaseActivity;
@@ -20,16 +23,15 @@ import java.util.ArrayList;
 
 /**
  * The product list of one category (extra "cid"; empty for all products), through the mall's
- * product search (mall/product/search with the category); pulled to refresh, a tap opens the
- * product.
+ * product search (mall/product/search with the category), sorted by the tabs (complex, sales,
+ * price up or down) and paged as it scrolls; pulled to refresh, a tap opens the product. The
+ * category box opens the category tree over the list, where a category opens its own list.
  */
 public class ProductListActivity extends BaseActivity {
-    private static final int PAGE_SIZE = 20;
-
     private ActivityProductlistLayoutBinding binding;
     private ShopSearchViewModel shopSearchViewModel;
     private final ProductAdapter adapter = new ProductAdapter(R.layout.item_shop_emall_layout, new ArrayList<>());
-    private String cid;
+    private final MallPageInfo pageInfo = new MallPageInfo();
 
     public static void goToProductListActivity(Context context, String cid) {
         Intent intent = new Intent(context, ProductListActivity.class);
@@ -46,19 +48,33 @@ public class ProductListActivity extends BaseActivity {
         binding = ActivityProductlistLayoutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.ivProlistBackId.setOnClickListener(v -> finish());
-        cid = getIntent().getStringExtra("cid");
+        pageInfo.categoryId = getIntent().getStringExtra("cid");
         binding.rvProductlistId.setLayoutManager(new GridLayoutManager(this, 2));
         binding.rvProductlistId.setAdapter(adapter);
         adapter.setOnItemClckListener(position ->
                 ProductDetailsActivity.gotoProductDetailsActivity(this, adapter.getData().get(position).getProductId()));
-        binding.wrlId.setOnRefreshListener(this::load);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::load);
+        binding.wrlId.setOnRefreshListener(this::refresh);
+        ListResultUtil.joinSortTabs(binding.tlFilterId, pageInfo, this::refresh);
+        binding.catContainer.setVisibility(View.GONE);
+        binding.cbCat.setOnCheckedChangeListener((button, checked) -> {
+            if (checked && getSupportFragmentManager().findFragmentById(R.id.cat_container) == null) {
+                getSupportFragmentManager().beginTransaction().replace(R.id.cat_container, new CategoryFragment()).commit();
+            }
+            binding.catContainer.setVisibility(checked ? View.VISIBLE : View.GONE);
+        });
 
         shopSearchViewModel = new ViewModelProvider(this).get(ShopSearchViewModel.class);
-        shopSearchViewModel.getSearchProductListResult().observe(this, ListResultUtil.showIn(binding.wrlId, adapter, binding.llEmptyId.getRoot()));
+        shopSearchViewModel.getSearchProductListResult().observe(this, ListResultUtil.showPageIn(binding.wrlId, adapter, binding.llEmptyId.getRoot(), pageInfo));
+        refresh();
+    }
+
+    private void refresh() {
+        pageInfo.page = 1;
         load();
     }
 
     private void load() {
-        shopSearchViewModel.getSearchProductList(1, PAGE_SIZE, null, cid, null, 0);
+        shopSearchViewModel.getSearchProductList(pageInfo.page, pageInfo.pageSize, pageInfo.keyword, pageInfo.categoryId, pageInfo.sortName, pageInfo.sort);
     }
 }

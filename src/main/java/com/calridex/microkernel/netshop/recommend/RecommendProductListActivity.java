@@ -22,12 +22,14 @@ import com.calridex.microkernel.netshop.utils.ListResultUtil;
 import com.calridex.microkernel.ui.BaseActivity;
 import com.calridex.microkernel.viewmodel.shopviewmodel.ShopHomeViewModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
 
 /**
- * The mall's recommended products (mall/product/push_products), pulled to refresh. The category
+ * The mall's recommended products (mall/product/push_products), sorted by the tabs (complex, sales,
+ * price up or down) and paged as it scrolls, pulled to refresh. The category
  * box opens the category tree over the list; a category picked there (RightChildAdapter calls
  * postNewCid when it sits in this screen) filters the list.
  */
@@ -36,18 +38,23 @@ public class RecommendProductListActivity extends BaseActivity {
     private ActivityRecommendProductlistLayoutBinding binding;
     private ShopHomeViewModel shopHomeViewModel;
     private final MallPageInfo pageInfo = new MallPageInfo();
-    private final BaseQuickAdapter<ProductsPushBean, BaseViewHolder> adapter =
-            new BaseQuickAdapter<ProductsPushBean, BaseViewHolder>(R.layout.item_shop_emall_layout, new ArrayList<>()) {
-                @Override
-                protected void convert(@NonNull BaseViewHolder holder, ProductsPushBean bean) {
-                    ImageLoadManager.INSTANCE.loadImage(holder.getView(R.id.iv_shopimg_id), bean.getImgUrl());
-                    holder.setText(R.id.tv_title_id, bean.getTitle());
-                    holder.setText(R.id.tv_pric_id, bean.getPrice() == null ? "" : bean.getPrice().toPlainString());
-                    holder.setText(R.id.tv_sales, bean.getSales() > 0 ? String.format("已售%d件", bean.getSales()) : "");
-                    holder.itemView.setOnClickListener(v ->
-                            ProductDetailsActivity.gotoProductDetailsActivity(v.getContext(), bean.getProductId()));
-                }
-            };
+    private final RecommendAdapter adapter = new RecommendAdapter();
+
+    static class RecommendAdapter extends BaseQuickAdapter<ProductsPushBean, BaseViewHolder> implements LoadMoreModule {
+        RecommendAdapter() {
+            super(R.layout.item_shop_emall_layout, new ArrayList<>());
+        }
+
+        @Override
+        protected void convert(@NonNull BaseViewHolder holder, ProductsPushBean bean) {
+            ImageLoadManager.INSTANCE.loadImage(holder.getView(R.id.iv_shopimg_id), bean.getImgUrl());
+            holder.setText(R.id.tv_title_id, bean.getTitle());
+            holder.setText(R.id.tv_pric_id, bean.getPrice() == null ? "" : bean.getPrice().toPlainString());
+            holder.setText(R.id.tv_sales, bean.getSales() > 0 ? String.format("已售%d件", bean.getSales()) : "");
+            holder.itemView.setOnClickListener(v ->
+                    ProductDetailsActivity.gotoProductDetailsActivity(v.getContext(), bean.getProductId()));
+        }
+    }
 
     public static void gotoRecomProdListActivity(Context context) {
         Intent intent = new Intent(context, RecommendProductListActivity.class);
@@ -72,7 +79,9 @@ public class RecommendProductListActivity extends BaseActivity {
         binding.ivProlistBackId.setOnClickListener(v -> finish());
         binding.rvProductlistId.setLayoutManager(new GridLayoutManager(this, 2));
         binding.rvProductlistId.setAdapter(adapter);
-        binding.wrlId.setOnRefreshListener(this::load);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::load);
+        binding.wrlId.setOnRefreshListener(this::refresh);
+        ListResultUtil.joinSortTabs(binding.tlFilterId, pageInfo, this::refresh);
         binding.catContainer.setVisibility(View.GONE);
         binding.cbCat.setOnCheckedChangeListener((button, checked) -> {
             if (checked && getSupportFragmentManager().findFragmentById(R.id.cat_container) == null) {
@@ -82,18 +91,22 @@ public class RecommendProductListActivity extends BaseActivity {
         });
 
         shopHomeViewModel = new ViewModelProvider(this).get(ShopHomeViewModel.class);
-        shopHomeViewModel.getListProductsPushResult().observe(this, ListResultUtil.showIn(binding.wrlId, adapter, binding.llEmptyId.getRoot()));
-        load();
+        shopHomeViewModel.getListProductsPushResult().observe(this, ListResultUtil.showPageIn(binding.wrlId, adapter, binding.llEmptyId.getRoot(), pageInfo));
+        refresh();
     }
 
     private void showCategory(String cid) {
         pageInfo.categoryId = cid;
         binding.cbCat.setChecked(false);
+        refresh();
+    }
+
+    private void refresh() {
+        pageInfo.page = 1;
         load();
     }
 
     private void load() {
-        pageInfo.page = 1;
         shopHomeViewModel.getListProducts(pageInfo.page, pageInfo);
     }
 }

@@ -5,10 +5,16 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.calridex.microkernel.model.MallPageInfo;
 import com.calridex.microkernel.model.Resource;
 import com.calridex.microkernel.utils.ToastUtils;
+import com.calridex.microkernel.netshop.productlist.TabEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.flyco.tablayoutold.CommonTabLayout;
+import com.flyco.tablayoutold.listener.OnTabSelectListener;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -31,5 +37,62 @@ public class ListResultUtil {
                 ToastUtils.showToast(resource.message);
             }
         };
+    }
+
+    /**
+     * As showIn for a list loaded a page at a time (pageInfo, whose page then moves on): the first
+     * page replaces the rows, a later one is added, and a short page ends loading more.
+     */
+    public static <T> Observer<Resource<List<T>>> showPageIn(SwipeRefreshLayout refreshLayout,
+            BaseQuickAdapter<T, ?> adapter, View emptyView, MallPageInfo pageInfo) {
+        return resource -> {
+            if (resource.isLoading()) {
+                return;
+            }
+            refreshLayout.setRefreshing(false);
+            if (resource.isSuccess() && resource.data != null) {
+                if (pageInfo.isFirstPage()) {
+                    adapter.setList(resource.data);
+                } else {
+                    adapter.addData(resource.data);
+                }
+                if (resource.data.size() < pageInfo.pageSize) {
+                    adapter.getLoadMoreModule().loadMoreEnd();
+                } else {
+                    adapter.getLoadMoreModule().loadMoreComplete();
+                }
+                pageInfo.nextPage();
+                emptyView.setVisibility(adapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
+            } else {
+                adapter.getLoadMoreModule().loadMoreFail();
+                ToastUtils.showToast(resource.message);
+            }
+        };
+    }
+
+    /** The sort tabs of the product lists (综合, 销量, 价格): a tab sorts the list, the price tab again turns the price order. */
+    public static void joinSortTabs(CommonTabLayout tabs, MallPageInfo pageInfo, Runnable refresh) {
+        tabs.setTabData(new ArrayList<>(Arrays.asList(new TabEntity("综合", 0, 0), new TabEntity("销量", 0, 0), new TabEntity("价格", 0, 0))));
+        tabs.setOnTabSelectListener(new OnTabSelectListener() {
+            @Override
+            public void onTabSelect(int position) {
+                if (position == 0) {
+                    pageInfo.setComplex();
+                } else if (position == 1) {
+                    pageInfo.setSales();
+                } else {
+                    pageInfo.setPrice();
+                }
+                refresh.run();
+            }
+
+            @Override
+            public void onTabReselect(int position) {
+                if (position == 2) {
+                    pageInfo.changePriceSort();
+                    refresh.run();
+                }
+            }
+        });
     }
 }

@@ -27,11 +27,11 @@ public class ShopSearchViewModel extends AndroidViewModel {
     }
 
     /**
-     * Paging is by pageNum and pageSize; order, sort and priceOrder are forwarded as strings
+     * Paging is by page and pageSize; keyword, categoryId and sortName are forwarded as strings
      * without checks here.
      */
-    public void getSearchProductList(int pageNum, int pageSize, String order, String sort, String priceOrder, int userId) {
-        mSearchProductListResult.setSource(shopSearchTask.getSearchProducts(pageNum, pageSize, order, sort, priceOrder, userId));
+    public void getSearchProductList(int page, int pageSize, String keyword, String categoryId, String sortName, int sort) {
+        mSearchProductListResult.setSource(shopSearchTask.getSearchProducts(page, pageSize, keyword, categoryId, sortName, sort));
     }
 
     public LiveData<Resource<List<SearchProductBean>>> getSearchProductListResult() {
