@@ -84,6 +84,8 @@ public final class CoreRoutes {
         public final Map<String, java.util.Set<String>> muted = new ConcurrentHashMap<>();
         /** Blacklists: userId -> blocked user ids */
         public final Map<String, java.util.Set<String>> blackList = new ConcurrentHashMap<>();
+        /** Friends' aliases (display names): userId -> friend id -> alias */
+        public final Map<String, Map<String, String>> aliases = new ConcurrentHashMap<>();
         /** Privacy settings: userId -> flag -> value (PRIVACY_DEFAULTS until set) */
         public final Map<String, Map<String, Object>> privacy = new ConcurrentHashMap<>();
 
@@ -138,7 +140,7 @@ public final class CoreRoutes {
         b.route("POST", "chat/friendship/profile", c -> withUser(b, c, me -> {
             StartRoutes.User u = StartRoutes.state(b).users.get(String.valueOf(c.param("friendId")));
             if (u == null) return error(ERR_NOT_FOUND, "该用户不存在");
-            return ok(map("displayName", "", "status", friendStatus(b, s, me, u.id), "message", "",
+            return ok(map("displayName", s.aliases.getOrDefault(me, Map.of()).getOrDefault(u.id, ""), "status", friendStatus(b, s, me, u.id), "message", "",
                     "user", userMap(u)));
         }));
         b.route("POST", "chat/friendship/invite", c -> withUser(b, c, me -> {
@@ -156,6 +158,12 @@ public final class CoreRoutes {
             s.friendRequests.computeIfAbsent(to, k -> new ConcurrentHashMap<>())
                     .put(me, map("msg", msg == null ? "" : msg, "status", 11));
             return ok(map("action", 10));
+        }));
+        b.route("POST", "chat/friendship/set_display_name", c -> withUser(b, c, me -> {
+            String friend = c.param("friendId");
+            if (friend == null || !friendsOf(b, me).contains(friend)) return error(ERR_REFUSED, "对方不是你的好友");
+            s.aliases.computeIfAbsent(me, k -> new ConcurrentHashMap<>()).put(friend, c.param("remark") == null ? "" : c.param("remark").trim());
+            return ok(null);
         }));
         b.route("GET", "chat/friendship/get_friend_invite_list", c -> withUser(b, c, me -> {
             List<Object> out = new ArrayList<>();

@@ -118,6 +118,16 @@ public class FriendTask {
         }.asLiveData();
     }
 
+    public LiveData<Resource<Void>> setFriendAlias(String friendId, String alias) {
+        return new NetworkMicroOnlyResource<Void, MicroResult>() {
+            @NonNull
+            @Override
+            protected LiveData<MicroResult> createCall() {
+                return friendService.setFriendAlias(friendId, alias);
+            }
+        }.asLiveData();
+    }
+
     public LiveData<Resource<List<MicroBlackListData>>> getBlackList() {
         return new NetworkMicroOnlyResource<List<MicroBlackListData>, MicroResult<List<MicroBlackListData>>>() {
             @NonNull

@@ -40,6 +40,8 @@ class UserDetailViewModel(application: Application) : AndroidViewModel(applicati
         if (inBlackList) friendTask.addToBlackList(userId) else friendTask.removeFromBlackList(userId)
 
     /** The friendship with userId: from the server, or (fromDbOnly) the local copy only. */
+    fun setFriendAlias(userId: String, alias: String): LiveData<Resource<Void>> = friendTask.setFriendAlias(userId, alias)
+
     fun getFriendInfo(userId: String, fromDbOnly: Boolean): LiveData<Resource<FriendShipInfo>> =
         if (fromDbOnly) {
             Transformations.map(DbManager.getInstance(getApplication()).friendDao.getFriendInfo(userId)) {

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.ScreenSupport;
@@ -22,6 +23,7 @@ import com.calridex.microkernel.ui.activity.QrCodeDisplayWindowActivity;
 import com.calridex.microkernel.ui.activity.ScanActivity;
 import com.calridex.microkernel.ui.activity.SearchFriendActivity;
 import com.calridex.microkernel.ui.activity.UserDetailActivity;
+import com.calridex.microkernel.microkernel.ui.memonts.FriendMomentsActivity;
 import com.calridex.microkernel.wx.WXManager;
 
 import org.junit.Rule;
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.backend.CoreRoutes;
+import standin.backend.StartRoutes;
 
 /** Friends (issue 4, jobs 4 and 8): the add-friend hub, find a user, ask to be friends, requests, the blacklist toggle, a WeChat invite. */
 @RunWith(RobolectricTestRunner.class)
@@ -127,5 +130,31 @@ public class FriendJobsTest {
         assertFalse(wx.isWXAppInstalled());
         wx.inviteToSealTalk();
         assertEquals(null, shadowOf(ScreenSupport.app()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aFriendGetsAnAliasAndTheirMomentsOpenFromTheirPage() {
+        addUser("2", "100002", null);
+        java.util.Map<String, java.util.Set<String>> friends = server.backend().state("friends", java.util.concurrent.ConcurrentHashMap::new);
+        friends.put("1", new java.util.HashSet<>(java.util.Set.of("2")));
+        friends.put("2", new java.util.HashSet<>(java.util.Set.of("1")));
+        ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
+        AddFriendActivity hub = Robolectric.buildActivity(AddFriendActivity.class).setup().get();
+        ScreenSupport.tap(hub, R.id.add_friend_tv_search_friend);
+        SearchFriendActivity search = ScreenSupport.next(SearchFriendActivity.class);
+        ((EditText) search.findViewById(R.id.etSearch)).setText("100002");
+        ScreenSupport.tap(search, R.id.tvSearch);
+        UserDetailActivity page = ScreenSupport.next(UserDetailActivity.class);
+        View alias = page.findViewById(R.id.profile_siv_detail_alias);
+        waitUntil(() -> alias.getVisibility() == View.VISIBLE);
+        ScreenSupport.tap(alias);
+        androidx.fragment.app.DialogFragment dialog = ScreenSupport.shown(page.getSupportFragmentManager(), "FriendRemarkDialog");
+        ((EditText) dialog.requireDialog().findViewById(R.id.etRemark)).setText("老同学");
+        ScreenSupport.tap(dialog.requireDialog().findViewById(R.id.dialog_btn_positive));
+        TextView name = page.findViewById(R.id.tv_detail_display_name);
+        settle(() -> "老同学".contentEquals(name.getText()));
+        assertEquals("老同学", CoreRoutes.state(server.backend()).aliases.get("1").get("2"));
+        ScreenSupport.tap(page, R.id.profile_siv_moment);
+        assertEquals("2", ScreenSupport.next(FriendMomentsActivity.class).getIntent().getStringExtra("userId"));
     }
 }

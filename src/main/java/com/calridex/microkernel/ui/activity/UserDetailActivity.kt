@@ -12,6 +12,9 @@ import com.calridex.microkernel.db.model.FriendShipInfo
 import com.calridex.microkernel.db.model.FriendStatus
 import com.calridex.microkernel.financial.ui.base.BaseSettingToolbarActivity
 import com.calridex.microkernel.im.IMManager
+import com.calridex.microkernel.microkernel.ui.memonts.FriendMomentsActivity
+import com.calridex.microkernel.shortvideo.widget.FriendRemarkDialog
+import com.calridex.microkernel.ui.dialog.CommonDialog
 import com.calridex.microkernel.kt.ext.doSuccess
 import com.calridex.microkernel.kt.ext.doSuccessDataCanNull
 import com.calridex.microkernel.microkernel.sp.MicroUserCache
@@ -63,6 +66,10 @@ class UserDetailActivity : BaseSettingToolbarActivity<ProfileActivityUserDetailB
         binding.profileBtnDetailStartChat.setOnClickListener {
             RongIM.getInstance().startPrivateChat(this, userId, displayName())
         }
+        binding.profileSivMoment.setContent("朋友圈")
+        binding.profileSivMoment.setOnClickListener { FriendMomentsActivity.showFriendMoments(this, userId) }
+        binding.profileSivDetailAlias.setContent("设置备注")
+        binding.profileSivDetailAlias.setOnClickListener { showAliasDialog() }
         binding.profileBtnAddFriend.setOnClickListener {
             InviteNeededChecker.check(this, "addFriend") { inviteFriend() }
         }
@@ -117,13 +124,30 @@ class UserDetailActivity : BaseSettingToolbarActivity<ProfileActivityUserDetailB
         binding.tvChatId.text = "微核号：" + (user?.stAccount ?: "")
         binding.tvDetailRegionName.text = user?.region ?: ""
         val isFriend = info.status == FriendStatus.IS_FRIEND.statusCode
+        binding.profileSivDetailAlias.value = info.displayName ?: ""
         if (isMe()) {
+            binding.profileSivDetailAlias.visibility = View.GONE
             binding.profileLlDetailChatButtonGroup.visibility = View.GONE
             binding.profileBtnAddFriend.visibility = View.GONE
         } else {
             binding.profileLlDetailChatButtonGroup.visibility = if (isFriend) View.VISIBLE else View.GONE
+            binding.profileSivDetailAlias.visibility = if (isFriend) View.VISIBLE else View.GONE
             binding.profileBtnAddFriend.visibility = if (isFriend) View.GONE else View.VISIBLE
         }
+    }
+
+    /** 设置备注: the friend's alias, which the page then shows as the name. */
+    private fun showAliasDialog() {
+        FriendRemarkDialog.Builder().setTitleText("设置备注").setDialogButtonClickListener(object : CommonDialog.OnDialogButtonClickListener {
+            override fun onPositiveClick(v: View?, bundle: Bundle?) {
+                userDetailViewModel.setFriendAlias(userId, bundle?.getString("remark") ?: "").observe(this@UserDetailActivity) { resource ->
+                    showLoading(resource)
+                    resource.doSuccessDataCanNull { userDetailViewModel.requestFriendInfo(userId) }
+                }
+            }
+
+            override fun onNegativeClick(v: View?, bundle: Bundle?) {}
+        }).build().show(supportFragmentManager, "FriendRemarkDialog")
     }
 
     private fun inviteFriend() {
