@@ -367,7 +367,14 @@ public final class LiveRoutes {
             tell(b, r, "WH_ViewerGive", me, gift.get("id"));
             return Backend.ok(null);
         }));
-        b.route("POST", "api/server/live/user/gift/recevie", c -> owner(b, s, c, (me, r) -> page(new ArrayList<>(r.giftsReceived), json(c))));
+        b.route("POST", "api/server/live/user/gift/recevie", c -> owner(b, s, c, (me, r) -> {
+            @SuppressWarnings("unchecked") Map<String, Object> answer = (Map<String, Object>) page(new ArrayList<>(r.giftsReceived), json(c));
+            // the header's totals: the coins this room took in and the users who gave them
+            @SuppressWarnings("unchecked") Map<String, Object> data = (Map<String, Object>) answer.get("data");
+            data.put("extraCount", r.contributed.values().stream().mapToInt(Integer::intValue).sum());
+            data.put("extraCount2", r.contributed.size());
+            return answer;
+        }));
 
         // Personal centre: profile, profit, bills, exchange, history.
         b.route("POST", "api/server/live/personal/center/index", c -> user(b, c, me -> {

@@ -108,10 +108,14 @@ public class LiveRoomTest {
 
         // The host's menu shows the gifts of this live.
         room.get().giftsReceived.add(Map.of("id", "1", "giftId", "2", "fromNickName", "thirty"));
+        room.get().contributed.put("30", 6);
         stream.findViewById(R.id.ivMenu).performClick();
         tap(sheet(stream, "LiveMenuFragment"), "礼物收益");
         View gifts = sheet(stream, "ProfitFragment");
         settle(() -> find(gifts, "thirty") != null);
+        // its header: the room's coins and the users who gave them, as the backend holds them
+        assertEquals("6 BRT", ((TextView) gifts.findViewById(R.id.tvBRT)).getText().toString());
+        assertEquals("1 users", ((TextView) gifts.findViewById(R.id.tvUser)).getText().toString());
 
         // A viewer in the strip and the viewer list; his card leads to the sheet that kicks him out.
         room.get().viewers.add("30");
