@@ -461,7 +461,7 @@ public final class FinancialRoutes {
         // ------------------------------------------------ merchant ("OTC") recharge orders
         b.route("GET", "user/payment/merchant/info", c -> withUser(b, c, me -> {
             Map<String, Object> info = map("mertID", s.merchantId,
-                    "balance", balance(b, s.merchantId, CASH), "freezeBalance", BigDecimal.ZERO, "serveStatus", 1, "merchantStatus", 2,
+                    "balance", balance(b, s.merchantId, CASH), "freezeBalance", BigDecimal.ZERO, "serveStatus", 1, "status", 2,
                     "alipayStatus", 1, "bankCardStatus", 1, "serveStartTime", "09:00", "serveEndTime", "21:00");
             info.putAll(s.merchants.getOrDefault(me, Map.of()));
             return ok(info);
