@@ -113,6 +113,9 @@ public final class CoreRoutes {
         s.vipCards.put(2, card(2, "年卡", "360", "198", 365));
         s.groups.put("s9001", map("groupID", 9001, "name", "微核交流群", "portraitUri", "", "groupNo", "9001",
                 "groupSecret", "s9001", "intro", "欢迎加入", "creatorId", 0, "maxMemberCount", 500));
+        s.notices.add(map("id", s.nextId(), "title", "欢迎使用微核", "content", "聊天、动态、钱包和商城都在这里。", "linkUrl", "",
+                "bannerImgUrl", null, "isTop", false, "createTime", date(System.currentTimeMillis()),
+                "createTimeStamp", System.currentTimeMillis()));
         return s;
     }
 

@@ -138,7 +138,37 @@ public final class ShopRoutes {
     }
 
     public static State state(Backend b) {
-        return b.state("shop", State::new);
+        return b.state("shop", ShopRoutes::seeded);
+    }
+
+    /** What the mall starts with: two category trees, guarantees, express companies, delivery types, a banner,
+     *  a popup and three ad slots (each opening a category's products). */
+    private static State seeded() {
+        State s = new State();
+        String[][] tree = {{"c1", "茶叶", "c11", "绿茶", "c111", "龙井"}, {"c2", "数码", "c21", "手机配件", "c211", "数据线"}};
+        for (String[] x : tree) {
+            Map<String, Object> leaf = seed("cid", x[4], "name", x[5], "imgUrl", "", "children", List.of());
+            Map<String, Object> middle = seed("cid", x[2], "name", x[3], "imgUrl", "", "children", List.of(leaf));
+            s.categories.add(seed("cid", x[0], "name", x[1], "imgUrl", "", "children", List.of(middle)));
+        }
+        s.securities.add(seed("securityId", "s1", "name", "七天无理由退货", "explain", "签收七天内可退"));
+        s.securities.add(seed("securityId", "s2", "name", "正品保障", "explain", "假一赔三"));
+        s.expresses.add(seed("expressCode", "SF", "expressNumber", "顺丰速运"));
+        s.expresses.add(seed("expressCode", "YTO", "expressNumber", "圆通速递"));
+        s.deliveryTypes.add(seed("deliveryCode", 1, "deliveryName", "快递"));
+        s.deliveryTypes.add(seed("deliveryCode", 2, "deliveryName", "自提"));
+        s.banners.add(seed("title", "新茶上市", "imgUrl", "", "linkType", 4, "link", "", "linkValue", "c1"));
+        s.popups.add(seed("title", "数码节", "imgUrl", "", "linkType", 4, "link", "", "linkValue", "c2"));
+        for (String[] ad : new String[][]{{"春茶", "c1"}, {"数码配件", "c2"}, {"绿茶", "c11"}}) {
+            s.ads.add(seed("title", ad[0], "imgUrl", "", "linkType", 4, "link", "", "linkValue", ad[1]));
+        }
+        return s;
+    }
+
+    private static Map<String, Object> seed(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
     }
 
     /** Puts a product on sale in the given seller's shop (what ReleaseSpu does for the seller screens). */

@@ -134,14 +134,13 @@ public class ShopScreensTest {
         for (int i = 0; i < 3; i++) {
             s.ads.add(ad("ad" + i, tea.productId));
         }
-        s.categories.add(category("c1", "茶"));
 
         MainNetShopActivity mall = Robolectric.buildActivity(MainNetShopActivity.class).setup().get();
         View home = home(mall).requireView();
         RecyclerView feed = home.findViewById(R.id.rv_id);
         RecyclerView menu = home.findViewById(R.id.rv_menu_id);
         settle(() -> ((BaseQuickAdapter<?, ?>) feed.getAdapter()).getData().size() == 2);
-        settle(() -> menu.getAdapter().getItemCount() == 1);
+        settle(() -> menu.getAdapter().getItemCount() == 2);
         settle(() -> home.findViewById(R.id.ll_adverti_id).getVisibility() == View.VISIBLE);
         settle(() -> home(mall).getChildFragmentManager().findFragmentByTag("ImageAdFragment") != null);
         // The products are below the header (banners, menu, ads, recommendations): scroll to them.
@@ -197,8 +196,6 @@ public class ShopScreensTest {
     public void aNewUserAppliesForAShopFromMyShopAndReleasesAProductOnceItOpens() throws Exception {
         StartRoutes.User seller = ScreenSupport.addUser(server.backend(), "u2001", "102001", null);
         ShopRoutes.State s = ShopRoutes.state(server.backend());
-        s.categories.add(category("c1", "茶", category("c11", "绿茶", category("c111", "龙井"))));
-        s.securities.add(new HashMap<>(Map.of("securityId", "s7", "name", "七天无理由退货")));
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         MainActivity main = ScreenSupport.logIn(seller.phone, StartRoutes.TEST_PASSWORD);
         tap(((ViewGroup) main.findViewById(R.id.tg_bottom_tabs)).getChildAt(MainActivity.Tab.ME.value));
@@ -237,12 +234,12 @@ public class ShopScreensTest {
         ProductEditActivity edit = next(ProductEditActivity.class);
         TagFlowLayout tags = edit.findViewById(R.id.tagFlowView);
         LiveData<Resource<List<CategoryAllBean>>> categories = new ViewModelProvider(edit).get(CategoryViewModel.class).getmCategoryAllResult();
-        settle(() -> tags.getChildCount() == 1 && categories.getValue() != null && categories.getValue().isSuccess());
+        settle(() -> tags.getChildCount() == 2 && categories.getValue() != null && categories.getValue().isSuccess());
         tap(tags.getChildAt(0));
         before = ShadowDialog.getLatestDialog();
         tap(edit, R.id.tvCategory);
         submitPicker(before);
-        assertEquals("茶>绿茶>龙井", ((TextView) edit.findViewById(R.id.tvCategory)).getText().toString());
+        assertEquals("茶叶>绿茶>龙井", ((TextView) edit.findViewById(R.id.tvCategory)).getText().toString());
         ((EditText) edit.findViewById(R.id.etTitle)).setText("Longjing");
         View sku = ((RecyclerView) edit.findViewById(R.id.rvInfo)).getChildAt(0);
         ((EditText) sku.findViewById(R.id.etSpecValue)).setText("50g");
@@ -290,9 +287,6 @@ public class ShopScreensTest {
         Map<String, Map<String, BigDecimal>> balances = server.backend().state("balances", ConcurrentHashMap::new);
         balances.put("10", new ConcurrentHashMap<>(Map.of(ShopRoutes.PAY_COIN, new BigDecimal("100"))));
         await(new ShopCartTask(app).postOrderBlancePayOrder(order, ShopRoutes.PAY_COIN, "246810"));
-        ShopRoutes.State s = ShopRoutes.state(server.backend());
-        s.deliveryTypes.add(Map.of("deliveryCode", 1, "deliveryName", "快递"));
-        s.expresses.add(Map.of("expressCode", "SF", "expressNumber", "顺丰"));
 
         signIn("20");
         Robolectric.buildActivity(ShopMineActivity.class).setup().get().findViewById(R.id.rl_sellerordermgt_id).performClick();
@@ -396,9 +390,8 @@ public class ShopScreensTest {
 
     @Test
     public void anAddressIsPickedOnTheDetailAndItsGuaranteesAreExplained() {
-        ShopRoutes.state(server.backend()).securities.add(new HashMap<>(Map.of("securityId", "s7", "name", "七天无理由退货", "explain", "签收七天内可退")));
         ShopRoutes.Product tea = ShopRoutes.addProduct(server.backend(), "20", "tea", "30.00", 5);
-        tea.form = JsonParser.parseString("{\"securitys\":[\"s7\"]}").getAsJsonObject();
+        tea.form = JsonParser.parseString("{\"securitys\":[\"s1\"]}").getAsJsonObject();
         MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
         ShopAddressManageTask addresses = new ShopAddressManageTask(app);
         await(addresses.getUserAddressAdd("Li", "13800000010", "440000", "440300", "440305", "Road 1", "1"));
@@ -488,12 +481,6 @@ public class ShopScreensTest {
         TextView title = details.findViewById(R.id.tv_title_id);
         settle(() -> product.title.contentEquals(title.getText()));
         return details;
-    }
-
-    /** A category of the tree mall/category/all answers, with its children. */
-    @SafeVarargs
-    private static Map<String, Object> category(String cid, String name, Map<String, Object>... children) {
-        return new HashMap<>(Map.of("cid", cid, "name", name, "imgUrl", "", "children", List.of(children)));
     }
 
     /** The mall home page (the first tab). */

@@ -130,13 +130,13 @@ public class SettingsJobsTest {
     public void systemNoticesAreListedAndALinkedOneOpensItsPage() {
         CoreSupport.login();
         CoreRoutes.State core = CoreRoutes.state(server.backend());
-        core.notices.add(Map.of("id", 1, "title", "维护通知", "content", "今晚维护", "linkUrl",
+        core.notices.add(0, Map.of("id", 1, "title", "维护通知", "content", "今晚维护", "linkUrl",
                 server.backend().baseUrl() + "notice/1.html", "bannerImgUrl", "", "createTime", "2026-12-14 10:00:00"));
         SystemNoticeActivity page = Robolectric.buildActivity(SystemNoticeActivity.class).setup().get();
         RecyclerView list = page.findViewById(R.id.recycler_view);
         settle(() -> {
             ScreenSupport.layOut(list);
-            return list.getChildCount() == 1;
+            return list.getChildCount() == 2;
         });
         ScreenSupport.tap(list.getChildAt(0));
         Intent web = TestBackend.nextStarted();
