@@ -74,7 +74,8 @@ public final class FinancialRoutes {
         public final List<Map<String, Object>> reports = Collections.synchronizedList(new ArrayList<>());
         /** userId -> the days signed in on */
         final Map<String, Set<String>> signIns = new ConcurrentHashMap<>();
-        final Map<String, List<Map<String, Object>>> cards = new ConcurrentHashMap<>();
+        /** userId -> the function cards the user holds */
+        public final Map<String, List<Map<String, Object>>> cards = new ConcurrentHashMap<>();
         final Map<String, List<Map<String, Object>>> cardOrders = new ConcurrentHashMap<>();
         final Map<String, List<Map<String, Object>>> pointLogs = new ConcurrentHashMap<>();
         /** userId -> the user's coupons (couponNO, couponName, cardType they apply to, disCount, isUse, useTime...) */

@@ -21,8 +21,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -32,6 +36,14 @@ import com.calridex.microkernel.ScreenSupport;
 import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.financial.feature.bill.BillListActivity;
+import com.calridex.microkernel.financial.feature.bill.BillTypeFragment;
+import com.calridex.microkernel.financial.feature.financial.BRTRechargeActivity;
+import com.calridex.microkernel.financial.feature.financial.BRTRechargeHistoryActivity;
+import com.calridex.microkernel.financial.feature.financial.CoinShopOrderActivity;
+import com.calridex.microkernel.financial.feature.financial.CoinsShopActivity;
+import com.calridex.microkernel.financial.feature.financial.FunctionCardsActivity;
+import com.calridex.microkernel.financial.feature.financial.SelectRankingGroupActivity;
+import com.calridex.microkernel.financial.feature.financial.SelectRankingTimeActivity;
 import com.calridex.microkernel.financial.feature.financial.CashOutActivity;
 import com.calridex.microkernel.financial.feature.financial.CurrencyActivity;
 import com.calridex.microkernel.financial.feature.financial.MicroCoinRechargeActivity;
@@ -61,6 +73,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import standin.backend.FinancialRoutes;
 import standin.backend.StartRoutes;
@@ -240,5 +255,116 @@ public class WalletScreensTest {
         tap(detail, R.id.tvAppeal);
         android.widget.RadioGroup reasons = next(AppealSubmitActivity.class).findViewById(R.id.radioGroup);
         TestBackend.waitUntil(() -> reasons.getChildCount() > 0);
+    }
+
+    /** The seeded account signed in at the login screen, me tab -> wallet. */
+    private static MyWalletActivity loggedInWallet() {
+        tap(ScreenSupport.find(FinancialSupport.loggedInMeTab().getWindow().getDecorView(), R.id.ll_wallet));
+        return next(MyWalletActivity.class);
+    }
+
+    private String seeded() {
+        return StartRoutes.state(server.backend()).byPhone(StartRoutes.TEST_PHONE).id;
+    }
+
+    /** Wallet -> cash: a month picked without bills shows none; the bill-type sheet opens and closes. */
+    @Test
+    public void billsFollowThePickedMonthAndTheTypeSheetCloses() {
+        give(server.backend(), seeded(), FinancialRoutes.CASH, "88.5");
+        MyWalletActivity wallet = loggedInWallet();
+        tap(wallet, R.id.tvCash);
+        BillListActivity bills = next(BillListActivity.class);
+        RecyclerView list = bills.findViewById(R.id.recycler_view);
+        TestBackend.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        ScreenSupport.tapText(list, new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date()));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        NumberPicker year = firstWheel(picker.getWindow().getDecorView());
+        year.setValue(year.getValue() - 1);
+        shadowOf(year).getOnValueChangeListener().onValueChange(year, year.getValue() + 1, year.getValue());
+        ScreenSupport.tapText(picker.getWindow().getDecorView(), "确定");
+        TestBackend.waitUntil(() -> ScreenSupport.row(list, "当前月份尚无记录") != null);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        tap(bills, R.id.llType);
+        BillTypeFragment sheet = ScreenSupport.shown(bills.getSupportFragmentManager(), "BillTypeFragment");
+        tap(sheet.getDialog().findViewById(R.id.ivClose));
+        TestBackend.waitUntil(() -> bills.getSupportFragmentManager().findFragmentByTag("BillTypeFragment") == null);
+    }
+
+    private static NumberPicker firstWheel(View v) {
+        if (v instanceof NumberPicker) return (NumberPicker) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                NumberPicker found = firstWheel(((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Wallet -> function cards -> use a group ranking card: next waits for a group of the user's, which goes on to the ranking days. */
+    @Test
+    public void aGroupRankingCardIsUsedOnAGroupOfTheUsers() {
+        String me = seeded();
+        Map<String, Set<String>> groups = server.backend().state("groupMembers", ConcurrentHashMap::new);
+        groups.put("9001", ConcurrentHashMap.newKeySet());
+        groups.get("9001").add(me);
+        FinancialRoutes.state(server.backend()).cards.computeIfAbsent(me, k -> new java.util.ArrayList<>()).add(new java.util.HashMap<>(Map.of(
+                "cardNO", "K1", "cardName", "群排行卡", "cardType", 5, "scope", "本人", "explain", "群排行卡", "isUse", false,
+                "getTime", "2026-01-01", "expireDate", "2099-01-01")));
+        MyWalletActivity wallet = loggedInWallet();
+        tap(wallet, R.id.sivCards);
+        RecyclerView cards = next(FunctionCardsActivity.class).findViewById(R.id.recyclerView);
+        TestBackend.waitUntil(() -> ScreenSupport.row(cards, "群排行卡") != null);
+        tap(ScreenSupport.row(cards, "群排行卡").findViewById(R.id.tvUse));
+        SelectRankingGroupActivity select = next(SelectRankingGroupActivity.class);
+        TextView nextButton = select.findViewById(R.id.tvNext);
+        assertFalse(nextButton.isEnabled());
+        assertEquals("下一步", nextButton.getText().toString());
+        RecyclerView mine = select.findViewById(R.id.recyclerView);
+        TestBackend.waitUntil(() -> ScreenSupport.row(mine, "微核交流群") != null);
+        tap(ScreenSupport.row(mine, "微核交流群"));
+        assertTrue(nextButton.isEnabled());
+        tap(nextButton);
+        next(SelectRankingTimeActivity.class);
+    }
+
+    /** Wallet -> function cards -> buy -> the coin shop: the VIP card's order shows its price and is paid with the pay password. */
+    @Test
+    public void theVipCardIsBoughtThroughItsOrder() {
+        String me = seeded();
+        give(server.backend(), me, FinancialRoutes.MICRO_COIN, "100");
+        server.backend().<Map<String, String>>state("tradePwd", ConcurrentHashMap::new).put(me, FinancialRoutes.md5x3(PAY_PASSWORD));
+        MyWalletActivity wallet = loggedInWallet();
+        tap(wallet, R.id.sivCards);
+        FunctionCardsActivity cards = next(FunctionCardsActivity.class);
+        tap(cards, R.id.btnBuy);
+        RecyclerView shop = next(CoinsShopActivity.class).findViewById(R.id.recyclerView);
+        TestBackend.waitUntil(() -> ScreenSupport.row(shop, "VIP月卡") != null);
+        tap(ScreenSupport.row(shop, "VIP月卡").findViewById(R.id.tvBuy));
+        CoinShopOrderActivity order = next(CoinShopOrderActivity.class);
+        waitText(order.findViewById(R.id.tvName), "VIP月卡");
+        tap(order, R.id.btnConfirm);
+        typePayPassword(PAY_PASSWORD);
+        TestBackend.waitUntil(order::isFinishing);
+        assertEquals(0, balance(server.backend(), me, FinancialRoutes.MICRO_COIN).signum());
+        assertTrue(FinancialRoutes.state(server.backend()).cards.get(me).stream().anyMatch(c -> "VIP月卡".equals(c.get("cardName"))));
+    }
+
+    /** BRT buy -> 购买记录: a paid purchase shows with its CNY price. */
+    @Test
+    public void brtBuyHistoryShowsAPaidPurchase() {
+        String me = seeded();
+        FinancialRoutes.State state = FinancialRoutes.state(server.backend());
+        state.payOrders.put("B1", new java.util.HashMap<>(Map.of("orderNumber", "B1", "userId", me, "coinId", FinancialRoutes.BRT,
+                "amount", new BigDecimal("20"), "price", new BigDecimal("10"), "paid", false, "time", System.currentTimeMillis())));
+        FinancialRoutes.markPaid(server.backend(), "B1");
+        MainActivity main = FinancialSupport.loggedInMeTab();
+        // opened as the BRT bills' header opens it (the BRT bills are reached from a notice)
+        main.startActivity(new android.content.Intent(main, BRTRechargeActivity.class));
+        BRTRechargeActivity buy = next(BRTRechargeActivity.class);
+        tap(buy.getRightText());
+        RecyclerView history = next(BRTRechargeHistoryActivity.class).findViewById(R.id.recycler_view);
+        TestBackend.waitUntil(() -> ScreenSupport.row(history, "CNY") != null);
     }
 }
