@@ -125,7 +125,7 @@ public final class ImTestSupport extends TestBackend {
         return sent.get();
     }
 
-    static <T> T ask(java.util.function.Consumer<RongIMClient.ResultCallback<T>> call) {
+    public static <T> T ask(java.util.function.Consumer<RongIMClient.ResultCallback<T>> call) {
         AtomicReference<T> result = new AtomicReference<>();
         java.util.concurrent.atomic.AtomicBoolean done = new java.util.concurrent.atomic.AtomicBoolean();
         call.accept(new RongIMClient.ResultCallback<T>() {

@@ -20,7 +20,9 @@ import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.model.Resource;
 import com.calridex.microkernel.model.Status;
 import com.calridex.microkernel.task.UserTask;
+import com.calridex.microkernel.im.ImTestSupport;
 import com.calridex.microkernel.ui.activity.CitySettingActivity;
+import com.calridex.microkernel.ui.activity.ClearChatMessageActivity;
 import com.calridex.microkernel.ui.activity.PrivacyActivity;
 import com.calridex.microkernel.ui.activity.AboutSealTalkActivity;
 import com.calridex.microkernel.ui.activity.NewMessageRemindActivity;
@@ -56,6 +58,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.model.Conversation;
+import io.rong.message.TextMessage;
 
 import standin.backend.CoreRoutes;
 import standin.backend.StartRoutes;
@@ -251,6 +257,27 @@ public class SettingsJobsTest {
     private static AccountMicroSettingActivity settings() {
         ScreenSupport.tap(CoreSupport.meTab().findViewById(R.id.iv_toolbar_config));
         return ScreenSupport.next(AccountMicroSettingActivity.class);
+    }
+
+    @Test
+    public void thePickedConversationsMessagesAreClearedAndTheOthersKept() {
+        ScreenSupport.addUser(server.backend(), "1001", "1001", null);
+        ScreenSupport.addUser(server.backend(), "1002", "1002", null);
+        AccountMicroSettingActivity settings = settings();
+        ImTestSupport im = new ImTestSupport();
+        im.send(Conversation.ConversationType.PRIVATE, "1001", TextMessage.obtain("to clear"));
+        im.send(Conversation.ConversationType.PRIVATE, "1002", TextMessage.obtain("to keep"));
+        ScreenSupport.tap(settings, R.id.siv_common);
+        ScreenSupport.tap(ScreenSupport.next(SettingSubCommonActivity.class), R.id.siv_clear_message_cache);
+        ClearChatMessageActivity page = ScreenSupport.next(ClearChatMessageActivity.class);
+        RecyclerView list = page.findViewById(R.id.rv_chat_message);
+        settle(() -> ScreenSupport.row(list, "1001") != null);
+        ScreenSupport.tap(ScreenSupport.row(list, "1001").findViewById(R.id.uiv_userinfo));
+        ScreenSupport.tap(page, R.id.tv_remove);
+        settle(() -> ImTestSupport.<java.util.List<io.rong.imlib.model.Message>>ask(c -> RongIM.getInstance()
+                .getHistoryMessages(Conversation.ConversationType.PRIVATE, "1001", -1, 10, c)).isEmpty());
+        assertEquals(1, ImTestSupport.<java.util.List<io.rong.imlib.model.Message>>ask(c -> RongIM.getInstance()
+                .getHistoryMessages(Conversation.ConversationType.PRIVATE, "1002", -1, 10, c)).size());
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.TextView;
  * A user or group row: a portrait, the name and a value on the right. The row is the click target.
  */
 public class UserInfoItemView extends LinearLayout {
+    private final TextView name;
 
     public UserInfoItemView(Context context) {
         this(context, null);
@@ -36,7 +37,7 @@ public class UserInfoItemView extends LinearLayout {
         portraitParams.rightMargin = dp(10);
         addView(portrait, portraitParams);
 
-        TextView name = new TextView(context);
+        name = new TextView(context);
         name.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         name.setTextColor(Color.parseColor("#333333"));
         name.setSingleLine(true);
@@ -47,6 +48,10 @@ public class UserInfoItemView extends LinearLayout {
         value.setTextColor(Color.parseColor("#999999"));
         value.setSingleLine(true);
         addView(value, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    public void setName(CharSequence text) {
+        name.setText(text);
     }
 
     private int dp(float value) {
