@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.startup.Initializer;
 
 import com.calridex.microkernel.BuildConfig;
+import com.calridex.microkernel.net.HttpClientManager;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import java.util.Collections;
@@ -35,6 +36,8 @@ public class BuglyInitializer implements Initializer<Void> {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
+        // Crash reports go to the backend the app's one base-URL setting names (Bugly's own server is not here)
+        CrashReport.setServerUrl(HttpClientManager.getBackendUrl() + "bugly");
         // Runs after the try block so crash reporting starts even when package info is
         // unavailable.
         CrashReport.initCrashReport(application, "YOUR_BUGLY_APP_ID", BuildConfig.MICROKERNEL_DEBUG_LOG, strategy);
