@@ -152,6 +152,8 @@ public final class FinancialRoutes {
         b.route("GET", "user/wallet/overview", c -> withUser(b, c, me -> ok(overview(b, s, me))));
         b.route("GET", "user/wallet_home_info", c -> withUser(b, c, me -> ok(overview(b, s, me))));
         b.route("GET", "user/mine/question_list", c -> ok(map("url", b.baseUrl() + "help/wallet")));
+        b.routeUnsigned("GET", "help/wallet", c -> "<html><head><meta charset=\"utf-8\"><title>常见问题</title></head><body>"
+                + "<h1>常见问题</h1><p>提现手续费1%，1-3个工作日到账。</p></body></html>");
         b.route("GET", "user/wallet/bill_type", c -> ok(List.of(map("name", "充值", "intValue", 1, "desc", "充值"),
                 map("name", "提现", "intValue", 2, "desc", "提现"), map("name", "转账", "intValue", 3, "desc", "转账"),
                 map("name", "兑换", "intValue", 4, "desc", "兑换"), map("name", "消费", "intValue", 5, "desc", "消费"))));

@@ -150,9 +150,9 @@ public final class StartRoutes {
 
         // agreements (AppService.getTermsUrl) and their pages
         b.route("GET", "api/app/terms_url", c -> ok(terms(c)));
-        b.routeUnsigned("GET", "site/agrt/user_agrt.html", c -> page("用户协议"));
-        b.routeUnsigned("GET", "site/agrt/privacy_policy.html", c -> page("隐私政策"));
-        b.routeUnsigned("GET", "site/agrt/user_privacy_policy_explain.html", c -> page("用户隐私政策概要"));
+        for (String[] term : TERMS) {
+            b.routeUnsigned("GET", "site/agrt/" + term[0] + ".html", c -> page(term[1]));
+        }
         // ad switches (AppService.getAdConfig)
         b.route("GET", "api/app/ad_config", c -> ok(map("splashAdOpen", s.splashAdOpen,
                 "interstitialAdOpen", s.interstitialAdOpen, "splashAdInterval", 0, "interstitialAdInterval", 0,
@@ -408,13 +408,19 @@ public final class StartRoutes {
         return map("accesstoken", token, "userInfo", info);
     }
 
+    /** The agreements and notices the app asks for by code (TermsUrl), with their titles; each has its page. */
+    private static final String[][] TERMS = {{"user_agrt", "用户协议"}, {"privacy_policy", "隐私政策"},
+            {"user_privacy_policy_explain", "用户隐私政策概要"}, {"userservice_agrt", "会员服务协议"},
+            {"whcoin_service_agrt", "微核币服务协议"}, {"financial_agrt", "钱包服务协议"},
+            {"realname_authentication_agrt", "实名认证协议"}, {"logoffreminder_wap", "注销须知"},
+            {"shop_open_agrt", "开店协议"}, {"prettychatid_agrt", "靓号服务协议"}, {"liveactivate_agrt", "直播开通协议"}};
+
     private static List<Map<String, Object>> terms(Backend.Call c) {
         String base = baseUrl(c);
         List<Map<String, Object>> list = new ArrayList<>();
-        list.add(map("code", "user_agrt", "name", "用户协议", "url", base + "site/agrt/user_agrt.html"));
-        list.add(map("code", "privacy_policy", "name", "隐私政策", "url", base + "site/agrt/privacy_policy.html"));
-        list.add(map("code", "user_privacy_policy_explain", "name", "用户隐私政策概要",
-                "url", base + "site/agrt/user_privacy_policy_explain.html"));
+        for (String[] term : TERMS) {
+            list.add(map("code", term[0], "name", term[1], "url", base + "site/agrt/" + term[0] + ".html"));
+        }
         return list;
     }
 

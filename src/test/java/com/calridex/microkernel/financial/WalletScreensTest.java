@@ -125,6 +125,19 @@ public class WalletScreensTest {
         assertNotNull(ScreenSupport.withText(shown.getWindow().getDecorView(), "余额说明"));
     }
 
+    /** Signed in at the login screen, me tab -> micro coins -> recharge: the questions open the backend's help page. */
+    @Test
+    public void theRechargeQuestionsOpenTheBackendsHelpPage() throws Exception {
+        tap(FinancialSupport.loggedInMeTab(), R.id.ll_whb);
+        tap(next(CurrencyActivity.class), R.id.btn_confirm);
+        tap(next(MicroCoinRechargeActivity.class), R.id.tv_question);
+        android.content.Intent page = TestBackend.nextStarted();
+        String url = page.getStringExtra(com.calridex.microkernel.ui.activity.WebViewActivity.PARAMS_URL);
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        assertEquals(200, http.getResponseCode());
+        assertTrue(new String(http.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("常见问题"));
+    }
+
     @Test
     public void cashOutTakesThePayPassword() {
         give(server.backend(), ME, FinancialRoutes.CASH, "200");
