@@ -423,10 +423,11 @@ public class RongIMClient {
                     this.token = token;
                     this.currentUserId = userId;
                     stores.computeIfAbsent(userId, MessageStore::new);
-                    setStatus(ConnectionStatusListener.ConnectionStatus.CONNECTED);
+                    // the caller's callback first (it keeps the new session's token), then the status listeners
                     if (callback != null) {
                         callback.onSuccess(userId);
                     }
+                    setStatus(ConnectionStatusListener.ConnectionStatus.CONNECTED);
                     notifyObservers(null, null);
                     startPolling(newLink, mySession);
                 });

@@ -180,7 +180,12 @@ public class IMManager {
     private void initConnectStateChangeListener() {
         RongIM.setConnectionStatusListener(status -> {
             SLog.d(TAG, "ConnectionStatus onChanged = " + status.getMessage());
-            setValue(connectionStatus, status);
+            if (status == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED) {
+                // told after connectIM's callback (queued before it on dbExecutor), which keeps the new session's caches
+                dbExecutor.execute(() -> setValue(connectionStatus, status));
+            } else {
+                setValue(connectionStatus, status);
+            }
             if (status == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED) {
                 loggedIn = true;
             } else if (loggedIn && (status == RongIMClient.ConnectionStatusListener.ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT

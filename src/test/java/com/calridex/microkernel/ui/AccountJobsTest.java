@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +19,7 @@ import com.calridex.microkernel.ScreenSupport;
 import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.im.IMManager;
 import com.calridex.microkernel.microkernel.sp.MicroUserCache;
+import com.calridex.microkernel.financial.feature.me.AccountMicroSettingActivity;
 import com.calridex.microkernel.ui.activity.AccountListActivity;
 import com.calridex.microkernel.ui.activity.AddAccountActivity;
 import com.calridex.microkernel.ui.activity.MainActivity;
@@ -32,13 +36,18 @@ import standin.backend.StartRoutes;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     @Rule
-    public final CoreSupport server = new CoreSupport();
+    public final CoreSupport server = new CoreSupport(false);
 
     @Test
     public void anAccountAddedByPasswordIsSwitchedToFromTheList() {
         StartRoutes.User other = ScreenSupport.addUser(server.backend(), "2", "100002", null);
         other.passwordHash = StartRoutes.hash("pass2468");
-        AccountListActivity list = Robolectric.buildActivity(AccountListActivity.class).setup().get();
+        ScreenSupport.tap(CoreSupport.meTab().findViewById(R.id.iv_toolbar_config));
+        AccountMicroSettingActivity settings = ScreenSupport.next(AccountMicroSettingActivity.class);
+        ScreenSupport.tap(settings, R.id.btn_change_account);
+        ScreenSupport.tap(ScreenSupport.<DialogFragment>shown(settings.getSupportFragmentManager(), "CommonVer3Dialog")
+                .requireDialog().findViewById(R.id.dialog_btn_positive));
+        AccountListActivity list = ScreenSupport.next(AccountListActivity.class);
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         settle(() -> {
             ScreenSupport.layOut(rv);
@@ -56,12 +65,15 @@ public class AccountJobsTest {
         settle(() -> ScreenSupport.withText(rv, other.nickname) != null);
         String before = new MicroUserCache(list).getAccessToken();
         ScreenSupport.tapText(rv, other.nickname);
-        Intent main = TestBackend.nextStarted();
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        assertEquals("2", main.getStringExtra("userId"));
+        MainActivity main = ScreenSupport.next(MainActivity.class);
+        assertEquals("2", main.getIntent().getStringExtra("userId"));
         assertEquals("2", IMManager.getInstance().getCurrentId());
         // the session switched away from has ended; the cache holds the new account's own token
         assertNull(server.backend().userOfToken(before));
         settle(() -> "2".equals(server.backend().userOfToken(new MicroUserCache(list).getAccessToken())));
+        // the new account's me tab, and no one sent back to the login
+        TextView name = CoreSupport.meTab(main).findViewById(R.id.tv_name);
+        settle(() -> other.nickname.contentEquals(name.getText()));
+        assertNull(shadowOf(ScreenSupport.app()).getNextStartedActivity());
     }
 }

@@ -58,7 +58,11 @@ final class CoreSupport extends TestBackend {
 
     /** Logged in from the launcher with the seeded account and the main screen's me tab tapped: the me page's view. */
     static View meTab() {
-        MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
+        return meTab(ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD));
+    }
+
+    /** The main screen's me tab tapped: the me page's view. */
+    static View meTab(MainActivity main) {
         ScreenSupport.tap(((ViewGroup) main.findViewById(R.id.tg_bottom_tabs)).getChildAt(MainActivity.Tab.ME.value));
         Fragment[] me = new Fragment[1];
         TestBackend.waitUntil(() -> (me[0] = main.getSupportFragmentManager().findFragmentByTag(
