@@ -1,6 +1,7 @@
 package com.calridex.microkernel.shop;
 
 import static com.calridex.microkernel.TestBackend.await;
+import static org.robolectric.Shadows.shadowOf;
 import static com.calridex.microkernel.ScreenSupport.latestToast;
 import static com.calridex.microkernel.ScreenSupport.next;
 import static com.calridex.microkernel.ScreenSupport.row;
@@ -16,6 +17,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -74,6 +76,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -370,13 +373,27 @@ public class ShopJobsTest {
     /** The detail of the product the mall's feed shows with the title, opened from its row. */
     private static ProductDetailsActivity open(NewEmallActivity mall, String title) {
         RecyclerView feed = mall.findViewById(R.id.rv_id);
-        // The feed once both the recommendations (in its head) and the product rows show the product.
+        // The feed once both the recommendations (in its head) and the product rows show the product, tapped as
+        // laid out then (a tap's wait for the debounce lets the feed change under it).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestBackend.settle(() -> withText(feed, title) != null
                 && java.util.Collections.frequency(List.of(ScreenSupport.texts(feed).split("\n")), title) == 2);
-        tapText(feed, title);
+        View row = withText(feed, title);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
         ProductDetailsActivity detail = next(ProductDetailsActivity.class);
-        TestBackend.settle(() -> title.contentEquals(((TextView) detail.findViewById(R.id.tv_title_id)).getText()));
+        TestBackend.settle(() -> title.contentEquals(ownTitle(detail.getWindow().getDecorView()).getText()));
         return detail;
+    }
+
+    /** The detail page's own title (the recommended products under it have titles of the same id). */
+    private static TextView ownTitle(View view) {
+        if (view.getId() == R.id.tv_title_id) return (TextView) view;
+        for (int i = 0; view instanceof ViewGroup && !(view instanceof RecyclerView) && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView title = ownTitle(((ViewGroup) view).getChildAt(i));
+            if (title != null) return title;
+        }
+        return null;
     }
 
     /** Submits the confirmed order (to the default address, at the total shown) and pays it with the balance. */
