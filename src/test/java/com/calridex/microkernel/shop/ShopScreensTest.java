@@ -5,6 +5,7 @@ import static com.calridex.microkernel.ScreenSupport.row;
 import static com.calridex.microkernel.ScreenSupport.tap;
 import static com.calridex.microkernel.ScreenSupport.tapText;
 import static com.calridex.microkernel.ScreenSupport.texts;
+import static com.calridex.microkernel.ScreenSupport.withText;
 import static com.calridex.microkernel.TestBackend.await;
 import static com.calridex.microkernel.TestBackend.settle;
 import static org.junit.Assert.assertEquals;
@@ -49,6 +50,7 @@ import com.calridex.microkernel.netshop.main.MainNetShopActivity;
 import com.calridex.microkernel.netshop.category.CategoryFragment;
 import com.calridex.microkernel.netshop.merchantshop.MerchantShopActivity;
 import com.calridex.microkernel.netshop.productlist.ProductListActivity;
+import com.calridex.microkernel.netshop.search.SearchActivity;
 import com.calridex.microkernel.netshop.photobrowse.PictureBrowseActivity;
 import com.calridex.microkernel.netshop.productdetails.comment.CommentActivity;
 import com.calridex.microkernel.netshop.mine.ShopMineActivity;
@@ -442,6 +444,34 @@ public class ShopScreensTest {
         tap(products, R.id.cbCat);
         assertEquals(View.VISIBLE, products.findViewById(R.id.cat_container).getVisibility());
         assertNotNull(ScreenSupport.find(products, CategoryFragment.class));
+    }
+
+    @Test
+    public void theMallSearchKeepsTheWordsSearchedWhichSearchAgainUntilCleared() {
+        ShopRoutes.addProduct(server.backend(), "20", "cup", "12.00", 5);
+        ShopRoutes.addProduct(server.backend(), "20", "pot", "80.00", 5);
+        MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
+        tap(((ViewGroup) main.findViewById(R.id.tg_bottom_tabs)).getChildAt(MainActivity.Tab.SQUARE.value));
+        settle(() -> main.findViewById(R.id.clShop) != null);
+        tap(main.findViewById(R.id.clShop));
+        NewEmallActivity mall = next(NewEmallActivity.class);
+        settle(() -> ScreenSupport.find(mall.getWindow().getDecorView(), R.id.rl_search_id) != null);
+        tap(mall, R.id.rl_search_id);
+        SearchActivity search = next(SearchActivity.class);
+        assertEquals(View.GONE, search.findViewById(R.id.clear_all_records).getVisibility());
+        ((EditText) search.findViewById(R.id.edit_query)).setText("pot");
+        tap(search, R.id.bt_seachbt_id);
+        settle(() -> withText(search.findViewById(R.id.content_id), "pot") != null);
+        search.finish();
+
+        tap(mall, R.id.rl_search_id);
+        SearchActivity again = next(SearchActivity.class);
+        View words = again.findViewById(R.id.fl_search_records_id);
+        tapText(words, "pot");
+        settle(() -> withText(again.findViewById(R.id.content_id), "pot") != null);
+        tap(again, R.id.clear_all_records);
+        assertNull(withText(words, "pot"));
+        assertEquals(View.GONE, again.findViewById(R.id.clear_all_records).getVisibility());
     }
 
     /** The product's detail opened from the goods of the main screen's square tab. */
