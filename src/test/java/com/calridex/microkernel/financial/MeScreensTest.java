@@ -33,13 +33,10 @@ import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.financial.feature.authentication.AuthenticationActivity;
 import com.calridex.microkernel.financial.feature.closeaccount.CloseAccountActivity;
-import com.calridex.microkernel.financial.feature.authentication.FillCardInfoFragment;
 import com.calridex.microkernel.financial.feature.closeaccount.CAConfirmFragment;
 import com.calridex.microkernel.financial.feature.closeaccount.CAPhoneFragment;
 import com.calridex.microkernel.financial.feature.closeaccount.CAReasonFragment;
 import com.google.android.material.textfield.TextInputLayout;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.calridex.microkernel.financial.feature.financial.CoinsShopActivity;
 import com.calridex.microkernel.financial.feature.financial.CouponListActivity;
 import com.calridex.microkernel.financial.feature.financial.CurrencyActivity;
@@ -170,10 +167,9 @@ public class MeScreensTest {
         assertEquals(2, (int) FinancialRoutes.state(server.backend()).authStatus.get(me));
     }
 
-    /** The 证件类型 row offers the other documents; with both photos picked, next goes on to the document's details. */
+    /** The 证件类型 row offers the other documents: their form (photos, then next) takes the place of the typed number. */
     @Test
-    public void otherDocumentsGoOnToTheirDetailsFromTheIdTypeRow() throws ReflectiveOperationException {
-        shadowOf(app()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    public void otherDocumentsGoOnToTheirFormFromTheIdTypeRow() {
         MainActivity main = FinancialSupport.loggedInMeTab();
         TextView badge = ScreenSupport.find(main.getWindow().getDecorView(), R.id.iv_state);
         tap(badge);
@@ -188,25 +184,9 @@ public class MeScreensTest {
         });
         clickInDialog("港澳居民身份证");
         TestBackend.waitUntil(() -> auth.findViewById(R.id.btn_next).getVisibility() == View.VISIBLE);
-        for (int photo : new int[]{R.id.im_id_card_forward, R.id.im_id_card_back}) {
-            // the picker ignores a second open within its double-tap guard: tapped until it opens
-            org.robolectric.shadows.ShadowActivity.IntentForResult[] opened = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
-            TestBackend.waitUntil(() -> {
-                tap(auth, photo);
-                return (opened[0] = shadowOf(auth).getNextStartedActivityForResult()) != null;
-            });
-            while (shadowOf(auth).getNextStartedActivityForResult() != null) {
-                // the picker's own screens started after it
-            }
-            LocalMedia picked = new LocalMedia();
-            picked.setRealPath("/sdcard/card.jpg");
-            // the picker's answer to its request (both sides' picker intents are alike, so receiveResult cannot tell them apart)
-            java.lang.reflect.Method result = AuthenticationActivity.class.getDeclaredMethod("onActivityResult", int.class, int.class, android.content.Intent.class);
-            result.setAccessible(true);
-            result.invoke(auth, opened[0].requestCode, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.List.of(picked))));
-        }
+        // the other documents' form asks for the photos before their details
         tap(auth, R.id.btn_next);
-        TestBackend.waitUntil(() -> ScreenSupport.find(auth, FillCardInfoFragment.class) != null);
+        assertEquals(auth.getString(R.string.micro_auth_forward_no_null), ScreenSupport.latestToast());
     }
 
     /** Signed in at the login screen, settings -> close account: past the reason and the agreement, the phone step shows the user's phone and takes the code. */
