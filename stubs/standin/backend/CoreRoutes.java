@@ -696,7 +696,7 @@ public final class CoreRoutes {
 
     private static Map<String, Object> userMap(StartRoutes.User u) {
         return map("id", u.id, "stAccount", u.chatId, "portraitUri", u.portraitUri, "nickname", u.nickname,
-                "region", "", "phone", "");
+                "region", ((u.province == null ? "" : u.province) + " " + (u.city == null ? "" : u.city)).trim(), "phone", u.phone);
     }
 
     interface UserRoute {

@@ -60,9 +60,12 @@ public class FriendJobsTest {
 
     @Test
     public void aFoundUserIsAskedToBeFriendsOnceTheUserHasInvitedSomeone() {
-        addUser("2", "100002", null);
+        StartRoutes.User found = ScreenSupport.addUser(server.backend(), "2", "100002", null);
+        found.province = "广东";
+        found.city = "深圳";
         CoreSupport.login();
         UserDetailActivity page = findAndOpen("100002");
+        waitUntil(() -> "广东 深圳".contentEquals(((android.widget.TextView) page.findViewById(R.id.tv_detail_region_name)).getText()));
         page.findViewById(R.id.profile_btn_add_friend).performClick();
         Intent next = TestBackend.nextStarted();
         assertEquals("com.calridex.microkernel.ui.activity.InviteNeededActivity", next.getComponent().getClassName());
