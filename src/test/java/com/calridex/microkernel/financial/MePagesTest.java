@@ -15,6 +15,7 @@ import com.calridex.microkernel.financial.feature.financial.viewmodel.TaskCenter
 import com.calridex.microkernel.financial.feature.me.viewmodel.AccountInfoViewModel;
 import com.calridex.microkernel.financial.feature.me.viewmodel.FeedbackViewModel;
 import com.calridex.microkernel.financial.feature.me.viewmodel.MyFamilyViewModel;
+import com.calridex.microkernel.financial.model.api.auth.AuthCommitResult;
 import com.calridex.microkernel.financial.model.api.auth.AuthStatus;
 import com.calridex.microkernel.financial.task.AuthTask;
 import com.calridex.microkernel.model.Resource;
@@ -52,12 +53,17 @@ public class MePagesTest {
         assertTrue(FinancialRoutes.state(server.backend()).feedbacks.isEmpty());
     }
 
+    /** A well-formed ID card is verified at once (MeScreensTest); wrong details are refused, another document waits for review. */
     @Test
-    public void realNameAuthIsSubmittedAndReadBack() {
+    public void wrongDetailsAreRefusedAndAnotherDocumentWaitsForReview() {
         AuthTask task = new AuthTask(app());
-        Resource<?> commit = await(task.realNameAuth("1", "张三", "男", "1990-01-01", "110101199001011234",
+        Resource<AuthCommitResult> wrong = await(task.realNameAuth("1", "张三", "男", "1990-01-01", "110101199001011235",
                 "2020-01-01", "2040-01-01", "北京", "公安局", null, null, "front.jpg", "back.jpg"));
-        assertTrue(commit.isSuccess());
+        assertEquals(2, wrong.data.res);
+        assertEquals(AuthStatus.NO_AUTH_STATUS, await(task.getAuthStatus()).data.authStatus);
+        Resource<AuthCommitResult> passport = await(task.realNameAuth("2", "张三", "男", "1990-01-01", "E12345678",
+                "2020-01-01", "2040-01-01", "北京", "公安局", null, null, "front.jpg", "back.jpg"));
+        assertEquals(0, passport.data.res);
         assertEquals(AuthStatus.AUTH_ON_PROGRESS_STATUS, await(task.getAuthStatus()).data.authStatus);
     }
 
