@@ -154,9 +154,9 @@ public class SettingsJobsTest {
         View me = CoreSupport.meTab();
         float normal = ((TextView) me.getRootView().findViewById(R.id.tv_tab_text)).getTextSize();
         ScreenSupport.tap(me.findViewById(R.id.iv_toolbar_config));
-        ScreenSupport.tap(ScreenSupport.next(AccountMicroSettingActivity.class), R.id.siv_common);
+        ScreenSupport.tapText(ScreenSupport.next(AccountMicroSettingActivity.class).getWindow().getDecorView(), "通用");
         SettingSubCommonActivity common = ScreenSupport.next(SettingSubCommonActivity.class);
-        ScreenSupport.tap(common, R.id.siv_font_resize);
+        ScreenSupport.tapText(common.getWindow().getDecorView(), "字体大小");
         FontResizeActivity page = ScreenSupport.next(FontResizeActivity.class);
         View slider = page.findViewById(R.id.font_resize_view);
         slider.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
@@ -240,7 +240,7 @@ public class SettingsJobsTest {
     public void aUserWithoutAGenderChoosesOneAndTheProfileShowsIt() {
         StartRoutes.state(server.backend()).users.get("1").gender = null; // as a user registered by SMS code
         ActivityController<MyAccountInfoActivity> profile = profile();
-        ScreenSupport.tap(profile.get(), R.id.siv_gender);
+        ScreenSupport.tapText(profile.get().getWindow().getDecorView(), "性别");
         EditGenderActivity edit = ScreenSupport.next(EditGenderActivity.class);
         settle(() -> edit.findViewById(R.id.ivCheckMale).getVisibility() != View.VISIBLE
                 && edit.findViewById(R.id.ivCheckFemale).getVisibility() != View.VISIBLE);
@@ -337,9 +337,9 @@ public class SettingsJobsTest {
 
     @Test
     public void theLoginPasswordIsChangedWithTheCodeSentToThePhone() {
-        ScreenSupport.tap(settings(), R.id.siv_account_and_safety);
+        ScreenSupport.tapText(settings().getWindow().getDecorView(), "账号与安全");
         SettingAccountAndSafetyActivity safety = ScreenSupport.next(SettingAccountAndSafetyActivity.class);
-        ScreenSupport.tap(safety, R.id.siv_reset_password);
+        ScreenSupport.tapText(safety.getWindow().getDecorView(), "修改登录密码");
         ScreenSupport.answerCaptcha(server.backend(), ScreenSupport.shown(safety.getSupportFragmentManager(), "SMSGraphicCodeDialog"));
         InputSMSCodeActivity codeScreen = ScreenSupport.next(InputSMSCodeActivity.class);
         ScreenSupport.enterSmsCode(server.backend(), codeScreen, StartRoutes.TEST_PHONE);

@@ -1,6 +1,7 @@
 package com.calridex.microkernel.ui.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -12,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.calridex.microkernel.R;
 
 /**
  * A settings row: an optional icon, the title (content) on the left, the value on the right, a tag
@@ -52,6 +54,9 @@ public class SettingItemView extends LinearLayout {
         tvContent.setTextColor(Color.parseColor("#333333"));
         tvContent.setSingleLine(true);
         addView(tvContent, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SettingItemView);
+        tvContent.setText(a.getString(R.styleable.SettingItemView_item_content));
+        a.recycle();
 
         tvValue = new TextView(context);
         tvValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
