@@ -58,7 +58,7 @@ public class AccountJobsTest {
         adding.findViewById(R.id.tvLoginByVerifyCode).performClick(); // by password
         ((EditText) adding.findViewById(R.id.etPhone)).setText(other.phone);
         ((EditText) adding.findViewById(R.id.etPassword)).setText("pass2468");
-        adding.findViewById(R.id.btn_login).performClick();
+        ScreenSupport.tapText(adding.getWindow().getDecorView(), "登录");
         settle(adding::isFinishing);
         shadowOf(list).receiveResult(adding.getIntent(), Activity.RESULT_OK, null);
 
