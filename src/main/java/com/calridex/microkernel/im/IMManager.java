@@ -1,6 +1,8 @@
 package com.calridex.microkernel.im;
 
 import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
@@ -8,6 +10,7 @@ import android.view.View;
 import androidx.collection.ArrayMap;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.calridex.microkernel.common.ErrorCode;
 import com.calridex.microkernel.common.ResultCallback;
@@ -42,7 +45,10 @@ import com.calridex.microkernel.im.provider.MicroLocationMessageProvider;
 import com.calridex.microkernel.im.provider.MicroRedPacketMessageProvider;
 import com.calridex.microkernel.im.provider.MicroRedPacketOpenedMessageProvider;
 import com.calridex.microkernel.im.provider.MicroTransferAccountMessageProvider;
+import com.calridex.microkernel.model.Resource;
+import com.calridex.microkernel.model.Status;
 import com.calridex.microkernel.model.UserOnlineStatus;
+import com.calridex.microkernel.task.UserTask;
 import com.calridex.microkernel.utils.log.SLog;
 import com.calridex.microkernel.utils.message.AppMessageDbManager;
 
@@ -131,6 +137,35 @@ public class IMManager {
         initConnectStateChangeListener();
         initOnReceiveMessage();
         initConversationList();
+        initUserInfoProvider();
+    }
+
+    /**
+     * The kit shows a user by the info the app gives it: a user it has no info of yet is asked of the
+     * backend (chat/user/userinfo) and refreshed into the kit's cache once it answers.
+     */
+    private void initUserInfoProvider() {
+        Handler main = new Handler(Looper.getMainLooper());
+        RongIM.setUserInfoProvider(userId -> {
+            main.post(() -> {
+                LiveData<Resource<com.calridex.microkernel.db.model.UserInfo>> info = new UserTask(context).getUserInfo(userId);
+                info.observeForever(new Observer<Resource<com.calridex.microkernel.db.model.UserInfo>>() {
+                    @Override
+                    public void onChanged(Resource<com.calridex.microkernel.db.model.UserInfo> resource) {
+                        if (resource.status == Status.LOADING) {
+                            return;
+                        }
+                        info.removeObserver(this);
+                        if (resource.isSuccessDataNonNull()) {
+                            String portrait = resource.data.getPortraitUri();
+                            RongIM.getInstance().refreshUserInfoCache(new UserInfo(userId, resource.data.getName(),
+                                    TextUtils.isEmpty(portrait) ? null : Uri.parse(portrait)));
+                        }
+                    }
+                });
+            });
+            return null;
+        }, true);
     }
 
     private void initMessageAndTemplate() {

@@ -80,6 +80,18 @@ public class ChatJobTest {
         assertTrue(bobFragment.getMoreClickActions().get(0) instanceof MicroDeleteClickActions);
     }
 
+    /** A conversation row shows the nickname that the backend holds for its user, not the IM id. */
+    @Test
+    public void theChatListShowsTheSendersNickname() {
+        ScreenSupport.addUser(im.backend(), "2", "100002", null);
+        im.sendAs("2", Conversation.ConversationType.PRIVATE, "1", TextMessage.obtain("在吗"));
+        MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
+        RecyclerView rows = (RecyclerView) main.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.vp_main_container + ":0").requireView();
+        waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0
+                && ScreenSupport.texts(ScreenSupport.rowAt(rows, 0)).contains("用户100002"));
+    }
+
     @Test
     public void aBurnAfterReadingMessageIsDeletedItsBurnTimeAfterTheReceiverReadsIt() {
         ScreenSupport.addUser(im.backend(), "2", "100002", null);
