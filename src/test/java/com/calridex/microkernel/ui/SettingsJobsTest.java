@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -23,6 +25,9 @@ import com.calridex.microkernel.task.UserTask;
 import com.calridex.microkernel.im.ImTestSupport;
 import com.calridex.microkernel.ui.activity.CitySettingActivity;
 import com.calridex.microkernel.ui.activity.ClearChatMessageActivity;
+import com.calridex.microkernel.ui.activity.ConversationActivity;
+import com.calridex.microkernel.ui.activity.SelectChatBgActivity;
+import com.calridex.microkernel.ui.fragment.ConversationFragmentEx;
 import com.calridex.microkernel.ui.activity.PrivacyActivity;
 import com.calridex.microkernel.ui.activity.AboutSealTalkActivity;
 import com.calridex.microkernel.ui.activity.NewMessageRemindActivity;
@@ -49,6 +54,9 @@ import com.calridex.microkernel.ui.view.SettingItemView;
 import com.calridex.microkernel.ui.widget.yboxsverify.YBoxsVerify;
 
 import com.contrarywind.view.WheelView;
+import com.luck.picture.lib.PictureSelectorWeChatStyleActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -57,6 +65,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Map;
 
 import io.rong.imkit.RongIM;
@@ -278,6 +288,39 @@ public class SettingsJobsTest {
                 .getHistoryMessages(Conversation.ConversationType.PRIVATE, "1001", -1, 10, c)).isEmpty());
         assertEquals(1, ImTestSupport.<java.util.List<io.rong.imlib.model.Message>>ask(c -> RongIM.getInstance()
                 .getHistoryMessages(Conversation.ConversationType.PRIVATE, "1002", -1, 10, c)).size());
+    }
+
+    @Test
+    public void aPictureFromTheAlbumIsTheChatBackgroundOfTheConversations() throws Exception {
+        ScreenSupport.addUser(server.backend(), "1001", "1001", null);
+        MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
+        new ImTestSupport().send(Conversation.ConversationType.PRIVATE, "1001", TextMessage.obtain("hi"));
+        ScreenSupport.tap(CoreSupport.meTab(main).findViewById(R.id.iv_toolbar_config));
+        ScreenSupport.tap(ScreenSupport.next(AccountMicroSettingActivity.class), R.id.siv_common);
+        ScreenSupport.tap(ScreenSupport.next(SettingSubCommonActivity.class), R.id.siv_chat_bg);
+        SelectChatBgActivity page = ScreenSupport.next(SelectChatBgActivity.class);
+        ScreenSupport.tap(page, R.id.siv_album);
+        assertEquals(PictureSelectorWeChatStyleActivity.class.getName(), TestBackend.nextStarted().getComponent().getClassName());
+        File picture = new File(ScreenSupport.app().getCacheDir(), "bg.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setRealPath(picture.getPath());
+        media.setMimeType("image/png");
+        PictureSelectionConfig.listener.onResult(new java.util.ArrayList<>(java.util.List.of(media)));
+        RecyclerView list = page.findViewById(R.id.rl_bg_content);
+        assertEquals(View.GONE, ScreenSupport.rowAt(list, 0).findViewById(R.id.iv_select).getVisibility());
+        assertEquals(View.VISIBLE, ScreenSupport.rowAt(list, 1).findViewById(R.id.iv_select).getVisibility());
+
+        RecyclerView chats = (RecyclerView) main.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.vp_main_container + ":0").requireView();
+        TestBackend.waitUntil(() -> chats.getAdapter() != null && chats.getAdapter().getItemCount() > 0);
+        ScreenSupport.tap(ScreenSupport.rowAt(chats, 0));
+        ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, TestBackend.nextStarted()).setup().get();
+        View messages = chat.getSupportFragmentManager().findFragmentByTag(ConversationFragmentEx.class.getName()).requireView();
+        assertTrue(messages.getBackground() instanceof BitmapDrawable);
     }
 
     @Test
