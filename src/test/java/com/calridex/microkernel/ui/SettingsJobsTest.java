@@ -10,7 +10,10 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -24,7 +27,11 @@ import com.calridex.microkernel.model.Status;
 import com.calridex.microkernel.task.UserTask;
 import com.calridex.microkernel.im.ImTestSupport;
 import com.calridex.microkernel.ui.activity.CitySettingActivity;
+import com.calridex.microkernel.ui.activity.BlacklistActivity;
 import com.calridex.microkernel.ui.activity.ClearChatMessageActivity;
+import com.calridex.microkernel.ui.activity.MicroAboutMeActivity;
+import com.calridex.microkernel.ui.activity.NotificationSettingActivity;
+import com.calridex.microkernel.ui.activity.UserDetailActivity;
 import com.calridex.microkernel.ui.activity.ConversationActivity;
 import com.calridex.microkernel.ui.activity.SelectChatBgActivity;
 import com.calridex.microkernel.ui.fragment.ConversationFragmentEx;
@@ -343,6 +350,33 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void theBlacklistShowsTheBlockedUserUntilHisDetailPageUnblocksHim() {
+        ScreenSupport.addUser(server.backend(), "1001", "1001", null);
+        CoreRoutes.State core = CoreRoutes.state(server.backend());
+        core.blackList.computeIfAbsent("1", k -> java.util.concurrent.ConcurrentHashMap.newKeySet()).add("1001");
+        ScreenSupport.tap(settings(), R.id.siv_privacy);
+        ScreenSupport.tap(ScreenSupport.next(PrivacyActivity.class), R.id.siv_blacklist);
+        ActivityController<BlacklistActivity> blacklist = Robolectric.buildActivity(BlacklistActivity.class, TestBackend.nextStarted()).setup();
+        View page = blacklist.get().getWindow().getDecorView();
+        settle(() -> ScreenSupport.withText(page, "用户1001") != null);
+        ScreenSupport.tapText(page, "用户1001");
+        UserDetailActivity detail = ScreenSupport.next(UserDetailActivity.class);
+        Button[] unblock = new Button[1];
+        settle(() -> {
+            detail.findViewById(R.id.iv_toolbar_right_image).performClick();
+            PopupWindow popup = org.robolectric.Shadows.shadowOf(ScreenSupport.app()).getLatestPopupWindow();
+            unblock[0] = popup.getContentView().findViewById(R.id.profile_btn_detail_black_list);
+            popup.dismiss();
+            return detail.getString(R.string.profile_detail_remove_from_blacklist).contentEquals(unblock[0].getText());
+        });
+        unblock[0].performClick();
+        settle(() -> !core.blackList.get("1").contains("1001"));
+        blacklist.pause().resume();
+        settle(() -> blacklist.get().findViewById(R.id.tv_is_null).isShown());
+        assertTrue(ScreenSupport.withText(page, "用户1001") == null);
+    }
+
+    @Test
     public void theAboutPageShowsTheSdkVersionAndOnlineStateAndOpensTheSystemNotices() {
         ScreenSupport.tap(settings(), R.id.siv_about);
         AboutSealTalkActivity page = ScreenSupport.next(AboutSealTalkActivity.class);
@@ -351,6 +385,23 @@ public class SettingsJobsTest {
         assertEquals("4.0.3.9", ((SettingItemView) page.findViewById(R.id.siv_sdk_version)).getValue());
         ScreenSupport.tap(page, R.id.siv_system_notice);
         ScreenSupport.next(SystemNoticeActivity.class);
+        ScreenSupport.tapText(page.getWindow().getDecorView(), "关于我们");
+        ScreenSupport.next(MicroAboutMeActivity.class);
+    }
+
+    @Test
+    public void theNewMessageRowsMarkGoesOnceTheNotificationGuideWasOpened() {
+        ScreenSupport.tap(CoreSupport.meTab().findViewById(R.id.iv_toolbar_config));
+        ActivityController<AccountMicroSettingActivity> settings = Robolectric.buildActivity(AccountMicroSettingActivity.class,
+                TestBackend.nextStarted()).setup();
+        ViewGroup newMessages = settings.get().findViewById(R.id.siv_show_new_msg);
+        View mark = newMessages.getChildAt(3);
+        assertEquals(View.VISIBLE, mark.getVisibility());
+        ScreenSupport.tap(newMessages);
+        ScreenSupport.tapText(ScreenSupport.next(NewMessageRemindActivity.class).getWindow().getDecorView(), "通知权限设置");
+        ScreenSupport.next(NotificationSettingActivity.class);
+        settings.pause().resume();
+        assertEquals(View.GONE, mark.getVisibility());
     }
 
     @Test

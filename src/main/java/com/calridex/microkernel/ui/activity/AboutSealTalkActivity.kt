@@ -1,5 +1,6 @@
 package com.calridex.microkernel.ui.activity
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.calridex.microkernel.BuildConfig
@@ -12,7 +13,7 @@ import io.rong.imlib.RongIMClient
 
 /**
  * 关于微核 (from the settings' about row): the app and IM SDK versions, whether the IM is online, the user
- * agreement, the privacy policy and the system notices.
+ * agreement, the privacy policy, the system notices and the about-us page.
  */
 class AboutSealTalkActivity : BaseSettingToolbarActivity<ActivityAboutSealtalkBinding>() {
     private val appViewModel by applicationViewModels<AppViewModel>()
@@ -26,6 +27,7 @@ class AboutSealTalkActivity : BaseSettingToolbarActivity<ActivityAboutSealtalkBi
         binding.sivUserAgreement.setOnClickListener { WebViewActivity.showUserTerms(this, null, null) }
         binding.sivPrivacy.setOnClickListener { WebViewActivity.showUserPrivacy(this, null, null) }
         binding.sivSystemNotice.setOnClickListener { SystemNoticeActivity.start(this) }
+        binding.sivAboutUs.setOnClickListener { startActivity(Intent(this, MicroAboutMeActivity::class.java)) }
         appViewModel.sdkVersion.observe(this) { binding.sivSdkVersion.setValue(it) }
         IMManager.getInstance().connectionStatus.observe(this) {
             binding.sivOnlineStatus.setValue(if (it == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED) "在线" else "离线")

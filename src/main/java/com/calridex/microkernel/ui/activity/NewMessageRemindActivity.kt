@@ -1,15 +1,13 @@
 package com.calridex.microkernel.ui.activity
 
-import android.content.Intent
 import android.os.Bundle
-import android.provider.Settings
 import com.calridex.microkernel.databinding.ActivityNewMessageRemindBinding
 import com.calridex.microkernel.financial.ui.base.BaseSettingToolbarActivity
 import com.calridex.microkernel.microkernel.net.service.MicroPrivacyService
 import com.calridex.microkernel.net.HttpClientManagerUser
 
 /**
- * 新消息提醒 (from the settings' new-message row): the system notification settings of the app, and
+ * 新消息提醒 (from the settings' new-message row): the notification settings guide (NotificationSettingActivity), and
  * whether greetings reach the user (MicroPrivacyService's greet status, 1 on).
  */
 class NewMessageRemindActivity : BaseSettingToolbarActivity<ActivityNewMessageRemindBinding>() {
@@ -19,10 +17,7 @@ class NewMessageRemindActivity : BaseSettingToolbarActivity<ActivityNewMessageRe
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         setTitleText("新消息提醒")
-        binding.sivNotificationSetting.setOnClickListener {
-            startActivity(Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
-                .putExtra(Settings.EXTRA_APP_PACKAGE, packageName))
-        }
+        binding.sivNotificationSetting.setOnClickListener { NotificationSettingActivity.start(this) }
         binding.sivGetGreet.setContent("接收打招呼消息")
         binding.sivGetGreet.setOnClickListener {
             val status = 1 - greetStatus

@@ -1,5 +1,6 @@
 package com.calridex.microkernel.ui.activity
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import cn.evvitra.ad.inland.core.init.EvvitraSDk
@@ -43,6 +44,7 @@ class PrivacyActivity : BaseSettingToolbarActivity<ActivityPrivacyBinding>() {
             sivTheSameCityVisible.setContent("同城可见")
             sivLikeList.setContent("喜欢列表")
             sivCareFansList.setContent("关注和粉丝列表")
+            sivBlacklist.setContent("黑名单")
             sivSearchPhone.setOnClickListener { setPrivacy { phoneVerify = 1 - phoneVerify } }
             sivSearchStAccount.setOnClickListener { setPrivacy { stSearchVerify = 1 - stSearchVerify } }
             sivFriendVerify.setOnClickListener { setPrivacy { friVerify = 1 - friVerify } }
@@ -50,6 +52,7 @@ class PrivacyActivity : BaseSettingToolbarActivity<ActivityPrivacyBinding>() {
             sivTheSameCityVisible.setOnClickListener { toggle(sivTheSameCityVisible, "cityVisible", service::setCityVisible) }
             sivLikeList.setOnClickListener { toggle(sivLikeList, "fondListStatus", service::setFondListStatus) }
             sivCareFansList.setOnClickListener { toggle(sivCareFansList, "ffListStatus", service::setFFListStatus) }
+            sivBlacklist.setOnClickListener { startActivity(Intent(this@PrivacyActivity, BlacklistActivity::class.java)) }
             sbCanAddMe.setOnClickListener { switch(sbCanAddMe, "isForbidAddMy", (!sbCanAddMe.isChecked).toString(), service::setCanAddMe) }
             sbOnlineStatus.setOnClickListener { switch(sbOnlineStatus, "onlineVisible", if (sbOnlineStatus.isChecked) "1" else "0", service::setOnlineStatusVisible) }
             sbPersonalizedState.isChecked = SPManager.getInstance(this@PrivacyActivity).decodeBool(SP_PERSONALIZED_AD_STATE, true)
