@@ -42,7 +42,7 @@ public final class FinancialRoutes {
     public static final String POINTS = "3002";
     public static final String MICRO_COIN = "3008";
     public static final String BRT = "3009";
-    /** The gift earnings ("userEran"): a balance of their own (no bills) until taken into a wallet. */
+    /** The gift earnings ("userEran", in yuan): tips and gifts on posts and short videos, a balance of their own until taken into a wallet. */
     public static final String EARNINGS = "eran";
 
     /** Order states of the merchant recharge orders. */
@@ -61,6 +61,8 @@ public final class FinancialRoutes {
         /** userId -> the user's bank cards */
         public final Map<String, List<Map<String, Object>>> bankCards = new ConcurrentHashMap<>();
         final Map<String, List<Map<String, Object>>> bills = new ConcurrentHashMap<>();
+        /** userId -> the gift earnings' records (the tips bills), oldest first */
+        final Map<String, List<Map<String, Object>>> earnings = new ConcurrentHashMap<>();
         /** third-party recharge orders: orderNumber -> order */
         public final Map<String, Map<String, Object>> payOrders = new ConcurrentHashMap<>();
         /** merchant recharge orders: orderId -> order */
@@ -310,16 +312,11 @@ public final class FinancialRoutes {
         b.route("POST", "user/wallet/take_integral", takeOut);
         b.route("GET", "user/wallet/user_eran", c -> withUser(b, c, me -> ok(map("balance", balance(b, me, EARNINGS),
                 "totalMoney", balance(b, me, EARNINGS)))));
-        // the gift earnings: the live gifts received (LiveRoutes' bills), within the dates asked for
+        // the gift earnings' records (tips and gifts received, earnings taken out) within the dates asked for, newest first
         b.route("GET", "user/wallet/user_eran_list", c -> withUser(b, c, me -> {
             List<Object> out = new ArrayList<>();
-            for (Map<String, Object> g : LiveRoutes.state(b).received.getOrDefault(me, List.of())) {
-                String time = String.valueOf(g.get("createTime"));
-                if (inDates(time.substring(0, 10), c)) {
-                    out.add(map("id", g.get("id"), "coinId", toInt(EARNINGS), "coinName", "收益", "kind", 1, "kindName", g.get("action"),
-                            "desc", g.get("fromNickName") + "送出" + g.get("giftName") + "x" + g.get("giftCount"), "money", g.get("itemCash"),
-                            "balance", balance(b, me, EARNINGS), "time", time, "timestamp", 0L, "yearsMonth", time.substring(0, 7)));
-                }
+            for (Map<String, Object> x : list(s.earnings, me)) {
+                if (inDates(((String) x.get("time")).substring(0, 10), c)) out.add(0, x);
             }
             return ok(page(out, c));
         }));
@@ -333,7 +330,7 @@ public final class FinancialRoutes {
             synchronized (FinancialRoutes.class) {
                 Map<String, Map<String, BigDecimal>> balances = b.state("balances", ConcurrentHashMap::new);
                 if (balance(b, me, EARNINGS).compareTo(money) < 0) return error(ERR_BALANCE, "收益余额不足");
-                balances.computeIfAbsent(me, k -> new ConcurrentHashMap<>()).merge(EARNINGS, money.negate(), BigDecimal::add);
+                earn(b, me, money.negate(), "收益转出", "转入" + coinName(to));
                 credit(b, s, me, to, money, 1, "收益转入");
             }
             return ok(null);
@@ -1109,6 +1106,17 @@ public final class FinancialRoutes {
                 "time", timeText(now), "timestamp", now, "createTime", now, "yearsMonth", LocalDate.now().toString().substring(0, 7)));
     }
 
+    /** The receiver's gift earnings (yuan) from a tip or gift, or taken out (negative), with its record for the tips bills. */
+    public static void earn(Backend b, String userId, BigDecimal money, String kindName, String desc) {
+        State s = state(b);
+        Map<String, Map<String, BigDecimal>> balances = b.state("balances", ConcurrentHashMap::new);
+        balances.computeIfAbsent(userId, k -> new ConcurrentHashMap<>()).merge(EARNINGS, money, BigDecimal::add);
+        long now = System.currentTimeMillis();
+        list(s.earnings, userId).add(map("id", s.nextId(), "coinId", 0, "coinName", "打赏收益", "kind", 1, "kindName", kindName,
+                "desc", desc, "money", money, "balance", balance(b, userId, EARNINGS), "time", timeText(now), "timestamp", now,
+                "yearsMonth", timeText(now).substring(0, 7)));
+    }
+
     /** Creates a third-party recharge order: amount of coinId for price (cash). */
     static String newPayOrder(State s, String userId, String coinId, BigDecimal amount, BigDecimal price) {
         String number = "P" + s.nextId();
@@ -1150,7 +1158,8 @@ public final class FinancialRoutes {
     private static Map<String, Object> overview(Backend b, State s, String me) {
         return map("userID", toInt(me), "whbBalance", balance(b, me, MICRO_COIN).toPlainString(),
                 "cnyBalance", balance(b, me, CASH).toPlainString(), "userEranBalance", balance(b, me, EARNINGS).toPlainString(),
-                "bankCardCount", list(s.bankCards, me).size(), "cardCount", list(s.cards, me).size(), "couponCount", 0);
+                "bankCardCount", list(s.bankCards, me).size(), "cardCount", list(s.cards, me).size(),
+                "couponCount", list(s.coupons, me).stream().filter(x -> !Boolean.TRUE.equals(x.get("isUse"))).count());
     }
 
     private static Map<String, Object> takeOutRecord(State s, String me, String coin, BigDecimal money, BigDecimal fee,
@@ -1263,7 +1272,7 @@ public final class FinancialRoutes {
     private static boolean inDates(String day, Backend.Call c) {
         String from = c.param("startDate");
         String to = c.param("endDate");
-        return (from == null || from.isEmpty() || day.compareTo(from) >= 0) && (to == null || to.isEmpty() || day.compareTo(to) <= 0);
+        return (from == null || from.isEmpty() || day.compareTo(from.substring(0, Math.min(10, from.length()))) >= 0) && (to == null || to.isEmpty() || day.compareTo(to) <= 0);
     }
 
     private static Map<String, Object> signInStatus(State s, String me) {

@@ -34,6 +34,8 @@ public final class LiveRoutes {
     /** Wallet coin ids (as the wallet routes keep them): the micro coin gifts are paid in, cash. */
     public static final String MICRO_COIN = "3008";
     public static final String CASH = "3001";
+    /** The streamer's live profit (profitCash, yuan): a balance of its own, apart from the gift earnings of posts and videos. */
+    public static final String PROFIT = "liveProfit";
     /** Cash the streamer earns per coin of gifts received. */
     public static final BigDecimal CASH_PER_COIN = new BigDecimal("0.05");
 
@@ -351,7 +353,7 @@ public final class LiveRoutes {
                 credit(b, me, MICRO_COIN, BigDecimal.valueOf(-coins));
             }
             BigDecimal cash = CASH_PER_COIN.multiply(BigDecimal.valueOf(coins));
-            credit(b, r.owner, FinancialRoutes.EARNINGS, cash);
+            credit(b, r.owner, PROFIT, cash);
             s.profitCoin.merge(r.owner, coins, Integer::sum);
             r.contributed.merge(me, coins, Integer::sum);
             String from = String.valueOf(profile(s, me).get("nickName"));
@@ -409,7 +411,7 @@ public final class LiveRoutes {
             if (amount.signum() <= 0) return Backend.error(ERR_REFUSED, "金额有误");
             synchronized (LiveRoutes.class) {
                 if (profitCash(b, me).compareTo(amount) < 0) return Backend.error(ERR_BALANCE, "收益不足");
-                credit(b, me, FinancialRoutes.EARNINGS, amount.negate());
+                credit(b, me, PROFIT, amount.negate());
                 credit(b, me, CASH, amount);
                 s.settles.computeIfAbsent(me, k -> new CopyOnWriteArrayList<>()).add(0, map("createTime", now(),
                         "amount", amount, "id", s.nextId(), "remark", "收益兑换", "status", 1,
@@ -655,9 +657,9 @@ public final class LiveRoutes {
         return out;
     }
 
-    /** The streamer's gift profit: the gift earnings ("eran") the wallet routes take into a wallet. */
+    /** The streamer's live profit, which the settle route takes into a wallet. */
     private static BigDecimal profitCash(Backend b, String uid) {
-        return balance(b, uid, FinancialRoutes.EARNINGS);
+        return balance(b, uid, PROFIT);
     }
 
     private static String now() {

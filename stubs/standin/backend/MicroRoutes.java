@@ -367,7 +367,7 @@ public final class MicroRoutes {
             s.posts.add(p);
             return ok(null);
         });
-        // The gift is paid from the sender's micro coins to the author.
+        // The gift is paid from the sender's micro coins; the author earns its worth in gift earnings.
         b.route("POST", "user/wallet/senddynamicgift", c -> {
             String me = user(b, c);
             if (me == null) return notLoggedIn();
@@ -379,8 +379,10 @@ public final class MicroRoutes {
                 if (g.get("giftId").equals(c.param("giftId"))) gift = g;
             }
             if (gift == null) return error(ERR_NOT_FOUND, "礼物不存在");
-            Object refused = pay(b, me, c.param("tradePwd"), MICRO_COIN, (BigDecimal) gift.get("coinPrice"), p.userId);
+            Object refused = pay(b, me, c.param("tradePwd"), MICRO_COIN, (BigDecimal) gift.get("coinPrice"), null);
             if (refused != null) return refused;
+            FinancialRoutes.earn(b, p.userId, LiveRoutes.CASH_PER_COIN.multiply((BigDecimal) gift.get("coinPrice")), "动态礼物",
+                    profile(b, me).get("nickName") + "送出" + gift.get("giftName"));
             synchronized (p) {
                 p.giftNum++;
                 p.gift3008Num += Integer.parseInt((String) gift.get("giftNum"));
@@ -521,7 +523,7 @@ public final class MicroRoutes {
             info.put("upperQuency", 10);
             return ok(info);
         });
-        // A reward is paid in cash from the rewarder to the author.
+        // A reward is paid in cash from the rewarder; the author earns it in gift earnings.
         b.route("POST", "chat/moments/reward", c -> {
             String me = user(b, c);
             if (me == null) return notLoggedIn();
@@ -530,8 +532,9 @@ public final class MicroRoutes {
             if (p.userId.equals(me)) return error(ERR_REFUSED, "不能给自己打赏");
             BigDecimal money = decimal(c.param("money"));
             if (money == null || money.signum() <= 0) return error(ERR_REFUSED, "请输入打赏金额");
-            Object refused = pay(b, me, c.param("password"), "3001", money, p.userId);
+            Object refused = pay(b, me, c.param("password"), "3001", money, null);
             if (refused != null) return refused;
+            FinancialRoutes.earn(b, p.userId, money, "朋友圈打赏", profile(b, me).get("nickName") + "打赏了你的朋友圈");
             synchronized (p) {
                 p.rewardCount++;
                 p.rewardMoney = p.rewardMoney.add(money);

@@ -561,9 +561,9 @@ public final class ShopRoutes {
                 }
                 a.put("consignee", c.param("consignee"));
                 a.put("phone", c.param("phone"));
-                a.put("province", c.param("provinceCode"));
-                a.put("city", c.param("cityCode"));
-                a.put("district", c.param("districtCode"));
+                a.put("province", CoreRoutes.regionName(c.param("provinceCode")));
+                a.put("city", CoreRoutes.regionName(c.param("cityCode")));
+                a.put("district", CoreRoutes.regionName(c.param("districtCode")));
                 a.put("address", c.param("address"));
                 a.put("isDefault", isDefault);
                 return ok(a);

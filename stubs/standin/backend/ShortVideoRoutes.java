@@ -205,7 +205,8 @@ public final class ShortVideoRoutes {
             BigDecimal money = new BigDecimal(str(c, "money"));
             if (money.signum() <= 0) return error(ERR_REFUSED, "金额错误");
             String pwd = "1".equals(str(c, "isRandomMoney")) ? null : str(c, "password");
-            Object refused = pay(b, me, pwd, "3001", money, v.userId, pwd != null);
+            Object refused = pay(b, me, pwd, "3001", money, null, pwd != null);
+            if (refused == null) FinancialRoutes.earn(b, v.userId, money, "视频打赏", Users.info(b, me).get("nickName") + "打赏了你的视频");
             return refused != null ? refused : ok(null);
         }));
 
@@ -386,14 +387,16 @@ public final class ShortVideoRoutes {
         b.route("POST", sv + "user/fanslist", users);
         b.route("POST", sv + "user/friendlist", users);
 
-        // the gift on a video: paid in micro coins to the author
+        // the gift on a video: paid in micro coins; the author earns its worth in gift earnings
         b.route("POST", "wallet/shortvideo/gift", withUser(b, (me, c) -> {
             Video v = s.video(str(c, "videoId"));
             if (v == null) return error(ERR_NOT_FOUND, "视频不存在");
             String[] gift = GIFTS.get(str(c, "giftId"));
             if (gift == null) return error(ERR_NOT_FOUND, "礼物不存在");
-            Object refused = pay(b, me, str(c, "tradePwd"), MICRO_COIN, new BigDecimal(gift[0]), v.userId, true);
+            Object refused = pay(b, me, str(c, "tradePwd"), MICRO_COIN, new BigDecimal(gift[0]), null, true);
             if (refused != null) return refused;
+            FinancialRoutes.earn(b, v.userId, LiveRoutes.CASH_PER_COIN.multiply(new BigDecimal(gift[0])), "视频礼物",
+                    Users.info(b, me).get("nickName") + "送出礼物");
             synchronized (v) {
                 v.giftNum++;
                 v.gift3008Num += Integer.parseInt(gift[1]);
@@ -557,7 +560,7 @@ public final class ShortVideoRoutes {
         Map<String, BigDecimal> mine = balances.computeIfAbsent(payer, k -> new ConcurrentHashMap<>());
         if (mine.getOrDefault(coinId, BigDecimal.ZERO).compareTo(money) < 0) return error(ERR_BALANCE, "余额不足");
         mine.merge(coinId, money.negate(), BigDecimal::add);
-        balances.computeIfAbsent(payee, k -> new ConcurrentHashMap<>()).merge(coinId, money, BigDecimal::add);
+        if (payee != null) balances.computeIfAbsent(payee, k -> new ConcurrentHashMap<>()).merge(coinId, money, BigDecimal::add);
         return null;
     }
 

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.calridex.microkernel.im.IMManager;
+import com.calridex.microkernel.microkernel.net.util.EncryptUtil;
 import com.calridex.microkernel.model.Resource;
 import com.calridex.microkernel.model.Status;
 import com.calridex.microkernel.net.HttpClientManager;
@@ -21,8 +22,14 @@ import com.calridex.microkernel.task.AppTask;
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -72,6 +79,32 @@ public class TestBackend extends ExternalResource {
 
     public Backend backend() {
         return backend;
+    }
+
+    /** What another user's app sends (a form POST, signed as EncryptUtil signs, with that user's token): the answer. */
+    public String asUser(String userId, String path, Map<String, String> form) throws IOException {
+        StringBuilder body = new StringBuilder();
+        for (Map.Entry<String, String> field : form.entrySet()) {
+            body.append(body.length() > 0 ? "&" : "").append(URLEncoder.encode(field.getKey(), StandardCharsets.UTF_8))
+                    .append('=').append(URLEncoder.encode(field.getValue(), StandardCharsets.UTF_8));
+        }
+        return post(userId, path, "application/x-www-form-urlencoded", body.toString(), form);
+    }
+
+    /** The same with a JSON body (whose signature covers no fields). */
+    public String send(String userId, String path, String json) throws IOException {
+        return post(userId, path, "application/json", json, Map.of());
+    }
+
+    private String post(String userId, String path, String type, String body, Map<String, String> signed) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", type);
+        c.setRequestProperty("app_access_token", backend.issueToken(userId));
+        EncryptUtil.getEncryptHeaderMap(signed).forEach(c::setRequestProperty);
+        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     /**

@@ -61,6 +61,7 @@ import com.calridex.microkernel.financial.feature.payment.PaymentOrderDetailMerc
 import com.calridex.microkernel.financial.feature.scan.ScanPayActivity;
 import com.calridex.microkernel.financial.model.api.payment.CreateOrderInfo;
 import com.calridex.microkernel.financial.task.PaymentTask;
+import com.calridex.microkernel.live.ui.main.billing.LiveBillingActivity;
 import com.calridex.microkernel.ui.BaseActivity;
 import com.calridex.microkernel.ui.activity.MainActivity;
 
@@ -78,6 +79,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import standin.backend.FinancialRoutes;
+import standin.backend.MicroRoutes;
 import standin.backend.StartRoutes;
 
 /** The money jobs as the user reaches them: me tab -> wallet or coin detail, and the notices that open orders. */
@@ -362,6 +364,25 @@ public class WalletScreensTest {
         TestBackend.waitUntil(order::isFinishing);
         assertEquals(0, balance(server.backend(), me, FinancialRoutes.MICRO_COIN).signum());
         assertTrue(FinancialRoutes.state(server.backend()).cards.get(me).stream().anyMatch(c -> "VIP月卡".equals(c.get("cardName"))));
+    }
+
+    /** Another user's gift (10 coins) and tip (2 yuan) on the seeded account's post: the wallet's gift earnings, and its 收益 bills list both. */
+    @Test
+    public void aGiftAndATipOnAPostAreTheWalletsGiftEarnings() throws Exception {
+        String post = MicroRoutes.addPost(server.backend(), seeded(), "去看海");
+        ScreenSupport.addUser(server.backend(), "2", "100002", null);
+        give(server.backend(), "2", FinancialRoutes.MICRO_COIN, "10");
+        give(server.backend(), "2", FinancialRoutes.CASH, "2");
+        server.backend().<Map<String, String>>state("tradePwd", ConcurrentHashMap::new).put("2", FinancialRoutes.md5x3(PAY_PASSWORD));
+        server.asUser("2", "user/wallet/senddynamicgift", Map.of("lifeCircleId", post, "giftId", "3", "tradePwd", FinancialRoutes.md5x3(PAY_PASSWORD)));
+        server.asUser("2", "chat/moments/reward", Map.of("momentsId", post, "money", "2", "password", FinancialRoutes.md5x3(PAY_PASSWORD)));
+        MyWalletActivity wallet = loggedInWallet();
+        waitText(wallet.findViewById(R.id.tvProfitGift), "礼物收益：¥2.50");
+        tap(wallet, R.id.sivProfitHistory);
+        View pages = next(LiveBillingActivity.class).findViewById(R.id.viewPager);
+        TestBackend.settle(() -> ScreenSupport.withText(pages, "动态礼物") != null && ScreenSupport.withText(pages, "朋友圈打赏") != null);
+        assertNotNull(ScreenSupport.withText(pages, "收入: 2.50"));
+        assertEquals(0, balance(server.backend(), seeded(), FinancialRoutes.CASH).signum());
     }
 
     /** BRT buy -> 购买记录: a paid purchase shows with its CNY price. */

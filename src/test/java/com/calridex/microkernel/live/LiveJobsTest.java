@@ -37,7 +37,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
-import standin.backend.FinancialRoutes;
 import standin.backend.LiveRoutes;
 
 /** Live jobs over LiveTask: a gift needs the viewer's coins and becomes the streamer's profit; live VIP needs the pay password. */
@@ -128,7 +127,7 @@ public class LiveJobsTest {
         signIn("20");
         Map<String, String> passwords = server.backend().state("tradePwd", ConcurrentHashMap::new);
         passwords.put("20", EncryptUtil.encryptPwd3times("246810"));
-        LiveRoutes.credit(server.backend(), "20", FinancialRoutes.EARNINGS, new BigDecimal("10"));
+        LiveRoutes.credit(server.backend(), "20", LiveRoutes.PROFIT, new BigDecimal("10"));
         LiveTask streamer = new LiveTask(RuntimeEnvironment.getApplication());
         assertEquals(Status.ERROR, await(streamer.profitSettle(new ProfitSettleParam(1, EncryptUtil.encryptPwd2times("111111"), 5))).status);
         assertEquals(Status.ERROR, await(streamer.profitSettle(new ProfitSettleParam(1, EncryptUtil.encryptPwd2times("246810"), 11))).status);

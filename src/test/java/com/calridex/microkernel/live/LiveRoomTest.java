@@ -192,7 +192,7 @@ public class LiveRoomTest {
     @Test
     public void theProfitDetailShowsTheBillsAndExchangesTheLiveProfitToCash() {
         LiveRoutes.State live = LiveRoutes.state(server.backend());
-        LiveRoutes.credit(server.backend(), "10", FinancialRoutes.EARNINGS, new BigDecimal("10"));
+        LiveRoutes.credit(server.backend(), "10", LiveRoutes.PROFIT, new BigDecimal("10"));
         live.received.put("10", new ArrayList<>(java.util.List.of(Map.of("id", "1", "action", "收到礼物",
                 "createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()),
                 "itemCash", 10, "itemCoin", 200, "giftCount", 1, "giftName", "火箭", "fromNickName", "thirty", "toNickName", "ten"))));
@@ -225,7 +225,7 @@ public class LiveRoomTest {
             tap(keypad, String.valueOf(digit));
         }
         settle(take::isFinishing);
-        assertEquals(0, new BigDecimal("6").compareTo(LiveRoutes.balance(server.backend(), "10", FinancialRoutes.EARNINGS)));
+        assertEquals(0, new BigDecimal("6").compareTo(LiveRoutes.balance(server.backend(), "10", LiveRoutes.PROFIT)));
         assertEquals(1, live.settles.get("10").get(0).get("settleType"));
         assertFalse(shadowOf(app).getNextStartedActivity() == null);
     }

@@ -239,7 +239,7 @@ public class DynamicDetailJobTest {
         assertEquals(Status.SUCCESS, paid.status);
         assertEquals("1", paid.data.giftNum);
         assertEquals(0, new BigDecimal("90").compareTo(MicroRoutes.balance(server.backend(), ME, MicroRoutes.MICRO_COIN)));
-        assertEquals(0, BigDecimal.TEN.compareTo(MicroRoutes.balance(server.backend(), AUTHOR, MicroRoutes.MICRO_COIN)));
+        assertEquals(0, new BigDecimal("0.5").compareTo(MicroRoutes.balance(server.backend(), AUTHOR, FinancialRoutes.EARNINGS)));
     }
 
     /** The first finished answer after the one before. */

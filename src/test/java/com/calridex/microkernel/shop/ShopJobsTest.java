@@ -77,10 +77,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.time.Duration;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -284,7 +280,7 @@ public class ShopJobsTest {
         MainActivity main = logInAsBuyer();
         String order = order(1);
         assertEquals(Status.SUCCESS, await(cart.postOrderBlancePayOrder(order, COIN, "246810")).status);
-        assertTrue(asUser("20", "mall/order/deliver", Map.of("orderNumber", order, "deliveryCode", "1",
+        assertTrue(server.asUser("20", "mall/order/deliver", Map.of("orderNumber", order, "deliveryCode", "1",
                 "expressCode", "SF", "expressName", "快递", "expressNumber", "顺丰")).contains("\"domainCode\":200"));
 
         tap(((ViewGroup) main.findViewById(R.id.tg_bottom_tabs)).getChildAt(MainActivity.Tab.ME.value));
@@ -325,8 +321,8 @@ public class ShopJobsTest {
         String paid = orderAs("10", 1);
         Map<String, Map<String, BigDecimal>> balances = server.backend().state("balances", ConcurrentHashMap::new);
         balances.computeIfAbsent("10", k -> new ConcurrentHashMap<>()).put(COIN, new BigDecimal("100"));
-        asUser("10", "Mall/Order/BalancePayOrder", Map.of("orderNumbers", paid, "currencyId", COIN, "password", EncryptUtil.encryptPwd3times("246810")));
-        send("10", "mall/order/ApplyRefund", "{\"orderNumber\":\"" + paid + "\",\"applyMoney\":\"30\",\"returnReason\":\"broken\"}");
+        server.asUser("10", "Mall/Order/BalancePayOrder", Map.of("orderNumbers", paid, "currencyId", COIN, "password", EncryptUtil.encryptPwd3times("246810")));
+        server.send("10", "mall/order/ApplyRefund", "{\"orderNumber\":\"" + paid + "\",\"applyMoney\":\"30\",\"returnReason\":\"broken\"}");
         ScreenSupport.addUser(server.backend(), "20", "100020", null);
         MainActivity main = ScreenSupport.logIn("13900000020", StartRoutes.TEST_PASSWORD);
 
@@ -366,7 +362,7 @@ public class ShopJobsTest {
         balances.computeIfAbsent(BUYER, k -> new ConcurrentHashMap<>()).put(COIN, new BigDecimal("200"));
         MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
         await(new ShopAddressManageTask(RuntimeEnvironment.getApplication())
-                .getUserAddressAdd("Li", "13800000010", "11", "1101", "110101", "Road 1", "1"));
+                .getUserAddressAdd("Li", "13800000010", "440000", "440300", "440305", "Road 1", "1"));
         return main;
     }
 
@@ -414,11 +410,11 @@ public class ShopJobsTest {
 
     /** An unpaid order of count items of the product by another user's app, to a new address of his. */
     private String orderAs(String userId, int count) throws IOException {
-        String address = data(asUser(userId, "mall/useraddr/add", Map.of("consignee", "Li", "phone", "13800000010",
-                "provinceCode", "11", "cityCode", "1101", "districtCode", "110101", "address", "Road 1", "isDefault", "1"))).get("addrId").getAsString();
-        String cartId = data(asUser(userId, "Mall/Order/AddCart", Map.of("productId", product.productId, "skuId", product.skuId,
+        String address = data(server.asUser(userId, "mall/useraddr/add", Map.of("consignee", "Li", "phone", "13800000010",
+                "provinceCode", "440000", "cityCode", "440300", "districtCode", "440305", "address", "Road 1", "isDefault", "1"))).get("addrId").getAsString();
+        String cartId = data(server.asUser(userId, "Mall/Order/AddCart", Map.of("productId", product.productId, "skuId", product.skuId,
                 "buycount", String.valueOf(count), "isBuy", "1"))).get("cartId").getAsString();
-        return data(send(userId, "Mall/Order/SubmitOrders", "{\"addrId\":\"" + address + "\",\"cartIds\":[\"" + cartId + "\"]}"))
+        return data(server.send(userId, "Mall/Order/SubmitOrders", "{\"addrId\":\"" + address + "\",\"cartIds\":[\"" + cartId + "\"]}"))
                 .getAsJsonArray("orderNumbers").get(0).getAsString();
     }
 
@@ -426,36 +422,10 @@ public class ShopJobsTest {
         return JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data");
     }
 
-    /** What another user's app sends (a form POST, signed as EncryptUtil signs, with that user's token): the answer. */
-    private String asUser(String userId, String path, Map<String, String> form) throws IOException {
-        StringBuilder body = new StringBuilder();
-        for (Map.Entry<String, String> field : form.entrySet()) {
-            body.append(body.length() > 0 ? "&" : "").append(URLEncoder.encode(field.getKey(), StandardCharsets.UTF_8))
-                    .append('=').append(URLEncoder.encode(field.getValue(), StandardCharsets.UTF_8));
-        }
-        return post(userId, path, "application/x-www-form-urlencoded", body.toString(), form);
-    }
-
-    /** The same with a JSON body (whose signature covers no fields). */
-    private String send(String userId, String path, String json) throws IOException {
-        return post(userId, path, "application/json", json, Map.of());
-    }
-
-    private String post(String userId, String path, String type, String body, Map<String, String> signed) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.backend().baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", type);
-        c.setRequestProperty("app_access_token", server.backend().issueToken(userId));
-        EncryptUtil.getEncryptHeaderMap(signed).forEach(c::setRequestProperty);
-        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-    }
-
     /** An order of count items of the product, to the user's default address. */
     private String order(int count) {
         AddressBean address = await(new ShopAddressManageTask(RuntimeEnvironment.getApplication())
-                .getUserAddressAdd("Li", "13800000010", "11", "1101", "110101", "Road 1", "1")).data;
+                .getUserAddressAdd("Li", "13800000010", "440000", "440300", "440305", "Road 1", "1")).data;
         String cartId = await(cart.postOrderAddCart(product.productId, product.skuId, String.valueOf(count), "1")).data.getCartId();
         SubmitOrdersBean submitted = await(cart.submitOrders(
                 "{\"addrId\":\"" + address.getAddrId() + "\",\"cartIds\":[\"" + cartId + "\"]}")).data;

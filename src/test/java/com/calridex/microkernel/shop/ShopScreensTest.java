@@ -401,7 +401,7 @@ public class ShopScreensTest {
 
         ProductDetailsActivity details = detailFromTheSquare(main, "tea");
         TextView address = details.findViewById(R.id.tv_address);
-        settle(() -> address.getText().toString().endsWith("Road 1"));
+        settle(() -> address.getText().toString().equals("广东省深圳市南山区Road 1"));
         tap(details, R.id.ll_address_id);
         RecyclerView picks = ScreenSupport.<Fragment>shown(details.getSupportFragmentManager(), "AddressSelectFragment").requireView().findViewById(R.id.recycler_view);
         settle(() -> row(picks, "Road 2") != null);
@@ -487,7 +487,7 @@ public class ShopScreensTest {
     /** An order of user 10 for one item of a product of shop 20, to a new address. */
     private String order() {
         ShopRoutes.Product tea = ShopRoutes.addProduct(server.backend(), "20", "tea", "30.00", 5);
-        String address = await(new ShopAddressManageTask(app).getUserAddressAdd("Li", "13800000010", "11", "1101", "110101", "Road 1", "1")).data.getAddrId();
+        String address = await(new ShopAddressManageTask(app).getUserAddressAdd("Li", "13800000010", "440000", "440300", "440305", "Road 1", "1")).data.getAddrId();
         ShopCartTask cart = new ShopCartTask(app);
         String cartId = await(cart.postOrderAddCart(tea.productId, tea.skuId, "1", "1")).data.getCartId();
         return await(cart.submitOrders("{\"addrId\":\"" + address + "\",\"cartIds\":[\"" + cartId + "\"]}")).data.getOrderNumbers().get(0);
