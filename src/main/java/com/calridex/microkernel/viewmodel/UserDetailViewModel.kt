@@ -9,14 +9,16 @@ import androidx.lifecycle.ViewModelProvider
 import com.calridex.microkernel.db.DbManager
 import com.calridex.microkernel.db.model.FriendShipInfo
 import com.calridex.microkernel.microkernel.model.api.blacklist.MicroBlackListData
+import com.calridex.microkernel.microkernel.model.api.moments.MomentsSettingInfo
 import com.calridex.microkernel.model.AddFriendResult
 import com.calridex.microkernel.model.Resource
 import com.calridex.microkernel.task.FriendTask
+import com.calridex.microkernel.task.MomentsTask
 import com.calridex.microkernel.utils.SingleSourceLiveData
 
 /**
  * A user's detail page: the profile as the signed-in user sees it (friendship status included),
- * whether the user is on the blacklist, inviting the user as a friend and the blacklist toggle.
+ * the user's signature, whether the user is on the blacklist, inviting the user as a friend and the blacklist toggle.
  */
 class UserDetailViewModel(application: Application) : AndroidViewModel(application) {
     private val friendTask = FriendTask(application)
@@ -28,6 +30,9 @@ class UserDetailViewModel(application: Application) : AndroidViewModel(applicati
     fun requestFriendInfo(userId: String) {
         friendInfoResult.setSource(friendTask.getFriendInfo(userId))
     }
+
+    /** The user's moments settings, which carry the user's signature. */
+    fun getMomentsSetting(userId: String): LiveData<Resource<MomentsSettingInfo>> = MomentsTask(getApplication()).getMomentsSettingInfo(userId)
 
     fun requestBlackList() {
         blackListResult.setSource(friendTask.getBlackList())

@@ -136,8 +136,8 @@ public class FriendJobsTest {
     }
 
     @Test
-    public void aFriendGetsAnAliasAndTheirMomentsOpenFromTheirPage() {
-        addUser("2", "100002", null);
+    public void aFriendsPageShowsTheirSignatureGivesThemAnAliasAndOpensTheirMoments() {
+        ScreenSupport.addUser(server.backend(), "2", "100002", null).signature = "山高水长";
         java.util.Map<String, java.util.Set<String>> friends = server.backend().state("friends", java.util.concurrent.ConcurrentHashMap::new);
         friends.put("1", new java.util.HashSet<>(java.util.Set.of("2")));
         friends.put("2", new java.util.HashSet<>(java.util.Set.of("1")));
@@ -150,6 +150,7 @@ public class FriendJobsTest {
         UserDetailActivity page = ScreenSupport.next(UserDetailActivity.class);
         View alias = page.findViewById(R.id.profile_siv_detail_alias);
         waitUntil(() -> alias.getVisibility() == View.VISIBLE);
+        settle(() -> "山高水长".contentEquals(((TextView) page.findViewById(R.id.tvSignature)).getText()));
         ScreenSupport.tap(alias);
         androidx.fragment.app.DialogFragment dialog = ScreenSupport.shown(page.getSupportFragmentManager(), "FriendRemarkDialog");
         ((EditText) dialog.requireDialog().findViewById(R.id.etRemark)).setText("老同学");

@@ -26,7 +26,7 @@ import com.calridex.microkernel.viewmodel.UserDetailViewModel
 import io.rong.imkit.RongIM
 
 /**
- * A user's detail page: portrait, names, chat id and region; for a friend the chat button, for
+ * A user's detail page: portrait, names, chat id, region and signature; for a friend the chat button, for
  * anyone else the add-friend button (behind InviteNeededChecker). The toolbar's more button opens
  * UserDetailMorePopWindow with the blacklist toggle. Opened from every list that shows users; `source` says from
  * where (kept with the page, sent with nothing).
@@ -99,6 +99,9 @@ class UserDetailActivity : BaseSettingToolbarActivity<ProfileActivityUserDetailB
             }
         }
         userDetailViewModel.requestFriendInfo(userId)
+        userDetailViewModel.getMomentsSetting(userId).observe(this) { resource ->
+            resource.doSuccessDataCanNull { binding.tvSignature.text = it?.signature ?: "" }
+        }
         if (!isMe()) {
             userDetailViewModel.requestBlackList()
         }
