@@ -16,6 +16,7 @@ import com.calridex.microkernel.common.ErrorCode;
 import com.calridex.microkernel.common.ResultCallback;
 import com.calridex.microkernel.common.ThreadManager;
 import com.calridex.microkernel.db.DbManager;
+import com.calridex.microkernel.db.model.GroupEntity;
 import com.calridex.microkernel.db.model.MicroAppMessageInfo;
 import com.calridex.microkernel.db.model.MomentInteract;
 import com.calridex.microkernel.im.message.DTImageMessage;
@@ -48,6 +49,7 @@ import com.calridex.microkernel.im.provider.MicroTransferAccountMessageProvider;
 import com.calridex.microkernel.model.Resource;
 import com.calridex.microkernel.model.Status;
 import com.calridex.microkernel.model.UserOnlineStatus;
+import com.calridex.microkernel.task.GroupTask;
 import com.calridex.microkernel.task.UserTask;
 import com.calridex.microkernel.utils.log.SLog;
 import com.calridex.microkernel.utils.message.AppMessageDbManager;
@@ -61,6 +63,7 @@ import io.rong.imkit.model.UIMessage;
 import io.rong.imkit.userInfoCache.RongUserInfoManager;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Group;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.UserInfo;
 import io.rong.message.LocationMessage;
@@ -138,6 +141,7 @@ public class IMManager {
         initOnReceiveMessage();
         initConversationList();
         initUserInfoProvider();
+        initGroupInfoProvider();
     }
 
     /**
@@ -159,6 +163,34 @@ public class IMManager {
                         if (resource.isSuccessDataNonNull()) {
                             String portrait = resource.data.getPortraitUri();
                             RongIM.getInstance().refreshUserInfoCache(new UserInfo(userId, resource.data.getName(),
+                                    TextUtils.isEmpty(portrait) ? null : Uri.parse(portrait)));
+                        }
+                    }
+                });
+            });
+            return null;
+        }, true);
+    }
+
+    /**
+     * The kit shows a group by the info the app gives it: a group it has no info of yet is asked of
+     * the backend (chat/group/groupinfo) and refreshed into the kit's cache once it answers.
+     */
+    private void initGroupInfoProvider() {
+        Handler main = new Handler(Looper.getMainLooper());
+        RongIM.setGroupInfoProvider(groupId -> {
+            main.post(() -> {
+                LiveData<Resource<GroupEntity>> info = new GroupTask(context).getGroupInfo(groupId);
+                info.observeForever(new Observer<Resource<GroupEntity>>() {
+                    @Override
+                    public void onChanged(Resource<GroupEntity> resource) {
+                        if (resource.status == Status.LOADING) {
+                            return;
+                        }
+                        info.removeObserver(this);
+                        if (resource.isSuccessDataNonNull()) {
+                            String portrait = resource.data.getPortraitUri();
+                            RongIM.getInstance().refreshGroupInfoCache(new Group(groupId, resource.data.getName(),
                                     TextUtils.isEmpty(portrait) ? null : Uri.parse(portrait)));
                         }
                     }

@@ -8,6 +8,7 @@ import androidx.lifecycle.Transformations;
 
 import com.calridex.microkernel.db.DbManager;
 import com.calridex.microkernel.db.model.FriendShipInfo;
+import com.calridex.microkernel.db.model.GroupEntity;
 import com.calridex.microkernel.microkernel.model.api.MicroResult;
 import com.calridex.microkernel.microkernel.net.service.MicroGroupService;
 import com.calridex.microkernel.microkernel.net.util.EncryptUtil;
@@ -26,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 群组：群成员、禁言
+ * 群组：群信息、群成员、禁言
  */
 public class GroupTask {
     private final Context context;
@@ -46,6 +47,19 @@ public class GroupTask {
             @Override
             protected LiveData<MicroResult<List<GroupMutedUser>>> createCall() {
                 return groupService.getMutedUserList(groupId);
+            }
+        }.asLiveData();
+    }
+
+    /**
+     * 群信息
+     */
+    public LiveData<Resource<GroupEntity>> getGroupInfo(String groupId) {
+        return new NetworkMicroOnlyResource<GroupEntity, MicroResult<GroupEntity>>() {
+            @NonNull
+            @Override
+            protected LiveData<MicroResult<GroupEntity>> createCall() {
+                return groupService.getGroupInfo(groupId);
             }
         }.asLiveData();
     }

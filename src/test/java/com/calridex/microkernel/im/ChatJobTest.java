@@ -30,6 +30,9 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import io.rong.imkit.model.UIMessage;
 import io.rong.imlib.RongIMClient;
@@ -90,6 +93,24 @@ public class ChatJobTest {
                 .findFragmentByTag("android:switcher:" + R.id.vp_main_container + ":0").requireView();
         waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0
                 && ScreenSupport.texts(ScreenSupport.rowAt(rows, 0)).contains("用户100002"));
+    }
+
+    /** A group conversation's row, and the chat a tap on it opens, show the name the backend holds for the group, not its id. */
+    @Test
+    public void aGroupConversationShowsTheGroupsName() {
+        ScreenSupport.addUser(im.backend(), "2", "100002", null);
+        Map<String, Set<String>> groups = im.backend().state("groupMembers", ConcurrentHashMap::new);
+        groups.put("9001", ConcurrentHashMap.newKeySet());
+        groups.get("9001").addAll(List.of("1", "2"));
+        im.sendAs("2", Conversation.ConversationType.GROUP, "9001", TextMessage.obtain("大家好"));
+        MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
+        RecyclerView rows = (RecyclerView) main.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.vp_main_container + ":0").requireView();
+        waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0
+                && ScreenSupport.texts(ScreenSupport.rowAt(rows, 0)).contains("微核交流群"));
+        ScreenSupport.tap(ScreenSupport.rowAt(rows, 0));
+        ActivityController<ConversationActivity> chat = Robolectric.buildActivity(ConversationActivity.class, TestBackend.nextStarted()).setup();
+        assertEquals("微核交流群", chat.get().getTitle().toString());
     }
 
     @Test
