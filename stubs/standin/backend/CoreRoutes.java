@@ -7,8 +7,9 @@
  * a switch key; switching with it ends the current session and logs the other account in), finding a group by its secret and asking to join, and the
  * agreement texts, friends (find a user, the profile with the friendship status, requests: invite, agree,
  * ignore), the blacklist and the invite-needed rule (adding friends, groups and posts open once the user
- * has invited someone), group mutes (members of the shared "groupMembers" mute and unmute the
- * others), the region list. Everything lives in memory; the
+ * has invited someone), groups made in the app, members added and joining by the group number (all
+ * into the shared "groupMembers"), a group's info, group mutes (members of the shared "groupMembers"
+ * mute and unmute the others), the region list. Everything lives in memory; the
  * signed-in user comes from the shared token map (state "tokens": token -> userId), the balances and
  * pay passwords from the shared states "balances" and "tradePwd" that the financial routes keep.
  */
@@ -476,6 +477,41 @@ public final class CoreRoutes {
             }
             return ok(out);
         }));
+        // ---------------------------------------------------------------- groups made, added to and joined (into "groupMembers")
+        b.route("POST", "chat/group/create", c -> withUser(b, c, me -> {
+            String name = c.param("name");
+            if (name == null || name.trim().isEmpty()) return error(ERR_REFUSED, "请输入群名称");
+            List<String> users = users(b, c.param("userIds"));
+            if (users == null) return error(ERR_NOT_FOUND, "该用户不存在");
+            String id = s.nextId();
+            s.groups.put("s" + id, map("groupID", Integer.valueOf(id), "name", name.trim(), "portraitUri", "", "groupNo", id,
+                    "groupSecret", "s" + id, "intro", "", "creatorId", ShortVideoRoutes.num(me), "maxMemberCount", 500));
+            join(b, id, List.of(me));
+            return ok(map("id", id, "userStatus", join(b, id, users)));
+        }));
+        b.route("POST", "chat/group/add", c -> withUser(b, c, me -> {
+            String groupId = String.valueOf(c.param("groupId"));
+            if (!members(b, groupId).contains(me)) return error(ERR_REFUSED, "你不在该群中");
+            List<String> users = users(b, c.param("userIds"));
+            return users == null ? error(ERR_NOT_FOUND, "该用户不存在") : ok(join(b, groupId, users));
+        }));
+        b.route("GET", "chat/group/get_join_no", c -> withUser(b, c, me -> {
+            Map<String, Object> g = group(s, c.param("groupId"));
+            if (g == null || !members(b, String.valueOf(g.get("groupID"))).contains(me)) return error(ERR_REFUSED, "你不在该群中");
+            return ok(map("joinNo", g.get("groupNo"), "day", -1));
+        }));
+        b.route("POST", "chat/group/join", c -> withUser(b, c, me -> {
+            Map<String, Object> g = group(s, c.param("groupId"));
+            if (g == null) return error(ERR_NOT_FOUND, "群不存在");
+            if (!String.valueOf(g.get("groupNo")).equals(c.param("joinNo"))) return error(ERR_REFUSED, "群号不正确");
+            join(b, String.valueOf(g.get("groupID")), List.of(me));
+            return ok(null);
+        }));
+        b.route("POST", "chat/group/groupinfo", c -> withUser(b, c, me -> {
+            Map<String, Object> g = group(s, c.param("groupId"));
+            if (g == null) return error(ERR_NOT_FOUND, "群不存在");
+            return ok(map("id", String.valueOf(g.get("groupID")), "name", g.get("name"), "portraitUri", g.get("portraitUri")));
+        }));
         for (boolean add : new boolean[]{true, false}) {
             b.route("POST", add ? "chat/group/gag_user_add" : "chat/group/gag_user_del", c -> withUser(b, c, me -> {
                 com.google.gson.JsonElement body = c.json();
@@ -631,6 +667,37 @@ public final class CoreRoutes {
     private static java.util.Collection<String> members(Backend b, String groupId) {
         Map<String, java.util.Set<String>> groups = b.state("groupMembers", ConcurrentHashMap::new);
         return groups.getOrDefault(groupId, java.util.Collections.emptySet());
+    }
+
+    /** The group of the id (any group: made in the app or found by its secret), or null. */
+    private static Map<String, Object> group(State s, String groupId) {
+        for (Map<String, Object> g : s.groups.values()) {
+            if (String.valueOf(g.get("groupID")).equals(groupId)) return g;
+        }
+        return null;
+    }
+
+    /** The users of a comma-separated id list, or null when one of them is no user. */
+    private static List<String> users(Backend b, String userIds) {
+        List<String> out = new ArrayList<>();
+        for (String id : userIds == null ? new String[0] : userIds.split(",")) {
+            if (id.trim().isEmpty()) continue;
+            if (!StartRoutes.state(b).users.containsKey(id.trim())) return null;
+            out.add(id.trim());
+        }
+        return out;
+    }
+
+    /** Puts the users into the group's members; each one's AddMemberResult (status 1: in the group). */
+    private static List<Object> join(Backend b, String groupId, List<String> users) {
+        Map<String, java.util.Set<String>> groups = b.state("groupMembers", ConcurrentHashMap::new);
+        java.util.Set<String> members = groups.computeIfAbsent(groupId, k -> ConcurrentHashMap.newKeySet());
+        List<Object> out = new ArrayList<>();
+        for (String id : users) {
+            members.add(id);
+            out.add(map("id", id, "status", 1));
+        }
+        return out;
     }
 
     private static Map<String, Device> devices(Backend b, Backend.Call c, String me) {
