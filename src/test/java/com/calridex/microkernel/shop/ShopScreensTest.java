@@ -16,12 +16,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -32,7 +30,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -41,12 +38,8 @@ import com.calridex.microkernel.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calridex.microkernel.ScreenSupport;
 import com.calridex.microkernel.TestBackend;
-import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
-import com.calridex.microkernel.microkernel.sp.MicroUserCache;
 import com.calridex.microkernel.netshop.emall.NewEmallFragment;
 import com.calridex.microkernel.model.Resource;
-import com.calridex.microkernel.model.Status;
-import com.calridex.microkernel.netshop.main.MainNetShopActivity;
 import com.calridex.microkernel.netshop.category.CategoryFragment;
 import com.calridex.microkernel.netshop.merchantshop.MerchantShopActivity;
 import com.calridex.microkernel.netshop.productlist.ProductListActivity;
@@ -57,7 +50,6 @@ import com.calridex.microkernel.netshop.mine.ShopMineActivity;
 import com.calridex.microkernel.netshop.ordermanagement.myorder.MyOrderActivity;
 import com.calridex.microkernel.netshop.ordermanagement.myorder.PendingPaymentFragment;
 import com.calridex.microkernel.netshop.productdetails.ProductDetailsActivity;
-import com.calridex.microkernel.netshop.seller.ordermanagement.SellerOrderMgtActivity;
 import com.calridex.microkernel.netshop.seller.productedit.ProductEditActivity;
 import com.calridex.microkernel.netshop.seller.myshop.MyShopActivity;
 import com.calridex.microkernel.netshop.seller.productmanagement.SellerProductMgtActivity;
@@ -65,7 +57,6 @@ import com.calridex.microkernel.netshop.seller.shopapply.ShopApplyActivity;
 import com.calridex.microkernel.netshop.widget.flowlayout.TagFlowLayout;
 import com.calridex.microkernel.financial.feature.me.dialog.TwoOptionDialog;
 import com.calridex.microkernel.microkernel.model.api.shop.CategoryAllBean;
-import com.calridex.microkernel.microkernel.net.util.EncryptUtil;
 import com.calridex.microkernel.ui.activity.ConversationActivity;
 import com.calridex.microkernel.ui.activity.ForwardActivity;
 import com.calridex.microkernel.ui.activity.MainActivity;
@@ -76,7 +67,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -95,9 +85,9 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
+import com.calridex.microkernel.task.shoptask.GoodsClollectionTask;
 import com.calridex.microkernel.task.shoptask.MerchantShopTask;
 import com.calridex.microkernel.task.shoptask.ProductEditTask;
 import com.calridex.microkernel.task.shoptask.ShopAddressManageTask;
@@ -108,7 +98,7 @@ import io.rong.message.RichContentMessage;
 import standin.backend.ShopRoutes;
 import standin.backend.StartRoutes;
 
-/** The mall's screens: the older tests signed in as user 10 by the cache, the newer from the login screen. */
+/** The mall's screens, each from the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopScreensTest {
     @Rule
@@ -121,61 +111,45 @@ public class ShopScreensTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    private void signIn(String userId) {
-        ScreenSupport.signIn(server.backend(), userId);
-    }
-
     @Test
     public void theMallHomeShowsBannersMenuAdsPopupAndProductsAndAProductOpensItsDetail() {
-        signIn("10");
         ShopRoutes.Product tea = ShopRoutes.addProduct(server.backend(), "20", "tea", "30.00", 5);
         ShopRoutes.addProduct(server.backend(), "20", "coffee", "20.00", 5);
         ShopRoutes.State s = ShopRoutes.state(server.backend());
         s.banners.add(ad("spring", tea.productId));
         s.popups.add(ad("sale", tea.productId));
-        for (int i = 0; i < 3; i++) {
-            s.ads.add(ad("ad" + i, tea.productId));
-        }
 
-        MainNetShopActivity mall = Robolectric.buildActivity(MainNetShopActivity.class).setup().get();
-        View home = home(mall).requireView();
-        RecyclerView feed = home.findViewById(R.id.rv_id);
-        RecyclerView menu = home.findViewById(R.id.rv_menu_id);
+        NewEmallActivity mall = mall(ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD));
+        Fragment home = ScreenSupport.find(mall, NewEmallFragment.class);
+        RecyclerView feed = home.requireView().findViewById(R.id.rv_id);
+        RecyclerView menu = home.requireView().findViewById(R.id.rv_menu_id);
         settle(() -> ((BaseQuickAdapter<?, ?>) feed.getAdapter()).getData().size() == 2);
         settle(() -> menu.getAdapter().getItemCount() == 2);
-        settle(() -> home.findViewById(R.id.ll_adverti_id).getVisibility() == View.VISIBLE);
-        settle(() -> home(mall).getChildFragmentManager().findFragmentByTag("ImageAdFragment") != null);
+        settle(() -> home.requireView().findViewById(R.id.ll_adverti_id).getVisibility() == View.VISIBLE);
+        settle(() -> home.getChildFragmentManager().findFragmentByTag("ImageAdFragment") != null);
         // The products are below the header (banners, menu, ads, recommendations): scroll to them.
         feed.scrollToPosition(1);
         settle(() -> feed.findViewHolderForAdapterPosition(1) != null);
 
-        feed.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent detail = shadowOf(app).getNextStartedActivity();
-        assertEquals(ProductDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        tap(feed.findViewHolderForAdapterPosition(1).itemView);
+        next(ProductDetailsActivity.class);
     }
 
     @Test
-    public void theProductDetailIsKeptAsFavouriteAndItsSkuGoesIntoTheCart() {
-        signIn("10");
-        ProductDetailsActivity details = details(ShopRoutes.addProduct(server.backend(), "20", "tea", "30.00", 5));
-        details.findViewById(R.id.tv_collect).performClick();
+    public void theProductDetailIsKeptAsFavourite() {
+        ShopRoutes.Product tea = ShopRoutes.addProduct(server.backend(), "20", "tea", "30.00", 5);
+        ProductDetailsActivity details = detailFromTheSquare(ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD), "tea");
+        tap(details, R.id.tv_collect);
         settle(() -> ShadowToast.showedCustomToast("收藏成功", R.id.tvMsg));
-
-        details.findViewById(R.id.tv_addCar_id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment sku = (DialogFragment) details.getSupportFragmentManager().findFragmentByTag("DF");
-        sku.requireView().findViewById(R.id.tv_addshopcart_id).performClick();
-        settle(() -> ShadowToast.showedCustomToast("加入购物车成功", R.id.tvMsg));
+        assertEquals(tea.productId, await(new GoodsClollectionTask(app).getMineFavSpulist("1", "20")).data.get(0).getProductId());
     }
 
     @Test
     public void theDetailOpensTheChatWithTheSellerAndSharesTheProductIntoAChat() {
-        signIn("10");
         ShopRoutes.Product tea = ShopRoutes.addProduct(server.backend(), "20", "tea", "30.00", 5);
         tea.imgUrls.add("http://127.0.0.1/tea.png");
-        ProductDetailsActivity details = details(tea);
-        details.findViewById(R.id.tv_customer_service_id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ProductDetailsActivity details = detailFromTheSquare(ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD), "tea");
+        tap(details, R.id.tv_customer_service_id);
         for (Fragment f : details.getSupportFragmentManager().getFragments()) {
             if (f instanceof TwoOptionDialog) f.requireView().findViewById(R.id.btn_second).performClick();
         }
@@ -184,8 +158,7 @@ public class ShopScreensTest {
         assertEquals(ConversationActivity.class.getName(), app.getPackageManager().resolveActivity(chat, 0).activityInfo.name);
         assertEquals("20", chat.getData().getQueryParameter("targetId"));
 
-        details.findViewById(R.id.iv_share).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(details, R.id.iv_share);
         ((DialogFragment) details.getSupportFragmentManager().findFragmentByTag("ProductshareDialog"))
                 .requireView().findViewById(R.id.tvShareMK).performClick();
         Intent forward = shadowOf(app).getNextStartedActivity();
@@ -199,11 +172,7 @@ public class ShopScreensTest {
         StartRoutes.User seller = ScreenSupport.addUser(server.backend(), "u2001", "102001", null);
         ShopRoutes.State s = ShopRoutes.state(server.backend());
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        MainActivity main = ScreenSupport.logIn(seller.phone, StartRoutes.TEST_PASSWORD);
-        tap(((ViewGroup) main.findViewById(R.id.tg_bottom_tabs)).getChildAt(MainActivity.Tab.ME.value));
-        settle(() -> ScreenSupport.withText(main.getWindow().getDecorView(), "商城服务") != null);
-        tapText(main.getWindow().getDecorView(), "商城服务");
-        ShopMineActivity mine = next(ShopMineActivity.class);
+        ShopMineActivity mine = shopMine(ScreenSupport.logIn(seller.phone, StartRoutes.TEST_PASSWORD));
 
         tap(mine, R.id.rl_myshop_id);
         MyShopActivity myShop = next(MyShopActivity.class);
@@ -258,57 +227,33 @@ public class ShopScreensTest {
 
     @Test
     public void theSellerEditsAProductFromTheProductManagement() {
-        signIn("10");
-        ShopRoutes.Product tea = ShopRoutes.addProduct(server.backend(), "10", "tea", "30.00", 5);
+        StartRoutes.User seller = ScreenSupport.addUser(server.backend(), "20", "100020", null);
+        ShopRoutes.Product tea = ShopRoutes.addProduct(server.backend(), "20", "tea", "30.00", 5);
         tea.categoryId = "c111";
-        Robolectric.buildActivity(ShopMineActivity.class).setup().get().findViewById(R.id.rl_commoditymgt_id).performClick();
-        SellerProductMgtActivity products = Robolectric.buildActivity(SellerProductMgtActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        tap(shopMine(ScreenSupport.logIn(seller.phone, StartRoutes.TEST_PASSWORD)), R.id.rl_commoditymgt_id);
+        SellerProductMgtActivity products = next(SellerProductMgtActivity.class);
         RecyclerView list = products.findViewById(R.id.rv_id);
         settle(() -> list.findViewHolderForAdapterPosition(0) != null);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_productEdit_id).performClick();
-        ProductEditActivity edit = Robolectric.buildActivity(ProductEditActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_productEdit_id));
+        ProductEditActivity edit = next(ProductEditActivity.class);
         EditText title = edit.findViewById(R.id.etTitle);
         RecyclerView skus = edit.findViewById(R.id.rvInfo);
         settle(() -> "tea".contentEquals(title.getText()) && skus.getChildCount() == 1);
         assertEquals("30.00", ((EditText) skus.getChildAt(0).findViewById(R.id.etPrice)).getText().toString());
         title.setText("white tea");
         ((EditText) skus.getChildAt(0).findViewById(R.id.etPrice)).setText("25");
-        shadowOf(Looper.getMainLooper()).idle();
-        edit.findViewById(R.id.tvSubmit).performClick();
+        tap(edit, R.id.tvSubmit);
         settle(edit::isFinishing);
         assertEquals("white tea", tea.title);
         assertEquals(0, new BigDecimal("25").compareTo(tea.price));
     }
 
     @Test
-    public void theSellerShipsAPaidOrderFromTheOrderManagementWithTheDeliveryAndExpressPicked() {
-        signIn("10");
-        String order = order();
-        Map<String, String> passwords = server.backend().state("tradePwd", ConcurrentHashMap::new);
-        passwords.put("10", EncryptUtil.encryptPwd3times("246810"));
-        Map<String, Map<String, BigDecimal>> balances = server.backend().state("balances", ConcurrentHashMap::new);
-        balances.put("10", new ConcurrentHashMap<>(Map.of(ShopRoutes.PAY_COIN, new BigDecimal("100"))));
-        await(new ShopCartTask(app).postOrderBlancePayOrder(order, ShopRoutes.PAY_COIN, "246810"));
-
-        signIn("20");
-        Robolectric.buildActivity(ShopMineActivity.class).setup().get().findViewById(R.id.rl_sellerordermgt_id).performClick();
-        SellerOrderMgtActivity orders = Robolectric.buildActivity(SellerOrderMgtActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        RecyclerView list = orders.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.rv_id);
-        settle(() -> list.findViewHolderForAdapterPosition(0) != null);
-        Dialog before = ShadowDialog.getLatestDialog();
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_Ship_id).performClick();
-        submitPicker(submitPicker(before));
-        settle(() -> ShopRoutes.orderStatus(server.backend(), order) == ShopRoutes.ORDER_WAIT_RECEIPT);
-    }
-
-    @Test
     public void anUnpaidOrderWaitsUnderItsTabAndIsCancelledFromThere() {
-        signIn("10");
+        MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
         String order = order();
-
-        ShopMineActivity mine = Robolectric.buildActivity(ShopMineActivity.class).setup().get();
-        mine.findViewById(R.id.tv_pendingpay_id).performClick();
-        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        tap(shopMine(main), R.id.tv_pendingpay_id);
+        MyOrderActivity orders = next(MyOrderActivity.class);
         AtomicReference<RecyclerView> list = new AtomicReference<>();
         settle(() -> {
             for (Fragment page : orders.getSupportFragmentManager().getFragments()) {
@@ -320,8 +265,7 @@ public class ShopScreensTest {
         });
         View row = list.get().findViewHolderForAdapterPosition(0).itemView;
         assertEquals("订单号 : " + order, ((TextView) row.findViewById(R.id.tv_orderNub_id)).getText().toString());
-        row.findViewById(R.id.tv_cancel_id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(row.findViewById(R.id.tv_cancel_id));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle(() -> ShopRoutes.orderStatus(server.backend(), order) == ShopRoutes.ORDER_CANCELLED);
     }
@@ -420,11 +364,7 @@ public class ShopScreensTest {
         for (int i = 1; i <= 12; i++) {
             ShopRoutes.addProduct(server.backend(), "20", "cup" + (char) ('a' + i - 1), String.valueOf(10 + i), 5).sales = i == 7 ? 50 : i;
         }
-        MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
-        tap(((ViewGroup) main.findViewById(R.id.tg_bottom_tabs)).getChildAt(MainActivity.Tab.SQUARE.value));
-        settle(() -> main.findViewById(R.id.clShop) != null);
-        tap(main.findViewById(R.id.clShop));
-        NewEmallActivity mall = next(NewEmallActivity.class);
+        NewEmallActivity mall = mall(ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD));
         settle(() -> ScreenSupport.find(mall.getWindow().getDecorView(), R.id.rl_like_id) != null);
         tap(mall, R.id.rl_like_id);
         ProductListActivity products = next(ProductListActivity.class);
@@ -450,11 +390,7 @@ public class ShopScreensTest {
     public void theMallSearchKeepsTheWordsSearchedWhichSearchAgainUntilCleared() {
         ShopRoutes.addProduct(server.backend(), "20", "cup", "12.00", 5);
         ShopRoutes.addProduct(server.backend(), "20", "pot", "80.00", 5);
-        MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
-        tap(((ViewGroup) main.findViewById(R.id.tg_bottom_tabs)).getChildAt(MainActivity.Tab.SQUARE.value));
-        settle(() -> main.findViewById(R.id.clShop) != null);
-        tap(main.findViewById(R.id.clShop));
-        NewEmallActivity mall = next(NewEmallActivity.class);
+        NewEmallActivity mall = mall(ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD));
         settle(() -> ScreenSupport.find(mall.getWindow().getDecorView(), R.id.rl_search_id) != null);
         tap(mall, R.id.rl_search_id);
         SearchActivity search = next(SearchActivity.class);
@@ -474,17 +410,43 @@ public class ShopScreensTest {
         assertEquals(View.GONE, again.findViewById(R.id.clear_all_records).getVisibility());
     }
 
-    /** The product's detail opened from the goods of the main screen's square tab. */
-    private ProductDetailsActivity detailFromTheSquare(MainActivity main, String title) {
+    /** The product's detail opened from the goods of the main screen's square tab, once it shows its own title. */
+    static ProductDetailsActivity detailFromTheSquare(MainActivity main, String title) {
         tap(((ViewGroup) main.findViewById(R.id.tg_bottom_tabs)).getChildAt(MainActivity.Tab.SQUARE.value));
         settle(() -> main.findViewById(R.id.rvProduct) != null && row(main.findViewById(R.id.rvProduct), title) != null);
         tapText(main.findViewById(R.id.rvProduct), title);
         ProductDetailsActivity details = next(ProductDetailsActivity.class);
-        settle(() -> title.contentEquals(((TextView) details.findViewById(R.id.tv_title_id)).getText()));
+        settle(() -> title.contentEquals(ownTitle(details.getWindow().getDecorView()).getText()));
         return details;
     }
 
-    /** An order of user 10 for one item of a product of shop 20, to a new address. */
+    /** The detail page's own title (the recommended products under it have titles of the same id). */
+    private static TextView ownTitle(View view) {
+        if (view.getId() == R.id.tv_title_id) return (TextView) view;
+        for (int i = 0; view instanceof ViewGroup && !(view instanceof RecyclerView) && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView title = ownTitle(((ViewGroup) view).getChildAt(i));
+            if (title != null) return title;
+        }
+        return null;
+    }
+
+    /** The mall's own page (商城服务 on the main screen's me tab). */
+    static ShopMineActivity shopMine(MainActivity main) {
+        tap(((ViewGroup) main.findViewById(R.id.tg_bottom_tabs)).getChildAt(MainActivity.Tab.ME.value));
+        settle(() -> withText(main.getWindow().getDecorView(), "商城服务") != null);
+        tapText(main.getWindow().getDecorView(), "商城服务");
+        return next(ShopMineActivity.class);
+    }
+
+    /** The mall's home, opened from the shop card of the main screen's square tab. */
+    private static NewEmallActivity mall(MainActivity main) {
+        tap(((ViewGroup) main.findViewById(R.id.tg_bottom_tabs)).getChildAt(MainActivity.Tab.SQUARE.value));
+        settle(() -> main.findViewById(R.id.clShop) != null);
+        tap(main.findViewById(R.id.clShop));
+        return next(NewEmallActivity.class);
+    }
+
+    /** An order of the logged-in user for one item of a product of shop 20, to a new address. */
     private String order() {
         ShopRoutes.Product tea = ShopRoutes.addProduct(server.backend(), "20", "tea", "30.00", 5);
         String address = await(new ShopAddressManageTask(app).getUserAddressAdd("Li", "13800000010", "440000", "440300", "440305", "Road 1", "1")).data.getAddrId();
@@ -494,33 +456,13 @@ public class ShopScreensTest {
     }
 
     /** Waits for a picker newer than the given dialog and submits its choice; returns the picker. */
-    private static Dialog submitPicker(Dialog previous) {
+    static Dialog submitPicker(Dialog previous) {
         settle(() -> ShadowDialog.getLatestDialog() != previous && ShadowDialog.getLatestDialog().isShowing());
         Dialog picker = ShadowDialog.getLatestDialog();
         ViewGroup content = picker.findViewById(android.R.id.content);
         // The picker's bar: cancel, title, submit.
         ((ViewGroup) ((ViewGroup) content.getChildAt(0)).getChildAt(0)).getChildAt(2).performClick();
         return picker;
-    }
-
-    /** The product's detail page, opened as the program opens it, once its title shows. */
-    private ProductDetailsActivity details(ShopRoutes.Product product) {
-        ProductDetailsActivity.gotoProductDetailsActivity(Robolectric.buildActivity(Activity.class).setup().get(), product.productId);
-        ProductDetailsActivity details = Robolectric.buildActivity(ProductDetailsActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        TextView title = details.findViewById(R.id.tv_title_id);
-        settle(() -> product.title.contentEquals(title.getText()));
-        return details;
-    }
-
-    /** The mall home page (the first tab). */
-    private static Fragment home(MainNetShopActivity mall) {
-        for (Fragment page : mall.getSupportFragmentManager().getFragments()) {
-            if (page instanceof NewEmallFragment) {
-                return page;
-            }
-        }
-        throw new AssertionError("no mall home page");
     }
 
     private static Map<String, Object> ad(String title, String productId) {

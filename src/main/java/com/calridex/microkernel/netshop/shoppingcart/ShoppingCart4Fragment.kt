@@ -155,6 +155,7 @@ class ShoppingCart4Fragment : ViewBindingFragment<FragmentShopShopcart4LayoutBin
                 } else {
                     for (listOrderByShopBean in listOrderByShopBeans) {
                         for (cartListOrderBean in listOrderByShopBean.items) {
+                            if (cartListOrderBean.isChecked != ischeck) addOrRemoveCartIds(ischeck, cartListOrderBean)
                             cartListOrderBean.isChecked = ischeck
                         }
                     }
