@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,6 +19,7 @@ import com.calridex.microkernel.microkernel.utils.imageloader.ImageLoadManager;
 import com.calridex.microkernel.model.MallPageInfo;
 import com.calridex.microkernel.netshop.productdetails.ProductDetailsActivity;
 import com.calridex.microkernel.netshop.utils.BigDecimalUtil;
+import com.calridex.microkernel.netshop.utils.ListResultUtil;
 import com.calridex.microkernel.ui.BaseActivity;
 import com.calridex.microkernel.utils.ToastUtils;
 import com.calridex.microkernel.viewmodel.shopviewmodel.MerchantShopViewModel;
@@ -119,29 +119,7 @@ public class MerchantShopActivity extends BaseActivity {
                 ToastUtils.showToast(resource.message);
             }
         });
-        merchantShopViewModel.getmOnlineProductsResult().observe(this, resource -> {
-            if (resource.isLoading()) {
-                return;
-            }
-            binding.wrlId.setRefreshing(false);
-            if (resource.isSuccess() && resource.data != null) {
-                if (pageInfo.isFirstPage()) {
-                    adapter.setList(resource.data);
-                } else {
-                    adapter.addData(resource.data);
-                }
-                if (resource.data.size() < pageInfo.pageSize) {
-                    adapter.getLoadMoreModule().loadMoreEnd();
-                } else {
-                    adapter.getLoadMoreModule().loadMoreComplete();
-                }
-                pageInfo.nextPage();
-                binding.llEmptyId.getRoot().setVisibility(adapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
-            } else if (resource.isError()) {
-                adapter.getLoadMoreModule().loadMoreFail();
-                ToastUtils.showToast(resource.message);
-            }
-        });
+        merchantShopViewModel.getmOnlineProductsResult().observe(this, ListResultUtil.showPageIn(binding.wrlId, adapter, binding.llEmptyId.getRoot(), pageInfo));
         merchantShopViewModel.getShopInfo(shopId);
         refresh();
     }
