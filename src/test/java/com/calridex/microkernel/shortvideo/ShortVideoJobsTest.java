@@ -12,17 +12,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.ScreenSupport;
 import com.calridex.microkernel.TestBackend;
-import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
 import com.calridex.microkernel.microkernel.net.util.EncryptUtil;
-import com.calridex.microkernel.microkernel.sp.MicroUserCache;
 import com.calridex.microkernel.model.Resource;
 import com.calridex.microkernel.model.Status;
 import com.calridex.microkernel.search.SearchCategory;
@@ -31,7 +27,9 @@ import com.calridex.microkernel.search.model.api.SearchResult;
 import com.calridex.microkernel.shortvideo.feature.homepage.SVCareFeedFragment;
 import com.calridex.microkernel.shortvideo.feature.homepage.ShortVideoHomeActivity;
 import com.calridex.microkernel.shortvideo.feature.homepage.ShortVideoRecommendFeedFragment;
+import com.calridex.microkernel.shortvideo.feature.playlist.SVPlayListActivity;
 import com.calridex.microkernel.shortvideo.feature.playlist.viewmodel.SVPlayListViewModel;
+import com.calridex.microkernel.shortvideo.feature.profile.UserProfileActivity;
 import com.calridex.microkernel.shortvideo.model.api.comment.SVComment;
 import com.calridex.microkernel.shortvideo.model.api.feed.FeedItem;
 import com.calridex.microkernel.shortvideo.model.api.upload.SVPublishInfo;
@@ -52,12 +50,11 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicReference;
 
 import standin.backend.ShortVideoRoutes;
 import standin.backend.StartRoutes;
 
-/** The short video jobs through ShortVideoTask and the view models, signed in as user 10. */
+/** The short video jobs from the login screen: the feeds and the play list as a user taps them; the rules they rest on through ShortVideoTask and the view models. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoJobsTest {
     @Rule
@@ -69,33 +66,21 @@ public class ShortVideoJobsTest {
     private Application app;
     private ShortVideoTask task;
 
-    /** Signed in as user 10, as the login leaves the user cache. */
-    private void signIn() {
+    /** Logged in from the login screen as the seeded account: the short video requests go as that user. */
+    private void logIn() {
         app = RuntimeEnvironment.getApplication();
-        MicroUserCacheInfo info = new MicroUserCacheInfo();
-        info.setId("10");
-        info.setChatId("10");
-        info.setAccessToken(server.backend().issueToken("10"));
-        new MicroUserCache(app).saveMicroUserCache(info);
+        ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
         task = new ShortVideoTask(app);
     }
 
     /** From the login screen, discovery's 短视频: the recommend tab plays the backend's videos, a like counts; the following tab plays the followed author's. */
     @Test
     public void theFeedsShowTheBackendsVideosAndALikeCounts() {
-        app = RuntimeEnvironment.getApplication();
         ShortVideoRoutes.Video followed = ShortVideoRoutes.addVideo(server.backend(), "20", "cats", "http://127.0.0.1:1/a.mp4", ShortVideoRoutes.AUDIT_PASSED);
         ShortVideoRoutes.Video other = ShortVideoRoutes.addVideo(server.backend(), "30", "dogs", "http://127.0.0.1:1/b.mp4", ShortVideoRoutes.AUDIT_PASSED);
         ShortVideoRoutes.state(server.backend()).follows.put(SEEDED, ConcurrentHashMap.newKeySet());
         ShortVideoRoutes.state(server.backend()).follows.get(SEEDED).add("20");
-        // the device's player can open the videos (10 s clips)
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10_000, 0));
-
-        MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
-        ScreenSupport.tap(((ViewGroup) main.findViewById(R.id.tg_bottom_tabs)).getChildAt(MainActivity.Tab.DISCOVERY.value));
-        settle(() -> main.findViewById(R.id.sivVideo) != null);
-        ScreenSupport.tap(main, R.id.sivVideo);
-        ShortVideoHomeActivity home = ScreenSupport.next(ShortVideoHomeActivity.class);
+        ShortVideoHomeActivity home = home();
 
         View recommend = page(home, ShortVideoRecommendFeedFragment.class, 2);
         View shown = current(recommend);
@@ -109,6 +94,63 @@ public class ShortVideoJobsTest {
         ScreenSupport.tap(tab);
         View following = page(home, SVCareFeedFragment.class, 1);
         assertEquals("cats", ((TextView) current(following).findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    /**
+     * From the feed, the author's portrait and their older video: the play list, pulled down, starts over at the first
+     * video, whose like counts on screen and on the backend (the list stayed on the page it showed, its taps dead).
+     */
+    @Test
+    public void aLikeInThePlayListCountsAfterAPullDown() {
+        ScreenSupport.addUser(server.backend(), "20", "100020", null);
+        ShortVideoRoutes.addVideo(server.backend(), "20", "cats", "http://127.0.0.1:1/a.mp4", ShortVideoRoutes.AUDIT_PASSED);
+        ShortVideoRoutes.Video newer = ShortVideoRoutes.addVideo(server.backend(), "20", "dogs", "http://127.0.0.1:1/b.mp4", ShortVideoRoutes.AUDIT_PASSED);
+        ShortVideoHomeActivity home = home();
+        ScreenSupport.tap(current(page(home, ShortVideoRecommendFeedFragment.class, 2)).findViewById(R.id.iv_head));
+        UserProfileActivity profile = ScreenSupport.next(UserProfileActivity.class);
+        View[] cover = new View[1];
+        settle(() -> (cover[0] = ScreenSupport.find(profile.getWindow().getDecorView(), R.id.ivCover)) != null
+                && ((ViewGroup) cover[0].getParent().getParent()).getChildCount() == 2);
+        ScreenSupport.tap(((ViewGroup) cover[0].getParent().getParent()).getChildAt(1));
+        SVPlayListActivity playList = ScreenSupport.next(SVPlayListActivity.class);
+        ViewPager2 pager = playList.findViewById(R.id.viewPager2);
+        settle(() -> pager.getCurrentItem() == 1);
+
+        ScreenSupport.pullDown(playList.findViewById(R.id.refreshLayout));
+        settle(() -> pager.getCurrentItem() == 0);
+        View shown = current(pager);
+        ScreenSupport.tap(shown.findViewById(R.id.iv_like));
+        settle(() -> newer.likes.contains(SEEDED) && "1".contentEquals(((TextView) shown.findViewById(R.id.tv_like_count)).getText()));
+    }
+
+    /** My video deleted in the play list (its share sheet, confirmed): it leaves the backend, the play list closes and my profile drops it. */
+    @Test
+    public void deletingMyVideoInThePlayListTakesItOffMyProfile() {
+        ShortVideoRoutes.Video mine = ShortVideoRoutes.addVideo(server.backend(), SEEDED, "walk", "http://127.0.0.1:1/a.mp4", ShortVideoRoutes.AUDIT_PASSED);
+        ShortVideoHomeActivity home = home();
+        ScreenSupport.tap(home, R.id.iv_my_video);
+        UserProfileActivity profile = ScreenSupport.next(UserProfileActivity.class);
+        View[] cover = new View[1];
+        settle(() -> (cover[0] = ScreenSupport.find(profile.getWindow().getDecorView(), R.id.ivCover)) != null);
+        ScreenSupport.tap((View) cover[0].getParent());
+        SVPlayListActivity playList = ScreenSupport.next(SVPlayListActivity.class);
+        ScreenSupport.tap(current(playList.findViewById(R.id.viewPager2)).findViewById(R.id.iv_share));
+        Fragment sheet = ScreenSupport.shown(playList.getSupportFragmentManager(), "SVShareDialog");
+        ScreenSupport.tap(sheet.requireView().findViewById(R.id.tvDelete));
+        Fragment confirm = ScreenSupport.shown(playList.getSupportFragmentManager(), "delete_dialog");
+        ScreenSupport.tap(confirm.requireView().findViewById(R.id.dialog_btn_positive));
+        settle(() -> playList.isFinishing() && ShortVideoRoutes.state(server.backend()).video(mine.videoId) == null);
+        settle(() -> ScreenSupport.find(profile.getWindow().getDecorView(), R.id.ivCover) == null);
+    }
+
+    /** From the login screen, discovery's 短视频: the short video home (the device's player opens the videos, 10 s clips). */
+    private static ShortVideoHomeActivity home() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10_000, 0));
+        MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
+        ScreenSupport.tap(((ViewGroup) main.findViewById(R.id.tg_bottom_tabs)).getChildAt(MainActivity.Tab.DISCOVERY.value));
+        settle(() -> main.findViewById(R.id.sivVideo) != null);
+        ScreenSupport.tap(main, R.id.sivVideo);
+        return ScreenSupport.next(ShortVideoHomeActivity.class);
     }
 
     /** The feed fragment's pager, once it holds the count of videos. */
@@ -138,24 +180,24 @@ public class ShortVideoJobsTest {
 
     @Test
     public void aGiftNeedsThePayPasswordAndTheBalance() {
-        signIn();
+        logIn();
         ShortVideoRoutes.Video video = ShortVideoRoutes.addVideo(server.backend(), "20", "cats", "http://127.0.0.1/a.mp4", ShortVideoRoutes.AUDIT_PASSED);
         Map<String, String> passwords = server.backend().state("tradePwd", ConcurrentHashMap::new);
-        passwords.put("10", EncryptUtil.encryptPwd3times("246810"));
+        passwords.put(SEEDED, EncryptUtil.encryptPwd3times("246810"));
 
         assertEquals(Status.ERROR, await(task.sendShortVideoGift(video.videoId, "2", "111111")).status);
         assertEquals(Status.ERROR, await(task.sendShortVideoGift(video.videoId, "2", "246810")).status);
 
         Map<String, Map<String, BigDecimal>> balances = server.backend().state("balances", ConcurrentHashMap::new);
-        balances.computeIfAbsent("10", k -> new ConcurrentHashMap<>()).put(ShortVideoRoutes.MICRO_COIN, new BigDecimal("6"));
+        balances.computeIfAbsent(SEEDED, k -> new ConcurrentHashMap<>()).put(ShortVideoRoutes.MICRO_COIN, new BigDecimal("6"));
         Resource<?> paid = await(task.sendShortVideoGift(video.videoId, "2", "246810"));
         assertEquals(Status.SUCCESS, paid.status);
-        assertEquals(0, new BigDecimal("1").compareTo(balances.get("10").get(ShortVideoRoutes.MICRO_COIN)));
+        assertEquals(0, new BigDecimal("1").compareTo(balances.get(SEEDED).get(ShortVideoRoutes.MICRO_COIN)));
     }
 
     @Test
     public void thePlayListOpensASharedVideoButNotAFriendsOnlyOneOfAStranger() {
-        signIn();
+        logIn();
         ShortVideoRoutes.Video shared = ShortVideoRoutes.addVideo(server.backend(), "20", "cats", "http://127.0.0.1/a.mp4", ShortVideoRoutes.AUDIT_PASSED);
         ShortVideoRoutes.Video friendsOnly = ShortVideoRoutes.addVideo(server.backend(), "20", "home", "http://127.0.0.1/b.mp4", ShortVideoRoutes.AUDIT_PASSED);
         friendsOnly.privacyStatus = 2;
@@ -165,7 +207,7 @@ public class ShortVideoJobsTest {
 
     @Test
     public void commentsHaveTwoLevelsAndOnlyTheAuthorsMayDelete() {
-        signIn();
+        logIn();
         ShortVideoRoutes.Video video = ShortVideoRoutes.addVideo(server.backend(), "20", "cats", "http://127.0.0.1/a.mp4", ShortVideoRoutes.AUDIT_PASSED);
         SVComment top = await(task.addComment(video.videoId, "nice", "")).data;
         assertEquals(1, top.comLevel);
@@ -175,7 +217,7 @@ public class ShortVideoJobsTest {
         List<SVComment> replies = await(task.commentCommentList(top.commentId, 1, 5)).data;
         assertEquals(2, replies.size());
         assertEquals(2, replies.get(1).comLevel);
-        assertEquals(10, replies.get(1).replyUser.userId);
+        assertEquals(1, replies.get(1).replyUser.userId);
 
         ShortVideoRoutes.Comment others = new ShortVideoRoutes.Comment();
         others.commentId = "c30";
@@ -190,24 +232,24 @@ public class ShortVideoJobsTest {
 
     @Test
     public void followingBackMakesAFriendAndRemovingAFanUndoesIt() {
-        signIn();
+        logIn();
         assertEquals(Status.SUCCESS, await(task.addFocus("20")).status);
         assertTrue(await(task.myFriendsList("", 1, 20)).data.getUserList().isEmpty());
-        ShortVideoRoutes.state(server.backend()).follows.computeIfAbsent("20", k -> ConcurrentHashMap.newKeySet()).add("10");
+        ShortVideoRoutes.state(server.backend()).follows.computeIfAbsent("20", k -> ConcurrentHashMap.newKeySet()).add(SEEDED);
 
         List<ShortVideoUser> friends = await(task.myFriendsList("", 1, 20)).data.getUserList();
         assertEquals(1, friends.size());
         assertEquals("20", friends.get(0).getUserId());
         assertEquals(Status.SUCCESS, await(task.remarkFriend("20", "Bob")).status);
-        assertEquals("Bob", await(task.userFansList("10", "", 1, 20)).data.getUserList().get(0).getNickName());
+        assertEquals("Bob", await(task.userFansList(SEEDED, "", 1, 20)).data.getUserList().get(0).getNickName());
 
         await(task.removeFans("20"));
-        assertTrue(await(task.userFansList("10", "", 1, 20)).data.getUserList().isEmpty());
+        assertTrue(await(task.userFansList(SEEDED, "", 1, 20)).data.getUserList().isEmpty());
     }
 
     @Test
     public void aServerDraftIsNotPostedUntilItIsPublished() {
-        signIn();
+        logIn();
         SVPublishInfo info = new SVPublishInfo();
         info.title = "walk";
         info.videoFileId = "f1";
@@ -215,19 +257,19 @@ public class ShortVideoJobsTest {
         assertEquals(Status.SUCCESS, await(task.publishShortVideo(info)).status);
         List<FeedItem> drafts = await(task.getMyDraftVideos("1", "20")).data;
         assertEquals(1, drafts.size());
-        assertTrue(await(task.getUserPostVideos("10", "1", "20")).data.isEmpty());
+        assertTrue(await(task.getUserPostVideos(SEEDED, "1", "20")).data.isEmpty());
 
         SVPublishInfoDraft publish = new SVPublishInfoDraft(drafts.get(0).getVideoId(), "walk", 1, false, null);
         assertEquals(Status.SUCCESS, await(task.publishShortVideoDraft(publish)).status);
         assertTrue(await(task.getMyDraftVideos("1", "20")).data.isEmpty());
-        FeedItem posted = await(task.getUserPostVideos("10", "1", "20")).data.get(0);
+        FeedItem posted = await(task.getUserPostVideos(SEEDED, "1", "20")).data.get(0);
         // a new video waits for review, so it can not be shared or downloaded yet
         assertFalse(posted.isAudit());
     }
 
     @Test
     public void searchFindsShortVideosByTitle() {
-        signIn();
+        logIn();
         ShortVideoRoutes.addVideo(server.backend(), "20", "Sunset walk", "http://127.0.0.1/a.mp4", ShortVideoRoutes.AUDIT_PASSED);
         ShortVideoRoutes.addVideo(server.backend(), "20", "cats", "http://127.0.0.1/b.mp4", ShortVideoRoutes.AUDIT_PASSED);
         SearchViewModel viewModel = new SearchViewModel(app);
@@ -241,7 +283,7 @@ public class ShortVideoJobsTest {
 
     @Test
     public void deletingSomeoneElsesVideoIsRefused() {
-        signIn();
+        logIn();
         ShortVideoRoutes.Video video = ShortVideoRoutes.addVideo(server.backend(), "20", "cats", "http://127.0.0.1/a.mp4", ShortVideoRoutes.AUDIT_PASSED);
         assertEquals(Status.ERROR, await(task.deleteShortVideo(video.videoId)).status);
         assertEquals(video, ShortVideoRoutes.state(server.backend()).video(video.videoId));

@@ -501,10 +501,7 @@ open class ShortVideoRecommendFeedFragment : ViewBindingFragment<FragmentSvRecom
 
                         override fun onAddCareClick() {
                             svOptViewModel.addFocus(feedItem.userId!!).observe(this@ShortVideoRecommendFeedFragment) { resource ->
-                                resource.doSuccessDataCanNull {
-                                    feedItem.isFocus = true
-                                    updateController()
-                                }
+                                resource.doSuccessDataCanNull(CareAddedCallback(this@ShortVideoRecommendFeedFragment, feedItem))
                             }
                         }
 

@@ -42,6 +42,7 @@ import com.calridex.microkernel.utils.ToastUtils
 import com.calridex.microkernel.utils.lifecycler.applicationViewModels
 import com.calridex.microkernel.videoview.IjkVideoView
 import com.calridex.microkernel.viewmodel.AppViewModel
+import kotlin.jvm.internal.Ref
 import xyz.doikki.videoplayer.util.L
 
 class SVPlayListActivity : ViewBindingActivity<ActivitySvPlayListBinding>() {
@@ -215,19 +216,7 @@ class SVPlayListActivity : ViewBindingActivity<ActivitySvPlayListBinding>() {
         tiktokAdapter = TiktokAdapter(videoList, adLoader)
         viewPager!!.adapter = tiktokAdapter
         viewPager!!.overScrollMode = View.OVER_SCROLL_NEVER
-        var selectedPosition = curPos
-        viewPager!!.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                super.onPageSelected(position)
-                // ViewPager2 fires onPageSelected for the initial item set in load(); skipping the
-                // already-selected position avoids restarting the video that load() starts itself.
-                if (position == selectedPosition) return
-                selectedPosition = position
-                // Posting defers startPlay until the RecyclerView has laid out the selected page;
-                // before that, no child holder matches the position and nothing would play.
-                viewPagerImpl?.post { startPlay(position) }
-            }
-        })
+        viewPager!!.registerOnPageChangeCallback(ViewPagerPageChangeCallback(Ref.BooleanRef().apply { element = true }, this))
         // ViewPager2's only child is its internal RecyclerView; startPlay and updateController
         // walk its attached children to find the holder for a position.
         viewPagerImpl = (viewPager!!.getChildAt(0) as RecyclerView)
@@ -253,7 +242,7 @@ class SVPlayListActivity : ViewBindingActivity<ActivitySvPlayListBinding>() {
                 originVideoList.clear()
                 addData(null, list)
                 tiktokAdapter?.notifyDataSetChanged()
-                viewPagerImpl?.post { startPlay(0) }
+                viewPagerImpl?.post { startPlay(0); viewPager!!.setCurrentItem(0, false) }
             }
         }
         svPlayListViewModel.getVideoResult(currentType).observe(this) {
@@ -263,9 +252,7 @@ class SVPlayListActivity : ViewBindingActivity<ActivitySvPlayListBinding>() {
             if (it.status == Status.SUCCESS && it.data.isNullOrEmpty()) {
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
-            it.doSuccess { list ->
-                addData(null, list)
-            }
+            it.doSuccess(FeedAppendHandler(this))
         }
         svPlayListViewModel.userShareVideoResult.observe(this) { it ->
             if (it.isSuccess && it.data != null) {
@@ -323,25 +310,7 @@ class SVPlayListActivity : ViewBindingActivity<ActivitySvPlayListBinding>() {
             val title = getString(R.string.dlg_delete_video)
             val dialog = CommonDialog.Builder().apply {
                 setContentMessage(title)
-                setDialogButtonClickListener(object : CommonDialog.OnDialogButtonClickListener {
-                    override fun onPositiveClick(v: View?, bundle: Bundle?) {
-                        feedItem.videoId?.let {
-                            svPlayListViewModel.deleteVideo(it).observe(this@SVPlayListActivity) { deleteResult ->
-                                deleteResult.doSuccessDataCanNull {
-                                    val index = videoList.indexOf(feedItem)
-                                    videoList.remove(feedItem)
-                                    tiktokAdapter?.notifyItemRemoved(index)
-                                    if (videoList.isEmpty()) {
-                                        finish()
-                                    }
-                                }
-                            }
-                        }
-                    }
-
-                    override fun onNegativeClick(v: View?, bundle: Bundle?) {
-                    }
-                })
+                setDialogButtonClickListener(DeleteVideoDialogListener(this@SVPlayListActivity, feedItem))
             }.build()
             dialog.show(this@SVPlayListActivity.supportFragmentManager, "delete_dialog")
         }
@@ -416,11 +385,7 @@ class SVPlayListActivity : ViewBindingActivity<ActivitySvPlayListBinding>() {
 
                         override fun onAddCareClick() {
                             svOptViewModel.addFocus(feedItem.userId!!).observe(this@SVPlayListActivity) {
-                                it.doSuccessDataCanNull {
-                                    feedItem.isFocus = true
-                                    ToastUtils.showToast("关注成功")
-                                    updateController()
-                                }
+                                it.doSuccessDataCanNull(AddCareCallback(this@SVPlayListActivity, feedItem))
                             }
                         }
 

@@ -49,8 +49,6 @@ class SVPlayListViewModel(application: Application) : AndroidViewModel(applicati
         userShareVideoResult.setSource(shortVideoTask.getUserShareVideoDetail(videoId))
     }
 
-    fun deleteVideo(videoId: String): LiveData<Resource<Void?>> = shortVideoTask.deleteShortVideo(videoId)
-
     companion object {
         const val TYPE_POST = 1
         const val TYPE_LIKE = 2
