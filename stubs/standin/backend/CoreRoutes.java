@@ -6,7 +6,7 @@
  * VIP (cards, orders, state, privileges), account switching (accounts added by password or SMS code get
  * a switch key; switching with it ends the current session and logs the other account in), finding a group by its secret and asking to join, and the
  * agreement texts, friends (find a user, the profile with the friendship status, requests: invite, agree,
- * ignore), the blacklist and the invite-needed rule (adding friends, groups and posts open once the user
+ * ignore, the alias and the description, region and phone kept about a friend), the blacklist and the invite-needed rule (adding friends, groups and posts open once the user
  * has invited someone), groups made in the app, members added and joining by the group number (all
  * into the shared "groupMembers"), a group's info, group mutes (members of the shared "groupMembers"
  * mute and unmute the others), the region list. Everything lives in memory; the
@@ -87,6 +87,8 @@ public final class CoreRoutes {
         public final Map<String, java.util.Set<String>> blackList = new ConcurrentHashMap<>();
         /** Friends' aliases (display names): userId -> friend id -> alias */
         public final Map<String, Map<String, String>> aliases = new ConcurrentHashMap<>();
+        /** What a user keeps about a friend beside the alias: userId -> friend id -> (region, phone, description) */
+        public final Map<String, Map<String, Map<String, Object>>> descriptions = new ConcurrentHashMap<>();
         /** Privacy settings: userId -> flag -> value (PRIVACY_DEFAULTS until set) */
         public final Map<String, Map<String, Object>> privacy = new ConcurrentHashMap<>();
 
@@ -168,6 +170,21 @@ public final class CoreRoutes {
             if (friend == null || !friendsOf(b, me).contains(friend)) return error(ERR_REFUSED, "对方不是你的好友");
             s.aliases.computeIfAbsent(me, k -> new ConcurrentHashMap<>()).put(friend, c.param("remark") == null ? "" : c.param("remark").trim());
             return ok(null);
+        }));
+        b.route("POST", "chat/friendship/set_friend_description", c -> withUser(b, c, me -> {
+            String friend = c.param("friendId");
+            if (friend == null || !friendsOf(b, me).contains(friend)) return error(ERR_REFUSED, "对方不是你的好友");
+            s.aliases.computeIfAbsent(me, k -> new ConcurrentHashMap<>()).put(friend, c.param("displayName") == null ? "" : c.param("displayName").trim());
+            s.descriptions.computeIfAbsent(me, k -> new ConcurrentHashMap<>()).put(friend, map("region", java.util.Objects.toString(c.param("region"), ""),
+                    "phone", java.util.Objects.toString(c.param("phone"), ""), "description", java.util.Objects.toString(c.param("description"), "")));
+            return ok(null);
+        }));
+        // No call sends a picture with the description, so imageUri stays empty.
+        b.route("POST", "chat/friendship/get_friend_description", c -> withUser(b, c, me -> {
+            String friend = String.valueOf(c.param("friendId"));
+            Map<String, Object> d = s.descriptions.getOrDefault(me, Map.of()).getOrDefault(friend, map("region", "", "phone", "", "description", ""));
+            return ok(map("id", friend, "displayName", s.aliases.getOrDefault(me, Map.of()).getOrDefault(friend, ""), "region", d.get("region"),
+                    "phone", d.get("phone"), "description", d.get("description"), "imageUri", ""));
         }));
         b.route("GET", "chat/friendship/get_friend_invite_list", c -> withUser(b, c, me -> {
             List<Object> out = new ArrayList<>();

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
+import com.calridex.microkernel.db.model.FriendDescription;
 import com.calridex.microkernel.db.model.FriendShipInfo;
 import com.calridex.microkernel.microkernel.model.api.MicroResult;
 import com.calridex.microkernel.microkernel.model.api.blacklist.MicroBlackListData;
@@ -25,7 +26,7 @@ import java.util.List;
 
 /**
  * Friends: a user's profile as seen by the signed-in user, friend requests (list, agree, ignore),
- * inviting a user and the blacklist. Each method wraps one service call in a
+ * inviting a user, the alias and description kept about a friend, and the blacklist. Each method wraps one service call in a
  * NetworkMicroOnlyResource.
  */
 public class FriendTask {
@@ -118,12 +119,23 @@ public class FriendTask {
         }.asLiveData();
     }
 
-    public LiveData<Resource<Void>> setFriendAlias(String friendId, String alias) {
-        return new NetworkMicroOnlyResource<Void, MicroResult>() {
+    /** The alias, phone (with its region) and description the signed-in user keeps about friendId. */
+    public LiveData<Resource<FriendDescription>> getFriendDescription(String friendId) {
+        return new NetworkMicroOnlyResource<FriendDescription, MicroResult<FriendDescription>>() {
             @NonNull
             @Override
-            protected LiveData<MicroResult> createCall() {
-                return friendService.setFriendAlias(friendId, alias);
+            protected LiveData<MicroResult<FriendDescription>> createCall() {
+                return friendService.getFriendDescription(friendId);
+            }
+        }.asLiveData();
+    }
+
+    public LiveData<Resource<Void>> setFriendDescription(String friendId, String displayName, String region, String phone, String description) {
+        return new NetworkMicroOnlyResource<Void, MicroResult<Void>>() {
+            @NonNull
+            @Override
+            protected LiveData<MicroResult<Void>> createCall() {
+                return friendService.setFriendDescription(friendId, displayName, region, phone, description);
             }
         }.asLiveData();
     }

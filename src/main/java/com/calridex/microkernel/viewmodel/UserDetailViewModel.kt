@@ -7,6 +7,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.calridex.microkernel.db.DbManager
+import com.calridex.microkernel.db.model.FriendDescription
 import com.calridex.microkernel.db.model.FriendShipInfo
 import com.calridex.microkernel.microkernel.model.api.blacklist.MicroBlackListData
 import com.calridex.microkernel.microkernel.model.api.moments.MomentsSettingInfo
@@ -18,7 +19,8 @@ import com.calridex.microkernel.utils.SingleSourceLiveData
 
 /**
  * A user's detail page: the profile as the signed-in user sees it (friendship status included),
- * the user's signature, whether the user is on the blacklist, inviting the user as a friend and the blacklist toggle.
+ * the user's signature, whether the user is on the blacklist, inviting the user as a friend, the blacklist toggle
+ * and the alias and description kept about a friend.
  */
 class UserDetailViewModel(application: Application) : AndroidViewModel(application) {
     private val friendTask = FriendTask(application)
@@ -44,9 +46,12 @@ class UserDetailViewModel(application: Application) : AndroidViewModel(applicati
     fun setInBlackList(userId: String, inBlackList: Boolean): LiveData<Resource<Void>> =
         if (inBlackList) friendTask.addToBlackList(userId) else friendTask.removeFromBlackList(userId)
 
-    /** The friendship with userId: from the server, or (fromDbOnly) the local copy only. */
-    fun setFriendAlias(userId: String, alias: String): LiveData<Resource<Void>> = friendTask.setFriendAlias(userId, alias)
+    fun getFriendDescription(userId: String): LiveData<Resource<FriendDescription>> = friendTask.getFriendDescription(userId)
 
+    fun setFriendDescription(userId: String, displayName: String, region: String, phone: String, description: String): LiveData<Resource<Void>> =
+        friendTask.setFriendDescription(userId, displayName, region, phone, description)
+
+    /** The friendship with userId: from the server, or (fromDbOnly) the local copy only. */
     fun getFriendInfo(userId: String, fromDbOnly: Boolean): LiveData<Resource<FriendShipInfo>> =
         if (fromDbOnly) {
             Transformations.map(DbManager.getInstance(getApplication()).friendDao.getFriendInfo(userId)) {

@@ -18,6 +18,7 @@ import com.calridex.microkernel.R;
 import com.calridex.microkernel.ScreenSupport;
 import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.ui.activity.AddFriendActivity;
+import com.calridex.microkernel.ui.activity.EditUserDescribeActivity;
 import com.calridex.microkernel.ui.activity.NewFriendPageActivity;
 import com.calridex.microkernel.ui.activity.QrCodeDisplayWindowActivity;
 import com.calridex.microkernel.ui.activity.ScanActivity;
@@ -136,7 +137,7 @@ public class FriendJobsTest {
     }
 
     @Test
-    public void aFriendsPageShowsTheirSignatureGivesThemAnAliasAndOpensTheirMoments() {
+    public void aFriendsPageShowsTheirSignatureGivesThemAnAliasAndDescriptionAndOpensTheirMoments() {
         ScreenSupport.addUser(server.backend(), "2", "100002", null).signature = "山高水长";
         java.util.Map<String, java.util.Set<String>> friends = server.backend().state("friends", java.util.concurrent.ConcurrentHashMap::new);
         friends.put("1", new java.util.HashSet<>(java.util.Set.of("2")));
@@ -152,12 +153,19 @@ public class FriendJobsTest {
         waitUntil(() -> alias.getVisibility() == View.VISIBLE);
         settle(() -> "山高水长".contentEquals(((TextView) page.findViewById(R.id.tvSignature)).getText()));
         ScreenSupport.tap(alias);
-        androidx.fragment.app.DialogFragment dialog = ScreenSupport.shown(page.getSupportFragmentManager(), "FriendRemarkDialog");
-        ((EditText) dialog.requireDialog().findViewById(R.id.etRemark)).setText("老同学");
-        ScreenSupport.tap(dialog.requireDialog().findViewById(R.id.dialog_btn_positive));
+        EditUserDescribeActivity editor = ScreenSupport.next(EditUserDescribeActivity.class);
+        TextView count = editor.findViewById(R.id.tv_more_num);
+        waitUntil(() -> "0".contentEquals(count.getText()));
+        ((EditText) editor.findViewById(R.id.et_display_name)).setText("老同学");
+        ((EditText) editor.findViewById(R.id.et_more)).setText("大学室友");
+        assertEquals("4", count.getText().toString());
+        ScreenSupport.tap(editor, R.id.tv_toolbar_right_text);
+        settle(editor::isFinishing);
+        shadowOf(page).receiveResult(new Intent(page, EditUserDescribeActivity.class), android.app.Activity.RESULT_OK, null);
         TextView name = page.findViewById(R.id.tv_detail_display_name);
         settle(() -> "老同学".contentEquals(name.getText()));
         assertEquals("老同学", CoreRoutes.state(server.backend()).aliases.get("1").get("2"));
+        assertEquals("大学室友", CoreRoutes.state(server.backend()).descriptions.get("1").get("2").get("description"));
         ScreenSupport.tap(page, R.id.profile_siv_moment);
         assertEquals("2", ScreenSupport.next(FriendMomentsActivity.class).getIntent().getStringExtra("userId"));
     }

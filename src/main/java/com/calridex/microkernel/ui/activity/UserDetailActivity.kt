@@ -13,8 +13,6 @@ import com.calridex.microkernel.db.model.FriendStatus
 import com.calridex.microkernel.financial.ui.base.BaseSettingToolbarActivity
 import com.calridex.microkernel.im.IMManager
 import com.calridex.microkernel.microkernel.ui.memonts.FriendMomentsActivity
-import com.calridex.microkernel.shortvideo.widget.FriendRemarkDialog
-import com.calridex.microkernel.ui.dialog.CommonDialog
 import com.calridex.microkernel.kt.ext.doSuccess
 import com.calridex.microkernel.kt.ext.doSuccessDataCanNull
 import com.calridex.microkernel.microkernel.sp.MicroUserCache
@@ -27,8 +25,8 @@ import io.rong.imkit.RongIM
 
 /**
  * A user's detail page: portrait, names, chat id, region and signature; for a friend the chat button, for
- * anyone else the add-friend button (behind InviteNeededChecker). The toolbar's more button opens
- * UserDetailMorePopWindow with the blacklist toggle. Opened from every list that shows users; `source` says from
+ * anyone else the add-friend button (behind InviteNeededChecker); a friend's alias row opens EditUserDescribeActivity.
+ * The toolbar's more button opens UserDetailMorePopWindow with the blacklist toggle. Opened from every list that shows users; `source` says from
  * where (kept with the page, sent with nothing).
  */
 class UserDetailActivity : BaseSettingToolbarActivity<ProfileActivityUserDetailBinding>() {
@@ -68,8 +66,8 @@ class UserDetailActivity : BaseSettingToolbarActivity<ProfileActivityUserDetailB
         }
         binding.profileSivMoment.setContent("朋友圈")
         binding.profileSivMoment.setOnClickListener { FriendMomentsActivity.showFriendMoments(this, userId) }
-        binding.profileSivDetailAlias.setContent("设置备注")
-        binding.profileSivDetailAlias.setOnClickListener { showAliasDialog() }
+        binding.profileSivDetailAlias.setContent("设置备注和描述")
+        binding.profileSivDetailAlias.setOnClickListener { EditUserDescribeActivity.startEditDescribe(this, userId) }
         binding.profileBtnAddFriend.setOnClickListener {
             InviteNeededChecker.check(this, "addFriend") { inviteFriend() }
         }
@@ -139,18 +137,12 @@ class UserDetailActivity : BaseSettingToolbarActivity<ProfileActivityUserDetailB
         }
     }
 
-    /** 设置备注: the friend's alias, which the page then shows as the name. */
-    private fun showAliasDialog() {
-        FriendRemarkDialog.Builder().setTitleText("设置备注").setDialogButtonClickListener(object : CommonDialog.OnDialogButtonClickListener {
-            override fun onPositiveClick(v: View?, bundle: Bundle?) {
-                userDetailViewModel.setFriendAlias(userId, bundle?.getString("remark") ?: "").observe(this@UserDetailActivity) { resource ->
-                    showLoading(resource)
-                    resource.doSuccessDataCanNull { userDetailViewModel.requestFriendInfo(userId) }
-                }
-            }
-
-            override fun onNegativeClick(v: View?, bundle: Bundle?) {}
-        }).build().show(supportFragmentManager, "FriendRemarkDialog")
+    /** The alias and description editor saved: the page shows the new alias as the name. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == RESULT_OK && requestCode == EditUserDescribeActivity.REQUEST_EDIT_DESCRIBE) {
+            userDetailViewModel.requestFriendInfo(userId)
+        }
     }
 
     private fun inviteFriend() {
