@@ -1141,6 +1141,8 @@ public final class MicroRoutes {
         Map<String, Object> author = profile(b, p.userId);
         author.put("isFriend", friends(b, me).contains(p.userId));
         author.put("isOneself", p.userId.equals(me));
+        LiveRoutes.Room room = LiveRoutes.latestRoom(LiveRoutes.state(b), p.userId);
+        author.put("isLive", room != null && room.live);
         v.put("dataId", p.dataId);
         v.put("kind", p.privacy);
         v.put("dynamicType", 1);

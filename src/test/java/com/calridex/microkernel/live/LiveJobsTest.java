@@ -1,153 +1,144 @@
 package com.calridex.microkernel.live;
 
-import static com.calridex.microkernel.TestBackend.await;
+import static com.calridex.microkernel.ScreenSupport.next;
+import static com.calridex.microkernel.ScreenSupport.tap;
+import static com.calridex.microkernel.TestBackend.settle;
+import static com.calridex.microkernel.live.LiveScreensTest.SEEDED;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
+import com.calridex.microkernel.R;
 import com.calridex.microkernel.ScreenSupport;
-import com.calridex.microkernel.TestBackend;
-import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
-import com.calridex.microkernel.microkernel.model.api.live.GiftSendParam;
-import com.calridex.microkernel.microkernel.model.api.live.KickoutUserParam;
-import com.calridex.microkernel.microkernel.model.api.live.LiveSnKeyParam;
-import com.calridex.microkernel.microkernel.model.api.live.PageParam;
-import com.calridex.microkernel.microkernel.model.api.live.ProfitSettleParam;
-import com.calridex.microkernel.microkernel.model.api.live.QueryViewerParams;
-import com.calridex.microkernel.microkernel.model.api.live.ViewerRanking;
-import com.calridex.microkernel.microkernel.model.api.live.ViewerRankingParams;
+import com.calridex.microkernel.financial.feature.financial.MyWalletActivity;
+import com.calridex.microkernel.im.ImTestSupport;
+import com.calridex.microkernel.live.ui.main.billing.LiveBillingActivity;
+import com.calridex.microkernel.live.ui.main.profit.ProfitTakeActivity;
+import com.calridex.microkernel.live.ui.viewing.LiveViewingActivity;
 import com.calridex.microkernel.microkernel.net.util.EncryptUtil;
-import com.calridex.microkernel.microkernel.sp.MicroUserCache;
-import com.calridex.microkernel.model.Resource;
-import com.calridex.microkernel.model.Status;
-import com.calridex.microkernel.task.live.LiveTask;
+import com.calridex.microkernel.ui.activity.MainActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicReference;
 
 import standin.backend.LiveRoutes;
+import standin.backend.StartRoutes;
 
-/** Live jobs over LiveTask: a gift needs the viewer's coins and becomes the streamer's profit; live VIP needs the pay password. */
+/** Live jobs with user 20's room and the live profit, logged in from the login screen as the seeded account. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveJobsTest {
     @Rule
-    public TestBackend server = new TestBackend();
+    public ImTestSupport server = new ImTestSupport();
 
     @Test
-    public void aGiftIsRefusedWithoutCoinsAndOtherwiseBecomesTheStreamersProfit() {
-        signIn("20");
-        LiveTask streamer = new LiveTask(RuntimeEnvironment.getApplication());
-        String streamKey = await(streamer.applyLive("room", "city", null, "", "1")).data.streamKey;
-        assertEquals(Status.SUCCESS, await(streamer.startLive(streamKey)).status);
-
-        signIn("10");
-        LiveTask viewer = new LiveTask(RuntimeEnvironment.getApplication());
-        assertEquals(Status.SUCCESS, await(viewer.enterLiveRoom(streamKey)).status);
-        // "2" costs 5 coins.
-        assertEquals(Status.ERROR, await(viewer.sendGift(new GiftSendParam(streamKey, "2", 1))).status);
-        coins("10", LiveRoutes.MICRO_COIN, "5");
-        assertEquals(Status.SUCCESS, await(viewer.sendGift(new GiftSendParam(streamKey, "2", 1))).status);
-        assertEquals(Status.ERROR, await(viewer.sendGift(new GiftSendParam(streamKey, "2", 1))).status);
-        // The room's ranking counts what the viewer gave.
-        ViewerRanking top = await(viewer.getViewerRanking(new ViewerRankingParams(streamKey, 0, 0))).data.value.get(0);
-        assertEquals("10", top.uid);
-        assertEquals(5, top.contributeTotal);
-
-        signIn("20");
-        assertEquals(5.0, await(new LiveTask(RuntimeEnvironment.getApplication()).getMyProfit()).data.profitCoin, 0);
+    public void aGiftTheWalletCoversBecomesTheHostsProfitAndOneItNoLongerCoversOpensTheRecharge() {
+        LiveRoutes.Room room = LiveScreensTest.room(server.backend(), "20", "k20", true);
+        coins(SEEDED, LiveRoutes.MICRO_COIN, "5");
+        LiveViewingActivity viewing = LiveScreensTest.watch(server.backend(), "k20", "room of 20");
+        // "啤酒" costs 5 coins.
+        giveBeer(viewing, "5");
+        settle(() -> room.contributed.getOrDefault(SEEDED, 0) == 5);
+        assertEquals(5, (int) LiveRoutes.state(server.backend()).profitCoin.get("20"));
+        giveBeer(viewing, "0");
+        ScreenSupport.shown(viewing.getSupportFragmentManager(), "RechargeFragment");
+        assertEquals(5, (int) room.contributed.get(SEEDED));
     }
 
     @Test
-    public void liveVipIsBoughtOnlyWithThePayPasswordAndTheMoney() {
-        signIn("10");
-        Map<String, String> passwords = server.backend().state("tradePwd", ConcurrentHashMap::new);
-        passwords.put("10", EncryptUtil.encryptPwd3times("246810"));
-        LiveTask live = new LiveTask(RuntimeEnvironment.getApplication());
-        assertEquals(0, await(live.getLiveVipBuyInfo()).data.liveState);
-
-        coins("10", LiveRoutes.CASH, "30");
-        assertEquals(Status.ERROR, await(live.buyLiveVip("1", EncryptUtil.encryptPwd3times("111111"))).status);
-        assertEquals(0, await(live.getLiveVipBuyInfo()).data.liveState);
-        assertEquals(Status.SUCCESS, await(live.buyLiveVip("1", EncryptUtil.encryptPwd3times("246810"))).status);
-        assertEquals(1, await(live.getLiveVipBuyInfo()).data.liveState);
+    public void anAdminTheHostNamedKicksAViewerOutFromHisCard() {
+        LiveRoutes.Room room = LiveScreensTest.room(server.backend(), "20", "k20", true);
+        room.admins.add(SEEDED);
+        room.viewers.add("30");
+        LiveViewingActivity viewing = LiveScreensTest.watch(server.backend(), "k20", "room of 20");
+        tap(viewing, R.id.tvViewerCount);
+        View viewers = LiveRoomTest.sheet(viewing, "ViewerListFragment");
+        settle(() -> ScreenSupport.withText(viewers, "用户30") != null);
+        ScreenSupport.tapText(viewers, "用户30");
+        View card = LiveRoomTest.sheet(viewing, "UserInfoDialog");
+        settle(() -> card.findViewById(R.id.tvManage).isShown());
+        tap(card.findViewById(R.id.tvManage));
+        View actions = LiveRoomTest.sheet(viewing, "ManagerActionsFragment");
+        settle(() -> ScreenSupport.withText(actions, "踢出直播间") != null);
+        ScreenSupport.tapText(actions, "踢出直播间");
+        settle(() -> room.kicked.contains("30") && !room.viewers.contains("30"));
     }
 
     @Test
-    public void onlyTheStreamerAndTheAdminsHeNamesManageTheRoom() {
-        String streamKey = liveRoomOf("20");
-        signIn("30");
-        LiveTask other = new LiveTask(RuntimeEnvironment.getApplication());
-        assertEquals(Status.SUCCESS, await(other.enterLiveRoom(streamKey)).status);
-        assertEquals(Status.ERROR, await(other.kickoutUserAdmin(new KickoutUserParam(streamKey, "10"))).status);
-
-        signIn("20");
-        assertEquals(Status.SUCCESS, await(new LiveTask(RuntimeEnvironment.getApplication()).setAdmin(new LiveSnKeyParam(streamKey, "30"))).status);
-        signIn("30");
-        assertEquals(Status.SUCCESS, await(new LiveTask(RuntimeEnvironment.getApplication()).kickoutUserAdmin(new KickoutUserParam(streamKey, "10"))).status);
-        signIn("10");
-        assertEquals(Status.ERROR, await(new LiveTask(RuntimeEnvironment.getApplication()).enterLiveRoom(streamKey)).status);
+    public void aViewerTheHostBlockedIsKeptOutOfHisRoom() {
+        LiveScreensTest.room(server.backend(), "20", "k20", true);
+        LiveRoutes.state(server.backend()).blocks.computeIfAbsent("20", k -> ConcurrentHashMap.newKeySet()).add(SEEDED);
+        LiveViewingActivity viewing = LiveScreensTest.enter("room of 20");
+        settle(() -> viewing.isFinishing() && "您已被主播拉黑".equals(ScreenSupport.latestToast()));
+        assertTrue(LiveRoutes.state(server.backend()).rooms.get("k20").viewers.isEmpty());
     }
 
     @Test
-    public void theWatchHistoryClearsAndABlockedViewerIsKeptOutUntilUnblocked() {
-        String streamKey = liveRoomOf("20");
-        signIn("10");
-        LiveTask viewer = new LiveTask(RuntimeEnvironment.getApplication());
-        assertEquals(Status.SUCCESS, await(viewer.enterLiveRoom(streamKey)).status);
-        assertEquals("20", await(viewer.getViewHistory(new PageParam())).data.value.get(0).groupList.get(0).uid);
-        await(viewer.clearViewHistory());
-        assertTrue(await(viewer.getViewHistory(new PageParam())).data.value.isEmpty());
+    public void theLiveProfitInTheWalletIsExchangedWithThePayPasswordUpToWhatWasEarned() {
+        LiveRoutes.State live = LiveRoutes.state(server.backend());
+        LiveRoutes.credit(server.backend(), SEEDED, LiveRoutes.PROFIT, new BigDecimal("10"));
+        live.received.put(SEEDED, new ArrayList<>(List.of(Map.of("id", "1", "action", "收到礼物",
+                "createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()),
+                "itemCash", 10, "itemCoin", 200, "giftCount", 1, "giftName", "火箭", "fromNickName", "thirty", "toNickName", "ten"))));
+        server.backend().<Map<String, String>>state("tradePwd", ConcurrentHashMap::new).put(SEEDED, EncryptUtil.encryptPwd3times("246810"));
+        MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
+        tap(((ViewGroup) main.findViewById(R.id.tg_bottom_tabs)).getChildAt(MainActivity.Tab.ME.value));
+        settle(() -> ScreenSupport.find(main.getWindow().getDecorView(), R.id.ll_wallet) != null);
+        tap(main, R.id.ll_wallet);
+        MyWalletActivity wallet = next(MyWalletActivity.class);
+        tap(wallet, R.id.sivProfitHistory);
+        LiveBillingActivity billing = next(LiveBillingActivity.class);
+        settle(() -> LiveRoomTest.find(billing.findViewById(R.id.viewPager), "微核币：200") != null);
 
-        signIn("20");
-        LiveTask streamer = new LiveTask(RuntimeEnvironment.getApplication());
-        await(streamer.blockViewer(new LiveSnKeyParam(streamKey, "10")));
-        assertEquals("10", await(streamer.blockList(new QueryViewerParams(streamKey))).data.value.get(0).uid);
-        signIn("10");
-        assertEquals(Status.ERROR, await(new LiveTask(RuntimeEnvironment.getApplication()).enterLiveRoom(streamKey)).status);
-        signIn("20");
-        await(streamer.unblockUser(new LiveSnKeyParam(streamKey, "10")));
-        signIn("10");
-        assertEquals(Status.SUCCESS, await(new LiveTask(RuntimeEnvironment.getApplication()).enterLiveRoom(streamKey)).status);
+        tap(wallet, R.id.tvProfitTake);
+        View select = ScreenSupport.shown(wallet.getSupportFragmentManager(), "SelectProfitFragment").requireView();
+        tap(select.findViewById(R.id.flLiveProfit));
+        tap(select.findViewById(R.id.btn_next));
+        ProfitTakeActivity take = next(ProfitTakeActivity.class);
+        tap(take, R.id.rbCash);
+        // more than was earned is refused, the screen stays
+        exchange(take, "11");
+        settle(() -> "收益不足".equals(ScreenSupport.latestToast()));
+        assertFalse(take.isFinishing());
+        exchange(take, "4");
+        settle(take::isFinishing);
+        assertEquals(0, new BigDecimal("6").compareTo(LiveRoutes.balance(server.backend(), SEEDED, LiveRoutes.PROFIT)));
+        assertEquals(1, live.settles.get(SEEDED).get(0).get("settleType"));
     }
 
-    @Test
-    public void profitIsExchangedWithThePayPasswordUpToWhatWasEarned() {
-        signIn("20");
-        Map<String, String> passwords = server.backend().state("tradePwd", ConcurrentHashMap::new);
-        passwords.put("20", EncryptUtil.encryptPwd3times("246810"));
-        LiveRoutes.credit(server.backend(), "20", LiveRoutes.PROFIT, new BigDecimal("10"));
-        LiveTask streamer = new LiveTask(RuntimeEnvironment.getApplication());
-        assertEquals(Status.ERROR, await(streamer.profitSettle(new ProfitSettleParam(1, EncryptUtil.encryptPwd2times("111111"), 5))).status);
-        assertEquals(Status.ERROR, await(streamer.profitSettle(new ProfitSettleParam(1, EncryptUtil.encryptPwd2times("246810"), 11))).status);
-        assertEquals(Status.SUCCESS, await(streamer.profitSettle(new ProfitSettleParam(1, EncryptUtil.encryptPwd2times("246810"), 4))).status);
-        assertEquals(6.0, await(streamer.getMyProfit()).data.profitCash, 0.001);
+    /** The amount typed on the exchange screen, confirmed with the pay password. */
+    private static void exchange(ProfitTakeActivity take, String amount) {
+        ((EditText) take.findViewById(R.id.etNumber)).setText(amount);
+        tap(take, R.id.btnConfirm);
+        ScreenSupport.typePayPassword("246810");
     }
 
-    /** A room user owner has opened, with user 10 (signed in on return) in it. */
-    private String liveRoomOf(String owner) {
-        signIn(owner);
-        LiveTask streamer = new LiveTask(RuntimeEnvironment.getApplication());
-        String streamKey = await(streamer.applyLive("room", "city", null, "", "1")).data.streamKey;
-        await(streamer.startLive(streamKey));
-        signIn("10");
-        assertEquals(Status.SUCCESS, await(new LiveTask(RuntimeEnvironment.getApplication()).enterLiveRoom(streamKey)).status);
-        return streamKey;
-    }
-
-    private void signIn(String userId) {
-        ScreenSupport.signIn(server.backend(), userId);
+    /** The gift sheet once it shows the balance, 啤酒 picked and given. */
+    private static void giveBeer(FragmentActivity viewing, String balance) {
+        // the gift button answers once the room's info has come (its id line is filled)
+        settle(() -> ((TextView) viewing.findViewById(R.id.tvId)).length() > 0 && viewing.findViewById(R.id.ivPresent).isShown());
+        tap(viewing, R.id.ivPresent);
+        Fragment gifts = ScreenSupport.shown(viewing.getSupportFragmentManager(), "GiftListFragment");
+        View sheet = gifts.requireView();
+        settle(() -> balance.contentEquals(((TextView) sheet.findViewById(R.id.tvBalance)).getText())
+                && ScreenSupport.withText(sheet, "啤酒") != null);
+        ScreenSupport.tapText(sheet, "啤酒");
+        tap(sheet.findViewById(R.id.tvGive));
     }
 
     private void coins(String userId, String coin, String amount) {

@@ -1,8 +1,8 @@
 package com.calridex.microkernel.live;
 
 import static com.calridex.microkernel.TestBackend.settle;
+import static com.calridex.microkernel.live.LiveScreensTest.SEEDED;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -19,37 +19,31 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calridex.microkernel.R;
+import com.calridex.microkernel.ScreenSupport;
 import com.calridex.microkernel.im.ImTestSupport;
 import com.calridex.microkernel.live.ui.LivePMConversationFragment;
 import com.calridex.microkernel.live.ui.main.LiveMeFragment;
-import com.calridex.microkernel.live.ui.main.billing.LiveBillingActivity;
 import com.calridex.microkernel.live.ui.main.blacklist.LiveBlackListActivity;
 import com.calridex.microkernel.live.ui.main.history.LiveViewHistoryActivity;
-import com.calridex.microkernel.live.ui.main.profit.ProfitDetailActivity;
-import com.calridex.microkernel.live.ui.main.profit.ProfitTakeActivity;
 import com.calridex.microkernel.live.ui.stream.LiveStreamActivity;
 import com.calridex.microkernel.live.ui.viewing.LiveViewingActivity;
-import com.calridex.microkernel.microkernel.net.util.EncryptUtil;
 import com.calridex.microkernel.sp.UserCache;
 import com.calridex.microkernel.ui.activity.ForwardActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
-import java.math.BigDecimal;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -65,31 +59,26 @@ import io.rong.imlib.model.UserInfo;
 import io.rong.message.RichContentMessage;
 import io.rong.message.TextMessage;
 import standin.backend.FinancialRoutes;
-import standin.backend.ImRoutes;
 import standin.backend.LiveRoutes;
+import standin.backend.StartRoutes;
 
-/** Inside a live room (host and viewer) and the host's profit screens, signed in (and on the IM) as user 10. */
+/** Inside a live room, as its host and as a viewer, logged in from the login screen as the seeded account. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
     @Rule
     public ImTestSupport server = new ImTestSupport();
 
-    private Application app;
-
-    @Before
-    public void signIn() {
-        app = RuntimeEnvironment.getApplication();
-        server.connectAs("10");
-    }
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
     public void goingLiveOpensTheHostsRoomWithItsGiftsAndTheManagementOfAViewer() throws IOException {
         LiveRoutes.State live = LiveRoutes.state(server.backend());
-        live.vipUntil.put("10", System.currentTimeMillis() + 30 * 86400000L);
-        FinancialRoutes.state(server.backend()).authStatus.put("10", 2);
+        live.vipUntil.put(SEEDED, System.currentTimeMillis() + 30 * 86400000L);
+        FinancialRoutes.state(server.backend()).authStatus.put(SEEDED, 2);
         new UserCache(app).saveLastLiveCover(server.backend().baseUrl() + "cover.png");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        LiveStreamActivity stream = Robolectric.buildActivity(LiveStreamActivity.class).setup().get();
+        ScreenSupport.tap(LiveScreensTest.liveHome(), R.id.btnStartLive);
+        LiveStreamActivity stream = ScreenSupport.next(LiveStreamActivity.class);
         TextView start = stream.findViewById(R.id.btnStartLive);
         settle(() -> start.isEnabled() && "开始直播".contentEquals(start.getText()));
         ((EditText) stream.findViewById(R.id.etLiveTitle)).setText("my room");
@@ -101,7 +90,7 @@ public class LiveRoomTest {
         start.performClick();
         AtomicReference<LiveRoutes.Room> room = new AtomicReference<>();
         settle(() -> {
-            live.rooms.values().forEach(r -> room.set(r.live && "10".equals(r.owner) ? r : room.get()));
+            live.rooms.values().forEach(r -> room.set(r.live && SEEDED.equals(r.owner) ? r : room.get()));
             return room.get() != null && stream.findViewById(R.id.rvChat) != null;
         });
         assertEquals("my room", room.get().title);
@@ -138,18 +127,8 @@ public class LiveRoomTest {
 
     @Test
     public void theViewerChatsWithTheHostSharesTheRoomAndWritesToHim() throws IOException {
-        LiveRoutes.Room room = new LiveRoutes.Room();
-        room.streamKey = "k20";
-        room.owner = "20";
-        room.title = "room of 20";
-        room.cover = "";
-        room.live = true;
-        LiveRoutes.state(server.backend()).rooms.put("k20", room);
-        // As the watch history opens a room.
-        LiveViewingActivity.start(Robolectric.buildActivity(FragmentActivity.class).setup().get(), "k20", false);
-        LiveViewingActivity viewing = Robolectric.buildActivity(LiveViewingActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        settle(() -> ImRoutes.chatRoomMembers(server.backend(), "k20").contains("10"));
+        LiveScreensTest.room(server.backend(), "20", "k20", true);
+        LiveViewingActivity viewing = LiveScreensTest.watch(server.backend(), "k20", "room of 20");
 
         // The host's IM client in the same chat room: his message shows in the viewer's list, the viewer's reaches him.
         String host = server.backend().issueToken("20");
@@ -190,57 +169,14 @@ public class LiveRoomTest {
     }
 
     @Test
-    public void theProfitDetailShowsTheBillsAndExchangesTheLiveProfitToCash() {
-        LiveRoutes.State live = LiveRoutes.state(server.backend());
-        LiveRoutes.credit(server.backend(), "10", LiveRoutes.PROFIT, new BigDecimal("10"));
-        live.received.put("10", new ArrayList<>(java.util.List.of(Map.of("id", "1", "action", "收到礼物",
-                "createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()),
-                "itemCash", 10, "itemCoin", 200, "giftCount", 1, "giftName", "火箭", "fromNickName", "thirty", "toNickName", "ten"))));
-        Map<String, String> passwords = server.backend().state("tradePwd", ConcurrentHashMap::new);
-        passwords.put("10", EncryptUtil.encryptPwd3times("246810"));
-        FragmentActivity me = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        me.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new LiveMeFragment()).commitNow();
-        settle(() -> "10.0".contentEquals(((TextView) me.findViewById(R.id.tvProfit)).getText()));
-        me.findViewById(R.id.tvProfit).performClick();
-        ProfitDetailActivity detail = Robolectric.buildActivity(ProfitDetailActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        settle(() -> "10.00".contentEquals(((TextView) detail.findViewById(R.id.tvLiveProfit)).getText()));
-
-        detail.findViewById(R.id.tvBilling).performClick();
-        LiveBillingActivity billing = Robolectric.buildActivity(LiveBillingActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        settle(() -> find(billing.findViewById(R.id.viewPager), "微核币：200") != null);
-
-        detail.findViewById(R.id.tvTakeout).performClick();
-        View select = sheet(detail, "SelectProfitFragment");
-        select.findViewById(R.id.flLiveProfit).performClick();
-        select.findViewById(R.id.btn_next).performClick();
-        ProfitTakeActivity take = Robolectric.buildActivity(ProfitTakeActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        ((EditText) take.findViewById(R.id.etNumber)).setText("4");
-        take.findViewById(R.id.rbCash).performClick();
-        take.findViewById(R.id.btnConfirm).performClick();
-        View keypad = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.pay_View);
-        for (char digit : "246810".toCharArray()) {
-            tap(keypad, String.valueOf(digit));
-        }
-        settle(take::isFinishing);
-        assertEquals(0, new BigDecimal("6").compareTo(LiveRoutes.balance(server.backend(), "10", LiveRoutes.PROFIT)));
-        assertEquals(1, live.settles.get("10").get(0).get("settleType"));
-        assertFalse(shadowOf(app).getNextStartedActivity() == null);
-    }
-
-    @Test
     public void theLiveMePageOpensTheWatchHistoryAndTheBlacklistWhereAViewerIsUnblocked() {
         LiveRoutes.State live = LiveRoutes.state(server.backend());
-        LiveRoutes.Room room = new LiveRoutes.Room();
-        room.streamKey = "k20";
-        room.owner = "20";
-        room.live = true;
-        live.rooms.put("k20", room);
-        live.history.put("10", new CopyOnWriteArrayList<>(java.util.List.<Object[]>of(new Object[]{"20", System.currentTimeMillis()})));
-        live.blocks.put("10", ConcurrentHashMap.newKeySet());
-        live.blocks.get("10").add("30");
+        LiveScreensTest.room(server.backend(), "20", "k20", true);
+        live.history.put(SEEDED, new CopyOnWriteArrayList<>(java.util.List.<Object[]>of(new Object[]{"20", System.currentTimeMillis()})));
+        live.blocks.put(SEEDED, ConcurrentHashMap.newKeySet());
+        live.blocks.get(SEEDED).add("30");
+        // nothing in the app shows the live me page: it is hosted here, after the login
+        ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
         FragmentActivity me = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         me.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new LiveMeFragment()).commitNow();
 
@@ -256,7 +192,7 @@ public class LiveRoomTest {
                 shadowOf(app).getNextStartedActivity()).setup().get();
         settle(() -> find(blacklist.findViewById(android.R.id.content), "用户30") != null);
         blacklist.findViewById(R.id.tvRemove).performClick();
-        settle(() -> live.blocks.get("10").isEmpty() && find(blacklist.findViewById(android.R.id.content), "用户30") == null);
+        settle(() -> live.blocks.get(SEEDED).isEmpty() && find(blacklist.findViewById(android.R.id.content), "用户30") == null);
     }
 
     /** One call of the host's IM client to the IM server's routes. */
@@ -288,7 +224,7 @@ public class LiveRoomTest {
     }
 
     /** The window of the sheet or dialog the activity shows under tag, once it is there. */
-    private static View sheet(FragmentActivity activity, String tag) {
+    static View sheet(FragmentActivity activity, String tag) {
         AtomicReference<View> view = new AtomicReference<>();
         settle(() -> {
             Fragment f = activity.getSupportFragmentManager().findFragmentByTag(tag);
@@ -310,7 +246,7 @@ public class LiveRoomTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View find(View view, String text) {
+    static View find(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
             return view;
         }
