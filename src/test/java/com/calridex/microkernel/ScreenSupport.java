@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calridex.microkernel.common.ResultCallback;
 import com.calridex.microkernel.im.IMManager;
+import com.calridex.microkernel.microkernel.ui.dynamic.DynamicActivity;
 import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
 import com.calridex.microkernel.microkernel.sp.MicroUserCache;
 import com.calridex.microkernel.sp.UserConfigCache;
@@ -88,6 +89,16 @@ public final class ScreenSupport {
         ((TextInputLayout) login.findViewById(R.id.etPasswordLayout)).getEditText().setText(password);
         tap(login, R.id.btn_login);
         return next(MainActivity.class);
+    }
+
+    /** From the login screen (the seeded account): the discovery tab, 生活圈: the dynamic feed. */
+    public static DynamicActivity lifeCircle() {
+        MainActivity main = logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
+        tap(((ViewGroup) main.findViewById(R.id.tg_bottom_tabs)).getChildAt(MainActivity.Tab.DISCOVERY.value));
+        View root = main.getWindow().getDecorView();
+        TestBackend.settle(() -> withText(root, "生活圈") != null);
+        tapText(root, "生活圈");
+        return next(DynamicActivity.class);
     }
 
     /** A user of the backend, invited by inviterId (or null), whose password is the seeded account's. */

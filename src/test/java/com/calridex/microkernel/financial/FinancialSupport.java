@@ -6,7 +6,6 @@ import static com.calridex.microkernel.ScreenSupport.textIn;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,18 +14,8 @@ import android.widget.TextView;
 import com.calridex.microkernel.ScreenSupport;
 import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.ui.activity.MainActivity;
-import com.calridex.microkernel.ui.BaseActivity;
 
 import com.calridex.microkernel.R;
-import com.calridex.microkernel.financial.feature.me.MainMicroMeFragment;
-import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
-import com.calridex.microkernel.microkernel.sp.MicroUserCache;
-
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-
-import java.time.Duration;
 
 import java.math.BigDecimal;
 import java.util.Map;
@@ -37,43 +26,30 @@ import standin.backend.FinancialRoutes;
 import standin.backend.StartRoutes;
 
 /**
- * TestBackend's rule for the financial tests, with the user ME signed in with a pay password before
- * the test; what they share besides: signing in, money given by the test, the me tab.
+ * TestBackend's rule for the financial tests: the seeded account ME, with a pay password, logged in at the login
+ * screen before the test, and the merchant MERCHANT, another account with a pay password; what they share besides:
+ * money given by the test, the me tab of the main screen the login opened.
  */
 final class FinancialSupport extends TestBackend {
     static final String PAY_PASSWORD = "135790";
-    static final String ME = "10001";
+    /** The seeded account (StartRoutes.TEST_PHONE). */
+    static final String ME = "1";
     static final String MERCHANT = "20001";
+    private static MainActivity main;
 
     @Override
     protected void before() throws Throwable {
         super.before();
-        signIn(backend(), ME, true);
+        ScreenSupport.addUser(backend(), MERCHANT, "120001", null);
+        Map<String, String> passwords = backend().state("tradePwd", ConcurrentHashMap::new);
+        passwords.put(ME, FinancialRoutes.md5x3(PAY_PASSWORD));
+        passwords.put(MERCHANT, FinancialRoutes.md5x3(PAY_PASSWORD));
+        main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
     }
 
-    /** Signs the user in as the login does (an account, the token the backend issued, kept in the user cache). */
-    static void signIn(Backend backend, String userId, boolean payPassword) {
-        Application app = RuntimeEnvironment.getApplication();
-        MicroUserCacheInfo info = new MicroUserCacheInfo();
-        info.setId(userId);
-        info.setChatId(userId);
-        info.setNickName("用户" + userId);
-        info.setPhone("1380000" + userId);
-        info.setSetPayPwd(payPassword);
-        info.setAccessToken(backend.issueToken(userId));
-        StartRoutes.state(backend).users.computeIfAbsent(userId, id -> {
-            StartRoutes.User account = new StartRoutes.User();
-            account.id = id;
-            account.chatId = id;
-            account.phone = info.getPhone();
-            account.nickname = info.getNickName();
-            return account;
-        });
-        new MicroUserCache(app).saveMicroUserCache(info);
-        if (payPassword) {
-            Map<String, String> passwords = backend.state("tradePwd", ConcurrentHashMap::new);
-            passwords.put(userId, FinancialRoutes.md5x3(PAY_PASSWORD));
-        }
+    /** The main screen the login opened. */
+    static MainActivity main() {
+        return main;
     }
 
     /** The test's own call: money paid in through an order the payment provider reports paid. */
@@ -89,20 +65,8 @@ final class FinancialSupport extends TestBackend {
         return FinancialRoutes.balance(backend, userId, coinId);
     }
 
-    /** The me tab as the main screen shows it: MainMicroMeFragment in its host activity. */
-    static BaseActivity meTab() {
-        ActivityController<BaseActivity> host = Robolectric.buildActivity(BaseActivity.class);
-        host.get().setTheme(R.style.AppTheme);
-        host.setup();
-        host.get().getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new MainMicroMeFragment()).commitNow();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return host.get();
-    }
-
-    /** The seeded account signed in at the login screen, the main screen's me tab tapped: the main screen, its me tab laid out. */
-    static MainActivity loggedInMeTab() {
-        MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
+    /** The main screen of the login with its me tab tapped, laid out. */
+    static MainActivity meTab() {
         tap(((ViewGroup) main.findViewById(R.id.tg_bottom_tabs)).getChildAt(MainActivity.Tab.ME.value));
         TestBackend.waitUntil(() -> ScreenSupport.find(main.getWindow().getDecorView(), R.id.rvService) != null);
         return main;
@@ -110,7 +74,7 @@ final class FinancialSupport extends TestBackend {
 
     /** The screen the me tab's entry opens. */
     static <T extends Activity> T fromMeTab(int entry, Class<T> screen) {
-        tap(meTab(), entry);
+        tap(ScreenSupport.find(meTab().getWindow().getDecorView(), entry));
         return next(screen);
     }
 

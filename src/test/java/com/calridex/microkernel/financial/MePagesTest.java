@@ -69,7 +69,7 @@ public class MePagesTest {
 
     @Test
     public void closeAccountTakesThePhoneCodeAndCanBeUndone() {
-        StartRoutes.state(server.backend()).outbox.put("1380000" + ME, "type106:2468");
+        StartRoutes.state(server.backend()).outbox.put(StartRoutes.TEST_PHONE, "type106:2468");
         CloseAccountViewModel vm = new CloseAccountViewModel(app());
         vm.applyLogoff("1", "不再使用", "app", "1357");
         assertEquals(FinancialRoutes.ERR_REFUSED, await(vm.applyLogoffResult).code);

@@ -151,7 +151,7 @@ public class MeScreensTest {
     /** Signed in at the login screen, me tab -> the auth badge: a well-formed name and ID card number is verified at once. */
     @Test
     public void realNameWithAWellFormedIdCardIsVerifiedAtOnce() {
-        MainActivity main = FinancialSupport.loggedInMeTab();
+        MainActivity main = FinancialSupport.meTab();
         TextView badge = ScreenSupport.find(main.getWindow().getDecorView(), R.id.iv_state);
         tap(badge);
         waitText(badge, "未认证");
@@ -170,7 +170,7 @@ public class MeScreensTest {
     /** The 证件类型 row offers the other documents: their form (photos, then next) takes the place of the typed number. */
     @Test
     public void otherDocumentsGoOnToTheirFormFromTheIdTypeRow() {
-        MainActivity main = FinancialSupport.loggedInMeTab();
+        MainActivity main = FinancialSupport.meTab();
         TextView badge = ScreenSupport.find(main.getWindow().getDecorView(), R.id.iv_state);
         tap(badge);
         waitText(badge, "未认证");
@@ -192,7 +192,7 @@ public class MeScreensTest {
     /** Signed in at the login screen, settings -> close account: past the reason and the agreement, the phone step shows the user's phone and takes the code. */
     @Test
     public void closeAccountReachesThePhoneStepAfterTheAgreement() {
-        MainActivity main = FinancialSupport.loggedInMeTab();
+        MainActivity main = FinancialSupport.meTab();
         tap(ScreenSupport.find(main.getWindow().getDecorView(), R.id.iv_toolbar_config));
         AccountMicroSettingActivity settings = next(AccountMicroSettingActivity.class);
         tap(settings, R.id.siv_close_account);
@@ -214,7 +214,7 @@ public class MeScreensTest {
     @Test
     public void aUserIInvitedIsCountedAmongMyNeighbours() {
         ScreenSupport.addUser(server.backend(), "2", "100002", "1");
-        service(FinancialSupport.loggedInMeTab(), "邀请好友");
+        service(FinancialSupport.meTab(), "邀请好友");
         MicroInviteActivity invite = next(MicroInviteActivity.class);
         tap(invite.getRightText());
         MyNeighboursActivity neighbours = next(MyNeighboursActivity.class);
@@ -227,7 +227,7 @@ public class MeScreensTest {
         TestBackend.waitUntil(() -> ((TextView) tab.findViewById(R.id.tv_num)).length() > 0);
         service(tab, "邀请好友");
         MicroInviteActivity invite = next(MicroInviteActivity.class);
-        waitText(invite.findViewById(R.id.tvMyInviteCode), ME);
+        waitText(invite.findViewById(R.id.tvMyInviteCode), StartRoutes.state(server.backend()).users.get(ME).chatId);
         AppInitializer.getInstance(app()).initializeComponent(WXManagerInitializer.class);
         TestBackend.waitUntil(() -> {
             tap(invite, R.id.tvShare);
@@ -241,7 +241,7 @@ public class MeScreensTest {
     /** Signed in at the login screen: the task centre's sign-in finishes the daily task and pays its diamonds. */
     @Test
     public void taskCentreSignsInOnce() {
-        service(FinancialSupport.loggedInMeTab(), "任务中心");
+        service(FinancialSupport.meTab(), "任务中心");
         TaskCenterActivity tasks = next(TaskCenterActivity.class);
         TextView signNow = tasks.findViewById(R.id.tvSignNow);
         RecyclerView daily = tasks.findViewById(R.id.rvTask);
@@ -256,7 +256,7 @@ public class MeScreensTest {
     /** Signed in at the login screen: the level page shows the user's name, level and the experience to the next level. */
     @Test
     public void levelPageShowsPrivilegesAndTheUpgradeGuide() {
-        tap(ScreenSupport.find(FinancialSupport.loggedInMeTab(), MainMicroMeFragment.class).requireView().findViewById(R.id.tvLevel));
+        tap(ScreenSupport.find(FinancialSupport.meTab(), MainMicroMeFragment.class).requireView().findViewById(R.id.tvLevel));
         ExpDetailActivity level = next(ExpDetailActivity.class);
         waitText(level.findViewById(R.id.tvUserName), "测试用户");
         assertNotNull(ScreenSupport.withText(level.getWindow().getDecorView(), "Lv1"));
@@ -316,7 +316,7 @@ public class MeScreensTest {
     /** Signed in at the login screen: the sign-in's diamonds pay a draw that lands on one of the backend's prizes. */
     @Test
     public void lotteryDrawsOneOfThePrizesFromTheTaskCentre() {
-        service(FinancialSupport.loggedInMeTab(), "任务中心");
+        service(FinancialSupport.meTab(), "任务中心");
         TaskCenterActivity tasks = next(TaskCenterActivity.class);
         waitText(tasks.findViewById(R.id.tvSignNow), "立即签到");
         tap(tasks, R.id.tvSignNow);

@@ -11,7 +11,6 @@ import static com.calridex.microkernel.financial.FinancialSupport.clickInDialog;
 import static com.calridex.microkernel.financial.FinancialSupport.give;
 import static com.calridex.microkernel.financial.FinancialSupport.fromMeTab;
 import static com.calridex.microkernel.ScreenSupport.next;
-import static com.calridex.microkernel.financial.FinancialSupport.signIn;
 import static com.calridex.microkernel.ScreenSupport.typePayPassword;
 import static com.calridex.microkernel.financial.FinancialSupport.waitText;
 import static org.junit.Assert.assertEquals;
@@ -57,18 +56,15 @@ import com.calridex.microkernel.financial.feature.me.viewmodel.BankCardViewModel
 import com.calridex.microkernel.financial.feature.me.viewmodel.TakeOutHistoryViewModel;
 import com.calridex.microkernel.financial.feature.payment.AppealSubmitActivity;
 import com.calridex.microkernel.financial.feature.payment.PaymentOrderDetailActivity;
-import com.calridex.microkernel.financial.feature.payment.PaymentOrderDetailMerchantActivity;
 import com.calridex.microkernel.financial.feature.scan.ScanPayActivity;
 import com.calridex.microkernel.financial.model.api.payment.CreateOrderInfo;
 import com.calridex.microkernel.financial.task.PaymentTask;
 import com.calridex.microkernel.live.ui.main.billing.LiveBillingActivity;
-import com.calridex.microkernel.ui.BaseActivity;
 import com.calridex.microkernel.ui.activity.MainActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -80,7 +76,6 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import standin.backend.FinancialRoutes;
 import standin.backend.MicroRoutes;
-import standin.backend.StartRoutes;
 
 /** The money jobs as the user reaches them: me tab -> wallet or coin detail, and the notices that open orders. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,30 +90,16 @@ public class WalletScreensTest {
     @Test
     public void aTransferShowsTheAccountOfTheChatIdTyped() {
         ScreenSupport.addUser(server.backend(), "2", "100002", null);
-        MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
         // nothing in the app opens the transfer screen: started as its openTransferWithData does
-        TransferToMicroUserActivity.Companion.openTransferWithData(main, null, null, "100002", "3001");
+        TransferToMicroUserActivity.Companion.openTransferWithData(FinancialSupport.main(), null, null, "100002", "3001");
         TransferToMicroUserActivity transfer = next(TransferToMicroUserActivity.class);
         waitText(transfer.findViewById(R.id.tvNickname), "用户100002");
-    }
-
-    @Test
-    public void walletShowsTheCashAndItsBills() {
-        give(server.backend(), ME, FinancialRoutes.CASH, "88.5");
-        MyWalletActivity wallet = wallet();
-        waitText(wallet.findViewById(R.id.tvCash), "88.5");
-        tap(wallet, R.id.tvCash);
-        BillListActivity bills = next(BillListActivity.class);
-        RecyclerView list = bills.findViewById(R.id.recycler_view);
-        // the month, then its one bill
-        TestBackend.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
     }
 
     /** Signed in at the login screen, me tab -> wallet: the balance title explains the balance as the backend describes it. */
     @Test
     public void theBalanceTitleShowsTheBackendsExplanation() {
-        tap(FinancialSupport.loggedInMeTab(), R.id.ll_wallet);
-        MyWalletActivity wallet = next(MyWalletActivity.class);
+        MyWalletActivity wallet = wallet();
         MyWalletViewModel vm = new ViewModelProvider(wallet).get(MyWalletViewModel.class);
         TestBackend.waitUntil(() -> vm.getCurrencyDescList().getValue() != null && vm.getCurrencyDescList().getValue().isSuccess());
         tap(wallet, R.id.tvTitleBalance);
@@ -130,7 +111,7 @@ public class WalletScreensTest {
     /** Signed in at the login screen, me tab -> micro coins -> recharge: the questions open the backend's help page. */
     @Test
     public void theRechargeQuestionsOpenTheBackendsHelpPage() throws Exception {
-        tap(FinancialSupport.loggedInMeTab(), R.id.ll_whb);
+        tap(FinancialSupport.meTab(), R.id.ll_whb);
         tap(next(CurrencyActivity.class), R.id.btn_confirm);
         tap(next(MicroCoinRechargeActivity.class), R.id.tv_question);
         android.content.Intent page = TestBackend.nextStarted();
@@ -183,22 +164,21 @@ public class WalletScreensTest {
         return await(new PaymentTask(app()).createRechargeOrder(1, new BigDecimal("50"), PAY_PASSWORD)).data;
     }
 
+    /** The buyer's order, which the merchant's app confirms only once it is paid, shows done on the buyer's order page. */
     @Test
-    public void merchantConfirmsAPaidOrderFromItsNoticeOnlyOnceItIsPaid() {
+    public void merchantConfirmsAPaidOrderOnlyOnceItIsPaid() throws Exception {
         CreateOrderInfo order = merchantOrder();
-        signIn(server.backend(), MERCHANT, true);
-        assertEquals(FinancialRoutes.ERR_REFUSED, await(new PaymentTask(app()).checkdoneRechargeOrder(order.getOrderId())).code);
-        signIn(server.backend(), ME, true);
+        Map<String, String> id = Map.of("orderId", order.getOrderId());
+        String confirm = "user/payment/merchant/checkdone_recharge_order";
+        assertTrue(server.asUser(MERCHANT, confirm, id).contains("\"code\":" + FinancialRoutes.ERR_REFUSED));
         PaymentTask buyer = new PaymentTask(app());
         assertTrue(await(buyer.paydoneRechargeOrder(order.getOrderId(), List.of("proof.jpg"), 1)).isSuccess());
         assertEquals(FinancialRoutes.ERR_REFUSED, await(buyer.cancelRechargeOrder(order.getOrderId(), "不想买了")).code);
         assertEquals(0, balance(server.backend(), ME, FinancialRoutes.CASH).signum());
-        signIn(server.backend(), MERCHANT, true);
-        PaymentOrderDetailMerchantActivity.start(Robolectric.buildActivity(BaseActivity.class).setup().get(), order.getOrderId());
-        PaymentOrderDetailMerchantActivity detail = next(PaymentOrderDetailMerchantActivity.class);
-        waitText(detail.findViewById(R.id.tvStatusDesc), "请确认收款金额");
-        tap(detail, R.id.tvConfirm);
-        waitText(detail.findViewById(R.id.tvStatus), "已完成");
+        assertTrue(server.asUser(MERCHANT, confirm, id).contains("\"code\":200"));
+        // opened as the order's notice opens it
+        PaymentOrderDetailActivity.start(FinancialSupport.main(), order.getOrderId());
+        waitText(next(PaymentOrderDetailActivity.class).findViewById(R.id.tvStatus), "已完成");
         assertEquals(50, balance(server.backend(), ME, FinancialRoutes.CASH).intValue());
         assertEquals(950, balance(server.backend(), MERCHANT, FinancialRoutes.CASH).intValue());
     }
@@ -206,7 +186,8 @@ public class WalletScreensTest {
     @Test
     public void scanToPayAsksForRealNameThenPays() {
         give(server.backend(), ME, FinancialRoutes.CASH, "30");
-        ScanPayActivity.start(Robolectric.buildActivity(BaseActivity.class).setup().get(), "microkernel://collect/" + MERCHANT);
+        // as a scanned collect code opens it (the scanner is a stand-in that reads no code)
+        ScanPayActivity.start(FinancialSupport.main(), "microkernel://collect/" + MERCHANT);
         ScanPayActivity pay = next(ScanPayActivity.class);
         TestBackend.waitUntil(() -> pay.getSupportFragmentManager().findFragmentByTag("RechargeTipsDialogFragment") != null);
         FinancialRoutes.state(server.backend()).authStatus.put(ME, 2);
@@ -221,7 +202,8 @@ public class WalletScreensTest {
     @Test
     public void brtIsSoldFromItsBillsAfterThePayPassword() {
         give(server.backend(), ME, FinancialRoutes.BRT, "1000");
-        BillListActivity.start(Robolectric.buildActivity(BaseActivity.class).setup().get(), FinancialRoutes.BRT, "BRT");
+        // as the BRT notice opens them
+        BillListActivity.start(FinancialSupport.main(), FinancialRoutes.BRT, "BRT");
         BillListActivity bills = next(BillListActivity.class);
         tap(bills.getRightImage());
         tap(shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_sell));
@@ -264,7 +246,8 @@ public class WalletScreensTest {
         await(new PaymentTask(app()).paydoneRechargeOrder(order.getOrderId(), List.of("proof.jpg"), 1));
         FinancialRoutes.state(server.backend()).rechargeOrders.get(order.getOrderId()).put("passExpireTime",
                 new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() - 60_000)));
-        PaymentOrderDetailActivity.start(Robolectric.buildActivity(BaseActivity.class).setup().get(), order.getOrderId());
+        // as the order's notice opens it
+        PaymentOrderDetailActivity.start(FinancialSupport.main(), order.getOrderId());
         PaymentOrderDetailActivity detail = next(PaymentOrderDetailActivity.class);
         TestBackend.waitUntil(() -> detail.findViewById(R.id.tvAppeal).getVisibility() == android.view.View.VISIBLE);
         tap(detail, R.id.tvAppeal);
@@ -272,21 +255,12 @@ public class WalletScreensTest {
         TestBackend.waitUntil(() -> reasons.getChildCount() > 0);
     }
 
-    /** The seeded account signed in at the login screen, me tab -> wallet. */
-    private static MyWalletActivity loggedInWallet() {
-        tap(ScreenSupport.find(FinancialSupport.loggedInMeTab().getWindow().getDecorView(), R.id.ll_wallet));
-        return next(MyWalletActivity.class);
-    }
-
-    private String seeded() {
-        return StartRoutes.state(server.backend()).byPhone(StartRoutes.TEST_PHONE).id;
-    }
-
-    /** Wallet -> cash: a month picked without bills shows none; the bill-type sheet opens and closes. */
+    /** Wallet -> cash: the month and its one bill; a month picked without bills shows none; the bill-type sheet opens and closes. */
     @Test
     public void billsFollowThePickedMonthAndTheTypeSheetCloses() {
-        give(server.backend(), seeded(), FinancialRoutes.CASH, "88.5");
-        MyWalletActivity wallet = loggedInWallet();
+        give(server.backend(), ME, FinancialRoutes.CASH, "88.5");
+        MyWalletActivity wallet = wallet();
+        waitText(wallet.findViewById(R.id.tvCash), "88.5");
         tap(wallet, R.id.tvCash);
         BillListActivity bills = next(BillListActivity.class);
         RecyclerView list = bills.findViewById(R.id.recycler_view);
@@ -320,14 +294,13 @@ public class WalletScreensTest {
     /** Wallet -> function cards -> use a group ranking card: next waits for a group of the user's, which goes on to the ranking days. */
     @Test
     public void aGroupRankingCardIsUsedOnAGroupOfTheUsers() {
-        String me = seeded();
         Map<String, Set<String>> groups = server.backend().state("groupMembers", ConcurrentHashMap::new);
         groups.put("9001", ConcurrentHashMap.newKeySet());
-        groups.get("9001").add(me);
-        FinancialRoutes.state(server.backend()).cards.computeIfAbsent(me, k -> new java.util.ArrayList<>()).add(new java.util.HashMap<>(Map.of(
+        groups.get("9001").add(ME);
+        FinancialRoutes.state(server.backend()).cards.computeIfAbsent(ME, k -> new java.util.ArrayList<>()).add(new java.util.HashMap<>(Map.of(
                 "cardNO", "K1", "cardName", "群排行卡", "cardType", 5, "scope", "本人", "explain", "群排行卡", "isUse", false,
                 "getTime", "2026-01-01", "expireDate", "2099-01-01")));
-        MyWalletActivity wallet = loggedInWallet();
+        MyWalletActivity wallet = wallet();
         tap(wallet, R.id.sivCards);
         RecyclerView cards = next(FunctionCardsActivity.class).findViewById(R.id.recyclerView);
         TestBackend.waitUntil(() -> ScreenSupport.row(cards, "群排行卡") != null);
@@ -347,10 +320,8 @@ public class WalletScreensTest {
     /** Wallet -> function cards -> buy -> the coin shop: the VIP card's order shows its price and is paid with the pay password. */
     @Test
     public void theVipCardIsBoughtThroughItsOrder() {
-        String me = seeded();
-        give(server.backend(), me, FinancialRoutes.MICRO_COIN, "100");
-        server.backend().<Map<String, String>>state("tradePwd", ConcurrentHashMap::new).put(me, FinancialRoutes.md5x3(PAY_PASSWORD));
-        MyWalletActivity wallet = loggedInWallet();
+        give(server.backend(), ME, FinancialRoutes.MICRO_COIN, "100");
+        MyWalletActivity wallet = wallet();
         tap(wallet, R.id.sivCards);
         FunctionCardsActivity cards = next(FunctionCardsActivity.class);
         tap(cards, R.id.btnBuy);
@@ -362,38 +333,35 @@ public class WalletScreensTest {
         tap(order, R.id.btnConfirm);
         typePayPassword(PAY_PASSWORD);
         TestBackend.waitUntil(order::isFinishing);
-        assertEquals(0, balance(server.backend(), me, FinancialRoutes.MICRO_COIN).signum());
-        assertTrue(FinancialRoutes.state(server.backend()).cards.get(me).stream().anyMatch(c -> "VIP月卡".equals(c.get("cardName"))));
+        assertEquals(0, balance(server.backend(), ME, FinancialRoutes.MICRO_COIN).signum());
+        assertTrue(FinancialRoutes.state(server.backend()).cards.get(ME).stream().anyMatch(c -> "VIP月卡".equals(c.get("cardName"))));
     }
 
     /** Another user's gift (10 coins) and tip (2 yuan) on the seeded account's post: the wallet's gift earnings, and its 收益 bills list both. */
     @Test
     public void aGiftAndATipOnAPostAreTheWalletsGiftEarnings() throws Exception {
-        String post = MicroRoutes.addPost(server.backend(), seeded(), "去看海");
-        ScreenSupport.addUser(server.backend(), "2", "100002", null);
-        give(server.backend(), "2", FinancialRoutes.MICRO_COIN, "10");
-        give(server.backend(), "2", FinancialRoutes.CASH, "2");
-        server.backend().<Map<String, String>>state("tradePwd", ConcurrentHashMap::new).put("2", FinancialRoutes.md5x3(PAY_PASSWORD));
-        server.asUser("2", "user/wallet/senddynamicgift", Map.of("lifeCircleId", post, "giftId", "3", "tradePwd", FinancialRoutes.md5x3(PAY_PASSWORD)));
-        server.asUser("2", "chat/moments/reward", Map.of("momentsId", post, "money", "2", "password", FinancialRoutes.md5x3(PAY_PASSWORD)));
-        MyWalletActivity wallet = loggedInWallet();
+        String post = MicroRoutes.addPost(server.backend(), ME, "去看海");
+        give(server.backend(), MERCHANT, FinancialRoutes.MICRO_COIN, "10");
+        give(server.backend(), MERCHANT, FinancialRoutes.CASH, "2");
+        server.asUser(MERCHANT, "user/wallet/senddynamicgift", Map.of("lifeCircleId", post, "giftId", "3", "tradePwd", FinancialRoutes.md5x3(PAY_PASSWORD)));
+        server.asUser(MERCHANT, "chat/moments/reward", Map.of("momentsId", post, "money", "2", "password", FinancialRoutes.md5x3(PAY_PASSWORD)));
+        MyWalletActivity wallet = wallet();
         waitText(wallet.findViewById(R.id.tvProfitGift), "礼物收益：¥2.50");
         tap(wallet, R.id.sivProfitHistory);
         View pages = next(LiveBillingActivity.class).findViewById(R.id.viewPager);
         TestBackend.settle(() -> ScreenSupport.withText(pages, "动态礼物") != null && ScreenSupport.withText(pages, "朋友圈打赏") != null);
         assertNotNull(ScreenSupport.withText(pages, "收入: 2.50"));
-        assertEquals(0, balance(server.backend(), seeded(), FinancialRoutes.CASH).signum());
+        assertEquals(0, balance(server.backend(), ME, FinancialRoutes.CASH).signum());
     }
 
     /** BRT buy -> 购买记录: a paid purchase shows with its CNY price. */
     @Test
     public void brtBuyHistoryShowsAPaidPurchase() {
-        String me = seeded();
         FinancialRoutes.State state = FinancialRoutes.state(server.backend());
-        state.payOrders.put("B1", new java.util.HashMap<>(Map.of("orderNumber", "B1", "userId", me, "coinId", FinancialRoutes.BRT,
+        state.payOrders.put("B1", new java.util.HashMap<>(Map.of("orderNumber", "B1", "userId", ME, "coinId", FinancialRoutes.BRT,
                 "amount", new BigDecimal("20"), "price", new BigDecimal("10"), "paid", false, "time", System.currentTimeMillis())));
         FinancialRoutes.markPaid(server.backend(), "B1");
-        MainActivity main = FinancialSupport.loggedInMeTab();
+        MainActivity main = FinancialSupport.main();
         // opened as the BRT bills' header opens it (the BRT bills are reached from a notice)
         main.startActivity(new android.content.Intent(main, BRTRechargeActivity.class));
         BRTRechargeActivity buy = next(BRTRechargeActivity.class);

@@ -12,7 +12,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,7 +31,6 @@ import com.calridex.microkernel.model.Resource;
 import com.calridex.microkernel.model.Status;
 import com.calridex.microkernel.shortvideo.feature.profile.UserProfileActivity;
 import com.calridex.microkernel.ui.activity.InviteNeededActivity;
-import com.calridex.microkernel.ui.activity.MainActivity;
 import com.calridex.microkernel.ui.activity.report.ReportActivity;
 import com.calridex.microkernel.utils.SDKUtils;
 
@@ -51,7 +49,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import standin.backend.FinancialRoutes;
 import standin.backend.MicroRoutes;
 import standin.backend.ShortVideoRoutes;
-import standin.backend.StartRoutes;
 
 /** Job 2 (dynamic detail): commenting (gated by an invitee), replying and deleting; the more popup; a gift reward paid with the pay password. */
 @RunWith(RobolectricTestRunner.class)
@@ -163,12 +160,7 @@ public class DynamicDetailJobTest {
 
     /** From the login screen: the discovery tab, 生活圈, the post's row: its detail. */
     private static DynamicDetailActivity openFromDiscovery(String text) {
-        MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
-        tap(((ViewGroup) main.findViewById(R.id.tg_bottom_tabs)).getChildAt(MainActivity.Tab.DISCOVERY.value));
-        View root = main.getWindow().getDecorView();
-        settle(() -> ScreenSupport.withText(root, "生活圈") != null);
-        ScreenSupport.tapText(root, "生活圈");
-        DynamicActivity feed = ScreenSupport.next(DynamicActivity.class);
+        DynamicActivity feed = ScreenSupport.lifeCircle();
         View[] row = new View[1];
         settle(() -> (row[0] = ScreenSupport.row(ScreenSupport.find(feed, DynamicRecommendedFragment.class)
                 .requireView().findViewById(R.id.recycler_view), text)) != null);

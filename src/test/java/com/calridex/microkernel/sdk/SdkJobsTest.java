@@ -1,6 +1,8 @@
 package com.calridex.microkernel.sdk;
 
 import static com.calridex.microkernel.ScreenSupport.app;
+import static com.calridex.microkernel.ScreenSupport.next;
+import static com.calridex.microkernel.ScreenSupport.tap;
 import static com.calridex.microkernel.ScreenSupport.texts;
 import static com.calridex.microkernel.TestBackend.waitUntil;
 import static com.calridex.microkernel.TestBackend.settle;
@@ -9,75 +11,67 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.ScreenSupport;
 import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.financial.feature.me.AccountMicroSettingActivity;
-import com.calridex.microkernel.financial.feature.me.MainMicroMeFragment;
 import com.calridex.microkernel.im.IMManager;
-import com.calridex.microkernel.ui.BaseActivity;
-import com.calridex.microkernel.ui.activity.WebViewActivity;
-import com.quavenia.ui.view.JXInitActivity;
-
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.GridView;
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import com.calridex.microkernel.microkernel.ui.dynamic.DynamicActivity;
 import com.calridex.microkernel.microkernel.ui.dynamic.DynamicDetailActivity;
 import com.calridex.microkernel.microkernel.ui.dynamic.DynamicRecommendedFragment;
-import java.time.Duration;
-import standin.backend.MicroRoutes;
+import com.calridex.microkernel.ui.activity.MainActivity;
+import com.calridex.microkernel.ui.activity.WebViewActivity;
+import com.quavenia.ui.view.JXInitActivity;
+
 import org.junit.After;
 import org.junit.FixMethodOrder;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.time.Duration;
 
-/** The jobs that run through the SDK layers: ads answered "no ad", the emoji keyboard, customer service, web pages. */
+import standin.backend.MicroRoutes;
+import standin.backend.StartRoutes;
+
+/** The jobs that run through the SDK layers, from the login screen: ads answered "no ad", the emoji keyboard, customer service, web pages. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the me page first: a screen's late answer from an earlier test logs the IM out
 public class SdkJobsTest {
-    private static final String ME = "10";
+    /** StartRoutes' seeded account, which ScreenSupport.logIn signs in with. */
+    private static final String ME = "1";
 
     @Rule
     public TestBackend server = new TestBackend();
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    /** Screens left open, and the IM session, would go on into the next test. */
+    /** The IM session would go on into the next test. */
     @After
-    public void closeScreens() {
-        for (ActivityController<?> screen : opened) {
-            screen.pause().stop().destroy();
-        }
+    public void logOutOfIm() {
         IMManager.getInstance().logout();
     }
 
     /** The feed keeps an ad slot after the first posts; with no ad it stays empty and every post shows. */
     @Test
     public void feedAdSlotAnsweredNoAdLeavesEveryPostInTheList() {
-        signIn();
         for (int i = 0; i < 5; i++) {
             MicroRoutes.addPost(server.backend(), "20", "帖子" + i);
         }
-        DynamicActivity activity = open(DynamicActivity.class, null);
+        DynamicActivity activity = ScreenSupport.lifeCircle();
         RecyclerView[] rows = new RecyclerView[1];
         settle(() -> {
             DynamicRecommendedFragment list = ScreenSupport.find(activity, DynamicRecommendedFragment.class);
@@ -94,15 +88,19 @@ public class SdkJobsTest {
         }
     }
 
+    /** 生活圈 -> the post -> comment: the emoji tapped goes into the comment. */
     @Test
     public void emojiKeyboardPutsTheTappedEmojiInTheComment() {
-        signIn();
         ScreenSupport.addUser(server.backend(), "11", "100011", ME);
-        String post = MicroRoutes.addPost(server.backend(), "20", "去看海");
-        Intent open = new Intent(app(), DynamicDetailActivity.class).putExtra("dynamicId", post);
-        DynamicDetailActivity detail = open(DynamicDetailActivity.class, open);
+        MicroRoutes.addPost(server.backend(), "20", "去看海");
+        DynamicActivity feed = ScreenSupport.lifeCircle();
+        View[] row = new View[1];
+        settle(() -> (row[0] = ScreenSupport.row(ScreenSupport.find(feed, DynamicRecommendedFragment.class)
+                .requireView().findViewById(R.id.recycler_view), "去看海")) != null);
+        tap(row[0]);
+        DynamicDetailActivity detail = next(DynamicDetailActivity.class);
         settle(() -> detail.findViewById(R.id.iv_comment_input).hasOnClickListeners());
-        detail.findViewById(R.id.iv_comment_input).performClick();
+        tap(detail.findViewById(R.id.iv_comment_input));
         Fragment dialog = ScreenSupport.shown(detail.getSupportFragmentManager(), "DynamicCommentEditDialog");
         // the dialog opens its emoji panel once it is laid out (300 ms)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -112,50 +110,38 @@ public class SdkJobsTest {
         assertEquals("😀", ((EditText) dialog.requireView().findViewById(R.id.etComment)).getText().toString());
     }
 
+    /** Me tab -> customer service: its conversation opens. */
     @Test
     public void customerServiceEntryOfTheMeTabOpensItsConversation() {
-        signIn();
-        BaseActivity host = open(BaseActivity.class, null);
-        MainMicroMeFragment me = new MainMicroMeFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
+        MainActivity main = meTab();
         // the entry waits for the user's info, which the page loads as it shows
-        waitUntil(() -> ((TextView) me.requireView().findViewById(R.id.tv_name)).length() > 0);
-        me.requireView().findViewById(R.id.iv_my_customer_service).performClick();
-        Intent entry = shadowOf(app()).getNextStartedActivity();
-        assertEquals(JXInitActivity.class.getName(), entry.getComponent().getClassName());
-        open(JXInitActivity.class, entry);
+        waitUntil(() -> ((TextView) main.findViewById(R.id.tv_name)).length() > 0);
+        tap(main, R.id.iv_my_customer_service);
+        next(JXInitActivity.class);
         Intent chat = shadowOf(app()).getNextStartedActivity();
         assertEquals("customerservice01", chat.getData().getQueryParameter("targetId"));
         ResolveInfo conversation = app().getPackageManager().resolveActivity(chat, 0);
         assertNotNull("an activity of the app shows " + chat.getData(), conversation);
     }
 
+    /** Me tab -> settings -> 《用户协议》: the backend's terms page. */
     @Test
     public void termsLinkOfTheSettingsOpensTheTermsPage() {
-        signIn();
-        AccountMicroSettingActivity settings = open(AccountMicroSettingActivity.class, null);
+        tap(meTab(), R.id.iv_toolbar_config);
+        AccountMicroSettingActivity settings = next(AccountMicroSettingActivity.class);
         TextView term = settings.findViewById(R.id.tvTerm);
         waitUntil(() -> "《用户协议》".contentEquals(term.getText()));
-        term.performClick();
-        Intent page = shadowOf(app()).getNextStartedActivity();
-        Activity web = open(WebViewActivity.class, page);
+        tap(term);
+        WebViewActivity web = next(WebViewActivity.class);
         assertEquals(server.backend().baseUrl() + "site/agrt/user_agrt.html",
                 shadowOf((WebView) web.findViewById(R.id.vb_webview)).getLastLoadedUrl());
         assertEquals("用户协议", ((TextView) web.findViewById(R.id.tv_toolbar_title)).getText().toString());
     }
 
-    // ---- helpers
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        opened.add(screen);
-        return screen.get();
-    }
-
-    /** Signed in as the login leaves it: the token the backend issued in the user cache, the IM connected. */
-    private void signIn() {
-        String token = ScreenSupport.signIn(server.backend(), ME);
-        IMManager.getInstance().init(app());
-        ScreenSupport.connectIm(ME, token);
+    /** From the login screen: the main screen with its me tab tapped. */
+    private static MainActivity meTab() {
+        MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
+        tap(((ViewGroup) main.findViewById(R.id.tg_bottom_tabs)).getChildAt(MainActivity.Tab.ME.value));
+        return main;
     }
 }
