@@ -93,7 +93,11 @@ public final class ScreenSupport {
 
     /** From the login screen (the seeded account): the discovery tab, 生活圈: the dynamic feed. */
     public static DynamicActivity lifeCircle() {
-        MainActivity main = logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
+        return lifeCircle(logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD));
+    }
+
+    /** The main screen's discovery tab, 生活圈: the dynamic feed. */
+    public static DynamicActivity lifeCircle(MainActivity main) {
         tap(((ViewGroup) main.findViewById(R.id.tg_bottom_tabs)).getChildAt(MainActivity.Tab.DISCOVERY.value));
         View root = main.getWindow().getDecorView();
         TestBackend.settle(() -> withText(root, "生活圈") != null);

@@ -32,12 +32,10 @@ import com.calridex.microkernel.model.Status;
 import com.calridex.microkernel.shortvideo.feature.profile.UserProfileActivity;
 import com.calridex.microkernel.ui.activity.InviteNeededActivity;
 import com.calridex.microkernel.ui.activity.report.ReportActivity;
-import com.calridex.microkernel.utils.SDKUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -49,11 +47,11 @@ import java.util.concurrent.atomic.AtomicReference;
 import standin.backend.FinancialRoutes;
 import standin.backend.MicroRoutes;
 import standin.backend.ShortVideoRoutes;
+import standin.backend.StartRoutes;
 
 /** Job 2 (dynamic detail): commenting (gated by an invitee), replying and deleting; the more popup; a gift reward paid with the pay password. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicDetailJobTest {
-    private static final String ME = "10";
     private static final String AUTHOR = "20";
     /** StartRoutes' seeded account, which ScreenSupport.logIn signs in with. */
     private static final String SEEDED = "1";
@@ -62,13 +60,6 @@ public class DynamicDetailJobTest {
     public TestBackend server = new TestBackend();
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    /** Signed in as the login leaves the user cache, the IM connected (the screens read the current user from it). */
-    private void signIn() {
-        String token = ScreenSupport.signIn(server.backend(), ME);
-        SDKUtils.initSDKAfterUserAgreeTerms(app);
-        ScreenSupport.connectIm(ME, token);
-    }
 
     /** A blank comment is refused on the field's hint; commenting waits for an invitee, then the comment is posted, replied to and deleted. */
     @Test
@@ -171,10 +162,8 @@ public class DynamicDetailJobTest {
     /** The more popup on another's post: report opens the report screen on the author; not interested closes the detail, the feed told to drop it. */
     @Test
     public void theMorePopupReportsTheAuthorAndMarksThePostNotInteresting() {
-        signIn();
         String post = MicroRoutes.addPost(server.backend(), AUTHOR, "去看海");
-        DynamicDetailActivity detail = Robolectric.buildActivity(DynamicDetailActivity.class,
-                new Intent(app, DynamicDetailActivity.class).putExtra("dynamicId", post)).setup().get();
+        DynamicDetailActivity detail = openFromDiscovery("去看海");
         View more = detail.findViewById(R.id.fl_more);
         settle(more::hasOnClickListeners);
 
@@ -188,7 +177,7 @@ public class DynamicDetailJobTest {
         settle(detail::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
         assertNull(shadowOf(detail).getResultIntent().getSerializableExtra("dynamicData"));
-        assertTrue(MicroRoutes.state(server.backend()).uninterested.get(ME).contains(post));
+        assertTrue(MicroRoutes.state(server.backend()).uninterested.get(SEEDED).contains(post));
     }
 
     private static DynamicCommentFragment commentList(DynamicDetailActivity detail) {
@@ -211,12 +200,12 @@ public class DynamicDetailJobTest {
 
     @Test
     public void aGiftIsRefusedWithAWrongPayPasswordAndPaysTheAuthorWithTheRightOne() {
-        signIn();
+        ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
         String post = MicroRoutes.addPost(server.backend(), AUTHOR, "去看海");
         Map<String, String> passwords = server.backend().state("tradePwd", ConcurrentHashMap::new);
-        passwords.put(ME, FinancialRoutes.md5x3("135790"));
+        passwords.put(SEEDED, FinancialRoutes.md5x3("135790"));
         Map<String, Map<String, BigDecimal>> balances = server.backend().state("balances", ConcurrentHashMap::new);
-        balances.put(ME, new ConcurrentHashMap<>(Map.of(MicroRoutes.MICRO_COIN, new BigDecimal("100"))));
+        balances.put(SEEDED, new ConcurrentHashMap<>(Map.of(MicroRoutes.MICRO_COIN, new BigDecimal("100"))));
         // what the detail screen does once the gift is picked and the pay password typed
         DynamicRewardViewModel reward = new DynamicRewardViewModel(app);
         reward.setDataId(post);
@@ -224,13 +213,13 @@ public class DynamicDetailJobTest {
         reward.sendGift("3", "123456");
         Resource<GiftResult> refused = await(reward, null);
         assertEquals(MicroRoutes.ERR_TRADE_PASSWORD, refused.code);
-        assertEquals(0, new BigDecimal("100").compareTo(MicroRoutes.balance(server.backend(), ME, MicroRoutes.MICRO_COIN)));
+        assertEquals(0, new BigDecimal("100").compareTo(MicroRoutes.balance(server.backend(), SEEDED, MicroRoutes.MICRO_COIN)));
 
         reward.sendGift("3", "135790");
         Resource<GiftResult> paid = await(reward, refused);
         assertEquals(Status.SUCCESS, paid.status);
         assertEquals("1", paid.data.giftNum);
-        assertEquals(0, new BigDecimal("90").compareTo(MicroRoutes.balance(server.backend(), ME, MicroRoutes.MICRO_COIN)));
+        assertEquals(0, new BigDecimal("90").compareTo(MicroRoutes.balance(server.backend(), SEEDED, MicroRoutes.MICRO_COIN)));
         assertEquals(0, new BigDecimal("0.5").compareTo(MicroRoutes.balance(server.backend(), AUTHOR, FinancialRoutes.EARNINGS)));
     }
 

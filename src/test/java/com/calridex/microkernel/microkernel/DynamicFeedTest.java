@@ -34,40 +34,32 @@ import com.calridex.microkernel.microkernel.ui.dynamic.DynamicFragment;
 import com.calridex.microkernel.microkernel.ui.dynamic.DynamicFriendsFragment;
 import com.calridex.microkernel.microkernel.ui.memonts.MomentsAddActivity;
 import com.calridex.microkernel.microkernel.ui.dynamic.DynamicRecommendedFragment;
-import com.calridex.microkernel.utils.SDKUtils;
+import com.calridex.microkernel.ui.activity.MainActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import standin.backend.FinancialRoutes;
 import standin.backend.MicroRoutes;
+import standin.backend.StartRoutes;
 
-/** The dynamic feed (动态) as MainDiscoveryFragment opens it: DynamicActivity with its recommended tab. */
+/** The dynamic feed (动态) from the login screen and the discovery tab's 生活圈: DynamicActivity with its recommended tab. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicFeedTest {
-    private static final String ME = "10";
+    /** StartRoutes' seeded account, which ScreenSupport.logIn signs in with. */
+    private static final String ME = "1";
     private static final String AUTHOR = "20";
 
     @Rule
     public TestBackend server = new TestBackend();
 
-    /** Signed in as the login leaves it: the token in the user cache, the IM connected. */
-    @Before
-    public void signIn() {
-        String token = ScreenSupport.signIn(server.backend(), ME);
-        SDKUtils.initSDKAfterUserAgreeTerms(app());
-        ScreenSupport.connectIm(ME, token);
-    }
-
     @Test
     public void theFeedShowsPostsAndALikeTapLikesAndUnlikesOnTheServer() {
         String post = MicroRoutes.addPost(server.backend(), AUTHOR, "今天天气很好");
-        DynamicActivity activity = Robolectric.buildActivity(DynamicActivity.class).setup().get();
+        DynamicActivity activity = ScreenSupport.lifeCircle();
         View row = row(activity, "今天天气很好");
 
         tap(row.findViewById(R.id.ll_dynamic_like));
@@ -83,7 +75,7 @@ public class DynamicFeedTest {
     @Test
     public void tappingAPostOpensItsDetail() {
         String post = MicroRoutes.addPost(server.backend(), AUTHOR, "去看海");
-        DynamicActivity activity = Robolectric.buildActivity(DynamicActivity.class).setup().get();
+        DynamicActivity activity = ScreenSupport.lifeCircle();
         tap(row(activity, "去看海"));
         Intent started = TestBackend.nextStarted();
         assertEquals(DynamicDetailActivity.class.getName(), started.getComponent().getClassName());
@@ -93,7 +85,7 @@ public class DynamicFeedTest {
     /** Publishing needs real-name verification: an unverified user is offered the verification screen. */
     @Test
     public void anUnverifiedUserIsSentToVerificationInsteadOfPublishing() {
-        DynamicActivity activity = Robolectric.buildActivity(DynamicActivity.class).setup().get();
+        DynamicActivity activity = ScreenSupport.lifeCircle();
         DynamicFragment host = ScreenSupport.find(activity, DynamicFragment.class);
         tap(host.requireView().findViewById(R.id.ll_add_dynamic));
         Fragment dialog = host.getChildFragmentManager().findFragmentByTag("");
@@ -108,7 +100,7 @@ public class DynamicFeedTest {
     public void notInterestedAndDeleteOwnPostTakeThePostsOut() {
         String other = MicroRoutes.addPost(server.backend(), AUTHOR, "别人的动态");
         String mine = MicroRoutes.addPost(server.backend(), ME, "我的动态");
-        DynamicActivity activity = Robolectric.buildActivity(DynamicActivity.class).setup().get();
+        DynamicActivity activity = ScreenSupport.lifeCircle();
 
         tap(row(activity, "别人的动态").findViewById(R.id.fl_more));
         shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_uninterested).performClick();
@@ -122,20 +114,21 @@ public class DynamicFeedTest {
         assertFalse(MicroRoutes.exists(server.backend(), mine));
     }
 
-    /** The recommended list is kept for a day per user: offline, a cache younger than a day is shown, an older one is not. */
+    /** The recommended list is kept for a day per user (by chat id, the seeded account's 100001): offline, a cache younger than a day is shown, an older one is not. */
     @Test
     public void offlineTheFeedShowsTheCacheOfTheLastDayOnly() {
         MicroRoutes.addPost(server.backend(), AUTHOR, "缓存的动态");
-        ActivityController<DynamicActivity> first = Robolectric.buildActivity(DynamicActivity.class).setup();
-        row(first.get(), "缓存的动态");
-        first.pause().stop().destroy();
+        MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
+        DynamicActivity first = ScreenSupport.lifeCircle(main);
+        row(first, "缓存的动态");
+        first.finish();
 
         System.setProperty(HttpClientManager.BACKEND_URL_PROPERTY, "http://127.0.0.1:1");
-        row(Robolectric.buildActivity(DynamicActivity.class).setup().get(), "缓存的动态");
+        row(ScreenSupport.lifeCircle(main), "缓存的动态");
 
-        SPManager.getInstance(app()).encode("dynamic_recommended_last_cache_time_key_" + ME,
+        SPManager.getInstance(app()).encode("dynamic_recommended_last_cache_time_key_100001",
                 System.currentTimeMillis() - 2 * 24 * 3600 * 1000L);
-        DynamicActivity stale = Robolectric.buildActivity(DynamicActivity.class).setup().get();
+        DynamicActivity stale = ScreenSupport.lifeCircle(main);
         // the refresh from the network starts and fails (nothing listens on the port)
         long until = System.currentTimeMillis() + 3000;
         settle(() -> System.currentTimeMillis() > until);
@@ -148,7 +141,7 @@ public class DynamicFeedTest {
     public void aVerifiedUserPublishesAPostThatTheFriendsTabShows() {
         FinancialRoutes.state(server.backend()).authStatus.put(ME, 2);
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        DynamicActivity activity = Robolectric.buildActivity(DynamicActivity.class).setup().get();
+        DynamicActivity activity = ScreenSupport.lifeCircle();
         DynamicFragment host = ScreenSupport.find(activity, DynamicFragment.class);
         Fragment[] choice = new Fragment[1];
         settle(() -> {
@@ -176,7 +169,7 @@ public class DynamicFeedTest {
             MicroRoutes.addPost(server.backend(), AUTHOR, "动态" + i);
             Thread.sleep(2);
         }
-        DynamicActivity activity = Robolectric.buildActivity(DynamicActivity.class).setup().get();
+        DynamicActivity activity = ScreenSupport.lifeCircle();
         row(activity, "动态12");
         View list = ScreenSupport.find(activity, DynamicRecommendedFragment.class).requireView();
         RecyclerView rows = list.findViewById(R.id.recycler_view);
