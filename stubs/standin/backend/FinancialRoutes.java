@@ -1248,7 +1248,9 @@ public final class FinancialRoutes {
                         @SuppressWarnings("unchecked") Map<String, Object> from = (Map<String, Object>) r.get("fromUser");
                         String other = earned ? String.valueOf(from.get("userId")) : p.userId;
                         if (earned ? me.equals(p.userId) : me.equals(from.get("userId"))) {
-                            rewards.add(map("createTime", r.get("createTime"), "userId", other, "money", r.get("coinPrice"),
+                            // the author's side in the yuan the gift earned him (FinancialRoutes.earn), the sender's in its price
+                            Object money = earned ? LiveRoutes.CASH_PER_COIN.multiply((BigDecimal) r.get("coinPrice")) : r.get("coinPrice");
+                            rewards.add(map("createTime", r.get("createTime"), "userId", other, "money", money,
                                     "nickName", nickName(b, other), "portraitUri", "", "rewardSource", "打赏" + r.get("giftName")));
                         }
                     }

@@ -58,6 +58,7 @@ import com.calridex.microkernel.financial.feature.payment.AppealSubmitActivity;
 import com.calridex.microkernel.financial.feature.payment.PaymentOrderDetailActivity;
 import com.calridex.microkernel.financial.feature.scan.ScanPayActivity;
 import com.calridex.microkernel.financial.model.api.payment.CreateOrderInfo;
+import com.calridex.microkernel.financial.task.MeTask;
 import com.calridex.microkernel.financial.task.PaymentTask;
 import com.calridex.microkernel.live.ui.main.billing.LiveBillingActivity;
 import com.calridex.microkernel.ui.activity.MainActivity;
@@ -352,6 +353,8 @@ public class WalletScreensTest {
         TestBackend.settle(() -> ScreenSupport.withText(pages, "动态礼物") != null && ScreenSupport.withText(pages, "朋友圈打赏") != null);
         assertNotNull(ScreenSupport.withText(pages, "收入: 2.50"));
         assertEquals(0, balance(server.backend(), ME, FinancialRoutes.CASH).signum());
+        // the earned rewards (whose screen nothing opens) count the gift at what it earned
+        assertEquals(0, new BigDecimal("0.5").compareTo(await(new MeTask(app()).getMyEarnedReward(1, 20)).data.get(0).getTotalMoney()));
     }
 
     /** BRT buy -> 购买记录: a paid purchase shows with its CNY price. */
