@@ -101,6 +101,7 @@ public class LiveJobsTest {
         settle(() -> ScreenSupport.find(main.getWindow().getDecorView(), R.id.ll_wallet) != null);
         tap(main, R.id.ll_wallet);
         MyWalletActivity wallet = next(MyWalletActivity.class);
+        settle(() -> "直播收益：¥10.00".contentEquals(((TextView) wallet.findViewById(R.id.tvProfitLive)).getText()));
         tap(wallet, R.id.sivProfitHistory);
         LiveBillingActivity billing = next(LiveBillingActivity.class);
         settle(() -> LiveRoomTest.find(billing.findViewById(R.id.viewPager), "微核币：200") != null);
