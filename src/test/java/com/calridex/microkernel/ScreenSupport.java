@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calridex.microkernel.common.ResultCallback;
 import com.calridex.microkernel.im.IMManager;
 import com.calridex.microkernel.microkernel.ui.dynamic.DynamicActivity;
+import com.calridex.microkernel.shortvideo.feature.homepage.ShortVideoHomeActivity;
 import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
 import com.calridex.microkernel.microkernel.sp.MicroUserCache;
 import com.calridex.microkernel.sp.UserConfigCache;
@@ -41,6 +42,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -103,6 +105,20 @@ public final class ScreenSupport {
         TestBackend.settle(() -> withText(root, "生活圈") != null);
         tapText(root, "生活圈");
         return next(DynamicActivity.class);
+    }
+
+    /** From the login screen (the seeded account): the discovery tab, 短视频: the short video home (the device's player opens its videos, 10 s clips). */
+    public static ShortVideoHomeActivity shortVideoHome() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10_000, 0));
+        return shortVideoHome(logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD));
+    }
+
+    /** The main screen's discovery tab, 短视频: the short video home. */
+    public static ShortVideoHomeActivity shortVideoHome(MainActivity main) {
+        tap(((ViewGroup) main.findViewById(R.id.tg_bottom_tabs)).getChildAt(MainActivity.Tab.DISCOVERY.value));
+        TestBackend.settle(() -> main.findViewById(R.id.sivVideo) != null);
+        tap(main, R.id.sivVideo);
+        return next(ShortVideoHomeActivity.class);
     }
 
     /** A user of the backend, invited by inviterId (or null), whose password is the seeded account's. */

@@ -36,7 +36,6 @@ import com.calridex.microkernel.shortvideo.model.api.upload.SVPublishInfo;
 import com.calridex.microkernel.shortvideo.model.api.upload.SVPublishInfoDraft;
 import com.calridex.microkernel.shortvideo.model.api.userrelation.ShortVideoUser;
 import com.calridex.microkernel.shortvideo.task.ShortVideoTask;
-import com.calridex.microkernel.ui.activity.MainActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Rule;
@@ -44,7 +43,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -80,7 +78,7 @@ public class ShortVideoJobsTest {
         ShortVideoRoutes.Video other = ShortVideoRoutes.addVideo(server.backend(), "30", "dogs", "http://127.0.0.1:1/b.mp4", ShortVideoRoutes.AUDIT_PASSED);
         ShortVideoRoutes.state(server.backend()).follows.put(SEEDED, ConcurrentHashMap.newKeySet());
         ShortVideoRoutes.state(server.backend()).follows.get(SEEDED).add("20");
-        ShortVideoHomeActivity home = home();
+        ShortVideoHomeActivity home = ScreenSupport.shortVideoHome();
 
         View recommend = page(home, ShortVideoRecommendFeedFragment.class, 2);
         View shown = current(recommend);
@@ -105,7 +103,7 @@ public class ShortVideoJobsTest {
         ScreenSupport.addUser(server.backend(), "20", "100020", null);
         ShortVideoRoutes.addVideo(server.backend(), "20", "cats", "http://127.0.0.1:1/a.mp4", ShortVideoRoutes.AUDIT_PASSED);
         ShortVideoRoutes.Video newer = ShortVideoRoutes.addVideo(server.backend(), "20", "dogs", "http://127.0.0.1:1/b.mp4", ShortVideoRoutes.AUDIT_PASSED);
-        ShortVideoHomeActivity home = home();
+        ShortVideoHomeActivity home = ScreenSupport.shortVideoHome();
         ScreenSupport.tap(current(page(home, ShortVideoRecommendFeedFragment.class, 2)).findViewById(R.id.iv_head));
         UserProfileActivity profile = ScreenSupport.next(UserProfileActivity.class);
         View[] cover = new View[1];
@@ -127,7 +125,7 @@ public class ShortVideoJobsTest {
     @Test
     public void deletingMyVideoInThePlayListTakesItOffMyProfile() {
         ShortVideoRoutes.Video mine = ShortVideoRoutes.addVideo(server.backend(), SEEDED, "walk", "http://127.0.0.1:1/a.mp4", ShortVideoRoutes.AUDIT_PASSED);
-        ShortVideoHomeActivity home = home();
+        ShortVideoHomeActivity home = ScreenSupport.shortVideoHome();
         ScreenSupport.tap(home, R.id.iv_my_video);
         UserProfileActivity profile = ScreenSupport.next(UserProfileActivity.class);
         View[] cover = new View[1];
@@ -141,16 +139,6 @@ public class ShortVideoJobsTest {
         ScreenSupport.tap(confirm.requireView().findViewById(R.id.dialog_btn_positive));
         settle(() -> playList.isFinishing() && ShortVideoRoutes.state(server.backend()).video(mine.videoId) == null);
         settle(() -> ScreenSupport.find(profile.getWindow().getDecorView(), R.id.ivCover) == null);
-    }
-
-    /** From the login screen, discovery's 短视频: the short video home (the device's player opens the videos, 10 s clips). */
-    private static ShortVideoHomeActivity home() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10_000, 0));
-        MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
-        ScreenSupport.tap(((ViewGroup) main.findViewById(R.id.tg_bottom_tabs)).getChildAt(MainActivity.Tab.DISCOVERY.value));
-        settle(() -> main.findViewById(R.id.sivVideo) != null);
-        ScreenSupport.tap(main, R.id.sivVideo);
-        return ScreenSupport.next(ShortVideoHomeActivity.class);
     }
 
     /** The feed fragment's pager, once it holds the count of videos. */
