@@ -27,6 +27,7 @@ import com.calridex.microkernel.search.model.api.SearchResult;
 import com.calridex.microkernel.shortvideo.feature.homepage.SVCareFeedFragment;
 import com.calridex.microkernel.shortvideo.feature.homepage.ShortVideoHomeActivity;
 import com.calridex.microkernel.shortvideo.feature.homepage.ShortVideoRecommendFeedFragment;
+import com.calridex.microkernel.shortvideo.feature.homepage.adapter.TiktokAdapter;
 import com.calridex.microkernel.shortvideo.feature.playlist.SVPlayListActivity;
 import com.calridex.microkernel.shortvideo.feature.playlist.viewmodel.SVPlayListViewModel;
 import com.calridex.microkernel.shortvideo.feature.profile.UserProfileActivity;
@@ -47,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import standin.backend.ShortVideoRoutes;
@@ -103,14 +105,7 @@ public class ShortVideoJobsTest {
         ScreenSupport.addUser(server.backend(), "20", "100020", null);
         ShortVideoRoutes.addVideo(server.backend(), "20", "cats", "http://127.0.0.1:1/a.mp4", ShortVideoRoutes.AUDIT_PASSED);
         ShortVideoRoutes.Video newer = ShortVideoRoutes.addVideo(server.backend(), "20", "dogs", "http://127.0.0.1:1/b.mp4", ShortVideoRoutes.AUDIT_PASSED);
-        ShortVideoHomeActivity home = ScreenSupport.shortVideoHome();
-        ScreenSupport.tap(current(page(home, ShortVideoRecommendFeedFragment.class, 2)).findViewById(R.id.iv_head));
-        UserProfileActivity profile = ScreenSupport.next(UserProfileActivity.class);
-        View[] cover = new View[1];
-        settle(() -> (cover[0] = ScreenSupport.find(profile.getWindow().getDecorView(), R.id.ivCover)) != null
-                && ((ViewGroup) cover[0].getParent().getParent()).getChildCount() == 2);
-        ScreenSupport.tap(((ViewGroup) cover[0].getParent().getParent()).getChildAt(1));
-        SVPlayListActivity playList = ScreenSupport.next(SVPlayListActivity.class);
+        SVPlayListActivity playList = authorsPlayList(current(page(ScreenSupport.shortVideoHome(), ShortVideoRecommendFeedFragment.class, 2)), 2, 1);
         ViewPager2 pager = playList.findViewById(R.id.viewPager2);
         settle(() -> pager.getCurrentItem() == 1);
 
@@ -119,6 +114,29 @@ public class ShortVideoJobsTest {
         View shown = current(pager);
         ScreenSupport.tap(shown.findViewById(R.id.iv_like));
         settle(() -> newer.likes.contains(SEEDED) && "1".contentEquals(((TextView) shown.findViewById(R.id.tv_like_count)).getText()));
+    }
+
+    /** Following the author in the play list (from their portrait in the feed): the backend holds it and the feed's page behind drops its follow button. */
+    @Test
+    public void aFollowInThePlayListReachesTheFeed() {
+        ScreenSupport.addUser(server.backend(), "20", "100020", null);
+        ShortVideoRoutes.addVideo(server.backend(), "20", "cats", "http://127.0.0.1:1/a.mp4", ShortVideoRoutes.AUDIT_PASSED);
+        View feedPage = current(page(ScreenSupport.shortVideoHome(), ShortVideoRecommendFeedFragment.class, 1));
+        SVPlayListActivity playList = authorsPlayList(feedPage, 1, 0);
+        ScreenSupport.tap(current(playList.findViewById(R.id.viewPager2)).findViewById(R.id.iv_add_care));
+        settle(() -> ShortVideoRoutes.state(server.backend()).follows.getOrDefault(SEEDED, Set.of()).contains("20")
+                && feedPage.findViewById(R.id.iv_add_care).getVisibility() == View.GONE);
+    }
+
+    /** The feed page's portrait, the author's profile once it lists the count of videos: the play list from the row. */
+    private static SVPlayListActivity authorsPlayList(View feedPage, int count, int row) {
+        ScreenSupport.tap(feedPage.findViewById(R.id.iv_head));
+        UserProfileActivity profile = ScreenSupport.next(UserProfileActivity.class);
+        View[] cover = new View[1];
+        settle(() -> (cover[0] = ScreenSupport.find(profile.getWindow().getDecorView(), R.id.ivCover)) != null
+                && ((ViewGroup) cover[0].getParent().getParent()).getChildCount() == count);
+        ScreenSupport.tap(((ViewGroup) cover[0].getParent().getParent()).getChildAt(row));
+        return ScreenSupport.next(SVPlayListActivity.class);
     }
 
     /** My video deleted in the play list (its share sheet, confirmed): it leaves the backend, the play list closes and my profile drops it. */
@@ -153,7 +171,7 @@ public class ShortVideoJobsTest {
         return pager[0];
     }
 
-    /** The page the pager shows, once it is laid out and its video started (its controls answer taps). */
+    /** The page the pager shows, once it is laid out and its video started (startPlay gives its controls their listener). */
     private static View current(View pager) {
         RecyclerView pages = (RecyclerView) ((ViewPager2) pager).getChildAt(0);
         View[] shown = new View[1];
@@ -161,7 +179,7 @@ public class ShortVideoJobsTest {
             ScreenSupport.layOut(pager);
             RecyclerView.ViewHolder holder = pages.findViewHolderForAdapterPosition(((ViewPager2) pager).getCurrentItem());
             shown[0] = holder == null ? null : holder.itemView;
-            return shown[0] != null && shown[0].findViewById(R.id.iv_like).hasOnClickListeners();
+            return shown[0] != null && ((TiktokAdapter.ViewHolder) holder).controllerView.getListener() != null;
         });
         return shown[0];
     }
