@@ -65,6 +65,8 @@ public final class LiveRoutes {
 
     public static final class State {
         public final Map<String, Map<String, Object>> profiles = new ConcurrentHashMap<>();
+        /** The accounts (StartRoutes), whose name, portrait, chat id and gender each live profile shows. */
+        Map<String, StartRoutes.User> accounts = new ConcurrentHashMap<>();
         public final Map<String, Room> rooms = new ConcurrentHashMap<>();
         public final Map<String, Set<String>> follows = new ConcurrentHashMap<>();
         /** Users each streamer has blocked. */
@@ -92,7 +94,9 @@ public final class LiveRoutes {
     }
 
     public static State state(Backend b) {
-        return b.state("live", LiveRoutes::initial);
+        State s = b.state("live", LiveRoutes::initial);
+        s.accounts = StartRoutes.state(b).users;
+        return s;
     }
 
     private static State initial() {
@@ -492,15 +496,6 @@ public final class LiveRoutes {
     private static Object user(Backend b, Backend.Call c, UserHandler h) throws Exception {
         String me = b.userId(c);
         if (me == null) return Backend.error(Backend.TOKEN_INVALID, "请先登录");
-        StartRoutes.User account = StartRoutes.state(b).users.get(me);
-        if (account != null) {
-            // The live profile shows the account's name, portrait and chat id.
-            Map<String, Object> p = profile(state(b), me);
-            if (account.nickname != null) p.put("nickName", account.nickname);
-            if (account.portraitUri != null) p.put("avatar", account.portraitUri);
-            if (account.chatId != null) p.put("chatID", account.chatId);
-            if (account.gender != null) p.put("sex", account.gender);
-        }
         return h.handle(me);
     }
 
@@ -569,9 +564,9 @@ public final class LiveRoutes {
         return out;
     }
 
-    /** The live profile of a user (created on first use; a test or the login fills names in). */
+    /** The live profile of a user (created on first use), showing the account's name, portrait, chat id and gender. */
     public static Map<String, Object> profile(State s, String uid) {
-        return s.profiles.computeIfAbsent(uid, k -> {
+        Map<String, Object> profile = s.profiles.computeIfAbsent(uid, k -> {
             Map<String, Object> p = new ConcurrentHashMap<>();
             p.put("uid", k);
             p.put("chatID", k);
@@ -581,6 +576,14 @@ public final class LiveRoutes {
             p.put("sex", "0");
             return p;
         });
+        StartRoutes.User account = s.accounts.get(uid);
+        if (account != null) {
+            if (account.nickname != null) profile.put("nickName", account.nickname);
+            if (account.portraitUri != null) profile.put("avatar", account.portraitUri);
+            if (account.chatId != null) profile.put("chatID", account.chatId);
+            if (account.gender != null) profile.put("sex", account.gender);
+        }
+        return profile;
     }
 
     static Set<String> follows(State s, String uid) {

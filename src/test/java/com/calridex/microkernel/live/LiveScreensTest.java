@@ -66,12 +66,15 @@ public class LiveScreensTest {
     public void theLiveHomeListsTheRoomsAndALiveOneOpensTheViewer() {
         LiveRoutes.Room live = room(server.backend(), "20", "k20", true);
         room(server.backend(), "30", "k30", false);
+        ScreenSupport.addUser(server.backend(), "20", "100020", null);
         RecyclerView grid = grid(liveHome());
         settle(() -> grid.getAdapter().getItemCount() == 2);
         // Live rooms come first.
         tap(ScreenSupport.rowAt(grid, 0));
-        next(LiveViewingActivity.class);
+        LiveViewingActivity viewing = next(LiveViewingActivity.class);
         settle(() -> live.viewers.contains(SEEDED));
+        // the host shows under his account's name
+        settle(() -> ScreenSupport.texts(viewing.getWindow().getDecorView()).contains("用户100020"));
     }
 
     @Test
