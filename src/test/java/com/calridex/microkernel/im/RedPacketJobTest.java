@@ -46,6 +46,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import io.rong.imkit.RongIM;
 import io.rong.imkit.model.UIMessage;
+import io.rong.imkit.userInfoCache.RongUserInfoManager;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -119,18 +120,24 @@ public class RedPacketJobTest {
         sendGroupPacket(main, 1, NormalRedPacketFragment.class, "2", "1", "普通");
         assertEquals(0, new BigDecimal("5").compareTo(FinancialRoutes.balance(im.backend(), "1", "3001")));
 
+        int[] opened = {0};
         for (String member : List.of("2", "3")) {
             IMManager.getInstance().logout();
             im.connectAs(member, true);
             RongIM.getInstance().startGroupChat(app, "9001", "微核交流群");
             ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
             View list = chat.findViewById(R.id.rc_content);
+            ConversationFragmentEx shown = (ConversationFragmentEx) chat.getSupportFragmentManager().findFragmentByTag(ConversationFragmentEx.class.getName());
             for (String greeting : List.of("拼手气", "普通")) {
+                // the opened notices so far and their senders' names are in: no late message or name redraws the rows under the tap
+                waitUntil(() -> shown.getMessages().size() == 2 + opened[0] && shown.getMessages().stream()
+                        .allMatch(m -> RongUserInfoManager.getInstance().getUserInfo(m.getSenderUserId()) != null));
                 waitUntil(() -> ScreenSupport.withText(list, greeting) != null);
                 ScreenSupport.tapText(list, greeting);
                 waitUntil(() -> openDialog(chat) != null && openDialog(chat).getDialog() != null && openDialog(chat).getDialog().isShowing());
                 ScreenSupport.tap(openDialog(chat).getDialog().findViewById(R.id.iv_open_rp));
                 waitUntil(() -> RedPacketDetailActivity.class.getName().equals(nextStarted(chat)));
+                opened[0]++;
             }
             // each member has one share of the normal packet (1) and one of the lucky one
             assertTrue(new BigDecimal("1.01").compareTo(FinancialRoutes.balance(im.backend(), member, "3001")) <= 0);
