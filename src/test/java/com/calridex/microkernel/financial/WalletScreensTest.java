@@ -250,7 +250,9 @@ public class WalletScreensTest {
         // as the order's notice opens it
         PaymentOrderDetailActivity.start(FinancialSupport.main(), order.getOrderId());
         PaymentOrderDetailActivity detail = next(PaymentOrderDetailActivity.class);
-        TestBackend.waitUntil(() -> detail.findViewById(R.id.tvAppeal).getVisibility() == android.view.View.VISIBLE);
+        // the order is shown (the appeal row is visible before it is loaded)
+        TestBackend.waitUntil(() -> ("R" + order.getOrderId()).equals(((TextView) detail.findViewById(R.id.tvOrderNo)).getText().toString())
+                && detail.findViewById(R.id.tvAppeal).getVisibility() == android.view.View.VISIBLE);
         tap(detail, R.id.tvAppeal);
         android.widget.RadioGroup reasons = next(AppealSubmitActivity.class).findViewById(R.id.radioGroup);
         TestBackend.waitUntil(() -> reasons.getChildCount() > 0);
