@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -28,6 +29,7 @@ import com.calridex.microkernel.shortvideo.feature.homepage.SVCareFeedFragment;
 import com.calridex.microkernel.shortvideo.feature.homepage.ShortVideoHomeActivity;
 import com.calridex.microkernel.shortvideo.feature.homepage.ShortVideoRecommendFeedFragment;
 import com.calridex.microkernel.shortvideo.feature.homepage.adapter.TiktokAdapter;
+import com.calridex.microkernel.shortvideo.feature.homepage.viewmodel.SVUserViewModel;
 import com.calridex.microkernel.shortvideo.feature.playlist.SVPlayListActivity;
 import com.calridex.microkernel.shortvideo.feature.playlist.viewmodel.SVPlayListViewModel;
 import com.calridex.microkernel.shortvideo.feature.profile.UserProfileActivity;
@@ -50,6 +52,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.stream.Stream;
 
 import standin.backend.ShortVideoRoutes;
 import standin.backend.StartRoutes;
@@ -156,7 +159,11 @@ public class ShortVideoJobsTest {
         Fragment confirm = ScreenSupport.shown(playList.getSupportFragmentManager(), "delete_dialog");
         ScreenSupport.tap(confirm.requireView().findViewById(R.id.dialog_btn_positive));
         settle(() -> playList.isFinishing() && ShortVideoRoutes.state(server.backend()).video(mine.videoId) == null);
-        settle(() -> ScreenSupport.find(profile.getWindow().getDecorView(), R.id.ivCover) == null);
+        // the profile, shown again, reloads itself on the deletion: its answers come in before the test (and its backend) ends
+        SVUserViewModel user = new ViewModelProvider(profile).get(SVUserViewModel.class);
+        settle(() -> ScreenSupport.find(profile.getWindow().getDecorView(), R.id.ivCover) == null
+                && Stream.of(user.userPostVideosResult, user.draftVideosResult, user.mUserInfoResult, user.userInfoResult)
+                        .allMatch(r -> r.getValue() == null || r.getValue().status != Status.LOADING));
     }
 
     /** The feed fragment's pager, once it holds the count of videos. */
