@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
@@ -13,7 +12,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.databinding.ActivityProductlistLayoutBinding;
 import com.calridex.microkernel.model.MallPageInfo;
-import com.calridex.microkernel.netshop.category.CategoryFragment;
 import com.calridex.microkernel.netshop.productdetails.ProductDetailsActivity;
 import com.calridex.microkernel.netshop.utils.ListResultUtil;
 import com.calridex.microkernel.ui.BaseActivity;
@@ -56,13 +54,7 @@ public class ProductListActivity extends BaseActivity {
         adapter.getLoadMoreModule().setOnLoadMoreListener(this::load);
         binding.wrlId.setOnRefreshListener(this::refresh);
         ListResultUtil.joinSortTabs(binding.tlFilterId, pageInfo, this::refresh);
-        binding.catContainer.setVisibility(View.GONE);
-        binding.cbCat.setOnCheckedChangeListener((button, checked) -> {
-            if (checked && getSupportFragmentManager().findFragmentById(R.id.cat_container) == null) {
-                getSupportFragmentManager().beginTransaction().replace(R.id.cat_container, new CategoryFragment()).commit();
-            }
-            binding.catContainer.setVisibility(checked ? View.VISIBLE : View.GONE);
-        });
+        ListResultUtil.joinCategoryDrop(this, binding.cbCat, binding.catContainer);
 
         shopSearchViewModel = new ViewModelProvider(this).get(ShopSearchViewModel.class);
         shopSearchViewModel.getSearchProductListResult().observe(this, ListResultUtil.showPageIn(binding.wrlId, adapter, binding.llEmptyId.getRoot(), pageInfo));

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +15,6 @@ import com.calridex.microkernel.databinding.ActivityRecommendProductlistLayoutBi
 import com.calridex.microkernel.microkernel.model.api.shophome.ProductsPushBean;
 import com.calridex.microkernel.microkernel.utils.imageloader.ImageLoadManager;
 import com.calridex.microkernel.model.MallPageInfo;
-import com.calridex.microkernel.netshop.category.CategoryFragment;
 import com.calridex.microkernel.netshop.productdetails.ProductDetailsActivity;
 import com.calridex.microkernel.netshop.utils.ListResultUtil;
 import com.calridex.microkernel.ui.BaseActivity;
@@ -82,13 +80,7 @@ public class RecommendProductListActivity extends BaseActivity {
         adapter.getLoadMoreModule().setOnLoadMoreListener(this::load);
         binding.wrlId.setOnRefreshListener(this::refresh);
         ListResultUtil.joinSortTabs(binding.tlFilterId, pageInfo, this::refresh);
-        binding.catContainer.setVisibility(View.GONE);
-        binding.cbCat.setOnCheckedChangeListener((button, checked) -> {
-            if (checked && getSupportFragmentManager().findFragmentById(R.id.cat_container) == null) {
-                getSupportFragmentManager().beginTransaction().replace(R.id.cat_container, new CategoryFragment()).commit();
-            }
-            binding.catContainer.setVisibility(checked ? View.VISIBLE : View.GONE);
-        });
+        ListResultUtil.joinCategoryDrop(this, binding.cbCat, binding.catContainer);
 
         shopHomeViewModel = new ViewModelProvider(this).get(ShopHomeViewModel.class);
         shopHomeViewModel.getListProductsPushResult().observe(this, ListResultUtil.showPageIn(binding.wrlId, adapter, binding.llEmptyId.getRoot(), pageInfo));

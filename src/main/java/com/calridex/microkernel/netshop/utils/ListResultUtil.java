@@ -1,13 +1,17 @@
 package com.calridex.microkernel.netshop.utils;
 
 import android.view.View;
+import android.widget.CheckBox;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.calridex.microkernel.R;
 import com.calridex.microkernel.model.MallPageInfo;
 import com.calridex.microkernel.model.Resource;
 import com.calridex.microkernel.utils.ToastUtils;
+import com.calridex.microkernel.netshop.category.CategoryFragment;
 import com.calridex.microkernel.netshop.productlist.TabEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.tablayoutold.CommonTabLayout;
@@ -93,6 +97,17 @@ public class ListResultUtil {
                     refresh.run();
                 }
             }
+        });
+    }
+
+    /** The product lists' category box: checked, it shows the category page (added once) in the container below it. */
+    public static void joinCategoryDrop(FragmentActivity activity, CheckBox cbCat, View catContainer) {
+        catContainer.setVisibility(View.GONE);
+        cbCat.setOnCheckedChangeListener((button, checked) -> {
+            if (checked && activity.getSupportFragmentManager().findFragmentById(R.id.cat_container) == null) {
+                activity.getSupportFragmentManager().beginTransaction().replace(R.id.cat_container, new CategoryFragment()).commit();
+            }
+            catContainer.setVisibility(checked ? View.VISIBLE : View.GONE);
         });
     }
 }
