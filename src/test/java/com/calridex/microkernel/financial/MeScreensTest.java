@@ -148,9 +148,8 @@ public class MeScreensTest {
         assertEquals("钱包页面加载慢", FinancialRoutes.state(server.backend()).feedbacks.get(0).get("suggest"));
     }
 
-    /** Signed in at the login screen, me tab -> the auth badge: a well-formed name and ID card number is verified at once. */
-    @Test
-    public void realNameWithAWellFormedIdCardIsVerifiedAtOnce() {
+    /** Me tab -> the auth badge ("未认证" once the status is in) -> the real-name form, loaded. */
+    private static AuthenticationActivity realNameForm() {
         MainActivity main = FinancialSupport.meTab();
         TextView badge = ScreenSupport.find(main.getWindow().getDecorView(), R.id.iv_state);
         tap(badge);
@@ -158,6 +157,13 @@ public class MeScreensTest {
         tap(badge);
         AuthenticationActivity auth = next(AuthenticationActivity.class);
         TestBackend.waitUntil(() -> auth.findViewById(R.id.btn_commit).getVisibility() == View.VISIBLE);
+        return auth;
+    }
+
+    /** Signed in at the login screen, me tab -> the auth badge: a well-formed name and ID card number is verified at once. */
+    @Test
+    public void realNameWithAWellFormedIdCardIsVerifiedAtOnce() {
+        AuthenticationActivity auth = realNameForm();
         ((EditText) auth.findViewById(R.id.cet_real_name)).setText("张三");
         ((EditText) auth.findViewById(R.id.cet_id_card)).setText("11010519491231002X");
         ((CheckBox) auth.findViewById(R.id.cbAgreeTerms)).setChecked(true);
@@ -170,13 +176,7 @@ public class MeScreensTest {
     /** The 证件类型 row offers the other documents: their form (photos, then next) takes the place of the typed number. */
     @Test
     public void otherDocumentsGoOnToTheirFormFromTheIdTypeRow() {
-        MainActivity main = FinancialSupport.meTab();
-        TextView badge = ScreenSupport.find(main.getWindow().getDecorView(), R.id.iv_state);
-        tap(badge);
-        waitText(badge, "未认证");
-        tap(badge);
-        AuthenticationActivity auth = next(AuthenticationActivity.class);
-        TestBackend.waitUntil(() -> auth.findViewById(R.id.btn_commit).getVisibility() == View.VISIBLE);
+        AuthenticationActivity auth = realNameForm();
         // the row answers once the status has loaded
         TestBackend.waitUntil(() -> {
             tap(auth, R.id.siv_id_type);
