@@ -66,8 +66,7 @@ public class ChatJobTest {
 
         // the chat tab's conversation list shows the row with the last message and the unread count; a tap opens the chat
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView rows = (RecyclerView) main.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.vp_main_container + ":0").requireView();
+        RecyclerView rows = chatRows(main);
         View row = ScreenSupport.rowAt(rows, 0);
         assertEquals("are you there", ((TextView) row.findViewById(R.id.rc_conversation_content)).getText().toString());
         assertEquals("2", ((TextView) row.findViewById(R.id.rc_unread_message)).getText().toString());
@@ -83,14 +82,19 @@ public class ChatJobTest {
         assertTrue(bobFragment.getMoreClickActions().get(0) instanceof MicroDeleteClickActions);
     }
 
+    /** The chat tab's conversation list (the main screen's first page). */
+    private static RecyclerView chatRows(MainActivity main) {
+        return (RecyclerView) main.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.vp_main_container + ":0").requireView();
+    }
+
     /** A conversation row shows the nickname that the backend holds for its user, not the IM id. */
     @Test
     public void theChatListShowsTheSendersNickname() {
         ScreenSupport.addUser(im.backend(), "2", "100002", null);
         im.sendAs("2", Conversation.ConversationType.PRIVATE, "1", TextMessage.obtain("在吗"));
         MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
-        RecyclerView rows = (RecyclerView) main.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.vp_main_container + ":0").requireView();
+        RecyclerView rows = chatRows(main);
         waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0
                 && ScreenSupport.texts(ScreenSupport.rowAt(rows, 0)).contains("用户100002"));
     }
@@ -104,8 +108,7 @@ public class ChatJobTest {
         groups.get("9001").addAll(List.of("1", "2"));
         im.sendAs("2", Conversation.ConversationType.GROUP, "9001", TextMessage.obtain("大家好"));
         MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
-        RecyclerView rows = (RecyclerView) main.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.vp_main_container + ":0").requireView();
+        RecyclerView rows = chatRows(main);
         waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0
                 && ScreenSupport.texts(ScreenSupport.rowAt(rows, 0)).contains("微核交流群"));
         ScreenSupport.tap(ScreenSupport.rowAt(rows, 0));
@@ -118,8 +121,7 @@ public class ChatJobTest {
         ScreenSupport.addUser(im.backend(), "2", "100002", null);
         im.sendAs("2", Conversation.ConversationType.PRIVATE, "1", TextMessage.obtain("在吗"));
         MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
-        RecyclerView rows = (RecyclerView) main.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.vp_main_container + ":0").requireView();
+        RecyclerView rows = chatRows(main);
         waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         ScreenSupport.tap(ScreenSupport.rowAt(rows, 0));
         ActivityController<ConversationActivity> chat = Robolectric.buildActivity(ConversationActivity.class, TestBackend.nextStarted()).setup();
