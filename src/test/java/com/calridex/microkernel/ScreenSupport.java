@@ -10,7 +10,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.List;
@@ -178,10 +181,45 @@ public final class ScreenSupport {
         input.getEditText().setText(StartRoutes.state(backend).lastCode(phone));
     }
 
-    /** Taps the view once the debounce of the app's click listeners (600 ms) has passed, as a user would; what it posts runs. */
+    /**
+     * Taps the view as a finger does, once the debounce of the app's click listeners (600 ms) has passed: its window is
+     * laid out, the view scrolled into sight, and a touch down and up sent at its centre through the window's root view;
+     * what it posts runs. Fails when the view is hidden, 0 wide or high, off the screen, or covered (the touch does not
+     * reach it).
+     */
     public static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
+        layOut(view);
+        String name = view.getId() > 0 && view.getId() >>> 24 != 0 ? view.getResources().getResourceEntryName(view.getId())
+                : String.valueOf(view);
+        if (!view.isShown()) {
+            fail("a finger cannot tap the hidden view " + name);
+        }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        layOut(view);
+        View top = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        if (view.getWidth() == 0 || view.getHeight() == 0 || x < 0 || y < 0 || x >= top.getWidth() || y >= top.getHeight()) {
+            fail("a finger cannot tap " + name + ": " + view.getWidth() + "x" + view.getHeight() + " at " + x + "," + y
+                    + " on a screen of " + top.getWidth() + "x" + top.getHeight());
+        }
+        Object listeners = ReflectionHelpers.getField(view, "mListenerInfo");
+        View.OnTouchListener own = listeners == null ? null : ReflectionHelpers.getField(listeners, "mOnTouchListener");
+        boolean[] reached = new boolean[1];
+        view.setOnTouchListener((v, event) -> {
+            reached[0] = true;
+            return own != null && own.onTouch(v, event);
+        });
+        long now = SystemClock.uptimeMillis();
+        top.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        top.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        view.setOnTouchListener(own);
+        if (view.isEnabled() && !reached[0]) {
+            fail("a finger cannot tap " + name + ": another view covers it");
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
