@@ -70,6 +70,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
@@ -85,6 +86,7 @@ import standin.backend.StartRoutes;
 
 /** Profile and settings (issue 4, jobs 2 and 3): nickname, area (list and wheels), login devices, teen mode, system notices, font size, terms. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi") // the 1080 x 2340 screen that ScreenSupport lays the windows out on
 public class SettingsJobsTest {
     @Rule
     public final CoreSupport server = new CoreSupport(false);
@@ -108,21 +110,22 @@ public class SettingsJobsTest {
 
     @Test
     public void aLoginDeviceIsRenamedThroughTheDialog() {
-        CoreSupport.login();
+        AccountMicroSettingActivity settings = settings();
         CoreRoutes.Device phone = new CoreRoutes.Device(); // the device the user logged in on
         phone.dataID = "d1";
         phone.deviceID = "dev-1";
         phone.deviceName = "Android";
         phone.lastTime = System.currentTimeMillis();
         CoreRoutes.state(server.backend()).devices.put("1", new java.util.concurrent.ConcurrentHashMap<>(Map.of("dev-1", phone)));
-        DeviceManageActivity page = Robolectric.buildActivity(DeviceManageActivity.class).setup().get();
+        ScreenSupport.tap(settings, R.id.siv_device_manage);
+        DeviceManageActivity page = ScreenSupport.next(DeviceManageActivity.class);
         RecyclerView list = page.findViewById(R.id.recycler_view);
         settle(() -> ScreenSupport.find(list, R.id.tv_device_name) != null);
         ScreenSupport.tapText(list, "Android");
         settle(() -> page.getSupportFragmentManager().findFragmentByTag("device rename dialog") != null);
         View dialog = ((DialogFragment) page.getSupportFragmentManager().findFragmentByTag("device rename dialog")).requireView();
         ((EditText) dialog.findViewById(R.id.common_et_dialog_input)).setText("办公室手机");
-        dialog.findViewById(R.id.common_tv_dialog_confirm).performClick();
+        ScreenSupport.tap(dialog.findViewById(R.id.common_tv_dialog_confirm));
         CoreRoutes.State core = CoreRoutes.state(server.backend());
         settle(() -> core.devices.get("1").values().iterator().next().deviceName.equals("办公室手机"));
         settle(() -> "办公室手机".equals(((TextView) ScreenSupport.find(list, R.id.tv_device_name)).getText().toString()));
@@ -130,8 +133,8 @@ public class SettingsJobsTest {
 
     @Test
     public void teenModeIsTurnedOnWithANewPasswordAndOffOnlyWithThatPassword() {
-        CoreSupport.login();
-        TeenModeSettingActivity page = Robolectric.buildActivity(TeenModeSettingActivity.class).setup().get();
+        ScreenSupport.tap(settings(), R.id.siv_teen_mode);
+        TeenModeSettingActivity page = ScreenSupport.next(TeenModeSettingActivity.class);
         TextView next = page.findViewById(R.id.tvNext);
         settle(() -> "确定".contentEquals(next.getText()) && page.findViewById(R.id.flPassword).isShown());
         ((YBoxsVerify) page.findViewById(R.id.ybv_input_pwd)).getEditText().setText("246810");
@@ -151,11 +154,12 @@ public class SettingsJobsTest {
 
     @Test
     public void systemNoticesAreListedAndALinkedOneOpensItsPage() {
-        CoreSupport.login();
         CoreRoutes.State core = CoreRoutes.state(server.backend());
         core.notices.add(0, Map.of("id", 1, "title", "维护通知", "content", "今晚维护", "linkUrl",
                 server.backend().baseUrl() + "notice/1.html", "bannerImgUrl", "", "createTime", "2026-12-14 10:00:00"));
-        SystemNoticeActivity page = Robolectric.buildActivity(SystemNoticeActivity.class).setup().get();
+        ScreenSupport.tap(settings(), R.id.siv_about);
+        ScreenSupport.tap(ScreenSupport.next(AboutSealTalkActivity.class), R.id.siv_system_notice);
+        SystemNoticeActivity page = ScreenSupport.next(SystemNoticeActivity.class);
         RecyclerView list = page.findViewById(R.id.recycler_view);
         settle(() -> {
             ScreenSupport.layOut(list);
@@ -206,14 +210,16 @@ public class SettingsJobsTest {
 
     @Test
     public void theAreaIsChosenProvinceCityDistrictAndSaved() {
-        CoreSupport.login();
-        EditAreaActivity page = Robolectric.buildActivity(EditAreaActivity.class).setup().get();
+        ScreenSupport.tapText(profile().get().getWindow().getDecorView(), "地区");
+        EditAreaActivity page = ScreenSupport.next(EditAreaActivity.class);
         View root = page.getWindow().getDecorView();
         settle(() -> ScreenSupport.withText(root, "广东省") != null);
         ScreenSupport.tapText(root, "广东省");
         settle(() -> ScreenSupport.withText(root, "深圳市") != null);
+        inSight(root, "深圳市");
         ScreenSupport.tapText(root, "深圳市");
         settle(() -> ScreenSupport.withText(root, "南山区") != null);
+        inSight(root, "南山区");
         ScreenSupport.tapText(root, "南山区");
         settle(page::isFinishing);
         assertEquals("深圳市", StartRoutes.state(server.backend()).users.get("1").city);
@@ -230,6 +236,22 @@ public class SettingsJobsTest {
         ScreenSupport.tap(page.findViewById(R.id.tvConfirm));
         settle(page::isFinishing);
         assertEquals("深圳市", StartRoutes.state(server.backend()).users.get("1").city);
+    }
+
+    /** The screen's frames, as the display draws them, until the text is in sight (a pager turns its page as it is drawn). */
+    private static void inSight(View root, String text) {
+        android.graphics.Canvas canvas = new android.graphics.Canvas(Bitmap.createBitmap(1080, 2340, Bitmap.Config.ARGB_8888));
+        int[] at = new int[2];
+        int before = Integer.MIN_VALUE;
+        for (int i = 0; i < 60; i++) {
+            root.draw(canvas);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            ScreenSupport.withText(root, text).getLocationInWindow(at);
+            if (at[0] == before && at[0] >= 0 && at[0] < 1080) {
+                return;
+            }
+            before = at[0];
+        }
     }
 
     /** The me tab's 编辑资料: the profile screen, kept in its controller to come back to. */
@@ -321,6 +343,7 @@ public class SettingsJobsTest {
         assertEquals(View.GONE, ScreenSupport.rowAt(list, 0).findViewById(R.id.iv_select).getVisibility());
         assertEquals(View.VISIBLE, ScreenSupport.rowAt(list, 1).findViewById(R.id.iv_select).getVisibility());
 
+        ScreenSupport.tap(((ViewGroup) main.findViewById(R.id.tg_bottom_tabs)).getChildAt(MainActivity.Tab.CHAT.value));
         RecyclerView chats = (RecyclerView) main.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.vp_main_container + ":0").requireView();
         TestBackend.waitUntil(() -> chats.getAdapter() != null && chats.getAdapter().getItemCount() > 0);
@@ -362,14 +385,17 @@ public class SettingsJobsTest {
         ScreenSupport.tapText(page, "用户1001");
         UserDetailActivity detail = ScreenSupport.next(UserDetailActivity.class);
         Button[] unblock = new Button[1];
-        settle(() -> {
-            detail.findViewById(R.id.iv_toolbar_right_image).performClick();
+        settle(() -> { // the menu offers the removal once the blacklist has loaded
+            ScreenSupport.tap(detail.findViewById(R.id.iv_toolbar_right_image));
             PopupWindow popup = org.robolectric.Shadows.shadowOf(ScreenSupport.app()).getLatestPopupWindow();
             unblock[0] = popup.getContentView().findViewById(R.id.profile_btn_detail_black_list);
-            popup.dismiss();
-            return detail.getString(R.string.profile_detail_remove_from_blacklist).contentEquals(unblock[0].getText());
+            boolean offered = detail.getString(R.string.profile_detail_remove_from_blacklist).contentEquals(unblock[0].getText());
+            if (!offered) {
+                popup.dismiss();
+            }
+            return offered;
         });
-        unblock[0].performClick();
+        ScreenSupport.tap(unblock[0]);
         settle(() -> !core.blackList.get("1").contains("1001"));
         blacklist.pause().resume();
         settle(() -> blacklist.get().findViewById(R.id.tv_is_null).isShown());
@@ -387,6 +413,24 @@ public class SettingsJobsTest {
         ScreenSupport.next(SystemNoticeActivity.class);
         ScreenSupport.tapText(page.getWindow().getDecorView(), "关于我们");
         ScreenSupport.next(MicroAboutMeActivity.class);
+    }
+
+    /** About's 用户协议 and 隐私政策 open the backend's pages that settings' 《用户协议》 and 《隐私政策》 open (issue 32 item 4). */
+    @Test
+    public void theAboutPagesAgreementAndPrivacyAreTheSettingsTermsPages() {
+        AccountMicroSettingActivity settings = settings();
+        settle(() -> settings.getPrivacyUrl() != null && settings.getTermsUrl() != null);
+        ScreenSupport.tap(settings, R.id.tvPrivacy);
+        String privacy = TestBackend.nextStarted().getStringExtra("url");
+        assertEquals(server.backend().baseUrl() + "site/agrt/privacy_policy.html", privacy);
+        ScreenSupport.tap(settings, R.id.tvTerm);
+        String terms = TestBackend.nextStarted().getStringExtra("url");
+        ScreenSupport.tap(settings, R.id.siv_about);
+        View about = ScreenSupport.next(AboutSealTalkActivity.class).getWindow().getDecorView();
+        ScreenSupport.tapText(about, "隐私政策");
+        assertEquals(privacy, TestBackend.nextStarted().getStringExtra("url"));
+        ScreenSupport.tapText(about, "用户协议");
+        assertEquals(terms, TestBackend.nextStarted().getStringExtra("url"));
     }
 
     @Test
