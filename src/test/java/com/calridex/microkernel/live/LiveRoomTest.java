@@ -83,11 +83,11 @@ public class LiveRoomTest {
         settle(() -> start.isEnabled() && "开始直播".contentEquals(start.getText()));
         ((EditText) stream.findViewById(R.id.etLiveTitle)).setText("my room");
         tap(stream.findViewById(R.id.rvCategory), "音乐");
-        stream.findViewById(R.id.tvLocation).performClick();
+        ScreenSupport.tap(stream.findViewById(R.id.tvLocation));
         settle(() -> ShadowDialog.getLatestDialog() != null
                 && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "选择地区") != null);
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
-        start.performClick();
+        ScreenSupport.tap(start);
         AtomicReference<LiveRoutes.Room> room = new AtomicReference<>();
         settle(() -> {
             live.rooms.values().forEach(r -> room.set(r.live && SEEDED.equals(r.owner) ? r : room.get()));
@@ -98,7 +98,7 @@ public class LiveRoomTest {
         // The host's menu shows the gifts of this live.
         room.get().giftsReceived.add(Map.of("id", "1", "giftId", "2", "fromNickName", "thirty"));
         room.get().contributed.put("30", 6);
-        stream.findViewById(R.id.ivMenu).performClick();
+        ScreenSupport.tap(stream.findViewById(R.id.ivMenu));
         tap(sheet(stream, "LiveMenuFragment"), "礼物收益");
         View gifts = sheet(stream, "ProfitFragment");
         settle(() -> find(gifts, "thirty") != null);
@@ -111,17 +111,17 @@ public class LiveRoomTest {
         String thirty = server.backend().issueToken("30");
         im("im/chatroom/join", thirty, "{\"roomId\":\"" + room.get().streamKey + "\"}");
         settle(() -> ((ViewGroup) stream.findViewById(R.id.rvViewer)).getChildCount() > 0);
-        stream.findViewById(R.id.tvViewerCount).performClick();
+        ScreenSupport.tap(stream.findViewById(R.id.tvViewerCount));
         View viewers = sheet(stream, "ViewerListFragment");
         settle(() -> find(viewers, "观众(1)") != null);
-        ((ViewGroup) stream.findViewById(R.id.rvViewer)).getChildAt(0).findViewById(R.id.ivAvatar).performClick();
-        sheet(stream, "UserInfoDialog").findViewById(R.id.tvManage).performClick();
+        ScreenSupport.tap(((ViewGroup) stream.findViewById(R.id.rvViewer)).getChildAt(0).findViewById(R.id.ivAvatar));
+        ScreenSupport.tap(sheet(stream, "UserInfoDialog").findViewById(R.id.tvManage));
         tap(sheet(stream, "ManagerActionsFragment"), "踢出直播间");
         settle(() -> room.get().kicked.contains("30"));
         assertEquals("WH_ViewerTickOut", firstPulled(thirty).get("objectName").getAsString());
 
-        stream.findViewById(R.id.ivClose).performClick();
-        sheet(stream, "dialog_close_live").findViewById(R.id.dialog_btn_positive).performClick();
+        ScreenSupport.tap(stream.findViewById(R.id.ivClose));
+        ScreenSupport.tap(sheet(stream, "dialog_close_live").findViewById(R.id.dialog_btn_positive));
         settle(() -> !room.get().live && stream.isFinishing());
     }
 
@@ -138,15 +138,16 @@ public class LiveRoomTest {
         im("im/send", host, "{\"type\":4,\"targetId\":\"k20\",\"objectName\":\"RC:TxtMsg\",\"content\":\""
                 + Base64.getEncoder().encodeToString(hello.encode()) + "\"}");
         settle(() -> find(viewing.findViewById(R.id.rvChat), "host: welcome to my room") != null);
+        ScreenSupport.tap(viewing.findViewById(R.id.etChat));
         ((EditText) viewing.findViewById(R.id.etInput)).setText("hello host");
-        viewing.findViewById(R.id.tvSend).performClick();
+        ScreenSupport.tap(viewing.findViewById(R.id.tvSend));
         settle(() -> find(viewing.findViewById(R.id.rvChat), "hello host") != null);
         JsonObject got = firstPulled(host);
         assertEquals("hello host", new TextMessage(Base64.getDecoder().decode(got.get("content").getAsString())).getContent());
 
         // Share into a chat: the forwarded card carries the room's link.
-        viewing.findViewById(R.id.ivShare).performClick();
-        sheet(viewing, "ShareFragment").findViewById(R.id.tvShareMK).performClick();
+        ScreenSupport.tap(viewing.findViewById(R.id.ivShare));
+        ScreenSupport.tap(sheet(viewing, "ShareFragment").findViewById(R.id.tvShareMK));
         android.content.Intent forward = shadowOf(app).getNextStartedActivity();
         assertEquals(ForwardActivity.class.getName(), forward.getComponent().getClassName());
         ArrayList<Message> shared = forward.getParcelableArrayListExtra("forward_message_list");
@@ -154,16 +155,16 @@ public class LiveRoomTest {
 
         // The host's card opens the private chat with him.
         shadowOf(Looper.getMainLooper()).idle();
-        viewing.findViewById(R.id.ivAvatar).performClick();
+        ScreenSupport.tap(viewing.findViewById(R.id.ivAvatar));
         View card = sheet(viewing, "UserInfoDialog");
         settle(() -> ((TextView) card.findViewById(R.id.tvSubCount)).length() > 0);
-        card.findViewById(R.id.tvDM).performClick();
+        ScreenSupport.tap(card.findViewById(R.id.tvDM));
         sheet(viewing, "PMListFragment");
         Fragment pm = viewing.getSupportFragmentManager().findFragmentByTag("PMListFragment");
         settle(() -> pm.getChildFragmentManager().findFragmentById(R.id.container) instanceof LivePMConversationFragment);
 
         // The viewer's menu clears the screen.
-        viewing.findViewById(R.id.ivMenu).performClick();
+        ScreenSupport.tap(viewing.findViewById(R.id.ivMenu));
         tap(sheet(viewing, "LiveMenuFragment"), "清屏");
         settle(() -> ((ViewPager) viewing.findViewById(R.id.view_pager)).getCurrentItem() == 0);
     }
@@ -183,7 +184,7 @@ public class LiveRoomTest {
         tap(me.findViewById(R.id.recycler_view), me.getString(R.string.live_me_view_history));
         FragmentActivity history = Robolectric.buildActivity(LiveViewHistoryActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
-        ((ViewPager) history.findViewById(R.id.viewpager)).setCurrentItem(1);
+        ((ViewPager) history.findViewById(R.id.viewpager)).setCurrentItem(1, false);
         tap(history.findViewById(R.id.viewpager), "用户20");
         assertEquals("k20", shadowOf(app).getNextStartedActivity().getStringExtra("streamKey"));
 
@@ -191,7 +192,7 @@ public class LiveRoomTest {
         FragmentActivity blacklist = Robolectric.buildActivity(LiveBlackListActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         settle(() -> find(blacklist.findViewById(android.R.id.content), "用户30") != null);
-        blacklist.findViewById(R.id.tvRemove).performClick();
+        ScreenSupport.tap(blacklist.findViewById(R.id.tvRemove));
         settle(() -> live.blocks.get(SEEDED).isEmpty() && find(blacklist.findViewById(android.R.id.content), "用户30") == null);
     }
 
@@ -242,8 +243,7 @@ public class LiveRoomTest {
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenSupport.tap(view);
     }
 
     static View find(View view, String text) {

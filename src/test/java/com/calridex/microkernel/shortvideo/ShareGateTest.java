@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.calridex.microkernel.R;
+import com.calridex.microkernel.ScreenSupport;
 import com.calridex.microkernel.im.ImTestSupport;
 import com.calridex.microkernel.shortvideo.feature.homepage.dialog.SVShareDialog;
 import com.calridex.microkernel.shortvideo.model.api.feed.FeedItem;
@@ -72,7 +73,6 @@ public class ShareGateTest {
     private static void clickDownload(FragmentActivity activity, FeedItem item) {
         SVShareDialog dialog = SVShareDialog.show(activity, item);
         shadowOf(Looper.getMainLooper()).idle();
-        dialog.requireView().findViewById(R.id.tvDownload).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenSupport.tap(dialog.requireView().findViewById(R.id.tvDownload));
     }
 }

@@ -285,7 +285,7 @@ public class ShortVideoScreensTest {
     /** Opens the share sheet of the video on screen; returns its view. */
     private static View shareSheet(SVPlayListActivity playList) {
         settle(() -> playList.findViewById(R.id.iv_share) != null && playList.findViewById(R.id.iv_share).isShown());
-        playList.findViewById(R.id.iv_share).performClick();
+        ScreenSupport.tap(playList, R.id.iv_share);
         settle(() -> shown(playList.getSupportFragmentManager().findFragmentByTag("SVShareDialog")));
         return playList.getSupportFragmentManager().findFragmentByTag("SVShareDialog").requireView();
     }
@@ -317,6 +317,10 @@ public class ShortVideoScreensTest {
         while (view != null && !view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        return view != null && view.performClick();
+        if (view == null) {
+            return false;
+        }
+        ScreenSupport.tap(view);
+        return true;
     }
 }
