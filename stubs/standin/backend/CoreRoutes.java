@@ -393,6 +393,8 @@ public final class CoreRoutes {
             f.payOrders.get(orderNo).put("vipCardID", id);
             return ok(map("orderNo", orderNo));
         }));
+        // the ads over the chat list: an ad service, which answers "no ad"
+        b.route("GET", "user/vip/chat_list_top_popup", c -> ok(new ArrayList<>()));
         b.route("GET", "user/vip/check_user_vip_state", c -> withUser(b, c, me -> {
             Long until = s.vipUntil.get(me);
             int status = vipStatus(b, me);
@@ -687,7 +689,7 @@ public final class CoreRoutes {
     }
 
     /** The group of the id (any group: made in the app or found by its secret), or null. */
-    private static Map<String, Object> group(State s, String groupId) {
+    static Map<String, Object> group(State s, String groupId) {
         for (Map<String, Object> g : s.groups.values()) {
             if (String.valueOf(g.get("groupID")).equals(groupId)) return g;
         }

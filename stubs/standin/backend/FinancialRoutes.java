@@ -890,10 +890,13 @@ public final class FinancialRoutes {
                         if (p.endsWith("use_real_bame_badge_card")) account(b, me).nameBadge = true;
                         x.put("useTime", timeText(System.currentTimeMillis()));
                         if (p.contains("push_card")) {
-                            boolean group = p.contains("group");
-                            s.pushes.add(map("pushDataId", toInt(group ? c.param("GroupID") : me), "pushType", group ? "1" : "3",
-                                    "showImg", "", "title", x.get("cardName"), "name", group ? c.param("GroupID") : nickName(b, me),
-                                    "remark", "", "groupSecret", ""));
+                            boolean isGroup = p.contains("group");
+                            // the pushed group (its name, portrait and secret) or the user
+                            Map<String, Object> group = isGroup ? CoreRoutes.group(CoreRoutes.state(b), c.param("GroupID")) : null;
+                            s.pushes.add(map("pushDataId", toInt(isGroup ? c.param("GroupID") : me), "pushType", isGroup ? "1" : "3",
+                                    "showImg", group != null ? group.get("portraitUri") : isGroup ? "" : account(b, me).portraitUri,
+                                    "title", x.get("cardName"), "name", group != null ? group.get("name") : isGroup ? c.param("GroupID") : nickName(b, me),
+                                    "remark", "", "groupSecret", group != null ? group.get("groupSecret") : ""));
                         }
                         return ok(null);
                     }

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -27,7 +28,11 @@ import com.calridex.microkernel.model.Status;
 import com.calridex.microkernel.model.UserCacheInfo;
 import com.calridex.microkernel.model.VersionInfo;
 import com.calridex.microkernel.sp.UserCache;
+import com.calridex.microkernel.ui.activity.CreateGroupActivity;
 import com.calridex.microkernel.ui.activity.MainActivity;
+import com.calridex.microkernel.ui.activity.QrCodeDisplayActivity;
+import com.calridex.microkernel.ui.activity.ScanActivity;
+import com.calridex.microkernel.ui.activity.UserDetailActivity;
 import com.calridex.microkernel.ui.dialog.UpdateDialog;
 import com.calridex.microkernel.ui.view.MainBottomTabGroupView;
 import com.calridex.microkernel.ui.view.ScrollableViewPager;
@@ -42,11 +47,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import io.rong.imkit.fragment.ConversationListFragment;
-
 import java.util.HashMap;
 import java.util.Map;
 
+import standin.backend.CoreRoutes;
+import standin.backend.FinancialRoutes;
 import standin.backend.MainRoutes;
 import standin.backend.ShopRoutes;
 import standin.backend.ShortVideoRoutes;
@@ -75,8 +80,9 @@ public class MainScreenTest {
         return Robolectric.buildActivity(MainActivity.class, intent.putExtra("userId", user.id)).setup();
     }
 
-    private ActivityController<MainActivity> login() {
-        return main(new Intent(app(), MainActivity.class));
+    /** The seeded account logged in on the login screen: the main screen that opens. */
+    private static MainActivity login() {
+        return ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
     }
 
     private static ScrollableViewPager pager(Activity main) {
@@ -98,23 +104,73 @@ public class MainScreenTest {
 
     @Test
     public void opensOnTheChatTabShowingTheConversationList() {
-        MainActivity main = login().get();
+        MainActivity main = login();
         assertEquals(MainActivity.Tab.CHAT.value, pager(main).getCurrentItem());
         assertEquals(MainActivity.Tab.CHAT.value, tabs(main).getSelectedIndex());
-        ConversationListFragment chats = (ConversationListFragment) page(main, MainActivity.Tab.CHAT);
-        // the test user has no conversations yet: the list is empty (ChatJobTest shows a row)
-        assertEquals(0, ((RecyclerView) chats.requireView()).getAdapter().getItemCount());
+        // the test user has no conversations yet: the list is empty (ChatJobTest shows a row); no push card: no push
+        assertEquals(0, ScreenSupport.chatList(main).getAdapter().getItemCount());
+        assertEquals(View.GONE, main.findViewById(R.id.clPushInfo).getVisibility());
+    }
+
+    @Test
+    public void chatTabEntriesOpenTheirScreens() throws Exception {
+        MainActivity main = login();
+        opens(main.findViewById(R.id.tvSearchBar), "com.calridex.microkernel.search.feature.searchinput.MicroSearchActivity");
+        opens(main.findViewById(R.id.ibNotification), "com.calridex.microkernel.microkernel.ui.message.AppMessageActivity");
+        opens(main.findViewById(R.id.flContractUnRead), "com.calridex.microkernel.ui.activity.NewFriendPageActivity");
+        // 添加好友: FriendJobsTest
+        ScreenSupport.addMenu(main, "我的二维码");
+        assertEquals("1", next(QrCodeDisplayActivity.class).getIntent().getStringExtra("target_id"));
+        ScreenSupport.addMenu(main, "扫一扫");
+        assertEquals(ScanActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** 发起群聊 (once the user has invited someone): a group of the name typed, whose chat opens; no name is refused. */
+    @Test
+    public void aGroupIsCreatedFromTheChatTabsMenu() {
+        ScreenSupport.addUser(server.backend(), "3", "100003", "1");
+        MainActivity main = login();
+        ScreenSupport.addMenu(main, "发起群聊");
+        CreateGroupActivity create = next(CreateGroupActivity.class);
+        tap(create.findViewById(R.id.main_btn_confirm_create));
+        TestBackend.settle(() -> "请输入群名称".equals(ScreenSupport.latestToast()));
+        ((EditText) create.findViewById(R.id.main_et_create_group_name)).setText("周末爬山");
+        tap(create.findViewById(R.id.main_btn_confirm_create));
+        Intent chat = nextStarted();
+        Map<String, Object> group = CoreRoutes.state(server.backend()).groups.values().stream()
+                .filter(g -> "周末爬山".equals(g.get("name"))).findFirst().orElseThrow();
+        assertEquals(String.valueOf(group.get("groupID")), chat.getData().getQueryParameter("targetId"));
+        assertTrue(create.isFinishing());
+    }
+
+    /** Another user's push card used: its push shows in the chat tab's strip; 查看 opens the user, close hides it. */
+    @Test
+    public void aBoughtPushCardsPushShowsInTheStrip() throws Exception {
+        ScreenSupport.addUser(server.backend(), "2", "100002", null);
+        FinancialRoutes.state(server.backend()).cards.computeIfAbsent("2", k -> new java.util.ArrayList<>()).add(new HashMap<>(Map.of(
+                "cardNO", "P1", "cardName", "个人推送卡", "cardType", 2, "scope", "本人", "explain", "个人推送卡", "isUse", false,
+                "getTime", "2026-01-01", "expireDate", "2099-01-01")));
+        assertTrue(server.asUser("2", "carduse/use_user_push_card", Map.of("CardNO", "P1")).contains("\"code\":200"));
+        MainActivity main = login();
+        View strip = main.findViewById(R.id.clPushInfo);
+        TestBackend.settle(() -> strip.getVisibility() == View.VISIBLE
+                && "用户100002".contentEquals(((TextView) main.findViewById(R.id.tvPushUserName)).getText()));
+        assertEquals("个人推送卡", ((TextView) main.findViewById(R.id.tvPushTitle)).getText().toString());
+        tap(main.findViewById(R.id.tvView));
+        assertEquals("2", next(UserDetailActivity.class).getIntent().getStringExtra("userId"));
+        tap(main.findViewById(R.id.ivClosePush));
+        assertEquals(View.GONE, strip.getVisibility());
     }
 
     @Test
     public void tappingATabSwitchesThePage() {
-        MainActivity main = login().get();
+        MainActivity main = login();
         MainActivity.Tab me = MainActivity.Tab.ME;
-        tabs(main).getChildAt(me.value).performClick();
+        tap(tabs(main).getChildAt(me.value));
         assertEquals(me.value, pager(main).getCurrentItem());
         assertTrue(tabs(main).getChildAt(me.value).findViewById(R.id.ll_tab).isSelected());
         assertTrue(!tabs(main).getChildAt(MainActivity.Tab.CHAT.value).findViewById(R.id.ll_tab).isSelected());
-        tabs(main).getChildAt(MainActivity.Tab.CHAT.value).performClick();
+        tap(tabs(main).getChildAt(MainActivity.Tab.CHAT.value));
         assertEquals(MainActivity.Tab.CHAT.value, pager(main).getCurrentItem());
     }
 
@@ -132,14 +188,14 @@ public class MainScreenTest {
 
     @Test
     public void shareInvitesWithTheUsersChatIdAndCloseHidesTheBubble() {
-        MainActivity main = login().get();
-        main.findViewById(R.id.ibShare).performClick();
+        MainActivity main = login();
+        tap(main.findViewById(R.id.ibShare));
         Intent invite = nextStarted();
         assertEquals("com.calridex.microkernel.financial.feature.me.MicroInviteActivity",
                 invite.getComponent().getClassName());
         assertEquals(new MicroUserCache(app()).getMicroUserCache().getChatId(),
                 invite.getStringExtra("inviteCode"));
-        main.findViewById(R.id.ibClose).performClick();
+        tap(main.findViewById(R.id.ibClose));
         assertEquals(View.GONE, main.findViewById(R.id.dragLayout).getVisibility());
     }
 
@@ -161,7 +217,7 @@ public class MainScreenTest {
     @Test
     public void discoveryAndSquareShowWhatTheBackendHas() {
         stockTheMall();
-        MainActivity main = login().get();
+        MainActivity main = login();
         Fragment discovery = page(main, MainActivity.Tab.DISCOVERY);
         Banner<?, ?> banner = discovery.requireView().findViewById(R.id.banner);
         waitUntil(() -> banner.getAdapter() != null && banner.getRealCount() == 2);
@@ -177,8 +233,8 @@ public class MainScreenTest {
         ShortVideoRoutes.State sv = ShortVideoRoutes.state(server.backend());
         sv.follows.put(user.id, new java.util.HashSet<>(java.util.Set.of("a", "b", "c")));
         for (String fan : new String[]{"a", "b", "d", "e", "f"}) sv.follows.put(fan, new java.util.HashSet<>(java.util.Set.of(user.id)));
-        MainActivity main = login().get();
-        tabs(main).getChildAt(MainActivity.Tab.ME.value).performClick();
+        MainActivity main = login();
+        tap(tabs(main).getChildAt(MainActivity.Tab.ME.value));
         Fragment me = page(main, MainActivity.Tab.ME);
         TextView name = me.requireView().findViewById(R.id.tv_name);
         TextView number = me.requireView().findViewById(R.id.tv_num);
@@ -195,7 +251,7 @@ public class MainScreenTest {
 
     @Test
     public void theUpdateIsOfferedOnlyWhenTheBackendHasANewerBuild() {
-        MainActivity main = login().get();
+        MainActivity main = login();
         page(main, MainActivity.Tab.ME);
         LiveData<Resource<VersionInfo.AndroidVersion>> version =
                 main.getAppViewModelProvider().get(AppViewModel.class).getHasNewVersion();
@@ -204,7 +260,7 @@ public class MainScreenTest {
         main.finish();
         MainRoutes.state(server.backend()).latestBuild = 2;
         MainRoutes.state(server.backend()).latestVersion = "1.1";
-        login();
+        main(new Intent(app(), MainActivity.class));
         waitUntil(MainScreenTest::updateOffered);
     }
 
@@ -236,7 +292,7 @@ public class MainScreenTest {
 
     @Test
     public void discoveryEntriesOpenTheirScreens() throws Exception {
-        Fragment discovery = page(login().get(), MainActivity.Tab.DISCOVERY);
+        Fragment discovery = page(login(), MainActivity.Tab.DISCOVERY);
         opens(discovery, R.id.sivMoment, "com.calridex.microkernel.microkernel.ui.dynamic.DynamicActivity");
         opens(discovery, R.id.sivSquare, "com.calridex.microkernel.ui.activity.SquareActivity");
         opens(discovery, R.id.sivVideo, "com.calridex.microkernel.shortvideo.feature.homepage.ShortVideoHomeActivity");
@@ -256,7 +312,7 @@ public class MainScreenTest {
     @Test
     public void squareEntriesOpenTheirScreens() throws Exception {
         stockTheMall();
-        MainActivity main = login().get();
+        MainActivity main = login();
         Fragment square = page(main, MainActivity.Tab.SQUARE);
         opens(square, R.id.llRanking, "com.calridex.microkernel.financial.feature.financial.RankingTypeListActivity");
         opens(square, R.id.llLive, "com.calridex.microkernel.live.ui.main.LiveMainActivity");
@@ -272,8 +328,8 @@ public class MainScreenTest {
 
     @Test
     public void meEntriesOpenTheirScreens() throws Exception {
-        MainActivity main = login().get();
-        tabs(main).getChildAt(MainActivity.Tab.ME.value).performClick();
+        MainActivity main = login();
+        tap(tabs(main).getChildAt(MainActivity.Tab.ME.value));
         Fragment me = page(main, MainActivity.Tab.ME);
         // settings, profile, wallet, coins, level, invite and task centre: MeScreensTest/WalletScreensTest (financial)
         opens(me, R.id.iv_qr_code, "com.calridex.microkernel.ui.activity.QrCodeDisplayActivity");

@@ -45,6 +45,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import io.rong.imkit.fragment.ConversationListFragment;
+
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -85,12 +87,29 @@ public final class ScreenSupport {
         config.setGuideVersion(2);
         Robolectric.buildActivity(SplashActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
-        LoginActivity login = next(LoginActivity.class);
+        return logIn(next(LoginActivity.class), phone, password);
+    }
+
+    /** The phone and password typed on the login screen, the terms agreed and login tapped: the main screen that opens. */
+    public static MainActivity logIn(LoginActivity login, String phone, String password) {
         ((CheckBox) login.findViewById(R.id.cbAgree)).setChecked(true);
         ((TextInputLayout) login.findViewById(R.id.etPhoneLayout)).getEditText().setText(phone);
         ((TextInputLayout) login.findViewById(R.id.etPasswordLayout)).getEditText().setText(password);
         tap(login, R.id.btn_login);
         return next(MainActivity.class);
+    }
+
+    /** The chat tab's conversation list (MainChatFragment's page), once it shows. */
+    public static RecyclerView chatList(MainActivity main) {
+        ConversationListFragment[] list = new ConversationListFragment[1];
+        waitUntil(() -> (list[0] = find(main, ConversationListFragment.class)) != null && list[0].getView() != null);
+        return (RecyclerView) list[0].requireView();
+    }
+
+    /** The chat tab's add button tapped, then the entry of its menu with the text (添加好友, 发起群聊, 我的二维码, 扫一扫). */
+    public static void addMenu(MainActivity main, String entry) {
+        tap(main, R.id.ibAdd);
+        tapText(shadowOf(app()).getLatestPopupWindow().getContentView(), entry);
     }
 
     /** From the login screen (the seeded account): the discovery tab, 生活圈: the dynamic feed. */

@@ -16,6 +16,7 @@ import com.calridex.microkernel.model.GroupMember;
 import com.calridex.microkernel.model.GroupMemberInfoResult;
 import com.calridex.microkernel.model.GroupMuteUserList;
 import com.calridex.microkernel.model.GroupMutedUser;
+import com.calridex.microkernel.model.GroupResult;
 import com.calridex.microkernel.model.Resource;
 import com.calridex.microkernel.net.HttpClientManagerChat;
 import com.calridex.microkernel.net.RetrofitUtil;
@@ -47,6 +48,19 @@ public class GroupTask {
             @Override
             protected LiveData<MicroResult<List<GroupMutedUser>>> createCall() {
                 return groupService.getMutedUserList(groupId);
+            }
+        }.asLiveData();
+    }
+
+    /**
+     * 创建群聊：群名称与成员（逗号分隔的用户 id，创建者不在其中）
+     */
+    public LiveData<Resource<GroupResult>> createGroup(String name, String userIds) {
+        return new NetworkMicroOnlyResource<GroupResult, MicroResult<GroupResult>>() {
+            @NonNull
+            @Override
+            protected LiveData<MicroResult<GroupResult>> createCall() {
+                return groupService.createGroup(name, userIds);
             }
         }.asLiveData();
     }

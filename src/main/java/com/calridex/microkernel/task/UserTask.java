@@ -18,6 +18,7 @@ import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
 import com.calridex.microkernel.microkernel.model.api.MicroResult;
 import com.calridex.microkernel.microkernel.model.api.activies.VipPrivilegeResult;
 import com.calridex.microkernel.microkernel.model.api.activies.VipState;
+import com.calridex.microkernel.microkernel.model.api.discovery.Advertisement;
 import com.calridex.microkernel.db.model.UserInfo;
 import com.calridex.microkernel.financial.model.api.wallet.QuestionListUrl;
 import com.calridex.microkernel.microkernel.model.api.login.MicroLoginUserData;
@@ -42,6 +43,7 @@ import com.calridex.microkernel.utils.NetworkMicroOnlyResource;
 import io.rong.imlib.common.DeviceUtils;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -492,6 +494,19 @@ public class UserTask {
             protected LiveData<MicroResult<Void>> createCall() {
                 HashMap<String, String> params = new HashMap<>();
                 return getUserService().undoLogoff(EncryptUtil.getEncryptHeaderMap(params), RetrofitUtil.createFormBodyRequest(params));
+            }
+        }.asLiveData();
+    }
+
+    /**
+     * 聊天列表顶部的广告（可能为空）
+     */
+    public LiveData<Resource<List<Advertisement>>> getChatTopAdList() {
+        return new NetworkMicroOnlyResource<List<Advertisement>, MicroResult<List<Advertisement>>>() {
+            @NonNull
+            @Override
+            protected LiveData<MicroResult<List<Advertisement>>> createCall() {
+                return getUserService().getChatTopAdList();
             }
         }.asLiveData();
     }

@@ -41,7 +41,7 @@ import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 import standin.backend.StartRoutes;
 
-/** Job 1: a private chat opened for a user reaches the other user, with the last message and unread count; the multi-select delete removes messages; burn after reading. */
+/** Job 1: another user's private messages show in the chat tab with the last message and unread count; the multi-select delete removes messages; burn after reading. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobTest {
     @Rule
@@ -49,43 +49,27 @@ public class ChatJobTest {
 
     @Test
     public void privateChatReachesTheOtherUserAndDeletes() {
-        im.connectAs("alice");
-        ActivityController<ConversationActivity> chat = ImTestSupport.openChat("bob", "Bob");
-        ConversationFragmentEx fragment = ImTestSupport.fragment(chat);
-        assertEquals("bob", fragment.getTargetId());
-        im.send(fragment.getConversationType(), fragment.getTargetId(), TextMessage.obtain("hello bob"));
-        im.send(fragment.getConversationType(), fragment.getTargetId(), TextMessage.obtain("are you there"));
-        chat.pause().stop().destroy();
-
-        im.connectAs("bob");
-        waitUntil(() -> ImTestSupport.<Integer>ask(cb ->
-                RongIMClient.getInstance().getUnreadCount(Conversation.ConversationType.PRIVATE, "alice", cb)) == 2);
-        List<Conversation> list = ImTestSupport.ask(cb -> RongIMClient.getInstance().getConversationList(cb, Conversation.ConversationType.PRIVATE));
-        assertEquals("alice", list.get(0).getTargetId());
-        assertEquals("are you there", ((TextMessage) list.get(0).getLatestMessage()).getContent());
+        ScreenSupport.addUser(im.backend(), "2", "100002", null);
+        im.sendAs("2", Conversation.ConversationType.PRIVATE, "1", TextMessage.obtain("hello bob"));
+        im.sendAs("2", Conversation.ConversationType.PRIVATE, "1", TextMessage.obtain("are you there"));
 
         // the chat tab's conversation list shows the row with the last message and the unread count; a tap opens the chat
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView rows = chatRows(main);
+        MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
+        RecyclerView rows = ScreenSupport.chatList(main);
+        waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0 && "are you there".contentEquals(
+                ((TextView) ScreenSupport.rowAt(rows, 0).findViewById(R.id.rc_conversation_content)).getText()));
         View row = ScreenSupport.rowAt(rows, 0);
-        assertEquals("are you there", ((TextView) row.findViewById(R.id.rc_conversation_content)).getText().toString());
         assertEquals("2", ((TextView) row.findViewById(R.id.rc_unread_message)).getText().toString());
-        row.performClick();
-        ActivityController<ConversationActivity> bobChat = Robolectric.buildActivity(ConversationActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup();
-        ConversationFragmentEx bobFragment = ImTestSupport.fragment(bobChat);
-        waitUntil(() -> bobFragment.getMessages().size() == 2);
-        bobFragment.startMultiSelect(bobFragment.getMessages().get(0));
-        bobFragment.getMoreClickActions().get(0).onClick(bobFragment);
+        ScreenSupport.tap(row);
+        ActivityController<ConversationActivity> chat = Robolectric.buildActivity(ConversationActivity.class, TestBackend.nextStarted()).setup();
+        ConversationFragmentEx fragment = ImTestSupport.fragment(chat);
+        assertEquals("2", fragment.getTargetId());
+        waitUntil(() -> fragment.getMessages().size() == 2);
+        fragment.startMultiSelect(fragment.getMessages().get(0));
+        fragment.getMoreClickActions().get(0).onClick(fragment);
         waitUntil(() -> ImTestSupport.<List<Message>>ask(cb -> RongIMClient.getInstance()
-                .getLatestMessages(Conversation.ConversationType.PRIVATE, "alice", 10, cb)).size() == 1);
-        assertTrue(bobFragment.getMoreClickActions().get(0) instanceof MicroDeleteClickActions);
-    }
-
-    /** The chat tab's conversation list (the main screen's first page). */
-    private static RecyclerView chatRows(MainActivity main) {
-        return (RecyclerView) main.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.vp_main_container + ":0").requireView();
+                .getLatestMessages(Conversation.ConversationType.PRIVATE, "2", 10, cb)).size() == 1);
+        assertTrue(fragment.getMoreClickActions().get(0) instanceof MicroDeleteClickActions);
     }
 
     /** A conversation row shows the nickname that the backend holds for its user, not the IM id. */
@@ -94,7 +78,7 @@ public class ChatJobTest {
         ScreenSupport.addUser(im.backend(), "2", "100002", null);
         im.sendAs("2", Conversation.ConversationType.PRIVATE, "1", TextMessage.obtain("在吗"));
         MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
-        RecyclerView rows = chatRows(main);
+        RecyclerView rows = ScreenSupport.chatList(main);
         waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0
                 && ScreenSupport.texts(ScreenSupport.rowAt(rows, 0)).contains("用户100002"));
     }
@@ -108,7 +92,7 @@ public class ChatJobTest {
         groups.get("9001").addAll(List.of("1", "2"));
         im.sendAs("2", Conversation.ConversationType.GROUP, "9001", TextMessage.obtain("大家好"));
         MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
-        RecyclerView rows = chatRows(main);
+        RecyclerView rows = ScreenSupport.chatList(main);
         waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0
                 && ScreenSupport.texts(ScreenSupport.rowAt(rows, 0)).contains("微核交流群"));
         ScreenSupport.tap(ScreenSupport.rowAt(rows, 0));
@@ -121,7 +105,7 @@ public class ChatJobTest {
         ScreenSupport.addUser(im.backend(), "2", "100002", null);
         im.sendAs("2", Conversation.ConversationType.PRIVATE, "1", TextMessage.obtain("在吗"));
         MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
-        RecyclerView rows = chatRows(main);
+        RecyclerView rows = ScreenSupport.chatList(main);
         waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         ScreenSupport.tap(ScreenSupport.rowAt(rows, 0));
         ActivityController<ConversationActivity> chat = Robolectric.buildActivity(ConversationActivity.class, TestBackend.nextStarted()).setup();

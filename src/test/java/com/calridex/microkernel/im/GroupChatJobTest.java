@@ -92,8 +92,7 @@ public class GroupChatJobTest {
         ScreenSupport.tapText(bar, "发送");
         ConversationFragmentEx sent = (ConversationFragmentEx) chat.getSupportFragmentManager().findFragmentByTag(ConversationFragmentEx.class.getName());
         waitUntil(() -> sent.getMessages().stream().anyMatch(m -> m.getSentStatus() == Message.SentStatus.SENT));
-        RecyclerView rows = (RecyclerView) main.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.vp_main_container + ":0").requireView();
+        RecyclerView rows = ScreenSupport.chatList(main);
         waitUntil(() -> ScreenSupport.row(rows, "周末爬山") != null && ScreenSupport.texts(ScreenSupport.row(rows, "周末爬山")).contains("几点出发"));
 
         LiveData<Resource<List<GroupMember>>> members = new GroupTask(main).getGroupMemberInfoList(groupId);

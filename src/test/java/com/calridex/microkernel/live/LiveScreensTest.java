@@ -110,8 +110,7 @@ public class LiveScreensTest {
         server.sendAs("20", Conversation.ConversationType.PRIVATE, SEEDED,
                 new RichContentMessage("room of 20", "", "", "microkernel://live/view?streamkey=k20"));
         MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
-        RecyclerView rows = (RecyclerView) main.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.vp_main_container + ":0").requireView();
+        RecyclerView rows = ScreenSupport.chatList(main);
         settle(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         tap(ScreenSupport.rowAt(rows, 0));
         ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, TestBackend.nextStarted()).setup().get();

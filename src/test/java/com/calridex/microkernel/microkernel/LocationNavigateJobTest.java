@@ -46,8 +46,7 @@ public class LocationNavigateJobTest {
         im.sendAs("2", Conversation.ConversationType.PRIVATE, "1", LocationMessage.obtain(30.25, 120.17, "西湖", null));
 
         MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
-        RecyclerView rows = (RecyclerView) main.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.vp_main_container + ":0").requireView();
+        RecyclerView rows = ScreenSupport.chatList(main);
         waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         ScreenSupport.tap(ScreenSupport.rowAt(rows, 0));
         ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, TestBackend.nextStarted()).setup().get();

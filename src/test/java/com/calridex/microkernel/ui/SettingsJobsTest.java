@@ -321,8 +321,7 @@ public class SettingsJobsTest {
         assertEquals(View.GONE, ScreenSupport.rowAt(list, 0).findViewById(R.id.iv_select).getVisibility());
         assertEquals(View.VISIBLE, ScreenSupport.rowAt(list, 1).findViewById(R.id.iv_select).getVisibility());
 
-        RecyclerView chats = (RecyclerView) main.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.vp_main_container + ":0").requireView();
+        RecyclerView chats = ScreenSupport.chatList(main);
         TestBackend.waitUntil(() -> chats.getAdapter() != null && chats.getAdapter().getItemCount() > 0);
         ScreenSupport.tap(ScreenSupport.rowAt(chats, 0));
         ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, TestBackend.nextStarted()).setup().get();

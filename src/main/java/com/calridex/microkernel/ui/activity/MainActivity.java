@@ -1,7 +1,6 @@
 package com.calridex.microkernel.ui.activity;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,13 +19,11 @@ import com.calridex.microkernel.financial.feature.me.MicroInviteActivity;
 import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
 import com.calridex.microkernel.microkernel.sp.MicroUserCache;
 import com.calridex.microkernel.ui.BaseActivity;
+import com.calridex.microkernel.ui.fragment.main.MainChatFragment;
 import com.calridex.microkernel.ui.fragment.main.MainDiscoveryFragment;
 import com.calridex.microkernel.ui.fragment.main.MainSquareFragment;
 import com.calridex.microkernel.ui.view.MainBottomTabGroupView;
 import com.calridex.microkernel.viewmodel.AppViewModel;
-
-import io.rong.imkit.fragment.ConversationListFragment;
-import io.rong.imlib.model.Conversation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,21 +121,12 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * The page of a tab. The chat tab is the IM conversation list (private, group and service
-     * conversations one per row, system conversations grouped); then discovery, square and me.
+     * The page of a tab. The chat tab is {@link MainChatFragment} (its pages hold the IM
+     * conversation list); then discovery, square and me.
      */
     protected Fragment createTabFragment(Tab tab) {
         if (tab == Tab.CHAT) {
-            ConversationListFragment conversationList = new ConversationListFragment();
-            conversationList.setUri(Uri.parse("rong://" + getApplicationInfo().packageName).buildUpon()
-                    .appendPath("conversationlist")
-                    .appendQueryParameter(Conversation.ConversationType.PRIVATE.getName(), "false")
-                    .appendQueryParameter(Conversation.ConversationType.GROUP.getName(), "false")
-                    .appendQueryParameter(Conversation.ConversationType.PUBLIC_SERVICE.getName(), "false")
-                    .appendQueryParameter(Conversation.ConversationType.APP_PUBLIC_SERVICE.getName(), "false")
-                    .appendQueryParameter(Conversation.ConversationType.SYSTEM.getName(), "true")
-                    .build());
-            return conversationList;
+            return new MainChatFragment();
         } else if (tab == Tab.DISCOVERY) {
             return new MainDiscoveryFragment();
         } else if (tab == Tab.SQUARE) {
