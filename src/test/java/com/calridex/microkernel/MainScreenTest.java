@@ -269,9 +269,10 @@ public class MainScreenTest {
         opens(page.requireView().findViewById(entryId), screen);
     }
 
-    /** The row at position of a tab's list, laid out. */
+    /** The row at position of a tab's list, as the window lays it out. */
     private static View row(Fragment page, int listId, int position) {
-        return ScreenSupport.rowAt(page.requireView().findViewById(listId), position);
+        RecyclerView list = ScreenSupport.find(page.requireView(), listId);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Taps a row of a tab's list and starts the screen it names. */
@@ -292,7 +293,9 @@ public class MainScreenTest {
 
     @Test
     public void discoveryEntriesOpenTheirScreens() throws Exception {
-        Fragment discovery = page(login(), MainActivity.Tab.DISCOVERY);
+        MainActivity main = login();
+        tap(tabs(main).getChildAt(MainActivity.Tab.DISCOVERY.value));
+        Fragment discovery = page(main, MainActivity.Tab.DISCOVERY);
         opens(discovery, R.id.sivMoment, "com.calridex.microkernel.microkernel.ui.dynamic.DynamicActivity");
         opens(discovery, R.id.sivSquare, "com.calridex.microkernel.ui.activity.SquareActivity");
         opens(discovery, R.id.sivVideo, "com.calridex.microkernel.shortvideo.feature.homepage.ShortVideoHomeActivity");
@@ -313,6 +316,7 @@ public class MainScreenTest {
     public void squareEntriesOpenTheirScreens() throws Exception {
         stockTheMall();
         MainActivity main = login();
+        tap(tabs(main).getChildAt(MainActivity.Tab.SQUARE.value));
         Fragment square = page(main, MainActivity.Tab.SQUARE);
         opens(square, R.id.llRanking, "com.calridex.microkernel.financial.feature.financial.RankingTypeListActivity");
         opens(square, R.id.llLive, "com.calridex.microkernel.live.ui.main.LiveMainActivity");

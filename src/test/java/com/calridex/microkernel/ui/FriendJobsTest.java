@@ -119,9 +119,9 @@ public class FriendJobsTest {
         settle(() -> waiting.getVisibility() == View.VISIBLE && "1".contentEquals(waiting.getText()));
         ScreenSupport.tap(other, R.id.flContractUnRead);
         NewFriendPageActivity requests = ScreenSupport.next(NewFriendPageActivity.class);
-        View list = requests.findViewById(R.id.recycler_view);
-        settle(() -> ScreenSupport.withText(list, "测试用户") != null);
-        ScreenSupport.tap(((View) ScreenSupport.withText(list, "测试用户").getParent()).findViewById(R.id.btn_agree));
+        RecyclerView list = requests.findViewById(R.id.recycler_view);
+        settle(() -> ScreenSupport.row(list, "测试用户") != null);
+        ScreenSupport.tap(ScreenSupport.row(list, "测试用户").findViewById(R.id.btn_agree));
         settle(() -> Integer.valueOf(20).equals(core.friendRequests.get("2").get("1").get("status")));
         ScreenSupport.tapText(list, "测试用户"); // a friend's row opens the chat
         ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, TestBackend.nextStarted()).setup().get();
@@ -163,11 +163,11 @@ public class FriendJobsTest {
         settle(() -> "2".contentEquals(waiting.getText()));
         ScreenSupport.tap(main, R.id.flContractUnRead);
         NewFriendPageActivity page = ScreenSupport.next(NewFriendPageActivity.class);
-        View list = page.findViewById(R.id.recycler_view);
-        settle(() -> ScreenSupport.withText(list, "用户100002") != null && ScreenSupport.withText(list, "用户100003") != null);
-        ScreenSupport.tap(((View) ScreenSupport.withText(list, "用户100002").getParent()).findViewById(R.id.btn_agree));
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        settle(() -> ScreenSupport.row(list, "用户100002") != null && ScreenSupport.row(list, "用户100003") != null);
+        ScreenSupport.tap(ScreenSupport.row(list, "用户100002").findViewById(R.id.btn_agree));
         settle(() -> Integer.valueOf(20).equals(core.friendRequests.get("1").get("2").get("status")));
-        ScreenSupport.tap(((View) ScreenSupport.withText(list, "用户100003").getParent()).findViewById(R.id.btn_ignore));
+        ScreenSupport.tap(ScreenSupport.row(list, "用户100003").findViewById(R.id.btn_ignore));
         DialogFragment confirm = ScreenSupport.shown(page.getSupportFragmentManager(), "CommonVer3Dialog");
         ScreenSupport.tap(confirm.requireView().findViewById(R.id.dialog_btn_positive));
         settle(() -> Integer.valueOf(21).equals(core.friendRequests.get("1").get("3").get("status")));
