@@ -28,6 +28,7 @@ import com.calridex.microkernel.model.Status;
 import com.calridex.microkernel.model.UserCacheInfo;
 import com.calridex.microkernel.model.VersionInfo;
 import com.calridex.microkernel.sp.UserCache;
+import com.calridex.microkernel.ui.activity.AddGroupDetailActivity;
 import com.calridex.microkernel.ui.activity.CreateGroupActivity;
 import com.calridex.microkernel.ui.activity.MainActivity;
 import com.calridex.microkernel.ui.activity.QrCodeDisplayActivity;
@@ -160,6 +161,21 @@ public class MainScreenTest {
         assertEquals("2", next(UserDetailActivity.class).getIntent().getStringExtra("userId"));
         tap(main.findViewById(R.id.ivClosePush));
         assertEquals(View.GONE, strip.getVisibility());
+    }
+
+    /** A group push card's push shows the group; 查看 opens the group's page to ask to join. */
+    @Test
+    public void aGroupsPushOpensTheGroup() throws Exception {
+        ScreenSupport.addUser(server.backend(), "2", "100002", null);
+        FinancialRoutes.state(server.backend()).cards.computeIfAbsent("2", k -> new java.util.ArrayList<>()).add(new HashMap<>(Map.of(
+                "cardNO", "G1", "cardName", "群推送卡", "cardType", 6, "scope", "群", "explain", "群推送卡", "isUse", false,
+                "getTime", "2026-01-01", "expireDate", "2099-01-01")));
+        server.asUser("2", "carduse/use_group_push_card", Map.of("CardNO", "G1", "GroupID", "9001"));
+        MainActivity main = login();
+        TextView name = main.findViewById(R.id.tvPushUserName);
+        TestBackend.settle(() -> "微核交流群".contentEquals(name.getText()));
+        tap(main.findViewById(R.id.tvView));
+        assertEquals("s9001", next(AddGroupDetailActivity.class).getIntent().getStringExtra("groupSecret"));
     }
 
     @Test
