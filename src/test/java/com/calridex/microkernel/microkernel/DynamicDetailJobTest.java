@@ -102,10 +102,10 @@ public class DynamicDetailJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         DynamicCommentFragment comments = commentList(detail);
         Fragment choice = comments.getChildFragmentManager().findFragmentByTag("self send dialog");
-        ScreenSupport.rowAt(choice.requireView().findViewById(R.id.recycler_view), 0).performClick();
+        tap(ScreenSupport.rowAt(choice.requireView().findViewById(R.id.recycler_view), 0));
         shadowOf(Looper.getMainLooper()).idle();
-        comments.getChildFragmentManager().findFragmentByTag("confirm dialog").requireView()
-                .findViewById(R.id.dialog_btn_positive).performClick();
+        tap(comments.getChildFragmentManager().findFragmentByTag("confirm dialog").requireView()
+                .findViewById(R.id.dialog_btn_positive));
         settle(() -> MicroRoutes.comments(server.backend(), post).isEmpty());
         settle(() -> "评论".contentEquals(((TextView) detail.findViewById(R.id.tv_dynamic_comment)).getText()));
     }
@@ -167,13 +167,13 @@ public class DynamicDetailJobTest {
         View more = detail.findViewById(R.id.fl_more);
         settle(more::hasOnClickListeners);
 
-        more.performClick();
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.btn_report).performClick();
+        tap(more);
+        tap(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.btn_report));
         Intent report = shadowOf(app).getNextStartedActivity();
         assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
 
-        more.performClick();
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.btn_uninterested).performClick();
+        tap(more);
+        tap(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.btn_uninterested));
         settle(detail::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
         assertNull(shadowOf(detail).getResultIntent().getSerializableExtra("dynamicData"));

@@ -90,7 +90,7 @@ public class DynamicFeedTest {
         tap(host.requireView().findViewById(R.id.ll_add_dynamic));
         Fragment dialog = host.getChildFragmentManager().findFragmentByTag("");
         assertNotNull("the verification prompt shows", dialog);
-        dialog.requireView().findViewById(R.id.dialog_btn_positive).performClick();
+        tap(dialog.requireView().findViewById(R.id.dialog_btn_positive));
         Intent started = shadowOf(app()).getNextStartedActivity();
         assertEquals(AuthenticationActivity.class.getName(), started.getComponent().getClassName());
     }
@@ -103,13 +103,13 @@ public class DynamicFeedTest {
         DynamicActivity activity = ScreenSupport.lifeCircle();
 
         tap(row(activity, "别人的动态").findViewById(R.id.fl_more));
-        shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_uninterested).performClick();
+        tap(shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_uninterested));
         settle(() -> find(activity, "别人的动态") == null);
         assertTrue(MicroRoutes.state(server.backend()).uninterested.get(ME).contains(other));
 
         tap(row(activity, "我的动态").findViewById(R.id.fl_more));
         Fragment confirm = ScreenSupport.find(activity, DynamicRecommendedFragment.class).getChildFragmentManager().findFragmentByTag("delete dialog");
-        confirm.requireView().findViewById(R.id.dialog_btn_positive).performClick();
+        tap(confirm.requireView().findViewById(R.id.dialog_btn_positive));
         settle(() -> find(activity, "我的动态") == null);
         assertFalse(MicroRoutes.exists(server.backend(), mine));
     }
@@ -149,13 +149,13 @@ public class DynamicFeedTest {
             choice[0] = host.getChildFragmentManager().findFragmentByTag("dynamicPublishDialog");
             return choice[0] != null;
         });
-        ScreenSupport.rowAt(choice[0].requireView().findViewById(R.id.recycler_view), 0).performClick();
+        tap(ScreenSupport.rowAt(choice[0].requireView().findViewById(R.id.recycler_view), 0));
         Intent publish = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(MomentsAddActivity.class.getName(), publish.getComponent().getClassName());
 
         MomentsAddActivity add = Robolectric.buildActivity(MomentsAddActivity.class, publish).setup().get();
         ((TextView) add.findViewById(R.id.edit_text)).setText("新发的动态");
-        add.findViewById(R.id.btn_send_moment).performClick();
+        tap(add.findViewById(R.id.btn_send_moment));
         settle(add::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
         shadowOf(activity).receiveResult(publish, Activity.RESULT_OK, shadowOf(add).getResultIntent());

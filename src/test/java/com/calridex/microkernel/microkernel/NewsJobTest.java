@@ -44,7 +44,7 @@ public class NewsJobTest {
         NewsListActivity news = Robolectric.buildActivity(NewsListActivity.class).setup().get();
         RecyclerView list = news.findViewById(R.id.rv_id);
         TestBackend.waitUntil(() -> list.getAdapter().getItemCount() == 20);
-        ScreenSupport.rowAt(list, 0).performClick();
+        ScreenSupport.tap(ScreenSupport.rowAt(list, 0));
         Intent web = shadowOf(news).getNextStartedActivity();
         assertEquals(AgentWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://127.0.0.1/news/1", web.getStringExtra("url"));
