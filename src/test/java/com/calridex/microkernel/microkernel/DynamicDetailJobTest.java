@@ -155,7 +155,7 @@ public class DynamicDetailJobTest {
         View[] row = new View[1];
         settle(() -> (row[0] = ScreenSupport.row(ScreenSupport.find(feed, DynamicRecommendedFragment.class)
                 .requireView().findViewById(R.id.recycler_view), text)) != null);
-        tap(row[0]);
+        ScreenSupport.tapText(row[0], text);
         return ScreenSupport.next(DynamicDetailActivity.class);
     }
 

@@ -76,7 +76,7 @@ public class DynamicFeedTest {
     public void tappingAPostOpensItsDetail() {
         String post = MicroRoutes.addPost(server.backend(), AUTHOR, "去看海");
         DynamicActivity activity = ScreenSupport.lifeCircle();
-        tap(row(activity, "去看海"));
+        ScreenSupport.tapText(row(activity, "去看海"), "去看海");
         Intent started = TestBackend.nextStarted();
         assertEquals(DynamicDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(post, started.getStringExtra("dynamicId"));

@@ -97,7 +97,7 @@ public class SdkJobsTest {
         View[] row = new View[1];
         settle(() -> (row[0] = ScreenSupport.row(ScreenSupport.find(feed, DynamicRecommendedFragment.class)
                 .requireView().findViewById(R.id.recycler_view), "去看海")) != null);
-        tap(row[0]);
+        ScreenSupport.tapText(row[0], "去看海");
         DynamicDetailActivity detail = next(DynamicDetailActivity.class);
         settle(() -> detail.findViewById(R.id.iv_comment_input).hasOnClickListeners());
         tap(detail.findViewById(R.id.iv_comment_input));
@@ -106,7 +106,10 @@ public class SdkJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.VISIBLE, dialog.requireView().findViewById(R.id.emoji_keyboard).getVisibility());
         GridView grid = (GridView) ((ViewGroup) dialog.requireView().findViewById(R.id.emoji_keyboard)).getChildAt(0);
-        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        ScreenSupport.layOut(grid);
+        tap(grid.getChildAt(0));
+        // a list's item click runs once its pressed state has shown
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("😀", ((EditText) dialog.requireView().findViewById(R.id.etComment)).getText().toString());
     }
 
