@@ -344,8 +344,7 @@ public class SettingsJobsTest {
         assertEquals(View.VISIBLE, ScreenSupport.rowAt(list, 1).findViewById(R.id.iv_select).getVisibility());
 
         ScreenSupport.tap(((ViewGroup) main.findViewById(R.id.tg_bottom_tabs)).getChildAt(MainActivity.Tab.CHAT.value));
-        RecyclerView chats = (RecyclerView) main.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.vp_main_container + ":0").requireView();
+        RecyclerView chats = ScreenSupport.chatList(main);
         TestBackend.waitUntil(() -> chats.getAdapter() != null && chats.getAdapter().getItemCount() > 0);
         ScreenSupport.tap(ScreenSupport.rowAt(chats, 0));
         ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, TestBackend.nextStarted()).setup().get();
