@@ -1148,7 +1148,6 @@ public final class MicroRoutes {
         v.put("dynamicType", 1);
         v.put("dataType", p.video != null ? 2 : 1);
         v.put("title", p.showText);
-        v.put("showText", p.showText);
         v.put("images", p.images);
         v.put("video", p.video);
         // The list items read location.landmark without a null check: a post without one gets an

@@ -54,12 +54,12 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
     @Override
     public void onBindViewHolder(@NonNull BaseRecyclerViewHolder holder, int position) {
         T data = datas.get(position);
-        holder.onBindData(data, position);
         holder.itemView.setOnClickListener(v -> {
             if (onItemClickListener != null) {
                 onItemClickListener.onItemClick(v, holder.getAdapterPosition() - headerCount, data);
             }
         });
+        holder.onBindData(data, position);
     }
 
     @Override
