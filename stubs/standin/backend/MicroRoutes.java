@@ -775,7 +775,8 @@ public final class MicroRoutes {
             String me = user(b, c);
             if (me == null) return notLoggedIn();
             Map<String, Object> mine = s.positions.get(me);
-            String city = mine == null ? (String) profile(b, me).get("city") : (String) mine.get("city");
+            // a posted position whose city has no name leaves the account's city
+            String city = mine == null || "".equals(mine.get("city")) ? (String) profile(b, me).get("city") : (String) mine.get("city");
             List<Object> out = new ArrayList<>();
             for (Map.Entry<String, Map<String, Object>> e : s.positions.entrySet()) {
                 if (e.getKey().equals(me) || !sexMatches(b, e.getKey(), intParam(c, "sex", 0))) continue;

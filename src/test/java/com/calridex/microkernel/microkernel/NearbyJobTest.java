@@ -40,7 +40,7 @@ import java.util.Map;
 import standin.backend.MicroRoutes;
 import standin.backend.StartRoutes;
 
-/** Job 7 (nearby): from the discovery tab's 交友, the same-city tab lists the users of the user's city, the nearby tab the users around the device's position. */
+/** Job 7 (nearby): from the discovery tab's 交友, the same-city tab lists the users of the user's city, the nearby tab the users around the device's position; same city stays the user's city once the position is posted. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyJobTest {
     /** StartRoutes' seeded account, which ScreenSupport.logIn signs in with. */
@@ -87,6 +87,16 @@ public class NearbyJobTest {
         assertEquals(30.26, (Double) state.positions.get(SEEDED).get("latitude"), 1e-9);
         assertTrue(ScreenSupport.texts(ScreenSupport.row(around, "用户100003")).contains("1.5km"));
         assertEquals(2, around.getAdapter().getItemCount());
+
+        // back on same city after the device's position (which has no city name here) was posted: still the user's city
+        ScreenSupport.addUser(server.backend(), "dave", "100004", null);
+        state.positions.put("dave", new HashMap<>(Map.of("latitude", 30.3, "longitude", 120.2, "city", "杭州市")));
+        tab = ScreenSupport.withText(nearby.getWindow().getDecorView(), "Same city");
+        while (!(tab instanceof TabLayout.TabView)) tab = (View) tab.getParent();
+        tap(tab);
+        ScreenSupport.pullDown(sameCity);
+        settle(() -> ScreenSupport.row(sameCity, "用户100004") != null);
+        assertEquals("", state.positions.get(SEEDED).get("city"));
     }
 
     /** The list of the nearby screen's tab, once its fragment shows. */
