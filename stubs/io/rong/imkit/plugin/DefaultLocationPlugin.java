@@ -1,6 +1,8 @@
 /*
  * Stand-in for io.rong.imkit.plugin.DefaultLocationPlugin of the RongCloud IMKit (not served): the
- * location plugin. Picking a place needs the map, which is a plain stand-in: it says so.
+ * location plugin. The map to pick a place on is a plain stand-in, so the plugin sends the position
+ * the location manager knows (the device's last known one), named as the manager names it (by its
+ * coordinates where it has no name); with no position known it says so.
  */
 package io.rong.imkit.plugin;
 
@@ -13,6 +15,10 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import io.rong.imkit.RongExtension;
+import io.rong.imkit.RongIM;
+import io.rong.imkit.plugin.location.LocationManager;
+import io.rong.imlib.model.Message;
+import io.rong.message.LocationMessage;
 
 public class DefaultLocationPlugin implements IPluginModule {
 
@@ -28,7 +34,20 @@ public class DefaultLocationPlugin implements IPluginModule {
 
     @Override
     public void onClick(Fragment currentFragment, RongExtension extension) {
-        Toast.makeText(currentFragment.requireContext(), "地图不可用", Toast.LENGTH_SHORT).show();
+        boolean[] sent = {false};
+        LocationManager manager = LocationManager.getInstance();
+        manager.bindConversation(currentFragment.requireContext(), extension.getConversationType(), extension.getTargetId());
+        manager.setMyLocationChangedListener(info -> {
+            String name = !info.getAddress().isEmpty() ? info.getAddress()
+                    : !info.getPoiname().isEmpty() ? info.getPoiname() : info.getLat() + ", " + info.getLng();
+            RongIM.getInstance().sendMessage(Message.obtain(extension.getTargetId(), extension.getConversationType(),
+                    LocationMessage.obtain(info.getLat(), info.getLng(), name, null)), null, null, null);
+            sent[0] = true;
+        });
+        manager.setMyLocationChangedListener(null);
+        if (!sent[0]) {
+            Toast.makeText(currentFragment.requireContext(), "无法获取当前位置", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
