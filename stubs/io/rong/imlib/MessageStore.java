@@ -39,6 +39,8 @@ public final class MessageStore {
 
     private final String userId;
     private final Map<String, Entry> entries = new LinkedHashMap<>();
+    /** The title and portrait of each conversation (type and target id), as the kit's infos give them. */
+    private final Map<String, String[]> infos = new LinkedHashMap<>();
 
     MessageStore(String userId) {
         this.userId = userId;
@@ -56,10 +58,22 @@ public final class MessageStore {
         String key = key(type, targetId);
         Entry e = entries.get(key);
         if (e == null && create) {
-            e = new Entry(Conversation.obtain(type, targetId, null));
+            String[] info = infos.get(key);
+            e = new Entry(Conversation.obtain(type, targetId, info == null ? null : info[0]));
+            e.conversation.setPortraitUrl(info == null ? null : info[1]);
             entries.put(key, e);
         }
         return e;
+    }
+
+    /** The title and portrait of a conversation, kept for it when it has none yet. */
+    synchronized void setInfo(Conversation.ConversationType type, String targetId, String title, String portrait) {
+        infos.put(key(type, targetId), new String[]{title, portrait});
+        Entry e = entry(type, targetId, false);
+        if (e != null) {
+            e.conversation.setConversationTitle(title);
+            e.conversation.setPortraitUrl(portrait);
+        }
     }
 
     /** Stores the message (giving it its local id) and makes it its conversation's latest one. */

@@ -1063,6 +1063,16 @@ public class RongIMClient {
         answer(callback, store == null ? new ArrayList<>() : store.getConversations(types));
     }
 
+    /** The title and portrait a conversation shows (the kit gives its user and group infos' names). */
+    public void updateConversationInfo(Conversation.ConversationType type, String targetId, String title, String portrait,
+                                       ResultCallback<Boolean> callback) {
+        MessageStore store = store();
+        if (store != null) {
+            store.setInfo(type, targetId, title, portrait);
+        }
+        answer(callback, store != null);
+    }
+
     public void getConversation(Conversation.ConversationType type, String targetId, ResultCallback<Conversation> callback) {
         MessageStore store = store();
         answer(callback, store == null ? null : store.getConversation(type, targetId));

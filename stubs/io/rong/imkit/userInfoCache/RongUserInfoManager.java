@@ -2,12 +2,14 @@
  * Stand-in for io.rong.imkit.userInfoCache.RongUserInfoManager of the RongCloud IMKit (not served):
  * the cache of user, group, group member and public service infos the screens show. A miss asks the
  * provider the app set on RongIM (once, until the info is refreshed); infos the app refreshes, and
- * user infos attached to received messages, are cached and the screens are told.
+ * user infos attached to received messages, are cached and the screens are told. A user's or group's
+ * name and portrait become the title and portrait of its conversation.
  */
 package io.rong.imkit.userInfoCache;
 
 import io.rong.imkit.RongIM;
 import io.rong.imkit.model.GroupUserInfo;
+import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Group;
 import io.rong.imlib.model.PublicServiceProfile;
@@ -51,6 +53,7 @@ public class RongUserInfoManager {
             info = RongIM.getUserInfoProvider().getUserInfo(userId);
             if (info != null) {
                 users.put(userId, info);
+                named(info);
             }
         }
         return info;
@@ -65,6 +68,7 @@ public class RongUserInfoManager {
             group = RongIM.getGroupInfoProvider().getGroupInfo(groupId);
             if (group != null) {
                 groups.put(groupId, group);
+                named(group);
             }
         }
         return group;
@@ -100,6 +104,7 @@ public class RongUserInfoManager {
         }
         users.put(info.getUserId(), info);
         asked.remove("u/" + info.getUserId());
+        named(info);
         changed();
     }
 
@@ -109,6 +114,7 @@ public class RongUserInfoManager {
         }
         groups.put(group.getId(), group);
         asked.remove("g/" + group.getId());
+        named(group);
         changed();
     }
 
@@ -146,6 +152,17 @@ public class RongUserInfoManager {
 
     public void removeListener(Listener listener) {
         listeners.remove(listener);
+    }
+
+    /** A private or group conversation carries the name and portrait of its user or group info. */
+    private static void named(UserInfo info) {
+        RongIMClient.getInstance().updateConversationInfo(Conversation.ConversationType.PRIVATE, info.getUserId(), info.getName(),
+                info.getPortraitUri() == null ? null : info.getPortraitUri().toString(), null);
+    }
+
+    private static void named(Group group) {
+        RongIMClient.getInstance().updateConversationInfo(Conversation.ConversationType.GROUP, group.getId(), group.getName(),
+                group.getPortraitUri() == null ? null : group.getPortraitUri().toString(), null);
     }
 
     private void changed() {
