@@ -107,6 +107,8 @@ public final class FinancialRoutes {
     static final int SIGN_IN_POINTS = 10;
     static final int SIGN_IN_EXPER = 5;
     static final int LEVEL_EXPER = 100;
+    /** The once-only tasks' diamonds: real-name authentication, the first friend invited. */
+    static final int AUTH_TASK_POINTS = 50, INVITE_TASK_POINTS = 20;
     /** The rankings by pankingID - 1 (RankingUserActivity's types 1-7, RankingGroupActivity's 8): name, what ranks. */
     static final String[][] RANKINGS = {{"风云榜", "按今日经验排名"}, {"经验日榜", "按今日经验排名"}, {"经验周榜", "按本周经验排名"},
             {"经验月榜", "按本月经验排名"}, {"钻石日榜", "按今日所得钻石排名"}, {"钻石周榜", "按本周所得钻石排名"}, {"钻石月榜", "按本月所得钻石排名"}, {"群风云榜", "按群活跃度排名"}};
@@ -663,6 +665,7 @@ public final class FinancialRoutes {
                     "expiryDate", c.param("expiryDate"), "idCardPic1", c.param("forwardImgUrl"), "idCardPic2", c.param("backImgUrl")));
             // an ID card number is checked at once (number and check digit); other documents are reviewed by hand
             s.authStatus.put(me, idType == 1 ? 2 : 1);
+            if (idType == 1) addPoints(s, me, AUTH_TASK_POINTS, "实名认证");
             return ok(idType == 1 ? map("res", 1, "resMsg", "实名认证已完成") : map("res", 0, "resMsg", "提交成功，请等待审核"));
         }));
         b.route("POST", "user/auth/real_name_auth", c -> withUser(b, c, me -> {
@@ -724,12 +727,15 @@ public final class FinancialRoutes {
         b.route("POST", "user/set/replace_phone", c -> withUser(b, c, me -> {
             String phone = c.param("phone");
             if (phone == null || !phone.matches("1\\d{10}")) return error(ERR_REFUSED, "手机号格式错误");
-            boolean hasCard = list(s.cards, me).stream().anyMatch(card -> Integer.valueOf(10).equals(card.get("cardType")));
-            if (!hasCard) return error(ERR_REFUSED, "需要换绑卡");
+            Map<String, Object> card = list(s.cards, me).stream().filter(x -> Integer.valueOf(10).equals(x.get("cardType"))
+                    && !Boolean.TRUE.equals(x.get("isUse"))).findFirst().orElse(null);
+            if (card == null) return error(ERR_REFUSED, "需要换绑卡");
             if (!StartRoutes.takeCode(StartRoutes.state(b), phone, "replace_phone", c.param("smsCode"))) {
                 return error(ERR_REFUSED, "验证码错误");
             }
             account(b, me).phone = phone;
+            card.put("isUse", true);
+            card.put("useTime", timeText(System.currentTimeMillis()));
             return ok(map("code", OK, "message", "更换成功"));
         }));
         for (String kind : new String[]{"wechat", "CTID"}) {
@@ -874,7 +880,8 @@ public final class FinancialRoutes {
             int type = intParam(c, "cardType", 0);
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> x : list(s.cards, me)) {
-                if (type == 0 || type == (int) x.get("cardType")) out.add(x);
+                // a used card leaves the list
+                if ((type == 0 || type == (int) x.get("cardType")) && !Boolean.TRUE.equals(x.get("isUse"))) out.add(x);
             }
             return ok(page(out, c));
         }));
@@ -891,8 +898,9 @@ public final class FinancialRoutes {
                         x.put("useTime", timeText(System.currentTimeMillis()));
                         if (p.contains("push_card")) {
                             boolean group = p.contains("group");
-                            s.pushes.add(map("pushDataId", toInt(group ? c.param("GroupID") : me), "pushType", group ? "1" : "3",
-                                    "showImg", "", "title", x.get("cardName"), "name", group ? c.param("GroupID") : nickName(b, me),
+                            String groupId = any(c, "GroupId", "GroupID");
+                            s.pushes.add(map("pushDataId", toInt(group ? groupId : me), "pushType", group ? "1" : "3",
+                                    "showImg", "", "title", x.get("cardName"), "name", group ? groupId : nickName(b, me),
                                     "remark", "", "groupSecret", ""));
                         }
                         return ok(null);
@@ -989,10 +997,10 @@ public final class FinancialRoutes {
         b.route("GET", "points/user_once_task", c -> withUser(b, c, me -> {
             List<Object> out = new ArrayList<>();
             if (s.authStatus.getOrDefault(me, 0) != 2) {
-                out.add(map("pointsTaskID", 2, "name", "实名认证", "description", "完成实名认证", "points", 50, "userActionID", 6));
+                out.add(map("pointsTaskID", 2, "name", "实名认证", "description", "完成实名认证", "points", AUTH_TASK_POINTS, "userActionID", 6));
             }
             if (invited(b, me).isEmpty()) {
-                out.add(map("pointsTaskID", 3, "name", "邀请好友", "description", "邀请一位好友注册", "points", 20, "userActionID", 10));
+                out.add(map("pointsTaskID", 3, "name", "邀请好友", "description", "邀请一位好友注册", "points", INVITE_TASK_POINTS, "userActionID", 10));
             }
             return ok(out);
         }));
@@ -1027,8 +1035,14 @@ public final class FinancialRoutes {
         }));
         b.route("GET", "exper/get_rank_rrivilege_list", c -> ok(List.of(map("level", 1, "description", "基础特权", "iconUrl", ""))));
         b.route("GET", "exper/get_upgrade_guide_list", c -> ok(List.of(map("name", "每日签到", "description", "签到得经验", "experValue", SIGN_IN_EXPER))));
-        b.route("GET", "ranking/get_all_preview", c -> ok(List.of(map("pankingID", 1, "pankingName", "风云榜", "pankingIcon", "",
-                "explain", "活跃用户", "title", "风云榜", "photos", List.of()))));
+        b.route("GET", "ranking/get_all_preview", c -> {
+            List<Object> out = new ArrayList<>();
+            for (int i = 0; i < RANKINGS.length; i++) {
+                out.add(map("pankingID", i + 1, "pankingName", RANKINGS[i][0], "pankingIcon", "", "explain", RANKINGS[i][1],
+                        "title", RANKINGS[i][0], "photos", List.of()));
+            }
+            return ok(out);
+        });
         b.route("GET", "ranking/get_ranking_info", c -> {
             int id = intParam(c, "pankingID", 1);
             if (id < 1 || id > RANKINGS.length) return error(ERR_NOT_FOUND, "榜单不存在");
@@ -1313,7 +1327,7 @@ public final class FinancialRoutes {
         return sum;
     }
 
-    private static void addPoints(State s, String me, int points, String sketch) {
+    static void addPoints(State s, String me, int points, String sketch) {
         list(s.pointLogs, me).add(map("time", String.valueOf(System.currentTimeMillis()), "kind", points > 0 ? 1 : 2,
                 "sketch", sketch, "points", points));
     }

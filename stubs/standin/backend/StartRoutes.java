@@ -293,7 +293,12 @@ public final class StartRoutes {
             if (inviter == null || inviter == user) {
                 return error(CODE_PHONE_NOT_REGISTERED, "未找到该用户");
             }
+            boolean first = s.users.values().stream().noneMatch(u -> inviter.id.equals(u.inviterId));
             user.inviterId = inviter.id;
+            if (first) {
+                // the inviter's once-only task 邀请好友
+                FinancialRoutes.addPoints(FinancialRoutes.state(b), inviter.id, FinancialRoutes.INVITE_TASK_POINTS, "邀请好友");
+            }
             return ok(null);
         });
         b.route("GET", "user/set/myInviter", c -> {

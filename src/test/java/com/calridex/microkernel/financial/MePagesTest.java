@@ -18,13 +18,20 @@ import com.calridex.microkernel.financial.feature.me.viewmodel.MyFamilyViewModel
 import com.calridex.microkernel.financial.model.api.auth.AuthCommitResult;
 import com.calridex.microkernel.financial.model.api.auth.AuthStatus;
 import com.calridex.microkernel.financial.task.AuthTask;
+import com.calridex.microkernel.ScreenSupport;
 import com.calridex.microkernel.model.Resource;
+import com.calridex.microkernel.task.UserCardTask;
+import com.calridex.microkernel.viewmodel.UserInfoViewModel;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import standin.backend.FinancialRoutes;
 import standin.backend.StartRoutes;
@@ -104,6 +111,50 @@ public class MePagesTest {
         FunctionCardViewModel cards = new FunctionCardViewModel(app());
         cards.getCardList(10, 1);
         assertEquals(2, await(cards.getUserCardListResult()).data.size());
+    }
+
+    /** A change of phone uses up its 换绑卡: the next change needs another card. */
+    @Test
+    public void aChangeOfPhoneUsesUpItsCard() {
+        give(server.backend(), ME, FinancialRoutes.MICRO_COIN, "30");
+        CoinsShopViewModel shop = new CoinsShopViewModel(app());
+        shop.payOrder("1", 1, "", FinancialSupport.PAY_PASSWORD);
+        assertTrue(await(shop.getPayOrderResult()).isSuccess());
+        assertTrue(changePhone("13900000000").isSuccess());
+        assertEquals(FinancialRoutes.ERR_REFUSED, changePhone("13900000001").code);
+        assertEquals("13900000000", StartRoutes.state(server.backend()).users.get(ME).phone);
+    }
+
+    /** The change of phone to this number, its SMS code sent. */
+    private Resource<?> changePhone(String phone) {
+        StartRoutes.state(server.backend()).outbox.put(phone, "replace_phone:123456");
+        AccountInfoViewModel vm = new AccountInfoViewModel(app());
+        vm.changePhone(phone, "", "123456", "");
+        return await(vm.getChangePhoneResult());
+    }
+
+    /** The group push card pushes the group it was used for. */
+    @Test
+    public void theGroupPushCardPushesItsGroup() {
+        FinancialRoutes.state(server.backend()).cards.put(ME, new ArrayList<>(List.of(new HashMap<>(
+                Map.of("cardNO", "G1", "cardType", 5, "cardName", "群推送卡", "isUse", false)))));
+        FunctionCardViewModel cards = new FunctionCardViewModel(app());
+        cards.useGroupPushCard("G1", "9001");
+        assertTrue(await(cards.getUseGroupPushCardResult()).isSuccess());
+        assertEquals(9001, await(new UserCardTask(app()).getPushInfo()).data.pushDataId);
+    }
+
+    /** 邀请好友 is a once-only task: the first friend who names me as inviter brings its diamonds, a second one none. */
+    @Test
+    public void theInviteTaskPaysForTheFirstInvitedFriendOnly() {
+        for (String friend : new String[]{"10002", "10003"}) {
+            ScreenSupport.signIn(server.backend(), friend);
+            UserInfoViewModel vm = new UserInfoViewModel(app());
+            vm.setMyInviter(ME);
+            assertTrue(await(vm.setInviterResult).isSuccess());
+        }
+        ScreenSupport.signIn(server.backend(), ME);
+        assertEquals(20, await(new UserCardTask(app()).getUserPointBalance()).data.balance.intValue());
     }
 
     @Test

@@ -19,6 +19,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.EditText;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -61,6 +62,7 @@ import com.calridex.microkernel.financial.feature.me.MyNeighboursActivity;
 import com.calridex.microkernel.financial.feature.me.MyAccountInfoActivity;
 import com.calridex.microkernel.financial.feature.me.SettingAccountAndSafetyActivity;
 import com.calridex.microkernel.model.UserInfo;
+import com.calridex.microkernel.task.UserCardTask;
 import com.calridex.microkernel.startup.WXManagerInitializer;
 import com.calridex.microkernel.ui.BaseActivity;
 import com.calridex.microkernel.ui.activity.LoginActivity;
@@ -171,6 +173,8 @@ public class MeScreensTest {
         TestBackend.waitUntil(() -> ScreenSupport.withText(auth.getWindow().getDecorView(), "实名认证已完成") != null);
         String me = StartRoutes.state(server.backend()).byPhone(StartRoutes.TEST_PHONE).id;
         assertEquals(2, (int) FinancialRoutes.state(server.backend()).authStatus.get(me));
+        // the once-only task 实名认证 pays its diamonds
+        assertEquals(50, TestBackend.await(new UserCardTask(app()).getUserPointBalance()).data.balance.intValue());
     }
 
     /** The 证件类型 row offers the other documents: their form (photos, then next) takes the place of the typed number. */
@@ -301,6 +305,23 @@ public class MeScreensTest {
         next(CouponListActivity.class);
     }
 
+    /** A card used from the wallet's card list leaves it. */
+    @Test
+    public void aUsedCardLeavesTheCardList() {
+        FinancialSupport.give(server.backend(), ME, FinancialRoutes.MICRO_COIN, "50");
+        CoinsShopViewModel shop = new CoinsShopViewModel(app());
+        shop.payOrder("2", 1, "", FinancialSupport.PAY_PASSWORD);
+        assertTrue(TestBackend.await(shop.getPayOrderResult()).isSuccess());
+        MyWalletActivity wallet = fromMeTab(R.id.ll_wallet, MyWalletActivity.class);
+        tap(wallet, R.id.sivCards);
+        FunctionCardsActivity cards = next(FunctionCardsActivity.class);
+        View page = cards.getWindow().getDecorView();
+        TestBackend.waitUntil(() -> ScreenSupport.withText(page, "实名勋章卡") != null);
+        tap(ScreenSupport.find(page, R.id.tvUse));
+        tap(ScreenSupport.shown(cards.getSupportFragmentManager(), "common_dialog").requireView().findViewById(R.id.dialog_btn_positive));
+        TestBackend.waitUntil(() -> ScreenSupport.withText(page, "还没有可使用的功能卡哦～") != null);
+    }
+
     @Test
     public void diamondsShowTheSignInRewardAndOpenTheShop() {
         TaskCenterViewModel tasks = new TaskCenterViewModel(app());
@@ -335,10 +356,16 @@ public class MeScreensTest {
 
     @Test
     public void rankingsOpenTheirUsers() {
-        RankingTypeListActivity rankings = Robolectric.buildActivity(RankingTypeListActivity.class).setup().get();
+        MainActivity main = FinancialSupport.main();
+        tap(((ViewGroup) main.findViewById(R.id.tg_bottom_tabs)).getChildAt(MainActivity.Tab.SQUARE.value));
+        TestBackend.waitUntil(() -> main.findViewById(R.id.llRanking) != null);
+        tap(main, R.id.llRanking);
+        RankingTypeListActivity rankings = next(RankingTypeListActivity.class);
         RecyclerView list = rankings.findViewById(R.id.recyclerView);
-        TestBackend.waitUntil(() -> list.getChildCount() > 0);
-        tap(list.getChildAt(0));
-        next(RankingUserActivity.class);
+        // every ranking the backend serves
+        TestBackend.waitUntil(() -> ScreenSupport.row(list, "经验周榜") != null);
+        assertEquals(8, list.getAdapter().getItemCount());
+        tap(ScreenSupport.row(list, "经验周榜"));
+        assertEquals(3, next(RankingUserActivity.class).getIntent().getIntExtra("rankingType", 0));
     }
 }
