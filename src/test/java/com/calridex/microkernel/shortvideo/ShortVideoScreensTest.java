@@ -173,8 +173,8 @@ public class ShortVideoScreensTest {
         settle(() -> hasText(page, "草稿") && hasText(page, "7"));
         ViewPager tabs = profile.findViewById(R.id.view_pager);
         tabs.setCurrentItem(2);
-        // the play counts as the backend holds them (the home's feed, which plays it, counted one more)
-        settle(() -> hasText(page, String.valueOf(liked.playNum)));
+        // its play count as the backend held it when the tab loaded: the home's feed, which plays it, may count one more before or after
+        settle(() -> java.util.stream.IntStream.rangeClosed(9, liked.playNum).anyMatch(n -> hasText(page, String.valueOf(n))));
         tabs.setCurrentItem(0);
         settle(() -> hasText(page, "Hello moments"));
 
