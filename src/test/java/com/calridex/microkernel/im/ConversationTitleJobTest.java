@@ -41,8 +41,7 @@ public class ConversationTitleJobTest {
         ScreenSupport.addUser(im.backend(), "2", "100002", null);
         im.sendAs("2", Conversation.ConversationType.PRIVATE, "1", TextMessage.obtain("在吗"));
         MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
-        RecyclerView rows = (RecyclerView) main.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.vp_main_container + ":0").requireView();
+        RecyclerView rows = ScreenSupport.chatList(main);
         waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0
                 && ScreenSupport.texts(ScreenSupport.rowAt(rows, 0)).contains("用户100002"));
 

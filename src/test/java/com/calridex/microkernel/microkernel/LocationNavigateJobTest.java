@@ -103,8 +103,7 @@ public class LocationNavigateJobTest {
     /** Signed in at the login screen, the chat tab's first conversation opened. */
     private static ConversationActivity chatFromTheChatTab() {
         MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
-        RecyclerView rows = (RecyclerView) main.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.vp_main_container + ":0").requireView();
+        RecyclerView rows = ScreenSupport.chatList(main);
         waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         ScreenSupport.tap(ScreenSupport.rowAt(rows, 0));
         return Robolectric.buildActivity(ConversationActivity.class, TestBackend.nextStarted()).setup().get();
