@@ -25,6 +25,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calridex.microkernel.common.ResultCallback;
@@ -410,7 +411,9 @@ public final class ScreenSupport {
 
     /** Gives each list a screen's height, so that all its rows are laid out (the plain layouts wrap their content). */
     private static void listsFullHeight(View v) {
-        if (v instanceof RecyclerView) {
+        // a list that stacks from its end (a chat) keeps its place: grown, its last rows would lie under what follows it
+        if (v instanceof RecyclerView && !(((RecyclerView) v).getLayoutManager() instanceof LinearLayoutManager
+                && ((LinearLayoutManager) ((RecyclerView) v).getLayoutManager()).getStackFromEnd())) {
             v.measure(View.MeasureSpec.makeMeasureSpec(Math.max(v.getWidth(), 1080), View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
             v.layout(v.getLeft(), v.getTop(), v.getLeft() + v.getMeasuredWidth(), v.getTop() + 2340);
