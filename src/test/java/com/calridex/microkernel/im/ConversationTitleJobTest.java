@@ -37,14 +37,8 @@ public class ConversationTitleJobTest {
     public final ImTestSupport im = new ImTestSupport();
 
     @Test
-    public void theSearchAndTheClearMessagesListNameTheConversationsUser() {
-        ScreenSupport.addUser(im.backend(), "2", "100002", null);
-        im.sendAs("2", Conversation.ConversationType.PRIVATE, "1", TextMessage.obtain("在吗"));
-        MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
-        RecyclerView rows = ScreenSupport.chatList(main);
-        waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0
-                && ScreenSupport.texts(ScreenSupport.rowAt(rows, 0)).contains("用户100002"));
-
+    public void theClearMessagesListNamesTheConversationsUser() {
+        MainActivity main = mainWithAChatFromUser100002();
         ScreenSupport.tap(((ViewGroup) main.findViewById(R.id.tg_bottom_tabs)).getChildAt(MainActivity.Tab.ME.value));
         Fragment me = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_main_container + ":" + MainActivity.Tab.ME.value);
         ScreenSupport.tap(me.requireView().findViewById(R.id.iv_toolbar_config));
@@ -52,7 +46,11 @@ public class ConversationTitleJobTest {
         ScreenSupport.tap(ScreenSupport.next(SettingSubCommonActivity.class), R.id.siv_clear_message_cache);
         RecyclerView list = ScreenSupport.next(ClearChatMessageActivity.class).findViewById(R.id.rv_chat_message);
         settle(() -> ScreenSupport.row(list, "用户100002") != null);
+    }
 
+    @Test
+    public void theSearchsConversationRowNamesItsUser() {
+        MainActivity main = mainWithAChatFromUser100002();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10_000, 0));
         ShortVideoHomeActivity home = ScreenSupport.shortVideoHome(main);
         settle(() -> home.findViewById(R.id.iv_search).isShown());
@@ -65,5 +63,16 @@ public class ConversationTitleJobTest {
                 && ScreenSupport.find(results, MicroSearchAllFragment.class).getView() != null);
         RecyclerView found = ScreenSupport.find(results, MicroSearchAllFragment.class).requireView().findViewById(R.id.recycler_view);
         settle(() -> ScreenSupport.row(found, "用户100002") != null);
+    }
+
+    /** Signed in at the login screen with a message from user 100002: the chat tab names its sender. */
+    private MainActivity mainWithAChatFromUser100002() {
+        ScreenSupport.addUser(im.backend(), "2", "100002", null);
+        im.sendAs("2", Conversation.ConversationType.PRIVATE, "1", TextMessage.obtain("在吗"));
+        MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
+        RecyclerView rows = ScreenSupport.chatList(main);
+        waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0
+                && ScreenSupport.texts(ScreenSupport.rowAt(rows, 0)).contains("用户100002"));
+        return main;
     }
 }
