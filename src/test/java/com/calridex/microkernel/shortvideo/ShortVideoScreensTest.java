@@ -271,7 +271,7 @@ public class ShortVideoScreensTest {
         ((EditText) input.findViewById(R.id.et_micro_search)).setText("lake");
         assertTrue(tapText(input.getWindow().getDecorView(), app.getString(R.string.search_category_conversation)));
         MicroSearchResultActivity results = ScreenSupport.next(MicroSearchResultActivity.class);
-        settle(() -> tapText(results.getWindow().getDecorView(), "20（个人）"));
+        settle(() -> tapText(results.getWindow().getDecorView(), "用户100020（个人）"));
         assertEquals("20", TestBackend.nextStarted().getData().getQueryParameter("targetId"));
     }
 
