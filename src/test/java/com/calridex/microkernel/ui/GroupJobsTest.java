@@ -46,7 +46,8 @@ public class GroupJobsTest {
     @Test
     public void aRankingGroupIsOpenedFromItsRowAndAskedToJoin() {
         MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
-        // nothing opens AddFriendActivity, whose 添加群 tab opens the ranking: started as that tab does
+        // the chat tab's 添加好友 hub opens it from its 添加群 tab, whose page the pager scrolls to smoothly, which does
+        // not run under Robolectric (no frames are drawn): started as that tab does
         main.startActivity(new Intent(main, RankingGroupActivity.class));
         RankingGroupActivity ranking = ScreenSupport.next(RankingGroupActivity.class);
         settle(() -> ScreenSupport.withText(ranking.findViewById(R.id.recyclerView), "微核交流群") != null);
