@@ -68,7 +68,9 @@ public class LiveJobsTest {
         LiveViewingActivity viewing = LiveScreensTest.watch(server.backend(), "k20", "room of 20");
         tap(viewing, R.id.tvViewerCount);
         View viewers = LiveRoomTest.sheet(viewing, "ViewerListFragment");
-        settle(() -> ScreenSupport.withText(viewers, "用户30") != null);
+        // the viewers are the sheet's second tab
+        settle(() -> ScreenSupport.withText(viewers, "观众(2)") != null);
+        ScreenSupport.tapText(viewers, "观众(2)");
         ScreenSupport.tapText(viewers, "用户30");
         View card = LiveRoomTest.sheet(viewing, "UserInfoDialog");
         settle(() -> card.findViewById(R.id.tvManage).isShown());
