@@ -26,7 +26,8 @@ public class PaymentOrderDetailActivity extends BaseSettingToolbarActivity<Activ
     protected void initView(@Nullable Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         setLeftImageRes(R.drawable.ic_back);
-        addFragment(new OrderDetailFragment(), false);
+        // Into the layout's container, under the toolbar (addFragment would lay it over the toolbar).
+        getSupportFragmentManager().beginTransaction().add(R.id.container, new OrderDetailFragment()).commitAllowingStateLoss();
     }
 
     @Override

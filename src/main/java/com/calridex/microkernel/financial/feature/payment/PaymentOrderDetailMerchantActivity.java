@@ -30,7 +30,8 @@ public class PaymentOrderDetailMerchantActivity extends BaseSettingToolbarActivi
         super.initView(savedInstanceState);
         setLeftImageRes(R.drawable.ic_back);
         // Only one fragment is added, and always on create.
-        addFragment(new OrderDetailMerchantFragment(),false);
+        // Into the layout's container, under the toolbar (addFragment would lay it over the toolbar).
+        getSupportFragmentManager().beginTransaction().add(R.id.container, new OrderDetailMerchantFragment()).commitAllowingStateLoss();
     }
 
     @Override
