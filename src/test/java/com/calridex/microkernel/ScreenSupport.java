@@ -256,7 +256,7 @@ public final class ScreenSupport {
             for (int i = 0; i < keys.getChildCount(); i++) {
                 TextView key = (TextView) keys.getChildAt(i);
                 if (key.getText().toString().equals(String.valueOf(digit))) {
-                    key.performClick();
+                    tap(key);
                     break;
                 }
             }

@@ -3,10 +3,8 @@ package com.calridex.microkernel.financial;
 import static com.calridex.microkernel.ScreenSupport.next;
 import static com.calridex.microkernel.ScreenSupport.tap;
 import static com.calridex.microkernel.ScreenSupport.textIn;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -82,21 +80,13 @@ final class FinancialSupport extends TestBackend {
         TestBackend.waitUntil(() -> view.getText().toString().contains(part));
     }
 
-    /** Taps the view showing this text in the dialog that shows last (pickers, option lists). */
+    /** Taps the view showing this text in the dialog that shows last (pickers, option lists), as a finger does. */
     static void clickInDialog(String text) {
         View[] shown = new View[1];
         TestBackend.waitUntil(() -> {
             android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             return dialog != null && dialog.isShowing() && (shown[0] = textIn(dialog.getWindow().getDecorView(), text)) != null;
         });
-        View found = shown[0];
-        if (found instanceof TextView && found.getParent() instanceof android.widget.ListView) {
-            android.widget.ListView list = (android.widget.ListView) found.getParent();
-            int position = list.getPositionForView(found);
-            list.performItemClick(found, position, list.getItemIdAtPosition(position));
-            shadowOf(Looper.getMainLooper()).idle();
-        } else {
-            tap(found);
-        }
+        tap(shown[0]);
     }
 }

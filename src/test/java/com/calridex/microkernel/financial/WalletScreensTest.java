@@ -80,6 +80,9 @@ import standin.backend.MicroRoutes;
 
 /** The money jobs as the user reaches them: me tab -> wallet or coin detail, and the notices that open orders. */
 @RunWith(RobolectricTestRunner.class)
+// a phone of the size ScreenSupport.layOut lays windows out at (1080x2340): the pay-password dialog over cash-out,
+// taller than the default 470-px screen, would otherwise be scrolled by its window under the finger
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xxhdpi")
 public class WalletScreensTest {
     @Rule
     public final FinancialSupport server = new FinancialSupport();
