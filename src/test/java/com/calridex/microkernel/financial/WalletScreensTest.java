@@ -376,5 +376,8 @@ public class WalletScreensTest {
         tap(buy.getRightText());
         RecyclerView history = next(BRTRechargeHistoryActivity.class).findViewById(R.id.recycler_view);
         TestBackend.waitUntil(() -> ScreenSupport.row(history, "CNY") != null);
+        // its last row shown, the list asks for the next page: none, and the list ends
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> rows = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) history.getAdapter();
+        TestBackend.waitUntil(() -> rows.getLoadMoreModule().getLoadMoreStatus() == com.chad.library.adapter.base.loadmore.LoadMoreStatus.End);
     }
 }
