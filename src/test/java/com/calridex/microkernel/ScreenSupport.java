@@ -407,6 +407,17 @@ public final class ScreenSupport {
                 View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
         top.layout(0, 0, 1080, 2340);
         listsFullHeight(top);
+        scrolled(top);
+    }
+
+    /** Lets each view finish the scroll it has under way (a pager's page change), as drawing a frame does. */
+    private static void scrolled(View v) {
+        v.computeScroll();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                scrolled(((ViewGroup) v).getChildAt(i));
+            }
+        }
     }
 
     /** Gives each list a screen's height, so that all its rows are laid out (the plain layouts wrap their content). */
