@@ -3,6 +3,7 @@ package com.calridex.microkernel;
 import static com.calridex.microkernel.ScreenSupport.app;
 import static com.calridex.microkernel.ScreenSupport.latestToast;
 import static com.calridex.microkernel.ScreenSupport.shown;
+import static com.calridex.microkernel.ScreenSupport.tap;
 import static com.calridex.microkernel.ScreenSupport.texts;
 import static com.calridex.microkernel.TestBackend.nextStarted;
 import static com.calridex.microkernel.TestBackend.waitUntil;
@@ -16,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -98,7 +100,7 @@ public class StartFlowTest {
         ((CheckBox) login.findViewById(R.id.cbAgree)).setChecked(true);
         type(login, R.id.etPhoneLayout, phone);
         type(login, R.id.etPasswordLayout, password);
-        login.findViewById(R.id.btn_login).performClick();
+        tap(login, R.id.btn_login);
     }
 
     private MainActivity loginWithPassword(LoginActivity login, String phone, String password) {
@@ -114,11 +116,28 @@ public class StartFlowTest {
         ScreenSupport.enterSmsCode(server.backend(), codeScreen, phone);
     }
 
+    /** Drags a finger from right to left across the view (the window is laid out first). */
+    private static void swipeLeft(View view) {
+        ScreenSupport.layOut(view);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float y = at[1] + view.getHeight() / 2f;
+        float from = at[0] + view.getWidth() * 0.9f;
+        View top = view.getRootView();
+        top.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            top.dispatchTouchEvent(MotionEvent.obtain(0, i * 16, MotionEvent.ACTION_MOVE, from - i * view.getWidth() * 0.04f, y, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        top.dispatchTouchEvent(MotionEvent.obtain(0, 21 * 16, MotionEvent.ACTION_UP, from - view.getWidth() * 0.8f, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     @Test
     public void privacyDeclinedToastsThenCloses() {
         SplashActivity splash = launch();
         DialogFragment privacy = shown(splash.getSupportFragmentManager(), "PrivacyFragment");
-        privacy.requireDialog().findViewById(R.id.common_tv_dialog_cancel).performClick();
+        tap(privacy.requireDialog().findViewById(R.id.common_tv_dialog_cancel));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("若不同意本隐私政策，很遗憾我们将无法给您提供服务", latestToast());
@@ -132,10 +151,13 @@ public class StartFlowTest {
     public void privacyAgreedShowsTheGuideOnFirstRunOnlyThenLogin() {
         SplashActivity splash = launch();
         DialogFragment privacy = shown(splash.getSupportFragmentManager(), "PrivacyFragment");
-        privacy.requireDialog().findViewById(R.id.common_tv_dialog_confirm).performClick();
+        tap(privacy.requireDialog().findViewById(R.id.common_tv_dialog_confirm));
         waitUntil(() -> splash.findViewById(R.id.guideView).getVisibility() == View.VISIBLE);
         assertTrue(new UserConfigCache(app()).isUserAgreeTerms());
-        splash.findViewById(R.id.btn_next).performClick();
+        for (int page = 1; page < 4; page++) {
+            swipeLeft(splash.findViewById(R.id.viewpager2));
+        }
+        tap(splash, R.id.btn_next);
         next(LoginActivity.class);
 
         SplashActivity second = launch();
@@ -169,6 +191,9 @@ public class StartFlowTest {
     public void emptyPhoneIsRefusedByTheScreen() {
         LoginActivity login = startToLogin();
         submitLogin(login, "", StartRoutes.TEST_PASSWORD);
+        assertFalse(login.findViewById(R.id.btn_login).isEnabled());
+        // only blanks: the button is enabled, the trimmed phone is empty
+        submitLogin(login, "   ", StartRoutes.TEST_PASSWORD);
 
         TextInputLayout phone = login.findViewById(R.id.etPhoneLayout);
         assertEquals(login.getString(R.string.seal_login_toast_phone_number_is_null), String.valueOf(phone.getError()));
@@ -178,9 +203,9 @@ public class StartFlowTest {
     public void weChatAndOneKeyLoginAnswerNotSignedInAndTheScreenStays() {
         LoginActivity login = startToLogin();
         ((CheckBox) login.findViewById(R.id.cbAgree)).setChecked(true);
-        login.findViewById(R.id.btn_wechat_login).performClick();
+        tap(login, R.id.btn_wechat_login);
         waitUntil(() -> "您手机尚未安装微信，请安装后再登录".equals(latestToast()));
-        login.findViewById(R.id.btn_login_one_key).performClick();
+        tap(login, R.id.btn_login_one_key);
         waitUntil(() -> "当前网络环境不支持一键登录，请使用其他方式登录".equals(latestToast()));
 
         assertFalse(login.isFinishing());
@@ -190,11 +215,11 @@ public class StartFlowTest {
     @Test
     public void smsCodeLoginSendsVerifiesAndOpensMain() {
         LoginActivity login = startToLogin();
-        login.findViewById(R.id.tvLoginByVerifyCode).performClick();
+        tap(login, R.id.tvLoginByVerifyCode);
         LoginWithSMSActivity phoneScreen = next(LoginWithSMSActivity.class);
         ((EditText) phoneScreen.findViewById(R.id.et_phone_number)).setText(StartRoutes.TEST_PHONE);
         ((CheckBox) phoneScreen.findViewById(R.id.cb_agree)).setChecked(true);
-        phoneScreen.findViewById(R.id.btn_confirm).performClick();
+        tap(phoneScreen, R.id.btn_confirm);
         answerCaptcha(phoneScreen);
 
         InputSMSCodeActivity codeScreen = next(InputSMSCodeActivity.class);
@@ -211,10 +236,10 @@ public class StartFlowTest {
     @Test
     public void forgottenPasswordIsResetThenLogsIn() {
         LoginActivity login = startToLogin();
-        login.findViewById(R.id.tvForgetPassword).performClick();
+        tap(login, R.id.tvForgetPassword);
         InputPhoneNumActivity phoneScreen = next(InputPhoneNumActivity.class);
         ((EditText) phoneScreen.findViewById(R.id.et_phone_number)).setText(StartRoutes.TEST_PHONE);
-        phoneScreen.findViewById(R.id.btn_confirm).performClick();
+        tap(phoneScreen, R.id.btn_confirm);
         answerCaptcha(phoneScreen);
 
         InputSMSCodeActivity codeScreen = next(InputSMSCodeActivity.class);
@@ -222,7 +247,7 @@ public class StartFlowTest {
         RetrievePwdActivity resetScreen = next(RetrievePwdActivity.class);
         ((EditText) resetScreen.findViewById(R.id.et_pwd)).setText("newpass789");
         ((EditText) resetScreen.findViewById(R.id.et_repeat_pwd)).setText("newpass789");
-        resetScreen.findViewById(R.id.btn_confirm).performClick();
+        tap(resetScreen, R.id.btn_confirm);
         waitUntil(resetScreen::isFinishing);
 
         loginWithPassword(startToLogin(), StartRoutes.TEST_PHONE, "newpass789");

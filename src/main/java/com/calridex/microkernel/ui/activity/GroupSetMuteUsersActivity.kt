@@ -91,6 +91,8 @@ class GroupSetMuteUsersActivity : BaseSettingToolbarActivity<ActivityGroupMutedL
             val checked = selected.contains(member.userId)
             holder.binding.tvRole.text = (if (checked) "✓ " else "") + member.name
             holder.binding.root.isSelected = checked
+            // the user row inside is clickable of its own and would take the tap meant for the row
+            holder.binding.uivUserinfo.isClickable = false
             holder.binding.root.setOnClickListener {
                 if (!selected.remove(member.userId)) selected.add(member.userId)
                 notifyItemChanged(holder.bindingAdapterPosition)

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.calridex.microkernel.R;
+import com.calridex.microkernel.ScreenSupport;
 import com.calridex.microkernel.microkernel.utils.SPManager;
 import com.calridex.microkernel.model.VersionInfo;
 
@@ -43,7 +44,7 @@ public class UpdateDialogTest {
         assertEquals("5.2.0", ((TextView) dialog.findViewById(R.id.tv_version)).getText().toString());
         assertEquals("修复问题\n提升速度", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
 
-        dialog.findViewById(R.id.tv_ignore).performClick();
+        ScreenSupport.tap(dialog.findViewById(R.id.tv_ignore));
 
         assertFalse(dialog.isShowing());
         assertTrue(SPManager.getInstance(dialog.getContext())
