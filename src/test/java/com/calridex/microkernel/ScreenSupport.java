@@ -180,7 +180,7 @@ public final class ScreenSupport {
         waitUntil(() -> StartRoutes.state(backend).captchas.size() == 1 && cidOf(dialog) != null);
         String code = StartRoutes.state(backend).captchas.values().iterator().next();
         ((EditText) dialog.requireView().findViewById(R.id.et_graphic_code)).setText(code);
-        dialog.requireView().findViewById(R.id.dialog_btn_positive).performClick();
+        tap(dialog.requireView().findViewById(R.id.dialog_btn_positive));
     }
 
     private static Object cidOf(DialogFragment dialog) {
