@@ -33,7 +33,8 @@ class AboutSealTalkActivity : BaseSettingToolbarActivity<ActivityAboutSealtalkBi
         binding.sivPrivacy.setOnClickListener { WebViewActivity.showUserPrivacy(this, privacyTitle, privacyUrl) }
         binding.sivSystemNotice.setOnClickListener { SystemNoticeActivity.start(this) }
         binding.sivAboutUs.setOnClickListener { startActivity(Intent(this, MicroAboutMeActivity::class.java)) }
-        // the same pages as the settings' terms links: the backend's privacy and agreement entries
+        // the same pages as the settings' terms links: the backend's privacy and agreement entries, which the app-wide
+        // view model keeps (fetched at its start and again by the settings screen that leads here)
         appViewModel.termsUrlResult.observe(this) { result ->
             result.doSuccess { urls ->
                 for (url in urls) {
@@ -47,7 +48,6 @@ class AboutSealTalkActivity : BaseSettingToolbarActivity<ActivityAboutSealtalkBi
                 }
             }
         }
-        appViewModel.getTermsUrl()
         appViewModel.sdkVersion.observe(this) { binding.sivSdkVersion.setValue(it) }
         IMManager.getInstance().connectionStatus.observe(this) {
             binding.sivOnlineStatus.setValue(if (it == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED) "在线" else "离线")
