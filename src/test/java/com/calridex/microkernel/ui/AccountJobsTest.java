@@ -53,9 +53,9 @@ public class AccountJobsTest {
             ScreenSupport.layOut(rv);
             return rv.getChildCount() > 0;
         });
-        rv.getChildAt(rv.getChildCount() - 1).performClick();
+        ScreenSupport.tapText(rv, "添加帐号");
         AddAccountActivity adding = ScreenSupport.next(AddAccountActivity.class);
-        adding.findViewById(R.id.tvLoginByVerifyCode).performClick(); // by password
+        ScreenSupport.tap(adding, R.id.tvLoginByVerifyCode); // by password
         ((EditText) adding.findViewById(R.id.etPhone)).setText(other.phone);
         ((EditText) adding.findViewById(R.id.etPassword)).setText("pass2468");
         ScreenSupport.tapText(adding.getWindow().getDecorView(), "登录");

@@ -36,7 +36,7 @@ import standin.backend.StartRoutes;
 @RunWith(RobolectricTestRunner.class)
 public class VipJobsTest {
     @Rule
-    public final CoreSupport server = new CoreSupport();
+    public final CoreSupport server = new CoreSupport(false);
 
     private static DialogFragment dialog(FragmentActivity activity, String tag) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
@@ -47,15 +47,23 @@ public class VipJobsTest {
         return null;
     }
 
+    /** From the login screen (the seeded account): the me tab's service with this title tapped. */
+    private static void service(String title) {
+        View grid = CoreSupport.meTab().findViewById(R.id.rvService);
+        settle(() -> withText(grid, title) != null);
+        ScreenSupport.tapText(grid, title);
+    }
+
     @Test
     public void thePrivilegesAreComparedAndAVipOrderEndsUnpaidWithoutAlipay() {
-        VipBuyActivity buy = Robolectric.buildActivity(VipBuyActivity.class).setup().get();
+        service("会员中心");
+        VipBuyActivity buy = ScreenSupport.next(VipBuyActivity.class);
         settle(() -> "立即开通".contentEquals(((android.widget.TextView) buy.findViewById(R.id.btn_buy)).getText()));
-        buy.findViewById(R.id.tvPrivilege).performClick();
+        ScreenSupport.tap(buy, R.id.tvPrivilege);
         VipPrivilegeListActivity list = ScreenSupport.next(VipPrivilegeListActivity.class);
         settle(() -> withText(list.findViewById(R.id.recyclerView), "群人数上限") != null);
 
-        buy.findViewById(R.id.btn_buy).performClick();
+        ScreenSupport.tap(buy, R.id.btn_buy);
         settle(() -> dialog(buy, "VipPriceListDialogFragment") != null
                 && withText(dialog(buy, "VipPriceListDialogFragment").requireView(), "年卡") != null);
         View prices = dialog(buy, "VipPriceListDialogFragment").requireView();
@@ -64,7 +72,7 @@ public class VipJobsTest {
         settle(() -> dialog(buy, "MicroCoinRechargeConfirmDialog") != null);
         View pay = dialog(buy, "MicroCoinRechargeConfirmDialog").requireView();
         ((CheckBox) pay.findViewById(R.id.ck_alipay_id)).setChecked(true);
-        pay.findViewById(R.id.tv_recharge).performClick();
+        ScreenSupport.tap(pay.findViewById(R.id.tv_recharge));
 
         CoreRoutes.State core = CoreRoutes.state(server.backend());
         Map<String, Map<String, Object>> orders = FinancialRoutes.state(server.backend()).payOrders;
@@ -82,17 +90,18 @@ public class VipJobsTest {
         Map<String, Map<String, BigDecimal>> balances = server.backend().state("balances", ConcurrentHashMap::new);
         balances.computeIfAbsent("1", k -> new ConcurrentHashMap<>()).put(CoreRoutes.CASH, new BigDecimal("100"));
 
-        PrettyIDActivity page = Robolectric.buildActivity(PrettyIDActivity.class).setup().get();
+        service("微核靓号");
+        PrettyIDActivity page = ScreenSupport.next(PrettyIDActivity.class);
         View main = page.findViewById(R.id.recyclerView);
         settle(() -> withText(main, "三连号") != null && withText(main, "888666") != null);
         ScreenSupport.tapText(main, "888666");
         settle(() -> page.findViewById(R.id.ivPay) != null && page.findViewById(R.id.ivPay).isShown());
         ((CheckBox) page.findViewById(R.id.cbAgreeTerms)).setChecked(true);
-        page.findViewById(R.id.ivPay).performClick();
+        ScreenSupport.tap(page, R.id.ivPay);
         settle(() -> dialog(page, "MicroCoinRechargeConfirmDialog") != null);
         View pay = dialog(page, "MicroCoinRechargeConfirmDialog").requireView();
         ((CheckBox) pay.findViewById(R.id.ck_pay_id)).setChecked(true);
-        pay.findViewById(R.id.tv_recharge).performClick();
+        ScreenSupport.tap(pay.findViewById(R.id.tv_recharge));
         ScreenSupport.typePayPassword("135790");
         CoreRoutes.State core = CoreRoutes.state(server.backend());
         settle(() -> "1".equals(core.prettyIds.get("888666").get("owner")));
