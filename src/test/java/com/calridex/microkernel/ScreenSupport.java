@@ -215,7 +215,7 @@ public final class ScreenSupport {
         if (!view.isShown()) {
             fail("a finger cannot tap the hidden view " + name);
         }
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        scrollIntoSight(view);
         layOut(view);
         View top = view.getRootView();
         int[] at = new int[2];
@@ -241,6 +241,15 @@ public final class ScreenSupport {
             fail("a finger cannot tap " + name + ": another view covers it");
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Scrolls each scrolling group above the view until the view shows in it (the window itself is not panned). */
+    private static void scrollIntoSight(View view) {
+        Rect rect = new Rect(view.getScrollX(), view.getScrollY(), view.getScrollX() + view.getWidth(), view.getScrollY() + view.getHeight());
+        for (View child = view; child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
+            ((ViewGroup) child.getParent()).requestChildRectangleOnScreen(child, rect, true);
+            rect.offset(child.getLeft() - child.getScrollX(), child.getTop() - child.getScrollY());
+        }
     }
 
     public static void tap(Activity activity, int id) {
