@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -208,6 +209,15 @@ public final class ScreenSupport {
      * reach it).
      */
     public static void tap(View view) {
+        touch(view, 0);
+    }
+
+    /** Presses the view as a finger does (as tap) and holds it past the long-press time before lifting. */
+    public static void longPress(View view) {
+        touch(view, ViewConfiguration.getLongPressTimeout() + 100);
+    }
+
+    private static void touch(View view, long heldMillis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         layOut(view);
         String name = view.getId() > 0 && view.getId() >>> 24 != 0 ? view.getResources().getResourceEntryName(view.getId())
@@ -235,7 +245,8 @@ public final class ScreenSupport {
         });
         long now = SystemClock.uptimeMillis();
         top.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        top.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(heldMillis));
+        top.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis() + 50, MotionEvent.ACTION_UP, x, y, 0));
         view.setOnTouchListener(own);
         if (view.isEnabled() && !reached[0]) {
             fail("a finger cannot tap " + name + ": another view covers it");

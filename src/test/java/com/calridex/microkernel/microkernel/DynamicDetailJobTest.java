@@ -98,8 +98,7 @@ public class DynamicDetailJobTest {
         settle(() -> MicroRoutes.comments(server.backend(), post).contains("我也想去"));
         settle(() -> "2".contentEquals(((TextView) detail.findViewById(R.id.tv_dynamic_comment)).getText()));
 
-        commentRow(detail, "真好看").performLongClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenSupport.longPress(commentRow(detail, "真好看"));
         DynamicCommentFragment comments = commentList(detail);
         Fragment choice = comments.getChildFragmentManager().findFragmentByTag("self send dialog");
         tap(ScreenSupport.rowAt(choice.requireView().findViewById(R.id.recycler_view), 0));
