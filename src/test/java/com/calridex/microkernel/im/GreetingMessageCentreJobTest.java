@@ -50,7 +50,7 @@ public class GreetingMessageCentreJobTest {
         NearlySendGreetMsgActivity.Companion.openNearlyMsgSendActivity(host, "bob", 1);
         NearlySendGreetMsgActivity greet = ScreenSupport.next(NearlySendGreetMsgActivity.class);
         ((EditText) greet.findViewById(R.id.edit_text)).setText("你好，交个朋友");
-        greet.getRightText().performClick();
+        ScreenSupport.tap(greet.getRightText());
         waitUntil(greet::isFinishing);
 
         im.connectAs("bob");
@@ -72,7 +72,7 @@ public class GreetingMessageCentreJobTest {
         ScreenSupport.tap(list.getRightText());
         for (Fragment f : list.getSupportFragmentManager().getFragments()) {
             if (f instanceof CommonDialog) {
-                f.getView().findViewById(R.id.dialog_btn_positive).performClick();
+                ScreenSupport.tap(f.getView().findViewById(R.id.dialog_btn_positive));
             }
         }
         waitUntil(() -> {

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.view.ViewGroup;
 
 import com.calridex.microkernel.R;
+import com.calridex.microkernel.ScreenSupport;
 import com.calridex.microkernel.im.plugin.WHAudioPlugin;
 import com.calridex.microkernel.im.plugin.WHImagePlugin;
 import com.calridex.microkernel.im.plugin.WHSightPlugin;
@@ -57,13 +58,14 @@ public class PluginJobTest {
         assertTrue(plugins.stream().anyMatch(p -> p instanceof WHVideoPlugin));
         assertTrue(plugins.stream().anyMatch(p -> p instanceof WHAudioPlugin));
 
-        ((ViewGroup) bar.findViewById(R.id.rc_plugin_layout)).getChildAt(1).performClick();
+        ScreenSupport.tapText(bar, "+");
+        ScreenSupport.tap(((ViewGroup) bar.findViewById(R.id.rc_plugin_layout)).getChildAt(1));
         ShadowActivity.IntentForResult asked = shadowOf(chat.get()).getNextStartedActivityForResult();
         assertEquals(WHSightRecordActivity.class.getName(), asked.intent.getComponent().getClassName());
         WHSightRecordActivity recorder = Robolectric.buildActivity(WHSightRecordActivity.class, asked.intent).setup().get();
         ViewGroup buttons = (ViewGroup) ((ViewGroup) recorder.findViewById(R.id.cameraView)).getChildAt(0);
-        buttons.getChildAt(1).performClick(); // record
-        buttons.getChildAt(1).performClick(); // stop
+        ScreenSupport.tap(buttons.getChildAt(1)); // record
+        ScreenSupport.tap(buttons.getChildAt(1)); // stop
         assertTrue(recorder.isFinishing());
         shadowOf(chat.get()).receiveResult(asked.intent, shadowOf(recorder).getResultCode(), shadowOf(recorder).getResultIntent());
         waitUntil(() -> fragment.getMessages().stream().anyMatch(m -> m.getContent() instanceof SightMessage

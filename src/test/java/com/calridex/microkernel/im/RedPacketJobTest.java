@@ -73,7 +73,7 @@ public class RedPacketJobTest {
         SendPrivateRedPacketActivity.sendPrivateRedPacket(host.get(), "bob");
         SendPrivateRedPacketActivity send = ScreenSupport.next(SendPrivateRedPacketActivity.class);
         ((EditText) send.findViewById(R.id.et_red_packet_price)).setText("2");
-        send.findViewById(R.id.btn_send_red_packet).performClick();
+        ScreenSupport.tap(send.findViewById(R.id.btn_send_red_packet));
         ScreenSupport.typePayPassword(ImTestSupport.PAY_PASSWORD);
         waitUntil(send::isFinishing);
         assertEquals(0, new BigDecimal("8").compareTo(FinancialRoutes.balance(im.backend(), "alice", "3001")));
@@ -90,7 +90,7 @@ public class RedPacketJobTest {
 
         provider.onItemClick(row, 0, content, message);
         waitUntil(() -> openDialog(chat.get()) != null && openDialog(chat.get()).getDialog() != null);
-        openDialog(chat.get()).getDialog().findViewById(R.id.iv_open_rp).performClick();
+        ScreenSupport.tap(openDialog(chat.get()).getDialog().findViewById(R.id.iv_open_rp));
         waitUntil(() -> RedPacketDetailActivity.class.getName().equals(nextStarted(chat.get())));
         assertEquals(0, new BigDecimal("2").compareTo(FinancialRoutes.balance(im.backend(), "bob", "3001")));
 

@@ -80,7 +80,7 @@ public class TransferJobTest {
         TransferDetailActivity detail = ScreenSupport.next(TransferDetailActivity.class);
         View confirm = detail.findViewById(R.id.btn_transfer_confirm);
         waitUntil(() -> confirm.getVisibility() == View.VISIBLE);
-        confirm.performClick();
+        ScreenSupport.tap(confirm);
         waitUntil(() -> balance(im, "bob").compareTo(new BigDecimal("3")) == 0);
         waitUntil(() -> confirm.getVisibility() != View.VISIBLE);
         assertTrue(balance(im, "alice").compareTo(new BigDecimal("7")) == 0);

@@ -12,7 +12,6 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -110,15 +109,13 @@ public class LocationNavigateJobTest {
     }
 
     private static void clickAMapInNavigateDialog(AMapNavigatePreviewActivity preview) {
-        preview.findViewById(R.id.fab_navigate).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenSupport.tap(preview.findViewById(R.id.fab_navigate));
         DialogFragment dialog = null;
         for (Fragment f : preview.getSupportFragmentManager().getFragments()) {
             if (f instanceof DialogFragment) {
                 dialog = (DialogFragment) f;
             }
         }
-        dialog.requireDialog().findViewById(R.id.btn_amap).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenSupport.tap(dialog.requireDialog().findViewById(R.id.btn_amap));
     }
 }
