@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -208,6 +209,15 @@ public final class ScreenSupport {
      * reach it).
      */
     public static void tap(View view) {
+        touch(view, 0);
+    }
+
+    /** Presses the view as a finger does (as tap) and holds it past the long-press time before lifting. */
+    public static void longPress(View view) {
+        touch(view, ViewConfiguration.getLongPressTimeout() + 100);
+    }
+
+    private static void touch(View view, long heldMillis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         layOut(view);
         String name = view.getId() > 0 && view.getId() >>> 24 != 0 ? view.getResources().getResourceEntryName(view.getId())
@@ -215,7 +225,7 @@ public final class ScreenSupport {
         if (!view.isShown()) {
             fail("a finger cannot tap the hidden view " + name);
         }
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        scrollIntoSight(view);
         layOut(view);
         View top = view.getRootView();
         int[] at = new int[2];
@@ -235,12 +245,22 @@ public final class ScreenSupport {
         });
         long now = SystemClock.uptimeMillis();
         top.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        top.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(heldMillis));
+        top.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis() + 50, MotionEvent.ACTION_UP, x, y, 0));
         view.setOnTouchListener(own);
         if (view.isEnabled() && !reached[0]) {
             fail("a finger cannot tap " + name + ": another view covers it");
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Scrolls each scrolling group above the view until the view shows in it (the window itself is not panned). */
+    private static void scrollIntoSight(View view) {
+        Rect rect = new Rect(view.getScrollX(), view.getScrollY(), view.getScrollX() + view.getWidth(), view.getScrollY() + view.getHeight());
+        for (View child = view; child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
+            ((ViewGroup) child.getParent()).requestChildRectangleOnScreen(child, rect, true);
+            rect.offset(child.getLeft() - child.getScrollX(), child.getTop() - child.getScrollY());
+        }
     }
 
     public static void tap(Activity activity, int id) {
