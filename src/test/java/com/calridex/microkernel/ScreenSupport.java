@@ -229,9 +229,11 @@ public final class ScreenSupport {
         layOut(view);
         View top = view.getRootView();
         int[] at = new int[2];
+        int[] root = new int[2];
         view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
+        top.getLocationInWindow(root); // both less the window's pan, which a touch on the root view does not have
+        float x = at[0] - root[0] + view.getWidth() / 2f;
+        float y = at[1] - root[1] + view.getHeight() / 2f;
         if (view.getWidth() == 0 || view.getHeight() == 0 || x < 0 || y < 0 || x >= top.getWidth() || y >= top.getHeight()) {
             fail("a finger cannot tap " + name + ": " + view.getWidth() + "x" + view.getHeight() + " at " + x + "," + y
                     + " on a screen of " + top.getWidth() + "x" + top.getHeight());
@@ -249,7 +251,7 @@ public final class ScreenSupport {
         top.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis() + 50, MotionEvent.ACTION_UP, x, y, 0));
         view.setOnTouchListener(own);
         if (view.isEnabled() && !reached[0]) {
-            fail("a finger cannot tap " + name + ": another view covers it");
+            fail("a finger cannot tap " + name + ": another view covers it, or a group above clips it");
         }
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -60,6 +60,8 @@ import standin.backend.StartRoutes;
  * A group's lucky and normal packets are sent with a count and opened by two members.
  */
 @RunWith(RobolectricTestRunner.class)
+// a phone of the size ScreenSupport.layOut lays windows out at (1080x2340): the pay pad sizes its keys from the screen
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xxhdpi")
 public class RedPacketJobTest {
     @Rule
     public final ImTestSupport im = new ImTestSupport();
