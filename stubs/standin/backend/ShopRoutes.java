@@ -564,6 +564,7 @@ public final class ShopRoutes {
                 a.put("province", CoreRoutes.regionName(c.param("provinceCode")));
                 a.put("city", CoreRoutes.regionName(c.param("cityCode")));
                 a.put("district", CoreRoutes.regionName(c.param("districtCode")));
+                for (String code : List.of("provinceCode", "cityCode", "districtCode")) a.put(code, c.param(code));
                 a.put("address", c.param("address"));
                 a.put("isDefault", isDefault);
                 return ok(a);
@@ -676,8 +677,9 @@ public final class ShopRoutes {
             synchronized (s) {
                 for (Order o : s.orders.values()) {
                     if (!o.userId.equals(me)) continue;
+                    // The buyer's tabs: 1 unpaid, 2 to ship, 3 to receive, 4 to review, 5 after-sale (done and the refunds).
                     if (wanted != null && !wanted.isEmpty() && !"0".equals(wanted)
-                            && !wanted.equals(String.valueOf(o.status))) continue;
+                            && !wanted.equals(String.valueOf(o.status > 100 ? ORDER_DONE : o.status))) continue;
                     list.add(orderMap(o, false));
                 }
             }
@@ -727,12 +729,7 @@ public final class ShopRoutes {
             synchronized (s) {
                 Order o = s.orders.get(c.param("orderNumber"));
                 if (o == null || !o.userId.equals(b.userId(c)) || o.refund == null) return error(MicroRoutes.ERR_NOT_FOUND, "退款不存在");
-                Map<String, Object> d = new LinkedHashMap<>(o.refund);
-                d.remove("before");
-                d.put("orderNumber", o.orderNumber);
-                d.put("status", o.status);
-                d.put("payMoney", o.money);
-                return ok(d);
+                return ok(refundMap(b, o, false));
             }
         });
         signedIn(b, "POST", "mall/order/CancelRefund", c -> {
@@ -780,7 +777,8 @@ public final class ShopRoutes {
                 if (o.evaluated.contains(line.cartId)) return error(MicroRoutes.ERR_REFUSED, "已评价");
                 boolean anonymous = j.has("isAnonymous") && j.get("isAnonymous").getAsBoolean();
                 Map<String, Object> m = new LinkedHashMap<>();
-                m.put("nickName", anonymous ? "匿名用户" : "用户" + o.userId);
+                StartRoutes.User author = StartRoutes.state(b).users.get(o.userId);
+                m.put("nickName", anonymous ? "匿名用户" : author == null ? "用户" + o.userId : author.nickname);
                 m.put("headImgUrl", "");
                 m.put("content", j.has("content") ? j.get("content").getAsString() : "");
                 m.put("score", j.has("score") ? j.get("score").getAsString() : "5");
@@ -881,36 +879,7 @@ public final class ShopRoutes {
             synchronized (s) {
                 Order o = s.orders.get(c.param("orderNumber"));
                 if (o == null || !o.shopUserId.equals(b.userId(c)) || o.refund == null) return error(MicroRoutes.ERR_NOT_FOUND, "退款不存在");
-                Map<String, Object> d = new LinkedHashMap<>(o.refund);
-                d.remove("before");
-                StartRoutes.User buyer = StartRoutes.state(b).users.get(o.userId);
-                d.put("orderNumber", o.orderNumber);
-                d.put("chatID", buyer == null ? "" : buyer.chatId);
-                d.put("nickName", buyer == null ? "" : buyer.nickname);
-                d.put("payMoney", o.money);
-                d.put("payWay", 1);
-                d.put("payWayDesc", "余额支付");
-                d.put("status", o.status);
-                d.put("statusDesc", statusDesc(o.status, true));
-                d.put("statusTitle", statusDesc(o.status, true));
-                d.put("statusTitleDesc", o.status == ORDER_REFUND_WAITING ? "请处理买家的退款申请" : o.status == ORDER_REFUND_DONE ? "退款已退回买家" : "已拒绝退款");
-                List<Object> details = new ArrayList<>();
-                for (CartLine l : o.lines) {
-                    Map<String, Object> line = new LinkedHashMap<>();
-                    line.put("spuID", l.product.productId);
-                    line.put("spuName", l.product.title);
-                    line.put("skuID", l.product.skuId);
-                    line.put("skuIDesc", "默认");
-                    line.put("imgUrl", l.product.imgUrls.isEmpty() ? "" : l.product.imgUrls.get(0));
-                    line.put("quantity", l.buyCount);
-                    line.put("price", l.product.price);
-                    line.put("payMoney", o.lineMoney.get(l.cartId));
-                    line.put("refundMoney", o.refund.get("applyMoney"));
-                    details.add(line);
-                }
-                d.put("details", details);
-                d.put("operateLog", new ArrayList<>(o.log));
-                return ok(d);
+                return ok(refundMap(b, o, true));
             }
         });
         // Opening a shop: the application waits until it is granted (state "open").
@@ -937,6 +906,8 @@ public final class ShopRoutes {
                 for (Map.Entry<String, JsonElement> e : body.getAsJsonObject().entrySet()) {
                     shop.put(e.getKey(), e.getValue());
                 }
+                // The application's member number (thirdcode) is the shop's thirdCode.
+                if (shop.containsKey("thirdcode")) shop.put("thirdCode", shop.remove("thirdcode"));
                 // Reviewed at once, as a plain review would: a complete application opens the shop, another is refused with the reason.
                 String reason = review(body.getAsJsonObject());
                 shop.put("open", reason == null);
@@ -1144,7 +1115,7 @@ public final class ShopRoutes {
      */
     private static Map<String, Object> orderMap(Order o, boolean seller) {
         boolean paid = o.status != ORDER_UNPAID && o.status != ORDER_CANCELLED;
-        int status = !seller ? o.status : o.status == ORDER_WAIT_SHIP ? 9 : o.status == ORDER_WAIT_RECEIPT ? 2
+        int status = !seller ? buyerStatus(o.status) : o.status == ORDER_WAIT_SHIP ? 9 : o.status == ORDER_WAIT_RECEIPT ? 2
                 : o.status == ORDER_WAIT_COMMENT || o.status == ORDER_DONE ? 3 : o.status;
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("orderId", o.orderNumber);
@@ -1159,7 +1130,7 @@ public final class ShopRoutes {
         d.put("shouldMoney", o.money);
         d.put("payMoney", paid ? o.money : BigDecimal.ZERO);
         d.put("status", status);
-        d.put("statusDesc", statusDesc(status, seller));
+        d.put("statusDesc", statusDesc(seller ? status : o.status, seller));
         d.put("contact", o.address.getOrDefault("consignee", ""));
         d.put("phone", o.address.getOrDefault("phone", ""));
         for (String key : List.of("province", "city", "district", "address")) d.put(key, o.address.getOrDefault(key, ""));
@@ -1199,6 +1170,49 @@ public final class ShopRoutes {
         d.put("details", details);
         d.put("operateLog", new ArrayList<>(o.log));
         return d;
+    }
+
+    /**
+     * The refund of an order as the seller's refund detail (seller true) or the buyer's refund info reads it: the
+     * refund asked, the other party (the buyer's nickname, or the shop's name), the state with its title, the lines.
+     */
+    private static Map<String, Object> refundMap(Backend b, Order o, boolean seller) {
+        Map<String, Object> d = new LinkedHashMap<>(o.refund);
+        d.remove("before");
+        StartRoutes.User buyer = StartRoutes.state(b).users.get(o.userId);
+        d.put("orderNumber", o.orderNumber);
+        d.put("chatID", buyer == null ? "" : buyer.chatId);
+        d.put("nickName", !seller ? (o.lines.isEmpty() ? "" : o.lines.get(0).product.shopName) : buyer == null ? "" : buyer.nickname);
+        d.put("payMoney", o.money);
+        d.put("payWay", 1);
+        d.put("payWayDesc", "余额支付");
+        d.put("status", o.status);
+        d.put("statusDesc", statusDesc(o.status, true));
+        d.put("statusTitle", statusDesc(o.status, true));
+        d.put("statusTitleDesc", o.status == ORDER_REFUND_WAITING ? (seller ? "请处理买家的退款申请" : "等待卖家处理")
+                : o.status == ORDER_REFUND_DONE ? (seller ? "退款已退回买家" : "退款已退回余额") : "卖家已拒绝退款");
+        List<Object> details = new ArrayList<>();
+        for (CartLine l : o.lines) {
+            Map<String, Object> line = new LinkedHashMap<>();
+            line.put("spuID", l.product.productId);
+            line.put("spuName", l.product.title);
+            line.put("skuID", l.product.skuId);
+            line.put("skuIDesc", "默认");
+            line.put("imgUrl", l.product.imgUrls.isEmpty() ? "" : l.product.imgUrls.get(0));
+            line.put("quantity", l.buyCount);
+            line.put("price", l.product.price);
+            line.put("payMoney", o.lineMoney.get(l.cartId));
+            line.put("refundMoney", o.refund.get("applyMoney"));
+            details.add(line);
+        }
+        d.put("details", details);
+        d.put("operateLog", new ArrayList<>(o.log));
+        return d;
+    }
+
+    /** The buyer's states as his order lists read them: 4 to ship, 2 to receive, 3 to review; the others as kept. */
+    static int buyerStatus(int status) {
+        return status == ORDER_WAIT_SHIP ? 4 : status == ORDER_WAIT_RECEIPT ? 2 : status == ORDER_WAIT_COMMENT ? 3 : status;
     }
 
     private static String statusDesc(int status, boolean seller) {
@@ -1292,7 +1306,8 @@ public final class ShopRoutes {
         for (Product p : state(b).products.values()) {
             if (p.status != 1) continue;
             if (keyword != null && !keyword.isEmpty() && !p.title.contains(keyword)) continue;
-            if (category != null && !category.isEmpty() && !category.equals(p.categoryId)) continue;
+            if (category != null && !category.isEmpty() && !category.equals(p.categoryId)
+                    && !within(state(b).categories, category, p.categoryId, false)) continue;
             if (shop != null && !shop.equals(p.shopId)) continue;
             all.add(productRow(p));
         }
@@ -1304,6 +1319,17 @@ public final class ShopRoutes {
         }
         int from = Math.min(Math.max(page - 1, 0) * size, all.size());
         return new ArrayList<>(all.subList(from, Math.min(from + size, all.size())));
+    }
+
+    /** Whether the category id lies under the wanted one in the tree (under: a parent met on the way down is the wanted one). */
+    @SuppressWarnings("unchecked")
+    private static boolean within(List<Map<String, Object>> tree, String wanted, String id, boolean under) {
+        for (Map<String, Object> c : tree) {
+            boolean here = under || wanted.equals(c.get("cid"));
+            if (here && id.equals(c.get("cid"))) return true;
+            if (within((List<Map<String, Object>>) c.get("children"), wanted, id, here)) return true;
+        }
+        return false;
     }
 
     /** Adds the products to the caller's favourites (each once); refuses a product that is not on sale. */

@@ -1,6 +1,7 @@
 package com.calridex.microkernel.shop;
 
 import static com.calridex.microkernel.TestBackend.await;
+import static com.calridex.microkernel.TestBackend.nextStarted;
 import static com.calridex.microkernel.ScreenSupport.latestToast;
 import static com.calridex.microkernel.ScreenSupport.next;
 import static com.calridex.microkernel.ScreenSupport.row;
@@ -11,12 +12,18 @@ import static com.calridex.microkernel.ScreenSupport.typePayPassword;
 import static com.calridex.microkernel.ScreenSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -25,6 +32,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.ScreenSupport;
+import com.calridex.microkernel.netshop.address.AddAddressActivity;
+import com.calridex.microkernel.netshop.address.AddressChooseActivity;
 import com.calridex.microkernel.netshop.mine.ShopMineActivity;
 import com.calridex.microkernel.netshop.ordermanagement.createorder.CreateOrderActivity;
 import com.calridex.microkernel.netshop.ordermanagement.details.OrderDetailsActivity;
@@ -54,7 +63,9 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -105,14 +116,32 @@ public class ShopJobsTest {
         TestBackend.settle(() -> latestToast().equals("库存不足"));
 
         tap(detail, R.id.tv_detail_cart_id);
-        ShoppingCartActivity cartScreen = next(ShoppingCartActivity.class);
+        ActivityController<ShoppingCartActivity> cartController = Robolectric.buildActivity(ShoppingCartActivity.class, nextStarted()).setup();
+        ShoppingCartActivity cartScreen = cartController.get();
         RecyclerView lines = cartScreen.findViewById(R.id.recycler_view);
         TestBackend.settle(() -> row(lines, "tea") != null && row(lines, "cup") != null);
-        // Select-all checks every line, and settling orders them all.
+        // Coming back (from a line's detail) shows the lines once, not appended to those shown.
+        cartController.pause().resume();
+        TestBackend.settle(() -> rows(lines, "tea") == 1 && rows(lines, "cup") == 1);
+        // Select-all checks every line and draws each box ticked; a line's box then unchecks it.
         tap(cartScreen, R.id.cb_all);
+        assertTrue(((CheckBox) row(lines, "tea").findViewById(R.id.cb_item)).isChecked());
+        assertTrue(((CheckBox) row(lines, "cup").findViewById(R.id.cb_item)).isChecked());
+        tap(row(lines, "tea").findViewById(R.id.cb_item));
+        assertFalse(((CheckBox) row(lines, "tea").findViewById(R.id.cb_item)).isChecked());
+        assertNotNull(withText(cartScreen.getWindow().getDecorView(), "去结算(2)"));
+        tap(row(lines, "tea").findViewById(R.id.cb_item));
+        // A - tap takes one cup off, on the line and in the backend alike.
+        tap(row(lines, "cup").findViewById(R.id.btn_sku_quantity_minus));
+        TestBackend.settle(() -> withText(cartScreen.getWindow().getDecorView(), "去结算(2)") != null
+                && await(cart.orderSkucount()).data.getSkuCount() == 2);
+        tap(row(lines, "cup").findViewById(R.id.btn_sku_quantity_plus));
         tapText(cartScreen.getWindow().getDecorView(), "去结算(3)");
         pay(next(CreateOrderActivity.class), "¥ 55.00");
         assertEquals(0, cup.stock);
+        // Back in the cart after paying: the paid lines are gone (tea and cup are only recommended now).
+        cartController.pause().resume();
+        TestBackend.settle(() -> row(lines, "挑点喜欢的装进购物车") != null && lines.findViewById(R.id.cb_item) == null);
 
         detail = ShopScreensTest.detailFromTheSquare(main, "pot");
         tap(detail, R.id.tv_buyNow_id);
@@ -123,6 +152,77 @@ public class ShopJobsTest {
         assertEquals(0, new BigDecimal("55").compareTo(MicroRoutes.balance(server.backend(), "20", COIN)));
         assertEquals(0, new BigDecimal("80").compareTo(MicroRoutes.balance(server.backend(), "30", COIN)));
         assertEquals(0, await(cart.orderSkucount()).data.getSkuCount());
+    }
+
+    @Test
+    public void aBuyerWithNoAddressAddsOneFromTheConfirmationEditsItAndOrdersToIt() throws IOException {
+        CreateOrderActivity confirm = buyNow(logIn("100"));
+        View screen = confirm.getWindow().getDecorView();
+        TestBackend.settle(() -> withText(screen, "新建收货地址") != null && withText(screen, "¥ 30.00") != null);
+        tapText(screen, "提交订单");
+        TestBackend.settle(() -> latestToast().equals("请选择收货地址"));
+
+        tapText(screen, "新建收货地址");
+        Intent toList = nextStarted();
+        ActivityController<AddressChooseActivity> list = Robolectric.buildActivity(AddressChooseActivity.class, toList).setup();
+        RecyclerView addresses = list.get().findViewById(R.id.rv_addreschoose_id);
+        TestBackend.settle(() -> list.get().findViewById(R.id.ll_empty_id).isShown());
+        tap(list.get(), R.id.tv_addaddres_id);
+        AddAddressActivity form = next(AddAddressActivity.class);
+        ((TextView) form.findViewById(R.id.ed_consignee_id)).setText("Wang");
+        ((TextView) form.findViewById(R.id.ed_phoneNub_id)).setText("13800000011");
+        tap(form, R.id.tv_submit_id);
+        TestBackend.settle(() -> latestToast().equals("请填写完整的收货信息"));
+        Dialog before = ShadowDialog.getLatestDialog();
+        tap(form, R.id.tv_province_id);
+        ShopScreensTest.submitPicker(before);
+        ((TextView) form.findViewById(R.id.edit_address_id)).setText("Road 9");
+        tap(form, R.id.tv_submit_id);
+        TestBackend.settle(form::isFinishing);
+
+        // Back on the list: the new address, whose pen opens it to edit.
+        list.pause().resume();
+        TestBackend.settle(() -> row(addresses, "Road 9") != null);
+        tap(row(addresses, "Road 9").findViewById(R.id.img_ed_id));
+        AddAddressActivity edit = next(AddAddressActivity.class);
+        assertEquals("Wang", ((TextView) edit.findViewById(R.id.ed_consignee_id)).getText().toString());
+        ((TextView) edit.findViewById(R.id.edit_address_id)).setText("Road 10");
+        tap(edit, R.id.tv_submit_id);
+        TestBackend.settle(edit::isFinishing);
+        list.pause().resume();
+        TestBackend.settle(() -> row(addresses, "Road 10") != null && row(addresses, "Road 9\n") == null);
+
+        // Picked, it is the confirmation's address and the order's.
+        tap(row(addresses, "Road 10"));
+        assertTrue(list.get().isFinishing());
+        shadowOf(confirm).receiveResult(toList, shadowOf(list.get()).getResultCode(), shadowOf(list.get()).getResultIntent());
+        TestBackend.settle(() -> withText(screen, "Road 10") != null && withText(screen, "Wang") != null);
+        tapText(screen, "提交订单");
+        next(PayActivity.class);
+        String orders = server.asUser(BUYER, "mall/order/myorders", Map.of("orderStatus", "1"));
+        assertTrue(orders, orders.contains("\"contact\":\"Wang\"") && orders.contains("\"address\":\"Road 10\""));
+    }
+
+    @Test
+    public void anAddressIsDeletedFromItsFormOnTheConfirmationsList() {
+        ShopAddressManageTask addresses = new ShopAddressManageTask(RuntimeEnvironment.getApplication());
+        MainActivity main = logIn("100");
+        await(addresses.getUserAddressAdd("Li", "13800000010", "440000", "440300", "440305", "Road 1", "1"));
+        View screen = buyNow(main).getWindow().getDecorView();
+        TestBackend.settle(() -> withText(screen, "Road 1") != null);
+        tapText(screen, "Road 1");
+        ActivityController<AddressChooseActivity> list = Robolectric.buildActivity(AddressChooseActivity.class, nextStarted()).setup();
+        RecyclerView rows = list.get().findViewById(R.id.rv_addreschoose_id);
+        TestBackend.settle(() -> row(rows, "Road 1") != null);
+        // The address the order has is the one ticked.
+        assertTrue(((CheckBox) row(rows, "Road 1").findViewById(R.id.ck_addres_id)).isChecked());
+        tap(row(rows, "Road 1").findViewById(R.id.img_ed_id));
+        AddAddressActivity form = next(AddAddressActivity.class);
+        tap(form, R.id.tv_delete_id);
+        TestBackend.settle(form::isFinishing);
+        list.pause().resume();
+        TestBackend.settle(() -> row(rows, "Road 1") == null && list.get().findViewById(R.id.ll_empty_id).isShown());
+        assertTrue(await(addresses.getUserAddressList()).data.isEmpty());
     }
 
     @Test
@@ -143,14 +243,24 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void aPaidOrderTakesARefundUpToWhatWasPaidUntilItIsWithdrawn() {
+    public void aShippedOrderTakesARefundUpToWhatWasPaidShownUnderAfterSaleUntilItIsWithdrawn() throws IOException {
         MainActivity main = logInAsBuyer("200");
         String order = order(1);
         assertEquals(Status.SUCCESS, await(cart.postOrderBlancePayOrder(order, COIN, "246810")).status);
-        tap(ShopScreensTest.shopMine(main), R.id.rl_myallorder_id);
-        View orders = next(MyOrderActivity.class).getWindow().getDecorView();
-        TestBackend.settle(() -> withText(orders, "申请退款") != null);
-        tapText(orders, "申请退款");
+        // Paid, not shipped: the order waits to be shipped, with nothing to receive yet.
+        ShopMineActivity mine = ShopScreensTest.shopMine(main);
+        TextView toShip = mine.findViewById(R.id.tv_waitship_nub_id);
+        TestBackend.settle(() -> "1".contentEquals(toShip.getText()) && toShip.isShown());
+        tap(mine, R.id.tv_waitship_id);
+        View toBeShipped = page(next(MyOrderActivity.class), MyOrderActivity.TAB_WAIT_SHIP);
+        TestBackend.settle(() -> shownText(toBeShipped, "订单号 : " + order) != null);
+        assertNull(shownText(toBeShipped, "确认收货"));
+        ship(order);
+
+        tap(mine, R.id.tv_WaitReceipt_id);
+        View orders = page(next(MyOrderActivity.class), MyOrderActivity.TAB_WAIT_RECEIPT);
+        TestBackend.settle(() -> shownText(orders, "申请退款") != null);
+        tap(shownText(orders, "申请退款"));
         OrderRefundActivity apply = next(OrderRefundActivity.class);
         ((TextView) apply.findViewById(R.id.et_refund_money_id)).setText("31.00");
         ((TextView) apply.findViewById(R.id.et_refund_reason_id)).setText("broken");
@@ -158,13 +268,24 @@ public class ShopJobsTest {
         TestBackend.settle(() -> latestToast().equals("退款金额有误"));
         ((TextView) apply.findViewById(R.id.et_refund_money_id)).setText("30.00");
         tap(apply, R.id.bt_refund_submit_id);
-
-        OrderRefundDetailsActivity refund = next(OrderRefundDetailsActivity.class);
-        TestBackend.settle(() -> withText(refund.getWindow().getDecorView(), "broken") != null);
+        OrderRefundDetailsActivity asked = next(OrderRefundDetailsActivity.class);
+        View shown = asked.getWindow().getDecorView();
+        TestBackend.settle(() -> withText(shown, "broken") != null);
+        assertEquals("退款中 shop of 20 tea 默认 X 1", ((TextView) asked.findViewById(R.id.tv_statusTitle_id)).getText() + " "
+                + ((TextView) asked.findViewById(R.id.tv_ord_shopname_id)).getText() + " " + ((TextView) asked.findViewById(R.id.tv_ord_info_id)).getText());
         assertEquals(ShopRoutes.ORDER_REFUND_WAITING, (int) ShopRoutes.orderStatus(server.backend(), order));
+        asked.finish();
+
+        // The open refund is listed under 售后, whose row opens it; withdrawn, the screen closes.
+        tap(mine, R.id.tv_AfterSale_id);
+        View afterSale = page(next(MyOrderActivity.class), MyOrderActivity.TAB_AFTER_SALE);
+        TestBackend.settle(() -> shownText(afterSale, "退款详情") != null);
+        tap(shownText(afterSale, "退款详情"));
+        OrderRefundDetailsActivity refund = next(OrderRefundDetailsActivity.class);
+        TestBackend.settle(() -> refund.findViewById(R.id.bt_submint_id).isShown());
         tap(refund, R.id.bt_submint_id);
-        TestBackend.settle(() -> latestToast().equals("已撤销退款申请"));
-        assertEquals(ShopRoutes.ORDER_WAIT_SHIP, (int) ShopRoutes.orderStatus(server.backend(), order));
+        TestBackend.settle(() -> latestToast().equals("已撤销退款申请") && refund.isFinishing());
+        assertEquals(ShopRoutes.ORDER_WAIT_RECEIPT, (int) ShopRoutes.orderStatus(server.backend(), order));
     }
 
     @Test
@@ -172,26 +293,25 @@ public class ShopJobsTest {
         MainActivity main = logInAsBuyer("200");
         String order = order(1);
         assertEquals(Status.SUCCESS, await(cart.postOrderBlancePayOrder(order, COIN, "246810")).status);
-        assertTrue(server.asUser("20", "mall/order/deliver", Map.of("orderNumber", order, "deliveryCode", "1",
-                "expressCode", "SF", "expressName", "快递", "expressNumber", "顺丰")).contains("\"domainCode\":200"));
+        ship(order);
 
         ShopMineActivity mine = ShopScreensTest.shopMine(main);
         TextView toReceive = mine.findViewById(R.id.tv_waitReceipt_nub_id);
-        TestBackend.settle(() -> "1".contentEquals(toReceive.getText()) && toReceive.getVisibility() == View.VISIBLE);
+        TestBackend.settle(() -> "1".contentEquals(toReceive.getText()) && toReceive.isShown());
         tap(mine, R.id.tv_WaitReceipt_id);
-        View orders = next(MyOrderActivity.class).getWindow().getDecorView();
-        TestBackend.settle(() -> withText(orders, "确认收货") != null);
-        tapText(orders, "确认收货");
+        View orders = page(next(MyOrderActivity.class), MyOrderActivity.TAB_WAIT_RECEIPT);
+        TestBackend.settle(() -> shownText(orders, "确认收货") != null);
+        tap(shownText(orders, "确认收货"));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestBackend.settle(() -> ShopRoutes.orderStatus(server.backend(), order) == ShopRoutes.ORDER_WAIT_COMMENT);
 
         tap(mine, R.id.tv_WaitEvaluation_id);
-        View toReview = next(MyOrderActivity.class).getWindow().getDecorView();
-        TestBackend.settle(() -> withText(toReview, "评价") != null);
-        tapText(toReview, "评价");
+        View toReview = page(next(MyOrderActivity.class), MyOrderActivity.TAB_WAIT_EVALUATION);
+        TestBackend.settle(() -> shownText(toReview, "评价") != null);
+        tap(shownText(toReview, "评价"));
         OrderDetailsActivity detail = next(OrderDetailsActivity.class);
-        TestBackend.settle(() -> withText(detail.getWindow().getDecorView(), "评价") != null);
-        tapText(detail.getWindow().getDecorView(), "评价");
+        TestBackend.settle(() -> shownText(detail.getWindow().getDecorView(), "评价") != null);
+        tap(shownText(detail.getWindow().getDecorView(), "评价"));
         Dialog form = ShadowDialog.getLatestDialog();
         tap(form.findViewById(R.id.ck_average_id));
         ((TextView) form.findViewById(R.id.edit_evaluation_id)).setText("good tea");
@@ -201,7 +321,10 @@ public class ShopJobsTest {
         // An average review (3 stars) is no good one: the product's rate of good reviews is 0.
         CommentBean reviews = await(new ProductsDetailsTask(RuntimeEnvironment.getApplication())
                 .getCommentBean(product.productId, "0", "1", "20")).data;
-        assertEquals("good tea 0", reviews.getComments().get(0).getContent() + " " + reviews.getGoodRate());
+        // The review is signed with the buyer's nickname.
+        String nickname = StartRoutes.state(server.backend()).users.get(BUYER).nickname;
+        assertEquals("good tea 0 " + nickname, reviews.getComments().get(0).getContent() + " " + reviews.getGoodRate()
+                + " " + reviews.getComments().get(0).getNickName());
     }
 
     @Test
@@ -253,6 +376,50 @@ public class ShopJobsTest {
         return orders;
     }
 
+    /** The order confirmation of one tea bought now from its detail. */
+    private static CreateOrderActivity buyNow(MainActivity main) {
+        ProductDetailsActivity detail = ShopScreensTest.detailFromTheSquare(main, "tea");
+        tap(detail, R.id.tv_buyNow_id);
+        tap(shown(detail.getSupportFragmentManager(), "DF").requireView().findViewById(R.id.tv_nowbuy_id));
+        return next(CreateOrderActivity.class);
+    }
+
+    /** The page of the tab of my orders. */
+    private static View page(MyOrderActivity orders, int tab) {
+        return orders.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vpag_id + ":" + tab).requireView();
+    }
+
+    /** The first view under root that shows the text (it and its parents visible), or null. */
+    private static View shownText(View root, String text) {
+        ScreenSupport.layOut(root);
+        return shownIn(root, text);
+    }
+
+    private static View shownIn(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = shownIn(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** How many rows of the list show the text. */
+    private static int rows(RecyclerView list, String text) {
+        row(list, text);
+        int count = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (ScreenSupport.texts(list.getChildAt(i)).contains(text + "\n")) count++;
+        }
+        return count;
+    }
+
+    /** The seller (user 20) ships the order by his app. */
+    private void ship(String order) throws IOException {
+        assertTrue(server.asUser("20", "mall/order/deliver", Map.of("orderNumber", order, "deliveryCode", "1",
+                "expressCode", "SF", "expressName", "快递", "expressNumber", "顺丰")).contains("\"domainCode\":200"));
+    }
+
     /** The detail's product put into the cart from its SKU sheet, once the sheet closes on the answer. */
     private static void addToCart(ProductDetailsActivity detail) {
         tap(detail, R.id.tv_addCar_id);
@@ -263,13 +430,18 @@ public class ShopJobsTest {
 
     /** The seeded account logged in from the login screen, with a default address, a trade password and the balance to spend. */
     private MainActivity logInAsBuyer(String balance) {
-        server.backend().<Map<String, String>>state("tradePwd", ConcurrentHashMap::new).put(BUYER, EncryptUtil.encryptPwd3times("246810"));
-        Map<String, Map<String, BigDecimal>> balances = server.backend().state("balances", ConcurrentHashMap::new);
-        balances.computeIfAbsent(BUYER, k -> new ConcurrentHashMap<>()).put(COIN, new BigDecimal(balance));
-        MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
+        MainActivity main = logIn(balance);
         await(new ShopAddressManageTask(RuntimeEnvironment.getApplication())
                 .getUserAddressAdd("Li", "13800000010", "440000", "440300", "440305", "Road 1", "1"));
         return main;
+    }
+
+    /** The seeded account logged in from the login screen, with a trade password and the balance to spend, and no address. */
+    private MainActivity logIn(String balance) {
+        server.backend().<Map<String, String>>state("tradePwd", ConcurrentHashMap::new).put(BUYER, EncryptUtil.encryptPwd3times("246810"));
+        Map<String, Map<String, BigDecimal>> balances = server.backend().state("balances", ConcurrentHashMap::new);
+        balances.computeIfAbsent(BUYER, k -> new ConcurrentHashMap<>()).put(COIN, new BigDecimal(balance));
+        return ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
     }
 
     /** Submits the confirmed order (to the default address, at the total shown) and pays it with the balance. */

@@ -136,6 +136,19 @@ public class ShopScreensTest {
     }
 
     @Test
+    public void aTopCategoryOfTheMallsMenuListsTheGoodsOfItsSubCategories() {
+        ShopRoutes.addProduct(server.backend(), "20", "longjing", "88.00", 5).categoryId = "c111";
+        ShopRoutes.addProduct(server.backend(), "20", "cable", "9.00", 5).categoryId = "c211";
+        NewEmallActivity mall = mall(ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD));
+        RecyclerView menu = ScreenSupport.find(mall, NewEmallFragment.class).requireView().findViewById(R.id.rv_menu_id);
+        settle(() -> row(menu, "茶叶") != null);
+        tap(row(menu, "茶叶"));
+        RecyclerView list = next(ProductListActivity.class).findViewById(R.id.rv_productlist_id);
+        settle(() -> row(list, "longjing") != null);
+        assertNull(row(list, "cable"));
+    }
+
+    @Test
     public void theProductDetailIsKeptAsFavourite() {
         ShopRoutes.Product tea = ShopRoutes.addProduct(server.backend(), "20", "tea", "30.00", 5);
         ProductDetailsActivity details = detailFromTheSquare(ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD), "tea");
@@ -187,7 +200,10 @@ public class ShopScreensTest {
         ((EditText) apply.findViewById(R.id.etPhone)).setText(seller.phone);
         ((EditText) apply.findViewById(R.id.etChuMiNumber)).setText("102001");
         ((EditText) apply.findViewById(R.id.etShopDesc)).setText("Teas from the southern hills");
-        ((CheckBox) apply.findViewById(R.id.cbAgreeTerms)).setChecked(true);
+        // A user who never applied has not agreed the terms yet.
+        CheckBox terms = apply.findViewById(R.id.cbAgreeTerms);
+        assertFalse(terms.isChecked());
+        tap(terms);
         // The licence: the add cell opens the gallery, where a picture is picked.
         tap(ScreenSupport.rowAt(apply.findViewById(R.id.rvLicenseImage), 0).findViewById(R.id.fiv));
         File picture = new File(app.getCacheDir(), "licence.png");
@@ -200,6 +216,9 @@ public class ShopScreensTest {
         tap(apply, R.id.tvApply);
         settle(apply::isFinishing);
         assertEquals(true, s.shops.get(seller.id).get("open"));
+        tap(mine, R.id.rl_myshop_id);
+        TextView memberNumber = next(MyShopActivity.class).findViewById(R.id.tvNo);
+        settle(() -> "会员编号：S102001".contentEquals(memberNumber.getText()));
 
         tap(mine, R.id.rel_commodity_upload_id);
         ProductEditActivity edit = next(ProductEditActivity.class);
@@ -310,6 +329,7 @@ public class ShopScreensTest {
         ProductDetailsActivity details = detailFromTheSquare(ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD), "tea");
         Banner<?, ?> banner = details.findViewById(R.id.banner_details_id);
         settle(() -> banner.getRealCount() == 2);
+        assertEquals("1/2", ((TextView) details.findViewById(R.id.tv_banner_index)).getText().toString());
         ScreenSupport.layOut(banner);
         tap(((RecyclerView) banner.getViewPager2().getChildAt(0)).findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView);
         ViewPager pictures = next(PictureBrowseActivity.class).findViewById(R.id.photo_viewpager);

@@ -38,9 +38,8 @@ import java.util.List;
  */
 public class ShopMineActivity extends BaseActivity {
 
-    /** The buyer's order states the badges count (1 to pay ... 4 to review); above 100 the refunds. */
-    private static final int STATUS_UNPAID = 1;
-    private static final int STATUS_WAIT_COMMENT = 4;
+    /** The buyer's order states the badges count, in their order (1 to pay, 4 to ship, 2 to receive, 3 to review); above 100 the refunds. */
+    private static final int[] STATUS_BADGES = {1, 4, 2, 3};
     private static final int STATUS_AFTER_SALE = 100;
     private static final String PAGE_SIZE = "100";
 
@@ -69,6 +68,7 @@ public class ShopMineActivity extends BaseActivity {
         binding.rlMyallorderId.setOnClickListener(v -> MyOrderActivity.start(this, MyOrderActivity.TAB_ALL));
         binding.tvMyorderId.setOnClickListener(v -> MyOrderActivity.start(this, MyOrderActivity.TAB_ALL));
         binding.tvPendingpayId.setOnClickListener(v -> MyOrderActivity.start(this, MyOrderActivity.TAB_PENDING_PAY));
+        binding.tvWaitshipId.setOnClickListener(v -> MyOrderActivity.start(this, MyOrderActivity.TAB_WAIT_SHIP));
         binding.tvWaitReceiptId.setOnClickListener(v -> MyOrderActivity.start(this, MyOrderActivity.TAB_WAIT_RECEIPT));
         binding.tvWaitEvaluationId.setOnClickListener(v -> MyOrderActivity.start(this, MyOrderActivity.TAB_WAIT_EVALUATION));
         binding.tvAfterSaleId.setOnClickListener(v -> MyOrderActivity.start(this, MyOrderActivity.TAB_AFTER_SALE));
@@ -124,9 +124,10 @@ public class ShopMineActivity extends BaseActivity {
         int[] counts = new int[5];
         for (MyOrdersBean order : orders) {
             int status = order.getStatus();
-            if (status >= STATUS_UNPAID && status <= STATUS_WAIT_COMMENT) {
-                counts[status - 1]++;
-            } else if (status > STATUS_AFTER_SALE) {
+            for (int i = 0; i < STATUS_BADGES.length; i++) {
+                if (status == STATUS_BADGES[i]) counts[i]++;
+            }
+            if (status > STATUS_AFTER_SALE) {
                 counts[4]++;
             }
         }

@@ -339,8 +339,8 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
 
 			@Override
 			public void onPageSelected(int position) {
-				// The count comes from the list given to the adapter when it was created.
-				tv_banner_index.setText(String.format("%d/%d", position + 1, imgData.size()));
+				// The count is the banner's pictures (the adapter's list is replaced by upBanner).
+				tv_banner_index.setText(String.format("%d/%d", position + 1, banner.getRealCount()));
 			}
 
 			@Override

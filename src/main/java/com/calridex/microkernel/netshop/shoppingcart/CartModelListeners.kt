@@ -71,6 +71,8 @@ data class GoodsTextChangedListener(
         goods.buyCount = count
         fragment.updateTotalPrice()
         if (fragment.isRefresh) return
+        // The loading cover (closed by the answer) keeps a quick next tap from racing this change.
+        fragment.showLoadingDialog("数据加载中...")
         fragment.shopCartViewModel.getModifyCart(goods.cartId, text)
     }
 }

@@ -267,7 +267,7 @@ class ShoppingCart4Fragment : ViewBindingFragment<FragmentShopShopcart4LayoutBin
 
         //修改购物车数量接口返回
         shopCartViewModel.modifyCartResult.observe(this) {
-            dismissLoadingDialog()
+            if (it.status != Status.LOADING) dismissLoadingDialog()
             // The data branch and the error branch are separate checks, so an error response
             // carrying data runs both.
             if (it.status != Status.LOADING && it.data != null) {
@@ -361,7 +361,8 @@ class ShoppingCart4Fragment : ViewBindingFragment<FragmentShopShopcart4LayoutBin
     override fun onResume() {
         super.onResume()
         // Reloads on every resume, including the return from order creation, so the cart reflects
-        // any items checked out there.
+        // any items checked out there: the answer replaces the lines shown.
+        isRefresh = true
         shopCartViewModel.getCartListsOrderByShop()
         shopCartViewModel.getCartsRecommendProducts()
     }
@@ -408,12 +409,14 @@ class ShoppingCart4Fragment : ViewBindingFragment<FragmentShopShopcart4LayoutBin
                                         )
                                     )
                                     .isManageMode(isInManageMode)
+                                    // Outside manage mode the check the box draws, so that a changed check
+                                    // rebinds the row (the shop is the same object).
                                     .isManageChecked(
                                         if (isInManageMode) getShopCheck(
                                             listOfManagerCheckStates[listOrderByShopBeans.indexOf(
                                                 it
                                             )]
-                                        ) else false
+                                        ) else it.items.isNotEmpty() && it.items.all { goods -> goods.isChecked }
                                     )
                                     .addTo(this@withModels)
                                 it.items.forEach { goods ->
@@ -444,12 +447,14 @@ class ShoppingCart4Fragment : ViewBindingFragment<FragmentShopShopcart4LayoutBin
                                         )
                                         .setIsRefresh(GoodsRefreshListener(this@ShoppingCart4Fragment))
                                         .isManageMode(isInManageMode)
+                                        // Outside manage mode the line's own check, so that a changed
+                                        // check rebinds the row (the line is the same object).
                                         .isManageChecked(
                                             if (isInManageMode) listOfManagerCheckStates[listOrderByShopBeans.indexOf(
                                                 it
                                             )][it.items.indexOf(
                                                 goods
-                                            )] else false
+                                            )] else goods.isChecked
                                         )
                                         .onEditModeChange(
                                             GoodsEditModeListener(
@@ -498,10 +503,14 @@ class ShoppingCart4Fragment : ViewBindingFragment<FragmentShopShopcart4LayoutBin
         if (isRefresh) {
             isRefresh = false
             listOrderByShopBeans.clear()
+            cartIds.clear()
         }
 
         if (result.data != null) {
             listOrderByShopBeans.addAll(result.data)
+            // The checkout selection is the checked lines of the list now shown.
+            result.data.forEach { shop -> shop.items.filter { it.isChecked }.forEach { addOrRemoveCartIds(true, it) } }
+            updateTotalPrice()
             // Any new data resets every manage flag to unchecked, sized to the new list.
             resetManageCheckStates()
         }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.calridex.microkernel.databinding.ActivityCreateorderLayoutBinding;
 import com.calridex.microkernel.microkernel.model.api.shop.AddressBean;
 import com.calridex.microkernel.microkernel.model.api.shop.CartSettleBean;
+import com.calridex.microkernel.netshop.address.AddressChooseActivity;
 import com.calridex.microkernel.netshop.payresult.PayActivity;
-import com.calridex.microkernel.netshop.productdetails.AddressSelectFragment;
 import com.calridex.microkernel.netshop.utils.BigDecimalUtil;
 import com.calridex.microkernel.ui.BaseActivity;
 import com.calridex.microkernel.utils.ToastUtils;
@@ -29,14 +29,16 @@ import java.util.List;
 /**
  * Order confirmation for the cart lines of the request body {"addrId":..,"cartIds":[..]} (extra
  * "jsonPara" from the cart, "orderRequest" from buy-now): the address (the default one, or one
- * picked), one block per shop (Mall/Order/CartSettle) and the total; submitting
+ * picked from the address list its row opens), one block per shop (Mall/Order/CartSettle) and the total; submitting
  * (Mall/Order/SubmitOrders) goes on to pay the new orders.
  */
 public class CreateOrderActivity extends BaseActivity {
+    private static final int REQUEST_ADDRESS = 1;
 
     private ActivityCreateorderLayoutBinding binding;
     private CreateOrderAdapter adapter;
     private ShopCartViewModel shopCartViewModel;
+    private ShopAddressMangViewModel addressViewModel;
     private AddressBean address;
     private JsonObject orderRequest;
     private List<CartSettleBean.OrdersBean> orders = new ArrayList<>();
@@ -57,11 +59,11 @@ public class CreateOrderActivity extends BaseActivity {
         orderRequest = JsonParser.parseString(request).getAsJsonObject();
 
         adapter = new CreateOrderAdapter(this, orders);
-        adapter.setAddressInterFace(() -> AddressSelectFragment.show(this));
+        adapter.setAddressInterFace(() -> AddressChooseActivity.startForResult(this, address, REQUEST_ADDRESS));
         binding.rvOrderId.setLayoutManager(new LinearLayoutManager(this));
         binding.rvOrderId.setAdapter(adapter);
 
-        ShopAddressMangViewModel addressViewModel = new ViewModelProvider(this).get(ShopAddressMangViewModel.class);
+        addressViewModel = new ViewModelProvider(this).get(ShopAddressMangViewModel.class);
         addressViewModel.getAddrFindDefalultResult().observe(this, resource -> {
             if (resource.isSuccessDataNonNull()) {
                 addressViewModel.getCurrentSelectAddressResult().postValue(resource.data);
@@ -114,5 +116,13 @@ public class CreateOrderActivity extends BaseActivity {
             submit.add("remarks", remarks);
             shopCartViewModel.submitOrders(submit.toString());
         });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_ADDRESS && resultCode == Activity.RESULT_OK && data != null) {
+            addressViewModel.getCurrentSelectAddressResult().setValue((AddressBean) data.getSerializableExtra("address"));
+        }
     }
 }

@@ -45,7 +45,7 @@ import java.util.List;
  */
 public class OrderDetailsActivity extends BaseActivity {
     private static final int STATUS_UNPAID = 1;
-    private static final int STATUS_WAIT_COMMENT = 4;
+    private static final int STATUS_WAIT_COMMENT = 3;
 
     private static final int MAX_MEDIA = 9;
 

@@ -20,17 +20,18 @@ import com.flyco.tablayoutold.listener.OnTabSelectListener;
 import java.util.ArrayList;
 
 /**
- * The buyer's orders (activity_myorder_layout, from the mall's "mine" page): the five tabs all,
- * waiting for payment, waiting for receipt, waiting for a comment and after-sale, each one of the
- * order fragments; extra "tab" opens one of them.
+ * The buyer's orders (activity_myorder_layout, from the mall's "mine" page): the six tabs all,
+ * waiting for payment, waiting to be shipped, waiting for receipt, waiting for a comment and
+ * after-sale, each one of the order fragments; extra "tab" opens one of them.
  */
 public class MyOrderActivity extends BaseActivity {
     public static final int TAB_ALL = 0;
     public static final int TAB_PENDING_PAY = 1;
-    public static final int TAB_WAIT_RECEIPT = 2;
-    public static final int TAB_WAIT_EVALUATION = 3;
-    public static final int TAB_AFTER_SALE = 4;
-    private static final String[] TITLES = {"全部", "待付款", "待收货", "待评价", "售后"};
+    public static final int TAB_WAIT_SHIP = 2;
+    public static final int TAB_WAIT_RECEIPT = 3;
+    public static final int TAB_WAIT_EVALUATION = 4;
+    public static final int TAB_AFTER_SALE = 5;
+    private static final String[] TITLES = {"全部", "待付款", "待发货", "待收货", "待评价", "售后"};
 
     private ActivityMyorderLayoutBinding binding;
 
@@ -64,6 +65,8 @@ public class MyOrderActivity extends BaseActivity {
                 switch (position) {
                     case TAB_PENDING_PAY:
                         return new PendingPaymentFragment();
+                    case TAB_WAIT_SHIP:
+                        return OrderFragment.ofStatus("2");
                     case TAB_WAIT_RECEIPT:
                         return new WaitReceiptFragment();
                     case TAB_WAIT_EVALUATION:

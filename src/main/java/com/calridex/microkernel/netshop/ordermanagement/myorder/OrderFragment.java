@@ -54,6 +54,15 @@ public class OrderFragment extends BaseFragment implements AllOrderAdapter.OnIte
     private PageInfo pageInfo = new PageInfo();
     private final static int PAGE_SIZE = 10;
 
+    /** The orders of one state (argument "orderStatus", as the list asks for it: 2 to ship) instead of all. */
+    public static OrderFragment ofStatus(String status) {
+        OrderFragment fragment = new OrderFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("orderStatus", status);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
     /**
      * The view model is observed from here because getViewLifecycleOwner() is only valid once the
      * view exists.
@@ -66,6 +75,9 @@ public class OrderFragment extends BaseFragment implements AllOrderAdapter.OnIte
 
     @Override
     protected void onInitView(Bundle savedInstanceState, Intent intent) {
+        if (getArguments() != null) {
+            orderStatus = getArguments().getString("orderStatus", orderStatus);
+        }
         recyclerView = findView(R.id.rv_id);
         initRecyClerView();
         initRefreshLayout();

@@ -21,7 +21,7 @@ import com.calridex.microkernel.viewmodel.shopviewmodel.ShopOrderViewModel;
  * the server's words for it, the money asked back, the reason and when it was asked. While the
  * refund waits for the seller (state 101) the buyer can withdraw it (mall/order/CancelRefund, by its
  * refund number),
- * after which the refund is loaded again.
+ * after which the refund is gone and the screen closes.
  */
 public class OrderRefundDetailsActivity extends BaseActivity {
     private static final int REFUND_WAITING = 101;
@@ -59,7 +59,7 @@ public class OrderRefundDetailsActivity extends BaseActivity {
         shopOrderViewModel.getmOrderCancelRefundResult().observe(this, resource -> {
             if (resource.isSuccess()) {
                 ToastUtils.showToast("已撤销退款申请");
-                shopOrderViewModel.orderRefundInfo(orderNumber);
+                finish();
             } else if (resource.isError()) {
                 ToastUtils.showToast(resource.message);
             }

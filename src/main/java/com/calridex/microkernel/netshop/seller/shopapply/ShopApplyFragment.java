@@ -451,7 +451,8 @@ public class ShopApplyFragment extends BaseFragment {
         // lacks it.
         etChuMiNumber.setText(infoBean.getThirdCode());
         etShopDesc.setText(infoBean.getShopDesc());
-        cbAgreeTerms.setChecked(true);
+        // Agreed with an earlier application (one always has its shop name), not for a user who never applied.
+        cbAgreeTerms.setChecked(!TextUtils.isEmpty(infoBean.getShopName()));
     }
 
     /**

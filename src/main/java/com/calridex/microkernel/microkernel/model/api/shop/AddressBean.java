@@ -1,19 +1,35 @@
 package com.calridex.microkernel.microkernel.model.api.shop;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
- * A delivery address of mall/useraddr/*.
+ * A delivery address of mall/useraddr/*: the region by name and (for editing) by code.
  */
-public class AddressBean {
+public class AddressBean implements Serializable {
     private String addrId;
     private String consignee;
     private String phone;
     private String province;
     private String city;
     private String district;
+    private String provinceCode;
+    private String cityCode;
+    private String districtCode;
     private String address;
     private boolean isDefault;
+
+    public String getProvinceCode() {
+        return provinceCode;
+    }
+
+    public String getCityCode() {
+        return cityCode;
+    }
+
+    public String getDistrictCode() {
+        return districtCode;
+    }
 
     public String getAddrId() {
         return addrId;
