@@ -26,6 +26,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.calridex.microkernel.common.ResultCallback;
 import com.calridex.microkernel.im.IMManager;
@@ -391,7 +392,8 @@ public final class ScreenSupport {
 
     /** Gives each list a screen's height, so that all its rows are laid out (the plain layouts wrap their content). */
     private static void listsFullHeight(View v) {
-        if (v instanceof RecyclerView) {
+        // (A pager's pages are its own size.)
+        if (v instanceof RecyclerView && !(v.getParent() instanceof ViewPager2)) {
             v.measure(View.MeasureSpec.makeMeasureSpec(Math.max(v.getWidth(), 1080), View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
             v.layout(v.getLeft(), v.getTop(), v.getLeft() + v.getMeasuredWidth(), v.getTop() + 2340);

@@ -12,7 +12,6 @@ import static com.calridex.microkernel.ScreenSupport.typePayPassword;
 import static com.calridex.microkernel.ScreenSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -124,13 +123,13 @@ public class ShopJobsTest {
         cartController.pause().resume();
         TestBackend.settle(() -> rows(lines, "tea") == 1 && rows(lines, "cup") == 1);
         // Select-all checks every line and draws each box ticked; a line's box then unchecks it.
+        // (A changed row is drawn anew once the list's change animation has run.)
         tap(cartScreen, R.id.cb_all);
-        assertTrue(((CheckBox) row(lines, "tea").findViewById(R.id.cb_item)).isChecked());
-        assertTrue(((CheckBox) row(lines, "cup").findViewById(R.id.cb_item)).isChecked());
+        TestBackend.settle(() -> checked(lines, "tea") && checked(lines, "cup"));
         tap(row(lines, "tea").findViewById(R.id.cb_item));
-        assertFalse(((CheckBox) row(lines, "tea").findViewById(R.id.cb_item)).isChecked());
-        assertNotNull(withText(cartScreen.getWindow().getDecorView(), "去结算(2)"));
+        TestBackend.settle(() -> !checked(lines, "tea") && withText(cartScreen.getWindow().getDecorView(), "去结算(2)") != null);
         tap(row(lines, "tea").findViewById(R.id.cb_item));
+        TestBackend.settle(() -> checked(lines, "tea"));
         // A - tap takes one cup off, on the line and in the backend alike.
         tap(row(lines, "cup").findViewById(R.id.btn_sku_quantity_minus));
         TestBackend.settle(() -> withText(cartScreen.getWindow().getDecorView(), "去结算(2)") != null
@@ -402,6 +401,11 @@ public class ShopJobsTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** Whether the box of the cart line that shows the text is ticked. */
+    private static boolean checked(RecyclerView lines, String text) {
+        return ((CheckBox) row(lines, text).findViewById(R.id.cb_item)).isChecked();
     }
 
     /** How many rows of the list show the text. */
