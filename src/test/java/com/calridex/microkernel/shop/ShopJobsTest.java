@@ -26,6 +26,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 
@@ -43,13 +44,16 @@ import com.calridex.microkernel.netshop.seller.orderdetails.SellerOrderDetailsAc
 import com.calridex.microkernel.netshop.seller.ordermanagement.SellerOrderMgtActivity;
 import com.calridex.microkernel.netshop.payresult.PayActivity;
 import com.calridex.microkernel.netshop.productdetails.ProductDetailsActivity;
+import com.calridex.microkernel.netshop.shoppingcart.ShoppingCart4Fragment;
 import com.calridex.microkernel.netshop.shoppingcart.ShoppingCartActivity;
 import com.calridex.microkernel.ui.activity.MainActivity;
 import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.microkernel.model.api.shop.AddressBean;
+import com.calridex.microkernel.microkernel.model.api.shop.CardListOrderShopBean;
 import com.calridex.microkernel.microkernel.model.api.shop.CommentBean;
 import com.calridex.microkernel.microkernel.model.api.shop.SubmitOrdersBean;
 import com.calridex.microkernel.microkernel.net.util.EncryptUtil;
+import com.calridex.microkernel.model.Resource;
 import com.calridex.microkernel.model.Status;
 import com.calridex.microkernel.task.shoptask.ProductsDetailsTask;
 import com.calridex.microkernel.task.shoptask.ShopAddressManageTask;
@@ -71,6 +75,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 
 import java.math.BigDecimal;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -120,8 +125,10 @@ public class ShopJobsTest {
         RecyclerView lines = cartScreen.findViewById(R.id.recycler_view);
         TestBackend.settle(() -> row(lines, "tea") != null && row(lines, "cup") != null);
         // Coming back (from a line's detail) shows the lines once, not appended to those shown.
+        LiveData<Resource<List<CardListOrderShopBean>>> loaded = ScreenSupport.find(cartScreen, ShoppingCart4Fragment.class)
+                .getShopCartViewModel().getCartsListOrderByShopResult();
         cartController.pause().resume();
-        TestBackend.settle(() -> rows(lines, "tea") == 1 && rows(lines, "cup") == 1);
+        TestBackend.settle(() -> loaded.getValue().isSuccess() && rows(lines, "tea") == 1 && rows(lines, "cup") == 1);
         // Select-all checks every line and draws each box ticked; a line's box then unchecks it.
         // (A changed row is drawn anew once the list's change animation has run.)
         tap(cartScreen, R.id.cb_all);
@@ -140,7 +147,7 @@ public class ShopJobsTest {
         assertEquals(0, cup.stock);
         // Back in the cart after paying: the paid lines are gone (tea and cup are only recommended now).
         cartController.pause().resume();
-        TestBackend.settle(() -> row(lines, "挑点喜欢的装进购物车") != null && lines.findViewById(R.id.cb_item) == null);
+        TestBackend.settle(() -> loaded.getValue().isSuccess() && row(lines, "挑点喜欢的装进购物车") != null && lines.findViewById(R.id.cb_item) == null);
 
         detail = ShopScreensTest.detailFromTheSquare(main, "pot");
         tap(detail, R.id.tv_buyNow_id);

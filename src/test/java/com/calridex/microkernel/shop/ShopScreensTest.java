@@ -112,7 +112,7 @@ public class ShopScreensTest {
     }
 
     @Test
-    public void theMallHomeShowsBannersMenuAdsPopupAndProductsAndAProductOpensItsDetail() {
+    public void theMallHomeShowsBannersMenuAdsPopupAndProducts() {
         ShopRoutes.Product tea = ShopRoutes.addProduct(server.backend(), "20", "tea", "30.00", 5);
         ShopRoutes.addProduct(server.backend(), "20", "coffee", "20.00", 5);
         ShopRoutes.State s = ShopRoutes.state(server.backend());
@@ -127,12 +127,12 @@ public class ShopScreensTest {
         settle(() -> menu.getAdapter().getItemCount() == 2);
         settle(() -> home.requireView().findViewById(R.id.ll_adverti_id).getVisibility() == View.VISIBLE);
         settle(() -> home.getChildFragmentManager().findFragmentByTag("ImageAdFragment") != null);
-        // The products are below the header (banners, menu, ads, recommendations): scroll to them.
-        feed.scrollToPosition(1);
-        settle(() -> feed.findViewHolderForAdapterPosition(1) != null);
-
-        tap(feed.findViewHolderForAdapterPosition(1).itemView);
-        next(ProductDetailsActivity.class);
+        // The products are below the header (banners, menu, ads, recommendations).
+        settle(() -> {
+            ScreenSupport.layOut(feed);
+            return feed.findViewHolderForAdapterPosition(1) != null;
+        });
+        assertTrue(texts(feed.findViewHolderForAdapterPosition(1).itemView).contains("tea"));
     }
 
     @Test
@@ -453,7 +453,7 @@ public class ShopScreensTest {
     /** The mall's own page (商城服务 on the main screen's me tab). */
     static ShopMineActivity shopMine(MainActivity main) {
         tap(((ViewGroup) main.findViewById(R.id.tg_bottom_tabs)).getChildAt(MainActivity.Tab.ME.value));
-        settle(() -> withText(main.getWindow().getDecorView(), "商城服务") != null);
+        settle(() -> withText(main.getWindow().getDecorView(), "商城服务") != null && withText(main.getWindow().getDecorView(), "商城服务").isShown());
         tapText(main.getWindow().getDecorView(), "商城服务");
         return next(ShopMineActivity.class);
     }
@@ -463,7 +463,13 @@ public class ShopScreensTest {
         tap(((ViewGroup) main.findViewById(R.id.tg_bottom_tabs)).getChildAt(MainActivity.Tab.SQUARE.value));
         settle(() -> main.findViewById(R.id.clShop) != null);
         tap(main.findViewById(R.id.clShop));
-        return next(NewEmallActivity.class);
+        NewEmallActivity mall = next(NewEmallActivity.class);
+        // Tapped once its loads are in (the products, the menu and the ad slots), as a user would see it settle.
+        View home = ScreenSupport.find(mall, NewEmallFragment.class).requireView();
+        settle(() -> !((BaseQuickAdapter<?, ?>) ((RecyclerView) home.findViewById(R.id.rv_id)).getAdapter()).getData().isEmpty()
+                && ((RecyclerView) home.findViewById(R.id.rv_menu_id)).getAdapter().getItemCount() > 0
+                && home.findViewById(R.id.ll_adverti_id).getVisibility() == View.VISIBLE);
+        return mall;
     }
 
     /** An order of the logged-in user for one item of a product of shop 20, to a new address. */

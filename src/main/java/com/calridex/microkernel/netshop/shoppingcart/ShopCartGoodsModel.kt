@@ -3,6 +3,7 @@ package com.calridex.microkernel.netshop.shoppingcart
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.calridex.microkernel.R
@@ -59,6 +60,8 @@ abstract class ShopCartGoodsModel : ViewBindingEpoxyModelWithHolder<ItemShopcart
     override fun bind(holder: ViewBindingHolder) {
         super.bind(holder)
         val binding = holder.viewBinding as ItemShopcart4GoodsLayoutBinding
+        // A row the whole width of the cart's two-column list (only the recommendations share a row).
+        (binding.root.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan = true
         ImageLoadManager.loadImage(binding.ivGoodsImage, goods.imgUrl)
         binding.tvGoodsName.text = goods.title
         binding.tvSku.text = goods.skuIDesc

@@ -1,5 +1,6 @@
 package com.calridex.microkernel.netshop.shoppingcart
 
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.calridex.microkernel.R
@@ -30,6 +31,8 @@ abstract class ShopCartShopModel : ViewBindingEpoxyModelWithHolder<ItemShopcart4
     override fun bind(holder: ViewBindingHolder) {
         super.bind(holder)
         val binding = holder.viewBinding as ItemShopcart4ShopLayoutBinding
+        // A row the whole width of the cart's two-column list (only the recommendations share a row).
+        (binding.root.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan = true
         binding.tvShopName.text = shop.shopName
         binding.cbShop.setOnCheckedChangeListener(null)
         binding.cbShop.isChecked = if (isManageMode) {
