@@ -25,6 +25,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -276,7 +277,7 @@ public final class ScreenSupport {
             for (int i = 0; i < keys.getChildCount(); i++) {
                 TextView key = (TextView) keys.getChildAt(i);
                 if (key.getText().toString().equals(String.valueOf(digit))) {
-                    key.performClick();
+                    tap(key);
                     break;
                 }
             }
@@ -407,12 +408,26 @@ public final class ScreenSupport {
                 View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
         top.layout(0, 0, 1080, 2340);
         listsFullHeight(top);
+        scrolled(top);
+    }
+
+    /** Lets each view finish the scroll it has under way (a pager's page change), as drawing a frame does. */
+    private static void scrolled(View v) {
+        v.computeScroll();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                scrolled(((ViewGroup) v).getChildAt(i));
+            }
+        }
     }
 
     /** Gives each list a screen's height, so that all its rows are laid out (the plain layouts wrap their content). */
     private static void listsFullHeight(View v) {
-        // (A pager's pages are its own size.)
-        if (v instanceof RecyclerView && !(v.getParent() instanceof ViewPager2)) {
+        // a list that stacks from its end (a chat) keeps its place: grown, its last rows would lie under what follows it;
+        // a pager's pages are its own size
+        if (v instanceof RecyclerView && !(v.getParent() instanceof ViewPager2)
+                && !(((RecyclerView) v).getLayoutManager() instanceof LinearLayoutManager
+                && ((LinearLayoutManager) ((RecyclerView) v).getLayoutManager()).getStackFromEnd())) {
             v.measure(View.MeasureSpec.makeMeasureSpec(Math.max(v.getWidth(), 1080), View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
             v.layout(v.getLeft(), v.getTop(), v.getLeft() + v.getMeasuredWidth(), v.getTop() + 2340);

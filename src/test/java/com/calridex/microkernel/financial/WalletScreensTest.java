@@ -80,6 +80,9 @@ import standin.backend.MicroRoutes;
 
 /** The money jobs as the user reaches them: me tab -> wallet or coin detail, and the notices that open orders. */
 @RunWith(RobolectricTestRunner.class)
+// a phone of the size ScreenSupport.layOut lays windows out at (1080x2340): the pay-password dialog over cash-out,
+// taller than the default 470-px screen, would otherwise be scrolled by its window under the finger
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xxhdpi")
 public class WalletScreensTest {
     @Rule
     public final FinancialSupport server = new FinancialSupport();
@@ -373,5 +376,8 @@ public class WalletScreensTest {
         tap(buy.getRightText());
         RecyclerView history = next(BRTRechargeHistoryActivity.class).findViewById(R.id.recycler_view);
         TestBackend.waitUntil(() -> ScreenSupport.row(history, "CNY") != null);
+        // its last row shown, the list asks for the next page: none, and the list ends
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> rows = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) history.getAdapter();
+        TestBackend.waitUntil(() -> rows.getLoadMoreModule().getLoadMoreStatus() == com.chad.library.adapter.base.loadmore.LoadMoreStatus.End);
     }
 }

@@ -173,8 +173,8 @@ public class ShortVideoScreensTest {
         settle(() -> hasText(page, "草稿") && hasText(page, "7"));
         ViewPager tabs = profile.findViewById(R.id.view_pager);
         tabs.setCurrentItem(2);
-        // the play counts as the backend holds them (the home's feed, which plays it, counted one more)
-        settle(() -> hasText(page, String.valueOf(liked.playNum)));
+        // its play count as the backend held it when the tab loaded: the home's feed, which plays it, may count one more before or after
+        settle(() -> java.util.stream.IntStream.rangeClosed(9, liked.playNum).anyMatch(n -> hasText(page, String.valueOf(n))));
         tabs.setCurrentItem(0);
         settle(() -> hasText(page, "Hello moments"));
 
@@ -271,7 +271,7 @@ public class ShortVideoScreensTest {
         ((EditText) input.findViewById(R.id.et_micro_search)).setText("lake");
         assertTrue(tapText(input.getWindow().getDecorView(), app.getString(R.string.search_category_conversation)));
         MicroSearchResultActivity results = ScreenSupport.next(MicroSearchResultActivity.class);
-        settle(() -> tapText(results.getWindow().getDecorView(), "20（个人）"));
+        settle(() -> tapText(results.getWindow().getDecorView(), "用户100020（个人）"));
         assertEquals("20", TestBackend.nextStarted().getData().getQueryParameter("targetId"));
     }
 
@@ -285,7 +285,7 @@ public class ShortVideoScreensTest {
     /** Opens the share sheet of the video on screen; returns its view. */
     private static View shareSheet(SVPlayListActivity playList) {
         settle(() -> playList.findViewById(R.id.iv_share) != null && playList.findViewById(R.id.iv_share).isShown());
-        playList.findViewById(R.id.iv_share).performClick();
+        ScreenSupport.tap(playList, R.id.iv_share);
         settle(() -> shown(playList.getSupportFragmentManager().findFragmentByTag("SVShareDialog")));
         return playList.getSupportFragmentManager().findFragmentByTag("SVShareDialog").requireView();
     }
@@ -317,6 +317,10 @@ public class ShortVideoScreensTest {
         while (view != null && !view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        return view != null && view.performClick();
+        if (view == null) {
+            return false;
+        }
+        ScreenSupport.tap(view);
+        return true;
     }
 }
