@@ -216,10 +216,8 @@ public class SettingsJobsTest {
         settle(() -> ScreenSupport.withText(root, "广东省") != null);
         ScreenSupport.tapText(root, "广东省");
         settle(() -> ScreenSupport.withText(root, "深圳市") != null);
-        inSight(root, "深圳市");
         ScreenSupport.tapText(root, "深圳市");
         settle(() -> ScreenSupport.withText(root, "南山区") != null);
-        inSight(root, "南山区");
         ScreenSupport.tapText(root, "南山区");
         settle(page::isFinishing);
         assertEquals("深圳市", StartRoutes.state(server.backend()).users.get("1").city);
@@ -236,22 +234,6 @@ public class SettingsJobsTest {
         ScreenSupport.tap(page.findViewById(R.id.tvConfirm));
         settle(page::isFinishing);
         assertEquals("深圳市", StartRoutes.state(server.backend()).users.get("1").city);
-    }
-
-    /** The screen's frames, as the display draws them, until the text is in sight (a pager turns its page as it is drawn). */
-    private static void inSight(View root, String text) {
-        android.graphics.Canvas canvas = new android.graphics.Canvas(Bitmap.createBitmap(1080, 2340, Bitmap.Config.ARGB_8888));
-        int[] at = new int[2];
-        int before = Integer.MIN_VALUE;
-        for (int i = 0; i < 60; i++) {
-            root.draw(canvas);
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-            ScreenSupport.withText(root, text).getLocationInWindow(at);
-            if (at[0] == before && at[0] >= 0 && at[0] < 1080) {
-                return;
-            }
-            before = at[0];
-        }
     }
 
     /** The me tab's 编辑资料: the profile screen, kept in its controller to come back to. */
