@@ -28,6 +28,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.calridex.microkernel.common.ResultCallback;
 import com.calridex.microkernel.im.IMManager;
@@ -444,8 +445,10 @@ public final class ScreenSupport {
 
     /** Gives each list a screen's height, so that all its rows are laid out (the plain layouts wrap their content). */
     private static void listsFullHeight(View v) {
-        // a list that stacks from its end (a chat) keeps its place: grown, its last rows would lie under what follows it
-        if (v instanceof RecyclerView && !(((RecyclerView) v).getLayoutManager() instanceof LinearLayoutManager
+        // a list that stacks from its end (a chat) keeps its place: grown, its last rows would lie under what follows it;
+        // a pager's pages are its own size
+        if (v instanceof RecyclerView && !(v.getParent() instanceof ViewPager2)
+                && !(((RecyclerView) v).getLayoutManager() instanceof LinearLayoutManager
                 && ((LinearLayoutManager) ((RecyclerView) v).getLayoutManager()).getStackFromEnd())) {
             v.measure(View.MeasureSpec.makeMeasureSpec(Math.max(v.getWidth(), 1080), View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
