@@ -105,10 +105,9 @@ class FunctionCardsActivity : BaseSettingToolbarActivity<ActivityFunctionCardsBi
             }
 
             it.doSuccess {
-                // An empty page leaves cardList unchanged and skips the rebuild. A first-page
-                // refresh that returns nothing keeps the old cards on screen and does not switch
-                // to the empty state.
-                if (it.isNotEmpty()) {
+                // An empty later page leaves cardList unchanged and skips the rebuild. An empty
+                // first page (the last card was used) clears the list to the empty state.
+                if (it.isNotEmpty() || page == 1) {
                     if (page == 1) {
                         // Page 1 replaces the list rather than appending, because refresh() resets
                         // page to 1 after every resume and every successful card use.
