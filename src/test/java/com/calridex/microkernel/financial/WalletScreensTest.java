@@ -236,11 +236,11 @@ public class WalletScreensTest {
         TestBackend.waitUntil(add::isFinishing);
         shadowOf(cards).receiveResult(new android.content.Intent(app(), AddBankCardActivity.class), android.app.Activity.RESULT_OK, null);
         RecyclerView list = cards.findViewById(R.id.recycler_view);
-        TestBackend.waitUntil(() -> list.getChildCount() > 0);
-        ScreenSupport.longPress(list.getChildAt(0));
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> shown = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
+        TestBackend.waitUntil(() -> !shown.getData().isEmpty());
+        ScreenSupport.longPress(ScreenSupport.rowAt(list, 0));
         clickInDialog(app().getString(R.string.remove_bank_card));
         typePayPassword(PAY_PASSWORD);
-        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> shown = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
         TestBackend.waitUntil(() -> shown.getData().isEmpty());
         assertTrue(FinancialRoutes.state(server.backend()).bankCards.get(ME).isEmpty());
     }
