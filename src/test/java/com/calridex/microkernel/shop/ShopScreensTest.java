@@ -62,6 +62,7 @@ import com.calridex.microkernel.ui.activity.ForwardActivity;
 import com.calridex.microkernel.ui.activity.MainActivity;
 import com.calridex.microkernel.ui.activity.NewEmallActivity;
 import com.calridex.microkernel.viewmodel.shopviewmodel.CategoryViewModel;
+import com.calridex.microkernel.viewmodel.shopviewmodel.MerchantShopViewModel;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -192,6 +193,9 @@ public class ShopScreensTest {
         settle(() -> "未开店".contentEquals(((TextView) myShop.findViewById(R.id.tvReviewStatus)).getText()));
         tap(myShop, R.id.tvRunningStatus);
         ShopApplyActivity apply = next(ShopApplyActivity.class);
+        // the form is filled once the earlier application has come (its answer fills the form in again)
+        LiveData<? extends Resource<?>> earlier = new ViewModelProvider(apply).get(MerchantShopViewModel.class).getApplyShopInfoResult;
+        settle(() -> earlier.getValue() != null && !earlier.getValue().isLoading());
         ((EditText) apply.findViewById(R.id.etShopName)).setText("Tea house");
         Dialog before = ShadowDialog.getLatestDialog();
         tap(apply, R.id.tvCity);
