@@ -107,7 +107,7 @@ public class LiveRoomTest {
         assertEquals("1 users", ((TextView) gifts.findViewById(R.id.tvUser)).getText().toString());
 
         // A viewer in the strip and the viewer list; his card leads to the sheet that kicks him out.
-        room.get().viewers.add("30");
+        server.send("30", "api/server/live/viewer/enter", "{\"streamKey\":\"" + room.get().streamKey + "\"}");
         String thirty = server.backend().issueToken("30");
         im("im/chatroom/join", thirty, "{\"roomId\":\"" + room.get().streamKey + "\"}");
         settle(() -> ((ViewGroup) stream.findViewById(R.id.rvViewer)).getChildCount() > 0);
