@@ -288,7 +288,8 @@ public class ShopJobsTest {
         TestBackend.settle(() -> shownText(afterSale, "退款详情") != null);
         tap(shownText(afterSale, "退款详情"));
         OrderRefundDetailsActivity refund = next(OrderRefundDetailsActivity.class);
-        TestBackend.settle(() -> refund.findViewById(R.id.bt_submint_id).isShown());
+        // the withdraw acts once the refund is loaded: its reason shows
+        TestBackend.settle(() -> refund.findViewById(R.id.bt_submint_id).isShown() && withText(refund.getWindow().getDecorView(), "broken") != null);
         tap(refund, R.id.bt_submint_id);
         TestBackend.settle(() -> latestToast().equals("已撤销退款申请") && refund.isFinishing());
         assertEquals(ShopRoutes.ORDER_WAIT_RECEIPT, (int) ShopRoutes.orderStatus(server.backend(), order));
