@@ -133,7 +133,9 @@ public class SdkJobsTest {
         tap(meTab(), R.id.iv_toolbar_config);
         AccountMicroSettingActivity settings = next(AccountMicroSettingActivity.class);
         TextView term = settings.findViewById(R.id.tvTerm);
-        waitUntil(() -> "《用户协议》".contentEquals(term.getText()));
+        // the link reads 《用户协议》 from the start; the backend's page comes with the terms' answer (before it, the
+        // link opens the page built in)
+        waitUntil(() -> settings.getTermsUrl() != null && "《用户协议》".contentEquals(term.getText()));
         tap(term);
         WebViewActivity web = next(WebViewActivity.class);
         assertEquals(server.backend().baseUrl() + "site/agrt/user_agrt.html",

@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.ScreenSupport;
 import com.calridex.microkernel.TestBackend;
+import com.calridex.microkernel.db.DbManager;
+import com.calridex.microkernel.db.model.AccountDbEntity;
 import com.calridex.microkernel.im.IMManager;
 import com.calridex.microkernel.microkernel.sp.MicroUserCache;
 import com.calridex.microkernel.financial.feature.me.AccountMicroSettingActivity;
@@ -63,6 +65,16 @@ public class AccountJobsTest {
         shadowOf(list).receiveResult(adding.getIntent(), Activity.RESULT_OK, null);
 
         settle(() -> ScreenSupport.withText(rv, other.nickname) != null);
+        // the added account's return asks a key for the account switched from; a tap before that key is stored asks
+        // for it again beside the switch, whose answer may end that session first (a user is not that quick)
+        settle(() -> {
+            try {
+                AccountDbEntity me = TestBackend.offMain(() -> DbManager.getInstance(list).getAccountDao().getAccount("1"));
+                return me != null && me.getSwitchKey() != null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
         String before = new MicroUserCache(list).getAccessToken();
         ScreenSupport.tapText(rv, other.nickname);
         MainActivity main = ScreenSupport.next(MainActivity.class);

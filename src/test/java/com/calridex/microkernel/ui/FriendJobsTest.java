@@ -123,8 +123,14 @@ public class FriendJobsTest {
         settle(() -> ScreenSupport.row(list, "测试用户") != null);
         ScreenSupport.tap(ScreenSupport.row(list, "测试用户").findViewById(R.id.btn_agree));
         settle(() -> Integer.valueOf(20).equals(core.friendRequests.get("2").get("1").get("status")));
+        // the row shows its state (Added) in place of its buttons once the agreement's answer has come; from then a tap
+        // on it opens the chat (before, it opens the user's page)
+        settle(() -> ScreenSupport.row(list, "测试用户") != null
+                && ScreenSupport.row(list, "测试用户").findViewById(R.id.tv_state).isShown());
         ScreenSupport.tapText(list, "测试用户"); // a friend's row opens the chat
-        ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, TestBackend.nextStarted()).setup().get();
+        Intent opened = TestBackend.nextStarted();
+        assertEquals("conversation", opened.getData().getPathSegments().get(0));
+        ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, opened).setup().get();
         View bar = chat.findViewById(R.id.rc_extension);
         ((EditText) ((ViewGroup) ScreenSupport.withText(bar, "发送").getParent()).getChildAt(0)).setText("你好");
         ScreenSupport.tapText(bar, "发送");

@@ -59,6 +59,7 @@ import com.calridex.microkernel.ui.activity.SystemNoticeActivity;
 import com.calridex.microkernel.ui.activity.TeenModeSettingActivity;
 import com.calridex.microkernel.ui.view.SettingItemView;
 import com.calridex.microkernel.ui.widget.yboxsverify.YBoxsVerify;
+import com.calridex.microkernel.viewmodel.AppViewModel;
 
 import com.contrarywind.view.WheelView;
 import com.luck.picture.lib.PictureSelectorWeChatStyleActivity;
@@ -136,7 +137,10 @@ public class SettingsJobsTest {
         ScreenSupport.tap(settings(), R.id.siv_teen_mode);
         TeenModeSettingActivity page = ScreenSupport.next(TeenModeSettingActivity.class);
         TextView next = page.findViewById(R.id.tvNext);
-        settle(() -> "确定".contentEquals(next.getText()) && page.findViewById(R.id.flPassword).isShown());
+        // the page shows the status fetched at the login at once, then its own fetch's answer, which clears the boxes
+        AppViewModel app = page.getAppViewModelProvider().get(AppViewModel.class);
+        settle(() -> app.getTeenModeResult.getValue().status != Status.LOADING
+                && "确定".contentEquals(next.getText()) && page.findViewById(R.id.flPassword).isShown());
         ((YBoxsVerify) page.findViewById(R.id.ybv_input_pwd)).getEditText().setText("246810");
         assertTrue(next.isEnabled());
         ScreenSupport.tap(next);
