@@ -253,6 +253,8 @@ public class SettingsJobsTest {
         ActivityController<MyAccountInfoActivity> profile = profile();
         ScreenSupport.tap(profile.get(), R.id.flSignature);
         EditSignatureActivity edit = ScreenSupport.next(EditSignatureActivity.class);
+        // the field is filled with the stored signature when its answer comes; a loading dialog shows until then
+        settle(() -> edit.getSupportFragmentManager().findFragmentByTag("loading_dialog") == null);
         ((EditText) edit.findViewById(R.id.etInput)).setText("今天也要开心");
         ScreenSupport.tap(edit, R.id.tv_toolbar_right_text);
         settle(edit::isFinishing);
