@@ -8,11 +8,7 @@ package com.flyco.tablayoutold;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.viewpager.widget.ViewPager;
-
 public class SlidingTabLayout extends com.flyco.tablayout.SlidingTabLayout {
-
-    private ViewPager pager;
 
     public SlidingTabLayout(Context context) {
         super(context);
@@ -26,26 +22,14 @@ public class SlidingTabLayout extends com.flyco.tablayout.SlidingTabLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    @Override
-    public void setViewPager(ViewPager vp) {
-        super.setViewPager(vp);
-        pager = vp;
-    }
-
-    @Override
-    public void setViewPager(ViewPager vp, String[] titles) {
-        super.setViewPager(vp, titles);
-        pager = vp;
-    }
-
-    /** Shows these titles on the tabs (one a page of the bound pager), keeping the current page. */
+    /**
+     * Shows these titles on the tabs (one a page of the bound pager), keeping the current page. The tabs stay the
+     * same views, so a tap on one while a title changes still turns the page.
+     */
     public void updateTitles(String[] titles) {
-        if (pager == null) {
-            return;
+        for (int i = 0; i < titles.length; i++) {
+            updateTabText(i, titles[i]);
         }
-        int current = pager.getCurrentItem();
-        super.setViewPager(pager, titles);
-        setCurrentTab(current, false);
     }
 
     /** Shows this title on one tab. */

@@ -319,6 +319,9 @@ public final class ScreenSupport {
 
     /** Taps the row that shows text under root: the nearest view up from the text that has a click listener. */
     public static void tapText(View root, String text) {
+        // the text is looked for once the screen has settled: a list built again meanwhile puts its rows' views to
+        // other rows
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View v = withText(root, text);
         while (v != null && !v.hasOnClickListeners()) {
             v = v.getParent() instanceof View ? (View) v.getParent() : null;

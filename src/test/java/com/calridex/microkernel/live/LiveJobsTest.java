@@ -68,9 +68,8 @@ public class LiveJobsTest {
         LiveViewingActivity viewing = LiveScreensTest.watch(server.backend(), "k20", "room of 20");
         tap(viewing, R.id.tvViewerCount);
         View viewers = LiveRoomTest.sheet(viewing, "ViewerListFragment");
-        // the viewers are the sheet's second tab; each list's answer builds the tabs again with its count, and a
-        // tab being built again as it is tapped does not turn the page
-        settle(() -> ScreenSupport.withText(viewers, "观众(2)") != null && ScreenSupport.withText(viewers, "24h贡献(0)") != null);
+        // the viewers are the sheet's second tab
+        settle(() -> ScreenSupport.withText(viewers, "观众(2)") != null);
         ScreenSupport.tapText(viewers, "观众(2)");
         ScreenSupport.tapText(viewers, "用户30");
         View card = LiveRoomTest.sheet(viewing, "UserInfoDialog");
