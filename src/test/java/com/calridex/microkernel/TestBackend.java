@@ -75,6 +75,17 @@ public class TestBackend extends ExternalResource {
     protected void after() {
         System.clearProperty(HttpClientManager.BACKEND_URL_PROPERTY);
         backend.stop();
+        // The answers still under way fail now, and their screens take them here: posted after the test, they would
+        // run while the next test's application is set up, where they find none. What they do is no test's job.
+        long end = System.currentTimeMillis() + 300;
+        while (System.currentTimeMillis() < end) {
+            try {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+                Thread.sleep(10);
+            } catch (RuntimeException | InterruptedException late) {
+                // the test is over
+            }
+        }
     }
 
     public Backend backend() {
