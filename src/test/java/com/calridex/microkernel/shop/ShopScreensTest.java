@@ -113,7 +113,7 @@ public class ShopScreensTest {
     }
 
     @Test
-    public void theMallHomeShowsBannersMenuAdsPopupAndProducts() {
+    public void theMallHomeShowsBannersMenuAdsPopupAndProductsThatOpenTheirDetail() {
         ShopRoutes.Product tea = ShopRoutes.addProduct(server.backend(), "20", "tea", "30.00", 5);
         ShopRoutes.addProduct(server.backend(), "20", "coffee", "20.00", 5);
         ShopRoutes.State s = ShopRoutes.state(server.backend());
@@ -134,6 +134,8 @@ public class ShopScreensTest {
             return feed.findViewHolderForAdapterPosition(1) != null;
         });
         assertTrue(texts(feed.findViewHolderForAdapterPosition(1).itemView).contains("tea"));
+        tapText(feed, "tea");
+        assertEquals(tea.productId, next(ProductDetailsActivity.class).getIntent().getStringExtra("productId"));
     }
 
     @Test
