@@ -113,6 +113,10 @@ public class ShopScreensTest {
     }
 
     @Test
+    // a phone of the size ScreenSupport.layOut lays windows out at (1080x2340): on the default 470-px screen the frame
+    // drawn between the finger's down and up lays the feed out again without the card below the fold, and the tap is
+    // cancelled
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xxhdpi")
     public void theMallHomeShowsBannersMenuAdsPopupAndProductsThatOpenTheirDetail() {
         ShopRoutes.Product tea = ShopRoutes.addProduct(server.backend(), "20", "tea", "30.00", 5);
         ShopRoutes.addProduct(server.backend(), "20", "coffee", "20.00", 5);
@@ -128,13 +132,17 @@ public class ShopScreensTest {
         settle(() -> menu.getAdapter().getItemCount() == 2);
         settle(() -> home.requireView().findViewById(R.id.ll_adverti_id).getVisibility() == View.VISIBLE);
         settle(() -> home.getChildFragmentManager().findFragmentByTag("ImageAdFragment") != null);
+        // the recommendations come in last and lay the header out again
+        RecyclerView recommended = home.requireView().findViewById(R.id.rv_recomend_id);
+        settle(() -> recommended.getAdapter().getItemCount() == 2);
         // The products are below the header (banners, menu, ads, recommendations).
         settle(() -> {
             ScreenSupport.layOut(feed);
             return feed.findViewHolderForAdapterPosition(1) != null;
         });
-        assertTrue(texts(feed.findViewHolderForAdapterPosition(1).itemView).contains("tea"));
-        tapText(feed, "tea");
+        View card = feed.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(texts(card).contains("tea"));
+        tapText(card, "tea");
         assertEquals(tea.productId, next(ProductDetailsActivity.class).getIntent().getStringExtra("productId"));
     }
 
