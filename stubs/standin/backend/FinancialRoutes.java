@@ -189,7 +189,7 @@ public final class FinancialRoutes {
         }));
         b.route("GET", "user/wallet/transfer_user_info", c -> withUser(b, c, me -> {
             String other = MicroRoutes.userIdOfChatId(b, c.param("chatId"));
-            return other == null ? error(ERR_NOT_FOUND, "未查询到用户") : ok(map("showInfo", nickName(b, other) + "(" + other + ")"));
+            return other == null ? error(ERR_NOT_FOUND, "未查询到用户") : ok(map("showInfo", nickName(b, other) + "(" + account(b, other).chatId + ")"));
         }));
         b.route("POST", "user/wallet/exchange", c -> withUser(b, c, me -> {
             String from = c.param("fromCoinId");

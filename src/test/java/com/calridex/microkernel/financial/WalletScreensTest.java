@@ -97,7 +97,7 @@ public class WalletScreensTest {
         // nothing in the app opens the transfer screen: started as its openTransferWithData does
         TransferToMicroUserActivity.Companion.openTransferWithData(FinancialSupport.main(), null, null, "100002", "3001");
         TransferToMicroUserActivity transfer = next(TransferToMicroUserActivity.class);
-        waitText(transfer.findViewById(R.id.tvNickname), "用户100002");
+        waitText(transfer.findViewById(R.id.tvNickname), "用户100002(100002)");
     }
 
     /** Signed in at the login screen, me tab -> wallet: the balance title explains the balance as the backend describes it. */
