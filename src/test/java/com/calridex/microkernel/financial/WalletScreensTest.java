@@ -154,6 +154,9 @@ public class WalletScreensTest {
         tap(items.getChildAt(0));
         DialogFragment confirm = (DialogFragment) recharge.getSupportFragmentManager().findFragmentByTag("rechargeConfirm");
         assertNotNull(confirm);
+        // the dialog offers only the ways it pays by
+        assertFalse(confirm.requireView().findViewById(R.id.ck_wechat_id).isShown());
+        assertFalse(confirm.requireView().findViewById(R.id.ck_pay_id_ysf).isShown());
         tap(confirm.requireView().findViewById(R.id.ck_alipay_id));
         tap(confirm.requireView().findViewById(R.id.tv_recharge));
         TestBackend.waitUntil(() -> "请先安装支付宝APP".equals(ScreenSupport.latestToast()));
