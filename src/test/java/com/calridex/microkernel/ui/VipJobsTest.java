@@ -108,4 +108,28 @@ public class VipJobsTest {
         assertEquals(0, new BigDecimal("12").compareTo(balances.get("1").get(CoreRoutes.CASH)));
         settle(page::isFinishing);
     }
+
+    /** A pretty ID dearer than the balance: the pay screen says why, and the number stays on sale. */
+    @Test
+    public void aPrettyIdDearerThanTheBalanceIsRefusedWithItsReason() {
+        Map<String, String> passwords = server.backend().state("tradePwd", ConcurrentHashMap::new);
+        passwords.put("1", StartRoutes.hash("135790"));
+
+        service("微核靓号");
+        PrettyIDActivity page = ScreenSupport.next(PrettyIDActivity.class);
+        View main = page.findViewById(R.id.recyclerView);
+        settle(() -> withText(main, "888666") != null);
+        ScreenSupport.tapText(main, "888666");
+        settle(() -> page.findViewById(R.id.ivPay) != null && page.findViewById(R.id.ivPay).isShown());
+        ScreenSupport.tap(page, R.id.cbAgreeTerms);
+        ScreenSupport.tap(page, R.id.ivPay);
+        settle(() -> dialog(page, "MicroCoinRechargeConfirmDialog") != null);
+        View pay = dialog(page, "MicroCoinRechargeConfirmDialog").requireView();
+        ScreenSupport.tap(pay.findViewById(R.id.ck_pay_id));
+        ScreenSupport.tap(pay.findViewById(R.id.tv_recharge));
+        ScreenSupport.typePayPassword("135790");
+        settle(() -> "余额不足".equals(ScreenSupport.latestToast()));
+        assertEquals(0, CoreRoutes.state(server.backend()).prettyIds.get("888666").get("status"));
+        assertFalse(page.isFinishing());
+    }
 }

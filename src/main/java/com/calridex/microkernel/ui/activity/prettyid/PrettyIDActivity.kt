@@ -9,7 +9,7 @@ import com.calridex.microkernel.utils.ToastUtils
 
 /**
  * 靓号：PrettyIDMainFragment 列出分组与靓号、搜索；选中一个靓号（PrettyIDViewModel.showDetailPrettyID）
- * 时叠加 PrettyIDDetailFragment 购买，购买成功（prettyIDPayResult）后关闭。
+ * 时叠加 PrettyIDDetailFragment 购买，购买成功（prettyIDPayResult）后关闭，失败时提示其原因。
  */
 class PrettyIDActivity : BaseActivity() {
     companion object {
@@ -35,6 +35,8 @@ class PrettyIDActivity : BaseActivity() {
             if (it.isSuccess) {
                 ToastUtils.showToast("购买成功")
                 finish()
+            } else if (it.isError) {
+                ToastUtils.showToast(it.message)
             }
         }
     }
