@@ -202,7 +202,9 @@ public class MeScreensTest {
         tap(settings, R.id.siv_close_account);
         CloseAccountActivity close = next(CloseAccountActivity.class);
         TestBackend.waitUntil(() -> ScreenSupport.find(close, CAReasonFragment.class) != null);
-        tap(ScreenSupport.find(close, CAReasonFragment.class).requireView().findViewById(R.id.btnNext));
+        View reasons = ScreenSupport.find(close, CAReasonFragment.class).requireView();
+        tap(((View) ScreenSupport.withText(reasons, "帐号安全/隐私顾虑").getParent()).findViewById(R.id.checkbox));
+        tap(reasons.findViewById(R.id.btnNext));
         TestBackend.waitUntil(() -> ScreenSupport.find(close, CAConfirmFragment.class) != null);
         View agreement = ScreenSupport.find(close, CAConfirmFragment.class).requireView();
         tap(agreement.findViewById(R.id.btnNext));

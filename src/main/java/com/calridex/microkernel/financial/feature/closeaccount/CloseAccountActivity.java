@@ -48,7 +48,9 @@ public class CloseAccountActivity extends BaseSettingToolbarActivity<ActivityClo
         setTitleText("注销帐号");
         showDivider();
 
-        addFragment(new CAReasonFragment(), false, false);
+        // the first step in the page's own container, under the toolbar (addFragment lays it over the toolbar)
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.container, new CAReasonFragment(), CAReasonFragment.class.getName()).commitAllowingStateLoss();
     }
 
     @Override
