@@ -168,7 +168,7 @@ public class MeScreensTest {
         AuthenticationActivity auth = realNameForm();
         ((EditText) auth.findViewById(R.id.cet_real_name)).setText("张三");
         ((EditText) auth.findViewById(R.id.cet_id_card)).setText("11010519491231002X");
-        ((CheckBox) auth.findViewById(R.id.cbAgreeTerms)).setChecked(true);
+        tap(auth, R.id.cbAgreeTerms);
         tap(auth, R.id.btn_commit);
         TestBackend.waitUntil(() -> ScreenSupport.withText(auth.getWindow().getDecorView(), "实名认证已完成") != null);
         String me = StartRoutes.state(server.backend()).byPhone(StartRoutes.TEST_PHONE).id;
