@@ -74,7 +74,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -84,7 +83,6 @@ import standin.backend.StartRoutes;
 
 /** The me-page jobs as the user reaches them: from the me tab, through the entries the screens have. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class MeScreensTest {
     @Rule
     public final FinancialSupport server = new FinancialSupport();
