@@ -74,7 +74,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -84,7 +83,6 @@ import standin.backend.StartRoutes;
 
 /** The me-page jobs as the user reaches them: from the me tab, through the entries the screens have. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class MeScreensTest {
     @Rule
     public final FinancialSupport server = new FinancialSupport();
@@ -168,7 +166,7 @@ public class MeScreensTest {
         AuthenticationActivity auth = realNameForm();
         ((EditText) auth.findViewById(R.id.cet_real_name)).setText("张三");
         ((EditText) auth.findViewById(R.id.cet_id_card)).setText("11010519491231002X");
-        ((CheckBox) auth.findViewById(R.id.cbAgreeTerms)).setChecked(true);
+        tap(auth, R.id.cbAgreeTerms);
         tap(auth, R.id.btn_commit);
         TestBackend.waitUntil(() -> ScreenSupport.withText(auth.getWindow().getDecorView(), "实名认证已完成") != null);
         String me = StartRoutes.state(server.backend()).byPhone(StartRoutes.TEST_PHONE).id;
@@ -202,7 +200,9 @@ public class MeScreensTest {
         tap(settings, R.id.siv_close_account);
         CloseAccountActivity close = next(CloseAccountActivity.class);
         TestBackend.waitUntil(() -> ScreenSupport.find(close, CAReasonFragment.class) != null);
-        tap(ScreenSupport.find(close, CAReasonFragment.class).requireView().findViewById(R.id.btnNext));
+        View reasons = ScreenSupport.find(close, CAReasonFragment.class).requireView();
+        tap(((View) ScreenSupport.withText(reasons, "帐号安全/隐私顾虑").getParent()).findViewById(R.id.checkbox));
+        tap(reasons.findViewById(R.id.btnNext));
         TestBackend.waitUntil(() -> ScreenSupport.find(close, CAConfirmFragment.class) != null);
         View agreement = ScreenSupport.find(close, CAConfirmFragment.class).requireView();
         tap(agreement.findViewById(R.id.btnNext));

@@ -97,7 +97,7 @@ public class WalletScreensTest {
         // nothing in the app opens the transfer screen: started as its openTransferWithData does
         TransferToMicroUserActivity.Companion.openTransferWithData(FinancialSupport.main(), null, null, "100002", "3001");
         TransferToMicroUserActivity transfer = next(TransferToMicroUserActivity.class);
-        waitText(transfer.findViewById(R.id.tvNickname), "用户100002");
+        waitText(transfer.findViewById(R.id.tvNickname), "用户100002(100002)");
     }
 
     /** Signed in at the login screen, me tab -> wallet: the balance title explains the balance as the backend describes it. */
@@ -154,6 +154,9 @@ public class WalletScreensTest {
         tap(items.getChildAt(0));
         DialogFragment confirm = (DialogFragment) recharge.getSupportFragmentManager().findFragmentByTag("rechargeConfirm");
         assertNotNull(confirm);
+        // the dialog offers only the ways it pays by
+        assertFalse(confirm.requireView().findViewById(R.id.ck_wechat_id).isShown());
+        assertFalse(confirm.requireView().findViewById(R.id.ck_pay_id_ysf).isShown());
         tap(confirm.requireView().findViewById(R.id.ck_alipay_id));
         tap(confirm.requireView().findViewById(R.id.tv_recharge));
         TestBackend.waitUntil(() -> "请先安装支付宝APP".equals(ScreenSupport.latestToast()));
