@@ -190,7 +190,7 @@ public final class Backend {
         try {
             if (route == null) {
                 status = 404;
-                body = ("{\"code\":404,\"message\":\"no such endpoint: " + path + "\"}").getBytes(StandardCharsets.UTF_8);
+                body = ("{\"code\":404,\"message\":\"没有这个接口：" + path + "\"}").getBytes(StandardCharsets.UTF_8);
             } else {
                 Call call = new Call(exchange, path);
                 Object reply = unsigned.contains(key) || RequestSignature.verify(call)

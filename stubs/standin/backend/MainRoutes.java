@@ -45,7 +45,7 @@ public final class MainRoutes {
         });
         b.route("GET", "discover/home/thirdbuyurl", c -> {
             String url = s.thirdBuyUrls.get(Integer.valueOf(c.param("itemId")));
-            return url == null ? Backend.error(404, "no such item") : Backend.ok(map("url", url));
+            return url == null ? Backend.error(404, "没有这一项") : Backend.ok(map("url", url));
         });
         // square tab: up to six accounts picked at random, as ranking rows (UserCardService); its mall adverts and
         // products are ShopRoutes'

@@ -180,7 +180,7 @@ public final class ShopRoutes {
         p.title = title;
         p.shopUserId = shopUserId;
         p.shopId = "shop" + shopUserId;
-        p.shopName = "shop of " + shopUserId;
+        p.shopName = "用户" + shopUserId + "的店铺";
         p.price = new BigDecimal(price);
         p.markedPrice = p.price;
         p.stock = stock;

@@ -16,8 +16,8 @@ public class PickerOptions {
     public OnTimeSelectListener timeSelectListener;
     public OnOptionsSelectListener optionsSelectListener;
 
-    public String textCancel = "Cancel";
-    public String textSubmit = "OK";
+    public String textCancel = "取消";
+    public String textSubmit = "确定";
     public String textTitle = "";
     public int textSizeSubmitCancel = 17;
     public int textSizeTitle = 18;

@@ -7,17 +7,17 @@ package com.calridex.microkernel.common;
  */
 public enum ErrorCode {
     NONE_ERROR(0, ""),
-    UNKNOWN_ERROR(-1, "Unknown error"),
-    NETWORK_ERROR(-2, "Network unavailable, please check your connection"),
-    API_ERR_OTHER(-3, "Request failed, please try again"),
+    UNKNOWN_ERROR(-1, "未知错误"),
+    NETWORK_ERROR(-2, "网络不可用，请检查网络连接"),
+    API_ERR_OTHER(-3, "请求失败，请重试"),
     /**
      * The server refuses the stored login token: the user is logged out (KickOutUtil.tokenError).
      */
-    TOKEN_INVALID(401, "Your login has expired, please log in again"),
+    TOKEN_INVALID(401, "登录已过期，请重新登录"),
     /**
      * "user/verify_code_yp" (base 500000, see ApiErrorCodeMap) with offset 1: the code is wrong.
      */
-    CHECK_VERIFY_CODE_FAILED(500001, "Wrong verification code");
+    CHECK_VERIFY_CODE_FAILED(500001, "验证码错误");
 
     private final int code;
     private final String message;

@@ -228,7 +228,7 @@ public class WalletScreensTest {
         tap(cards, R.id.btn_add_bank_card);
         AddBankCardActivity add = next(AddBankCardActivity.class);
         tap(add, R.id.ll_select_bank);
-        clickInDialog("OK");
+        clickInDialog("确定");
         ((EditText) add.findViewById(R.id.cet_bank_card_number)).setText("6222020200112233");
         ((EditText) add.findViewById(R.id.cet_bank_card_deposit)).setText("北京分行");
         ((EditText) add.findViewById(R.id.cet_bank_card_owner_name)).setText("张三");

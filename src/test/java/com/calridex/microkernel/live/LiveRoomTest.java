@@ -86,7 +86,7 @@ public class LiveRoomTest {
         ScreenSupport.tap(stream.findViewById(R.id.tvLocation));
         settle(() -> ShadowDialog.getLatestDialog() != null
                 && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "选择地区") != null);
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         ScreenSupport.tap(start);
         AtomicReference<LiveRoutes.Room> room = new AtomicReference<>();
         settle(() -> {
@@ -104,7 +104,7 @@ public class LiveRoomTest {
         settle(() -> find(gifts, "thirty") != null);
         // its header: the room's coins and the users who gave them, as the backend holds them
         assertEquals("6 BRT", ((TextView) gifts.findViewById(R.id.tvBRT)).getText().toString());
-        assertEquals("1 users", ((TextView) gifts.findViewById(R.id.tvUser)).getText().toString());
+        assertEquals("1人", ((TextView) gifts.findViewById(R.id.tvUser)).getText().toString());
 
         // A viewer in the strip and the viewer list; his card leads to the sheet that kicks him out.
         server.send("30", "api/server/live/viewer/enter", "{\"streamKey\":\"" + room.get().streamKey + "\"}");

@@ -79,7 +79,7 @@ public class NearbyJobTest {
         settle(() -> ScreenSupport.row(sameCity, "用户100002") != null);
         assertEquals(1, sameCity.getAdapter().getItemCount());
 
-        View tab = ScreenSupport.withText(nearby.getWindow().getDecorView(), "Nearby");
+        View tab = ScreenSupport.withText(nearby.getWindow().getDecorView(), "附近");
         while (!(tab instanceof TabLayout.TabView)) tab = (View) tab.getParent();
         tap(tab);
         RecyclerView around = list(nearby, NearlyUserFragment.class);
@@ -91,7 +91,7 @@ public class NearbyJobTest {
         // back on same city after the device's position (which has no city name here) was posted: still the user's city
         ScreenSupport.addUser(server.backend(), "dave", "100004", null);
         state.positions.put("dave", new HashMap<>(Map.of("latitude", 30.3, "longitude", 120.2, "city", "杭州市")));
-        tab = ScreenSupport.withText(nearby.getWindow().getDecorView(), "Same city");
+        tab = ScreenSupport.withText(nearby.getWindow().getDecorView(), "同城");
         while (!(tab instanceof TabLayout.TabView)) tab = (View) tab.getParent();
         tap(tab);
         ScreenSupport.pullDown(sameCity);

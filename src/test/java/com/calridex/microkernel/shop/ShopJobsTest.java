@@ -277,7 +277,7 @@ public class ShopJobsTest {
         OrderRefundDetailsActivity asked = next(OrderRefundDetailsActivity.class);
         View shown = asked.getWindow().getDecorView();
         TestBackend.settle(() -> withText(shown, "broken") != null);
-        assertEquals("退款中 shop of 20 tea 默认 X 1", ((TextView) asked.findViewById(R.id.tv_statusTitle_id)).getText() + " "
+        assertEquals("退款中 用户20的店铺 tea 默认 X 1", ((TextView) asked.findViewById(R.id.tv_statusTitle_id)).getText() + " "
                 + ((TextView) asked.findViewById(R.id.tv_ord_shopname_id)).getText() + " " + ((TextView) asked.findViewById(R.id.tv_ord_info_id)).getText());
         assertEquals(ShopRoutes.ORDER_REFUND_WAITING, (int) ShopRoutes.orderStatus(server.backend(), order));
         asked.finish();
