@@ -222,9 +222,9 @@ public class MicroRedPacketOpenedMessageProvider extends IContainerItemProvider.
                     ss = new SpannableString(text);
                     int start;
                     // The span length is fixed to the keyword: 10 for "Red Packet", 2 for the
-                    // Chinese word. If the localized string lacks the keyword, indexOf returns -1
-                    // and setSpan throws for a negative start.
-                    if (isEnglish()) {
+                    // Chinese word. The keyword is the one the text holds (the texts are Chinese
+                    // whatever the phone's language), so indexOf never gives -1 to setSpan.
+                    if (text.contains("Red Packet")) {
                         start = text.indexOf("Red Packet");
                         // The span always carries sendID as the account id; only packetID is used
                         // when it is clicked.
@@ -272,9 +272,8 @@ public class MicroRedPacketOpenedMessageProvider extends IContainerItemProvider.
                     text = tip;
                     ss = new SpannableString(text);
                     int start;
-                    if (isEnglish()) {
-                        // Same keyword rule as in the opener branch: the string resource must
-                        // contain the exact keyword or setSpan fails on -1.
+                    if (text.contains("Red Packet")) {
+                        // Same keyword rule as in the opener branch: the keyword the text holds.
                         start = text.indexOf("Red Packet");
                         ClickPacketSpan packSpan = new ClickPacketSpan(packetID, sendID, v.getContext());
                         ss.setSpan(packSpan, start, start + 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
