@@ -746,7 +746,28 @@ public final class ShopRoutes {
                 return error(MicroRoutes.ERR_NOT_FOUND, "退款不存在");
             }
         });
-        signedIn(b, "POST", "mall/order/cancelorder", c -> move(b, c, ORDER_UNPAID, ORDER_CANCELLED));
+        // The buyer cancels an unpaid order, or a paid one not yet shipped: its money goes back from the seller to the
+        // buyer's balance and its goods back into stock.
+        signedIn(b, "POST", "mall/order/cancelorder", c -> {
+            State s = state(b);
+            synchronized (s) {
+                Order o = s.orders.get(c.param("orderNumber"));
+                if (o == null || !o.userId.equals(b.userId(c))) return error(MicroRoutes.ERR_NOT_FOUND, "订单不存在");
+                if (o.status != ORDER_UNPAID && o.status != ORDER_WAIT_SHIP) return error(MicroRoutes.ERR_REFUSED, "订单状态已改变");
+                if (o.status == ORDER_WAIT_SHIP) {
+                    if (MicroRoutes.balance(b, o.shopUserId, o.payCoin).compareTo(o.money) < 0) return error(MicroRoutes.ERR_BALANCE, "余额不足");
+                    MicroRoutes.credit(b, o.shopUserId, o.payCoin, o.money.negate());
+                    MicroRoutes.credit(b, o.userId, o.payCoin, o.money);
+                    for (CartLine l : o.lines) {
+                        l.product.stock += l.buyCount;
+                        l.product.sales -= l.buyCount;
+                    }
+                    o.log("买家取消订单，已退款");
+                }
+                o.status = ORDER_CANCELLED;
+                return ok(null);
+            }
+        });
         // The buyer removes a cancelled or finished order from the lists.
         signedIn(b, "POST", "mall/order/deleteorder", c -> {
             State s = state(b);

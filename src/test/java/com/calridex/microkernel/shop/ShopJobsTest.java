@@ -249,6 +249,27 @@ public class ShopJobsTest {
     }
 
     @Test
+    public void aPaidOrderNotYetShippedIsCancelledFromToBeShippedAndItsMoneyGoesBack() {
+        MainActivity main = logInAsBuyer("200");
+        pay(buyNow(main), "¥ 30.00");
+        ShopMineActivity mine = ShopScreensTest.shopMine(main);
+        tap(mine, R.id.tv_waitship_id);
+        View toBeShipped = page(next(MyOrderActivity.class), MyOrderActivity.TAB_WAIT_SHIP);
+        TestBackend.settle(() -> shownText(toBeShipped, "取消订单") != null);
+        tap(shownText(toBeShipped, "取消订单"));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        TestBackend.settle(() -> shownText(toBeShipped, "取消订单") == null);
+
+        // Cancelled: listed so under all orders, the 30 back on the buyer's balance (from the seller's) and the tea in stock.
+        tap(mine, R.id.rl_myallorder_id);
+        View all = page(next(MyOrderActivity.class), MyOrderActivity.TAB_ALL);
+        TestBackend.settle(() -> shownText(all, "已取消") != null);
+        assertEquals(0, new BigDecimal("200").compareTo(MicroRoutes.balance(server.backend(), BUYER, COIN)));
+        assertEquals(0, BigDecimal.ZERO.compareTo(MicroRoutes.balance(server.backend(), "20", COIN)));
+        assertEquals(5, product.stock);
+    }
+
+    @Test
     public void aShippedOrderTakesARefundUpToWhatWasPaidShownUnderAfterSaleUntilItIsWithdrawn() throws IOException {
         MainActivity main = logInAsBuyer("200");
         String order = order(1);
