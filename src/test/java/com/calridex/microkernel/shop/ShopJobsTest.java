@@ -384,13 +384,24 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void theSellerShipsAPaidOrderFromTheOrderManagementWithTheDeliveryAndExpressPicked() throws IOException {
+    public void theSellerShipsPaidOrdersFromTheOrderManagementAndFromTheDetailWithTheDeliveryAndExpressPicked() throws IOException {
         String paid = paidAs("10");
-        RecyclerView orders = sellerOrders(paid);
+        String another = paidAs("10");
+        RecyclerView orders = sellerOrders(paid, another);
         Dialog before = ShadowDialog.getLatestDialog();
         tap(row(orders, paid).findViewById(R.id.tv_Ship_id));
         ShopScreensTest.submitPicker(ShopScreensTest.submitPicker(before));
         TestBackend.settle(() -> ShopRoutes.orderStatus(server.backend(), paid) == ShopRoutes.ORDER_WAIT_RECEIPT);
+
+        // From the other order's detail: 发货 in its bottom bar, and 查看物流 there once shipped.
+        tap(row(orders, another));
+        SellerOrderDetailsActivity detail = next(SellerOrderDetailsActivity.class);
+        TestBackend.settle(() -> withText(detail.getWindow().getDecorView(), another) != null);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        tap(detail, R.id.tv_shipping_id);
+        ShopScreensTest.submitPicker(ShopScreensTest.submitPicker(shown));
+        TestBackend.settle(() -> ShopRoutes.orderStatus(server.backend(), another) == ShopRoutes.ORDER_WAIT_RECEIPT
+                && detail.findViewById(R.id.tv_Logistics_id).isShown() && !detail.findViewById(R.id.tv_shipping_id).isShown());
     }
 
     /** The seller (user 20) logged in from the login screen, on the first tab of his order management once it lists the orders. */
