@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.ScreenSupport;
@@ -38,19 +37,15 @@ public class DiscoveryJobTest {
         TestBackend.waitUntil(() -> (safe[0] = ScreenSupport.find(main.getWindow().getDecorView(), R.id.llSafe)) != null);
         ScreenSupport.tap(safe[0]);
         SafeCenterActivity centre = ScreenSupport.next(SafeCenterActivity.class);
-        item(centre.findViewById(R.id.rv_id), "如何设置安全的支付密码");
-        ScreenSupport.tap(item(centre.findViewById(R.id.rvHeader), "防骗指南"));
-        TestBackend.waitUntil(() -> ScreenSupport.row(centre.findViewById(R.id.rv_id), "如何设置安全的支付密码") == null);
-        ScreenSupport.tap(item(centre.findViewById(R.id.rv_id), "谨防冒充客服退款诈骗"));
+        View page = centre.getWindow().getDecorView();
+        TestBackend.waitUntil(() -> ScreenSupport.withText(page, "如何设置安全的支付密码") != null
+                && ScreenSupport.withText(page, "防骗指南") != null);
+        ScreenSupport.tapText(page, "防骗指南");
+        TestBackend.waitUntil(() -> ScreenSupport.withText(page, "如何设置安全的支付密码") == null);
+        ScreenSupport.tapText(page, "谨防冒充客服退款诈骗");
         TestBackend.waitUntil(() -> centre.findViewById(R.id.banner).getVisibility() == View.VISIBLE);
-        Intent page = TestBackend.nextStarted();
-        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
-        assertTrue(page.getStringExtra(WebViewActivity.PARAMS_URL).startsWith(server.backend().baseUrl() + "site/article.html?id="));
-    }
-
-    private static View item(RecyclerView list, String title) {
-        View[] found = new View[1];
-        TestBackend.waitUntil(() -> (found[0] = ScreenSupport.row(list, title)) != null);
-        return found[0];
+        Intent article = TestBackend.nextStarted();
+        assertEquals(WebViewActivity.class.getName(), article.getComponent().getClassName());
+        assertTrue(article.getStringExtra(WebViewActivity.PARAMS_URL).startsWith(server.backend().baseUrl() + "site/article.html?id="));
     }
 }
