@@ -8,10 +8,10 @@ import android.util.TypedValue
 val Float.dp: Float
     get() = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this, Resources.getSystem().displayMetrics)
 
-/** sp → pixels */
+/** a text size in sp, as setTextSize / textSize read it */
 @get:JvmName("spToPx")
 val Float.px: Float
-    get() = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, this, Resources.getSystem().displayMetrics)
+    get() = this
 
 fun getDp(value: Float): Float = value.dp
 

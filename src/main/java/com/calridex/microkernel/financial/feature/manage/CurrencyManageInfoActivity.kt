@@ -129,7 +129,6 @@ class CurrencyManageInfoActivity : BaseSettingToolbarActivity<ActivityCurrencyMa
             }
         }
 
-        // getPx converts the 14 value before it is applied as the text size.
         rightText?.textSize = getPx(14f)
 
         // This filter limits what can be typed into the amount box. It does not guarantee that the

@@ -67,7 +67,6 @@ class NotifyMessageActivity :
         rightText?.let {
             it.setTextColor(Color.parseColor("#6854FF"))
             it.setText("清空")
-            // getPx converts 14 to pixels, which textSize then reads as scaled pixels.
             it.textSize = getPx(14f)
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
