@@ -78,6 +78,8 @@ public final class MainRoutes {
                 "linkType", 0, "link", "", "linkValue", "", "routeDataAndroid", ""));
         s.advertisements.add(map("title", "邀请好友", "imgUrl", "",
                 "linkType", 0, "link", "", "linkValue", "", "routeDataAndroid", ""));
+        s.advertisements.add(map("title", "购买BRT", "imgUrl", "",
+                "linkType", 5, "link", "", "linkValue", "", "routeDataAndroid", ""));
         s.thirdJumps.add(map("title", "读书", "picurl", "",
                 "packagename", "com.example.reader", "gotourl", "about:blank",
                 "jumptips", "将打开读书应用", "claim", "第三方应用的内容由其自行负责"));

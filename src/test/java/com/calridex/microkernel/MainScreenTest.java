@@ -236,7 +236,7 @@ public class MainScreenTest {
         MainActivity main = login();
         Fragment discovery = page(main, MainActivity.Tab.DISCOVERY);
         Banner<?, ?> banner = discovery.requireView().findViewById(R.id.banner);
-        waitUntil(() -> banner.getAdapter() != null && banner.getRealCount() == 2);
+        waitUntil(() -> banner.getAdapter() != null && banner.getRealCount() == 3);
         waitUntil(() -> count(discovery, R.id.rvThirdJump) == 1 && count(discovery, R.id.recycler_view_more) == 1);
         Fragment square = page(main, MainActivity.Tab.SQUARE);
         waitUntil(() -> count(square, R.id.rvRanking) == 2 && count(square, R.id.rvProduct) == 2);

@@ -36,6 +36,7 @@ import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.financial.feature.bill.BillListActivity;
 import com.calridex.microkernel.financial.feature.bill.BillTypeFragment;
+import com.calridex.microkernel.financial.feature.financial.BRTBuyActivity;
 import com.calridex.microkernel.financial.feature.financial.BRTRechargeActivity;
 import com.calridex.microkernel.financial.feature.financial.BRTRechargeHistoryActivity;
 import com.calridex.microkernel.financial.feature.financial.CoinShopOrderActivity;
@@ -363,22 +364,44 @@ public class WalletScreensTest {
         assertEquals(0, new BigDecimal("0.5").compareTo(await(new MeTask(app()).getMyEarnedReward(1, 20)).data.get(0).getTotalMoney()));
     }
 
-    /** BRT buy -> 购买记录: a paid purchase shows with its CNY price. */
+    /** The discovery tab's BRT banner (the seeded third) -> BRT buy: 500 of the balance buy 1000 BRT, and 购买记录 shows the purchase with its CNY price. */
     @Test
-    public void brtBuyHistoryShowsAPaidPurchase() {
-        FinancialRoutes.State state = FinancialRoutes.state(server.backend());
-        state.payOrders.put("B1", new java.util.HashMap<>(Map.of("orderNumber", "B1", "userId", ME, "coinId", FinancialRoutes.BRT,
-                "amount", new BigDecimal("20"), "price", new BigDecimal("10"), "paid", false, "time", System.currentTimeMillis())));
-        FinancialRoutes.markPaid(server.backend(), "B1");
+    public void brtBoughtFromTheDiscoveryBannerShowsInItsHistory() {
+        give(server.backend(), ME, FinancialRoutes.CASH, "500");
         MainActivity main = FinancialSupport.main();
-        // opened as the BRT bills' header opens it (the BRT bills are reached from a notice)
-        main.startActivity(new android.content.Intent(main, BRTRechargeActivity.class));
+        tap(((ViewGroup) main.findViewById(R.id.tg_bottom_tabs)).getChildAt(MainActivity.Tab.DISCOVERY.value));
+        tap(brtBanner(main));
         BRTRechargeActivity buy = next(BRTRechargeActivity.class);
-        tap(buy.getRightText());
+        ScreenSupport.tapText(buy.getWindow().getDecorView(), "500元");
+        tap(buy, R.id.btn_next);
+        BRTBuyActivity pay = next(BRTBuyActivity.class);
+        waitText(pay.findViewById(R.id.tv_brt_amount), "1000");
+        tap(pay, R.id.btn_recharge);
+        typePayPassword(PAY_PASSWORD);
+        TestBackend.waitUntil(pay::isFinishing);
+        assertEquals(0, new BigDecimal("1000").compareTo(balance(server.backend(), ME, FinancialRoutes.BRT)));
+        assertEquals(0, balance(server.backend(), ME, FinancialRoutes.CASH).signum());
+        shadowOf(buy).receiveResult(pay.getIntent(), android.app.Activity.RESULT_OK, null);
+        assertTrue(buy.isFinishing());
+
+        tap(brtBanner(main));
+        tap(next(BRTRechargeActivity.class).getRightText());
         RecyclerView history = next(BRTRechargeHistoryActivity.class).findViewById(R.id.recycler_view);
         TestBackend.waitUntil(() -> ScreenSupport.row(history, "CNY") != null);
         // its last row shown, the list asks for the next page: none, and the list ends
         com.chad.library.adapter.base.BaseQuickAdapter<?, ?> rows = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) history.getAdapter();
         TestBackend.waitUntil(() -> rows.getLoadMoreModule().getLoadMoreStatus() == com.chad.library.adapter.base.loadmore.LoadMoreStatus.End);
+    }
+
+    /** The discovery banner's page of the BRT buy, as the banner turns to it (it turns a page each 3 s, not under a finger). */
+    private static View brtBanner(MainActivity main) {
+        com.youth.banner.Banner<?, ?> banner = main.findViewById(R.id.banner);
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        java.util.function.BooleanSupplier brt = () -> banner.getRealCount() == 3
+                && com.youth.banner.util.BannerUtils.getRealPosition(true, banner.getCurrentItem(), 3) == 2;
+        TestBackend.settle(() -> !brt.getAsBoolean());
+        View[] page = new View[1];
+        TestBackend.settle(() -> brt.getAsBoolean() && (page[0] = pages.getLayoutManager().findViewByPosition(banner.getCurrentItem())) != null);
+        return page[0];
     }
 }
