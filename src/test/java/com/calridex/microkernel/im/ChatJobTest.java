@@ -83,7 +83,7 @@ public class ChatJobTest {
                 && ScreenSupport.texts(ScreenSupport.rowAt(rows, 0)).contains("用户100002"));
     }
 
-    /** A group conversation's row, and the chat a tap on it opens, show the name the backend holds for the group, not its id. */
+    /** A group conversation's row, and the title bar of the chat a tap on it opens, show the name the backend holds for the group, not its id; the bar's back closes the chat. */
     @Test
     public void aGroupConversationShowsTheGroupsName() {
         ScreenSupport.addUser(im.backend(), "2", "100002", null);
@@ -97,7 +97,9 @@ public class ChatJobTest {
                 && ScreenSupport.texts(ScreenSupport.rowAt(rows, 0)).contains("微核交流群"));
         ScreenSupport.tap(ScreenSupport.rowAt(rows, 0));
         ActivityController<ConversationActivity> chat = Robolectric.buildActivity(ConversationActivity.class, TestBackend.nextStarted()).setup();
-        assertEquals("微核交流群", chat.get().getTitle().toString());
+        assertNotNull(ScreenSupport.withText(chat.get().findViewById(R.id.toolbar), "微核交流群"));
+        ScreenSupport.tap(chat.get(), R.id.im_toolbar_back);
+        assertTrue(chat.get().isFinishing());
     }
 
     @Test

@@ -3,15 +3,18 @@ package com.calridex.microkernel.ui.activity;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.calridex.microkernel.R;
 import com.calridex.microkernel.ui.BaseActivity;
 import com.calridex.microkernel.ui.fragment.ConversationFragmentEx;
 
 /**
  * Hosts a conversation: the IM SDK opens rong://<package>/conversation/<type>?targetId=..&title=..
- * (RongIM.startConversation, startPrivateChat, startGroupChat); the title names the other side.
+ * (RongIM.startConversation, startPrivateChat, startGroupChat) under the title bar, whose title names the other side
+ * (or the group) and whose back closes the chat.
  */
 public class ConversationActivity extends BaseActivity {
 
@@ -23,12 +26,16 @@ public class ConversationActivity extends BaseActivity {
             finish();
             return;
         }
+        setContentView(R.layout.activity_base_tool_bar);
+        findViewById(R.id.im_toolbar_back).setOnClickListener(v -> finish());
         String title = uri.getQueryParameter("title");
         setTitle(TextUtils.isEmpty(title) ? uri.getQueryParameter("targetId") : title);
+        ((TextView) findViewById(R.id.tv_toolbar_title)).setText(getTitle());
         if (savedInstanceState == null) {
             ConversationFragmentEx fragment = new ConversationFragmentEx();
             fragment.setUri(uri);
-            addFragment(fragment, false, false);
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.layout_container, fragment, ConversationFragmentEx.class.getName()).commitAllowingStateLoss();
         }
     }
 }
