@@ -2,11 +2,14 @@ package com.calridex.microkernel.ui;
 
 import static com.calridex.microkernel.TestBackend.settle;
 import static com.calridex.microkernel.TestBackend.waitUntil;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,6 +24,7 @@ import com.calridex.microkernel.ScreenSupport;
 import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.financial.feature.me.AccountMicroSettingActivity;
 import com.calridex.microkernel.ui.activity.AddFriendActivity;
+import com.calridex.microkernel.ui.activity.AddFriendFromContactActivity;
 import com.calridex.microkernel.ui.activity.ConversationActivity;
 import com.calridex.microkernel.ui.activity.EditUserDescribeActivity;
 import com.calridex.microkernel.ui.activity.LoginActivity;
@@ -30,6 +34,7 @@ import com.calridex.microkernel.ui.activity.QrCodeDisplayWindowActivity;
 import com.calridex.microkernel.ui.activity.ScanActivity;
 import com.calridex.microkernel.ui.activity.SearchFriendActivity;
 import com.calridex.microkernel.ui.activity.UserDetailActivity;
+import com.calridex.microkernel.ui.fragment.AddFriendFragment;
 import com.calridex.microkernel.ui.fragment.ConversationFragmentEx;
 import com.calridex.microkernel.microkernel.ui.memonts.FriendMomentsActivity;
 import com.calridex.microkernel.wx.WXManager;
@@ -39,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import io.rong.imlib.model.Message;
 import standin.backend.CoreRoutes;
@@ -180,7 +186,7 @@ public class FriendJobsTest {
     }
 
     @Test
-    public void theHubShowsMyQrCardAndTheScanner() {
+    public void theHubShowsMyQrCardTheScannerAndThePhonesContacts() {
         AddFriendActivity hub = hub(ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD));
         ScreenSupport.tap(hub, R.id.add_friend_tv_my_qrcode);
         QrCodeDisplayWindowActivity qr = ScreenSupport.next(QrCodeDisplayWindowActivity.class);
@@ -190,6 +196,16 @@ public class FriendJobsTest {
                 && "测试用户".contentEquals(((TextView) qr.findViewById(R.id.profile_tv_qr_info_main)).getText()));
         ScreenSupport.tap(hub, R.id.add_friend_ll_scan);
         assertEquals(ScanActivity.class.getName(), TestBackend.nextStarted().getComponent().getClassName());
+
+        // 从手机联系人添加: the notice confirmed, the contacts permission is asked for; allowed, the contacts' users open
+        ScreenSupport.tapText(hub.getWindow().getDecorView(), "从手机联系人添加");
+        AddFriendFragment friends = ScreenSupport.find(hub, AddFriendFragment.class);
+        ScreenSupport.tap(ScreenSupport.shown(friends.getChildFragmentManager(), "").requireView().findViewById(R.id.dialog_btn_positive));
+        ShadowActivity.PermissionsRequest asked = shadowOf(hub).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.READ_CONTACTS}, asked.requestedPermissions);
+        shadowOf(ScreenSupport.app()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        hub.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        ScreenSupport.next(AddFriendFromContactActivity.class);
     }
 
     @Test

@@ -71,10 +71,7 @@ public class AddFriendFragment extends BasePermissionFragment<FragmentAddFriendB
         // onAllPermissionGranted calls this again and the check passes, so the activity opens only
         // once the permission is held.
         String permission = Manifest.permission.READ_CONTACTS;
-        // Unlike inviteFromContact, this call passes an extra false argument to
-        // CheckPermissionUtils.requestPermissions.
-        if (CheckPermissionUtils.requestPermissions(this, new String[]{permission}, REQUEST_PERMISSION_ADD_CONTACT_FREIND,
-                false)) {
+        if (CheckPermissionUtils.requestPermissions(this, new String[]{permission}, REQUEST_PERMISSION_ADD_CONTACT_FREIND)) {
             Intent intent = new Intent(requireContext(), AddFriendFromContactActivity.class);
             startActivity(intent);
         }
