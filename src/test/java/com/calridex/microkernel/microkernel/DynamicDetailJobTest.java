@@ -3,6 +3,7 @@ package com.calridex.microkernel.microkernel;
 import static com.calridex.microkernel.ScreenSupport.tap;
 import static com.calridex.microkernel.TestBackend.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
@@ -177,6 +179,20 @@ public class DynamicDetailJobTest {
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
         assertNull(shadowOf(detail).getResultIntent().getSerializableExtra("dynamicData"));
         assertTrue(MicroRoutes.state(server.backend()).uninterested.get(SEEDED).contains(post));
+    }
+
+    /** The author's own post: its detail's 删除, confirmed, deletes the post and closes the detail. */
+    @Test
+    public void theAuthorDeletesTheirPostFromItsDetail() {
+        String post = MicroRoutes.addPost(server.backend(), SEEDED, "我的动态");
+        DynamicDetailActivity detail = openFromDiscovery("我的动态");
+        View header = detail.findViewById(R.id.header);
+        settle(() -> detail.findViewById(R.id.fl_more).hasOnClickListeners() && ScreenSupport.withText(header, "删除").isShown());
+        ScreenSupport.tapText(header, "删除");
+        tap(ScreenSupport.<DialogFragment>shown(detail.getSupportFragmentManager(), "delete dialog").requireView()
+                .findViewById(R.id.dialog_btn_positive));
+        settle(detail::isFinishing);
+        assertFalse(MicroRoutes.exists(server.backend(), post));
     }
 
     private static DynamicCommentFragment commentList(DynamicDetailActivity detail) {
