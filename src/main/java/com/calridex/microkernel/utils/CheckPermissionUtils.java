@@ -31,16 +31,15 @@ public class CheckPermissionUtils {
     }
 
     /**
-     * With request false, the missing permissions are only checked, not asked for.
+     * The missing permissions are asked for whatever request says: the callers that pass false (the contacts row of
+     * the add-friend hub, the live home's start) wait for the answer in onAllPermissionGranted as the others do.
      */
     public static boolean requestPermissions(Activity activity, String[] permissions, int requestCode, boolean request) {
         List<String> missing = missing(activity, permissions);
         if (missing.isEmpty()) {
             return true;
         }
-        if (request) {
-            ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), requestCode);
-        }
+        ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), requestCode);
         return false;
     }
 
@@ -53,9 +52,7 @@ public class CheckPermissionUtils {
         if (missing.isEmpty()) {
             return true;
         }
-        if (request) {
-            fragment.requestPermissions(missing.toArray(new String[0]), requestCode);
-        }
+        fragment.requestPermissions(missing.toArray(new String[0]), requestCode);
         return false;
     }
 

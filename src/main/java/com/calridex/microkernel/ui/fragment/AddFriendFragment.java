@@ -71,7 +71,10 @@ public class AddFriendFragment extends BasePermissionFragment<FragmentAddFriendB
         // onAllPermissionGranted calls this again and the check passes, so the activity opens only
         // once the permission is held.
         String permission = Manifest.permission.READ_CONTACTS;
-        if (CheckPermissionUtils.requestPermissions(this, new String[]{permission}, REQUEST_PERMISSION_ADD_CONTACT_FREIND)) {
+        // Unlike inviteFromContact, this call passes an extra false argument to
+        // CheckPermissionUtils.requestPermissions.
+        if (CheckPermissionUtils.requestPermissions(this, new String[]{permission}, REQUEST_PERMISSION_ADD_CONTACT_FREIND,
+                false)) {
             Intent intent = new Intent(requireContext(), AddFriendFromContactActivity.class);
             startActivity(intent);
         }
