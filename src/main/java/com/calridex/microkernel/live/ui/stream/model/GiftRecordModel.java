@@ -32,8 +32,8 @@ public abstract class GiftRecordModel extends EpoxyModelWithHolder<GiftRecordMod
         // record must be set before binding; a null record throws here.
         Resources r = holder.tvRecord.getResources();
         SpanUtils to = SpanUtils.with(holder.tvRecord);
-        to.append(record.fromNickName + " ").setForegroundColor(r.getColor(R.color.main_theme_color));
-        to.append("送了一个" + giftName + " ").setForegroundColor(r.getColor(R.color.color_333333));
+        to.append(record.fromNickName + " ").setForegroundColor(r.getColor(R.color.live_chat_name));
+        to.append("送了一个" + giftName + " ").setForegroundColor(r.getColor(R.color.text_white));
         // With no image file, the line ends after the gift name with no picture.
         if (giftImage != null) {
             Uri uri = Uri.fromFile(giftImage);
