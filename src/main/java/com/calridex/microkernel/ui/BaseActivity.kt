@@ -165,6 +165,12 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     /**
+     * Where addFragment shows its fragments: the whole window here; a screen with a title bar of its own puts them under it.
+     */
+    protected open val fragmentContainerId: Int
+        get() = android.R.id.content
+
+    /**
      * Shows a fragment over this screen's content.
      */
     @JvmOverloads
@@ -173,7 +179,7 @@ open class BaseActivity : AppCompatActivity() {
         if (showAnim) {
             transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
         }
-        transaction.add(android.R.id.content, fragment, fragment.javaClass.name)
+        transaction.add(fragmentContainerId, fragment, fragment.javaClass.name)
         if (addToBackStack) {
             transaction.addToBackStack(fragment.javaClass.name)
         }

@@ -48,9 +48,7 @@ public class CloseAccountActivity extends BaseSettingToolbarActivity<ActivityClo
         setTitleText("注销帐号");
         showDivider();
 
-        // the first step in the page's own container, under the toolbar (addFragment lays it over the toolbar)
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container, new CAReasonFragment(), CAReasonFragment.class.getName()).commitAllowingStateLoss();
+        addFragment(new CAReasonFragment(), false, false);
     }
 
     @Override

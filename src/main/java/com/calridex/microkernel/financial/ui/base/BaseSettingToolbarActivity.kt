@@ -3,10 +3,10 @@ package com.calridex.microkernel.financial.ui.base
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import android.widget.ViewFlipper
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
@@ -22,7 +22,7 @@ abstract class BaseSettingToolbarActivity<T : ViewBinding> : BasePermissionActiv
     private var tvToolbarRightText: TextView? = null
     private var ivToolbarRightImage: ImageView? = null
     private var toolbar: Toolbar? = null
-    private var contentContainer: ViewFlipper? = null
+    private var contentContainer: FrameLayout? = null
 
     override fun beforeBinding() {
         // Calls super directly so the toolbar frame becomes the window content; the overridden
@@ -44,6 +44,10 @@ abstract class BaseSettingToolbarActivity<T : ViewBinding> : BasePermissionActiv
             tvToolbarTitle!!.setTextColor(resources.getColor(R.color.white))
         }
     }
+
+    /** addFragment puts its fragments under the toolbar, over the screen's own content. */
+    override val fragmentContainerId: Int
+        get() = R.id.layout_container
 
     @get:ColorRes
     protected open val toolbarBackgroundColor: Int
