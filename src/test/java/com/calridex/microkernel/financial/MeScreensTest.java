@@ -20,7 +20,6 @@ import android.text.style.ClickableSpan;
 import android.widget.EditText;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -37,7 +36,7 @@ import com.calridex.microkernel.financial.feature.closeaccount.CloseAccountActiv
 import com.calridex.microkernel.financial.feature.closeaccount.CAConfirmFragment;
 import com.calridex.microkernel.financial.feature.closeaccount.CAPhoneFragment;
 import com.calridex.microkernel.financial.feature.closeaccount.CAReasonFragment;
-import com.google.android.material.textfield.TextInputLayout;
+import com.calridex.microkernel.ui.fragment.SuccessFragment;
 import com.calridex.microkernel.financial.feature.financial.CoinsShopActivity;
 import com.calridex.microkernel.financial.feature.financial.CouponListActivity;
 import com.calridex.microkernel.financial.feature.financial.CurrencyActivity;
@@ -191,28 +190,38 @@ public class MeScreensTest {
         assertEquals(auth.getString(R.string.micro_auth_forward_no_null), ScreenSupport.latestToast());
     }
 
-    /** Signed in at the login screen, settings -> close account: past the reason and the agreement, the phone step shows the user's phone and takes the code. */
+    /** Signed in at the login screen, settings -> close account: past the reason and the agreement, the code sent to the phone applies for closing the account. */
     @Test
-    public void closeAccountReachesThePhoneStepAfterTheAgreement() {
+    public void closeAccountIsAppliedForWithTheCodeSentToThePhone() {
         MainActivity main = FinancialSupport.meTab();
         tap(ScreenSupport.find(main.getWindow().getDecorView(), R.id.iv_toolbar_config));
         AccountMicroSettingActivity settings = next(AccountMicroSettingActivity.class);
         tap(settings, R.id.siv_close_account);
         CloseAccountActivity close = next(CloseAccountActivity.class);
         TestBackend.waitUntil(() -> ScreenSupport.find(close, CAReasonFragment.class) != null);
+        clickInDialog(close.getString(R.string.dialog_btn_logoff_confirm));
         View reasons = ScreenSupport.find(close, CAReasonFragment.class).requireView();
         tap(((View) ScreenSupport.withText(reasons, "帐号安全/隐私顾虑").getParent()).findViewById(R.id.checkbox));
         tap(reasons.findViewById(R.id.btnNext));
         TestBackend.waitUntil(() -> ScreenSupport.find(close, CAConfirmFragment.class) != null);
         View agreement = ScreenSupport.find(close, CAConfirmFragment.class).requireView();
         tap(agreement.findViewById(R.id.btnNext));
-        ((CheckBox) agreement.findViewById(R.id.checkbox)).setChecked(true);
+        assertEquals("请先阅读并勾选注销协议", ScreenSupport.latestToast());
+        tap(agreement.findViewById(R.id.checkbox));
         tap(agreement.findViewById(R.id.btnNext));
         TestBackend.waitUntil(() -> ScreenSupport.find(close, CAPhoneFragment.class) != null);
         View phone = ScreenSupport.find(close, CAPhoneFragment.class).requireView();
         waitText(phone.findViewById(R.id.etPhone), "138");
-        ((TextInputLayout) phone.findViewById(R.id.etVerifyCodeLayout)).getEditText().setText("123456");
-        assertTrue(phone.findViewById(R.id.btnNext).isEnabled());
+        tap(phone.findViewById(R.id.tvSendCode));
+        ScreenSupport.answerCaptcha(server.backend(), ScreenSupport.shown(close.getSupportFragmentManager(), "smsGraphicCodeDialog"));
+        StartRoutes.State start = StartRoutes.state(server.backend());
+        TestBackend.waitUntil(() -> start.lastCode(StartRoutes.TEST_PHONE) != null);
+        ((EditText) phone.findViewById(R.id.etVerifyCode)).setText(start.lastCode(StartRoutes.TEST_PHONE));
+        tap(phone.findViewById(R.id.btnNext));
+        clickInDialog(close.getString(R.string.dialog_btn_logoff_confirm));
+        TestBackend.waitUntil(() -> ScreenSupport.find(close, SuccessFragment.class) != null);
+        assertTrue(ScreenSupport.find(close, SuccessFragment.class).requireView().findViewById(R.id.btnConfirm).isShown());
+        assertEquals("2", String.valueOf(start.byPhone(StartRoutes.TEST_PHONE).logoff.get("reasonType")));
     }
 
     @Test
