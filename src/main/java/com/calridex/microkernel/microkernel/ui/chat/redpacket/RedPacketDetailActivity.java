@@ -42,6 +42,8 @@ public class RedPacketDetailActivity extends BaseTitleBarActivity {
         setLeftTextColor(getResources().getColor(R.color.white));
         setTitleMode(18);
         setTitleLeftIcon(R.drawable.ic_back);
+        // the bar lies over the header: red as the page, so its white back arrow reads once it fades in
+        setTitleBarBackgroundColor(getResources().getColor(R.color.red_packet_color));
         setTitleRightIcon(R.drawable.ic_my_red_packet_collect, 0, 0);
     }
 
