@@ -3,10 +3,10 @@ package com.calridex.microkernel.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import com.calridex.microkernel.R;
 
 /**
  * Binding for R.layout.activity_base_tool_bar. The Toolbar and its back image, right image, right
- * text and title are all required, along with the FrameLayout.
+ * text and title are all required, along with the ViewFlipper.
  */
 public final class ActivityBaseToolBarBinding implements ViewBinding {
   @NonNull
@@ -30,7 +30,7 @@ public final class ActivityBaseToolBarBinding implements ViewBinding {
   public final ImageView ivToolbarRightImage;
 
   @NonNull
-  public final FrameLayout layoutContainer;
+  public final ViewFlipper layoutContainer;
 
   @NonNull
   public final Toolbar toolbar;
@@ -46,7 +46,7 @@ public final class ActivityBaseToolBarBinding implements ViewBinding {
 
   private ActivityBaseToolBarBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView imToolbarBack, @NonNull ImageView ivToolbarRightImage,
-      @NonNull FrameLayout layoutContainer, @NonNull Toolbar toolbar,
+      @NonNull ViewFlipper layoutContainer, @NonNull Toolbar toolbar,
       @NonNull View toolbarDivider, @NonNull TextView tvToolbarRightText,
       @NonNull TextView tvToolbarTitle) {
     this.rootView = rootView;
@@ -100,7 +100,7 @@ public final class ActivityBaseToolBarBinding implements ViewBinding {
       }
 
       id = R.id.layout_container;
-      FrameLayout layoutContainer = rootView.findViewById(id);
+      ViewFlipper layoutContainer = rootView.findViewById(id);
       if (layoutContainer == null) {
         break missingId;
       }

@@ -3,10 +3,10 @@ package com.calridex.microkernel.financial.ui.base
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.ViewFlipper
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
@@ -22,7 +22,7 @@ abstract class BaseSettingToolbarActivity<T : ViewBinding> : BasePermissionActiv
     private var tvToolbarRightText: TextView? = null
     private var ivToolbarRightImage: ImageView? = null
     private var toolbar: Toolbar? = null
-    private var contentContainer: FrameLayout? = null
+    private var contentContainer: ViewFlipper? = null
 
     override fun beforeBinding() {
         // Calls super directly so the toolbar frame becomes the window content; the overridden
@@ -34,6 +34,18 @@ abstract class BaseSettingToolbarActivity<T : ViewBinding> : BasePermissionActiv
         ivToolbarRightImage = findViewById(R.id.iv_toolbar_right_image)
         toolbar = findViewById(R.id.toolbar)
         contentContainer = findViewById(R.id.layout_container)
+        // the flipper shows the step that addFragment puts in it last (once the flipper has hidden the new child, as it
+        // does); when that step goes, the flipper shows the one before again
+        contentContainer!!.setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View, child: View) {
+                parent.post {
+                    val index = contentContainer!!.indexOfChild(child)
+                    if (index >= 0) contentContainer!!.displayedChild = index
+                }
+            }
+
+            override fun onChildViewRemoved(parent: View, child: View) {}
+        })
         imToolbarBack!!.setOnClickListener { finish() }
         toolbar!!.setBackgroundColor(resources.getColor(toolbarBackgroundColor))
         StatusBarUtils.setStatusBarColor(this, resources.getColor(statusBarColor), isLightStatusBar)
@@ -45,7 +57,7 @@ abstract class BaseSettingToolbarActivity<T : ViewBinding> : BasePermissionActiv
         }
     }
 
-    /** addFragment puts its fragments under the toolbar, over the screen's own content. */
+    /** addFragment puts its fragments under the toolbar, in the flipper that holds the screen's own content. */
     override val fragmentContainerId: Int
         get() = R.id.layout_container
 
