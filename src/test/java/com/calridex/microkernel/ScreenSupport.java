@@ -453,7 +453,7 @@ public final class ScreenSupport {
         if (v instanceof RecyclerView && !(v.getParent() instanceof ViewPager2)
                 && !(((RecyclerView) v).getLayoutManager() instanceof LinearLayoutManager
                 && ((LinearLayoutManager) ((RecyclerView) v).getLayoutManager()).getStackFromEnd())) {
-            v.measure(View.MeasureSpec.makeMeasureSpec(Math.max(v.getWidth(), 1080), View.MeasureSpec.EXACTLY),
+            v.measure(View.MeasureSpec.makeMeasureSpec(v.getWidth() > 0 ? v.getWidth() : 1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
             v.layout(v.getLeft(), v.getTop(), v.getLeft() + v.getMeasuredWidth(), v.getTop() + 2340);
         }
