@@ -23,6 +23,7 @@ public class CategoryActivity extends BaseSettingToolbarActivity<ActivityCategor
     @Override
     protected void initView(@Nullable Bundle savedInstanceState) {
         super.initView(savedInstanceState);
+        setTitleText("分类");
         // The two false flags are passed unchanged to the base class helper.
         addFragment(new CategoryFragment(), false,false);
     }
