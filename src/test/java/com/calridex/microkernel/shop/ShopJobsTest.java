@@ -28,6 +28,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 
 import com.calridex.microkernel.R;
@@ -254,15 +255,17 @@ public class ShopJobsTest {
         pay(buyNow(main), "¥ 30.00");
         ShopMineActivity mine = ShopScreensTest.shopMine(main);
         tap(mine, R.id.tv_waitship_id);
-        View toBeShipped = page(next(MyOrderActivity.class), MyOrderActivity.TAB_WAIT_SHIP);
+        MyOrderActivity orders = next(MyOrderActivity.class);
+        View toBeShipped = page(orders, MyOrderActivity.TAB_WAIT_SHIP);
         TestBackend.settle(() -> shownText(toBeShipped, "取消订单") != null);
         tap(shownText(toBeShipped, "取消订单"));
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         TestBackend.settle(() -> shownText(toBeShipped, "取消订单") == null);
 
-        // Cancelled: listed so under all orders, the 30 back on the buyer's balance (from the seller's) and the tea in stock.
-        tap(mine, R.id.rl_myallorder_id);
-        View all = page(next(MyOrderActivity.class), MyOrderActivity.TAB_ALL);
+        // Cancelled: listed so under all orders (the tab 全部), the 30 back on the buyer's balance (from the seller's) and the tea in stock.
+        tap(shownText(orders.findViewById(R.id.tl_myorder_id), "全部"));
+        View all = page(orders, MyOrderActivity.TAB_ALL);
+        assertEquals(MyOrderActivity.TAB_ALL, ((ViewPager) orders.findViewById(R.id.vpag_id)).getCurrentItem());
         TestBackend.settle(() -> shownText(all, "已取消") != null);
         assertEquals(0, new BigDecimal("200").compareTo(MicroRoutes.balance(server.backend(), BUYER, COIN)));
         assertEquals(0, BigDecimal.ZERO.compareTo(MicroRoutes.balance(server.backend(), "20", COIN)));
