@@ -113,6 +113,13 @@ public final class Backend {
         return m;
     }
 
+    /** A success whose message the app shows (a toast, a dialog or a result page): it says what happened. */
+    public static Map<String, Object> ok(Object data, String message) {
+        Map<String, Object> m = ok(data);
+        m.put("message", message);
+        return m;
+    }
+
     /** A success of one page of a list: count is the total number of items. */
     public static Map<String, Object> ok(Object data, int count) {
         Map<String, Object> m = ok(data);

@@ -744,11 +744,11 @@ public final class FinancialRoutes {
             b.route("POST", "oauth/" + kind + "/bind", c -> withUser(b, c, me -> {
                 if (c.param("code") == null && c.param("bizSeq") == null) return error(ERR_REFUSED, "授权失败");
                 account(b, me).bound.add(kind);
-                return ok(null);
+                return ok(null, (kind.equals("wechat") ? "微信" : "网络身份") + "绑定成功");
             }));
             b.route("POST", "oauth/" + kind + "/relieve", c -> withUser(b, c, me -> {
                 if (!account(b, me).bound.remove(kind)) return error(ERR_REFUSED, "未绑定");
-                return ok(null);
+                return ok(null, "已解除" + (kind.equals("wechat") ? "微信" : "网络身份") + "绑定");
             }));
         }
         // close account: applied (status 4) until undone
@@ -764,13 +764,13 @@ public final class FinancialRoutes {
                 return error(ERR_REFUSED, "验证码错误");
             }
             user.logoff = map("reasonType", c.param("reasonType"), "reason", c.param("reason"));
-            return ok(null);
+            return ok(null, "注销申请已提交，处理前可撤回");
         }));
         b.route("POST", "user/off/apply_undo", c -> withUser(b, c, me -> {
             StartRoutes.User user = account(b, me);
             if (user.logoff == null) return error(ERR_REFUSED, "没有注销申请");
             user.logoff = null;
-            return ok(null);
+            return ok(null, "已撤回注销申请");
         }));
         b.route("GET", "user/mine/share_link", c -> withUser(b, c, me -> ok(map("shareUrl", b.baseUrl() + "share?u=" + me))));
         b.route("POST", "user/mine/feedback", c -> withUser(b, c, me -> {
@@ -896,17 +896,24 @@ public final class FinancialRoutes {
                         if (p.endsWith("use_vip_month_card")) CoreRoutes.addVipDays(b, me, 30);
                         if (p.endsWith("use_real_bame_badge_card")) account(b, me).nameBadge = true;
                         x.put("useTime", timeText(System.currentTimeMillis()));
+                        boolean isGroup = p.contains("group");
+                        String groupId = any(c, "GroupId", "GroupID");
+                        Map<String, Object> group = isGroup ? CoreRoutes.group(CoreRoutes.state(b), groupId) : null;
+                        String whose = !isGroup ? "你" : "群「" + (group != null ? group.get("name") : groupId) + "」";
                         if (p.contains("push_card")) {
-                            boolean isGroup = p.contains("group");
-                            String groupId = any(c, "GroupId", "GroupID");
                             // the pushed group (its name, portrait and secret) or the user
-                            Map<String, Object> group = isGroup ? CoreRoutes.group(CoreRoutes.state(b), groupId) : null;
                             s.pushes.add(map("pushDataId", toInt(isGroup ? groupId : me), "pushType", isGroup ? "1" : "3",
                                     "showImg", group != null ? group.get("portraitUri") : isGroup ? "" : account(b, me).portraitUri,
                                     "title", x.get("cardName"), "name", group != null ? group.get("name") : isGroup ? groupId : nickName(b, me),
                                     "remark", "", "groupSecret", group != null ? group.get("groupSecret") : ""));
+                            return ok(null, whose + "已上推荐位");
                         }
-                        return ok(null);
+                        // the dialog the app opens on success shows this message under its title (使用成功, 预约成功)
+                        if (p.endsWith("use_vip_month_card")) {
+                            return ok(null, "会员已延长30天，有效期至" + timeText(CoreRoutes.state(b).vipUntil.get(me)).substring(0, 10));
+                        }
+                        if (p.endsWith("use_real_bame_badge_card")) return ok(null, "实名徽章已点亮");
+                        return ok(null, whose + "已预约" + c.param("RankingDate") + "的排行榜");
                     }
                 }
                 return error(ERR_NOT_FOUND, "功能卡不存在");
@@ -1521,6 +1528,13 @@ public final class FinancialRoutes {
         m.put("code", OK);
         m.put("message", "success");
         m.put("data", data);
+        return m;
+    }
+
+    /** A success whose message the app shows: it says what happened. */
+    public static Map<String, Object> ok(Object data, String message) {
+        Map<String, Object> m = ok(data);
+        m.put("message", message);
         return m;
     }
 

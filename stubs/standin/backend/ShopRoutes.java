@@ -361,7 +361,11 @@ public final class ShopRoutes {
         // recommendations under a product's detail and under the cart: the best sellers on sale (for the cart,
         // those not in the user's cart)
         b.route("POST", "mall/product/spuinfoBottom_products", c -> ok(recommended(b, null)));
-        b.route("POST", "mall/product/cartbottom_products", c -> ok(recommended(b, b.userId(c))));
+        // the cart shows this answer's message as a toast
+        b.route("POST", "mall/product/cartbottom_products", c -> {
+            List<Object> products = recommended(b, b.userId(c));
+            return ok(products, products.isEmpty() ? "暂无推荐商品" : "为你推荐" + products.size() + "件商品");
+        });
 
         // ------------------------------------------------------------------ cart
         signedIn(b, "POST", "Mall/Order/AddCart", c -> {

@@ -337,15 +337,15 @@ public final class ShortVideoRoutes {
             String userId = str(c, "userId");
             if (userId.isEmpty() || userId.equals(me)) return error(ERR_REFUSED, "不能关注自己");
             s.following(me).add(userId);
-            return ok(null);
+            return ok(null, "已关注");
         }));
         b.route("POST", sv + "user/unfocus", withUser(b, (me, c) -> {
             s.following(me).remove(str(c, "userId"));
-            return ok(null);
+            return ok(null, "已取消关注");
         }));
         b.route("POST", sv + "user/removefans", withUser(b, (me, c) -> {
             s.following(str(c, "fansId")).remove(me);
-            return ok(null);
+            return ok(null, "已移除粉丝");
         }));
         b.route("POST", sv + "user/remark", withUser(b, (me, c) -> {
             String friendId = str(c, "friendId");

@@ -220,7 +220,9 @@ public class MeScreensTest {
         tap(phone.findViewById(R.id.btnNext));
         clickInDialog(close.getString(R.string.dialog_btn_logoff_confirm));
         TestBackend.waitUntil(() -> ScreenSupport.find(close, SuccessFragment.class) != null);
-        assertTrue(ScreenSupport.find(close, SuccessFragment.class).requireView().findViewById(R.id.btnConfirm).isShown());
+        View result = ScreenSupport.find(close, SuccessFragment.class).requireView();
+        assertTrue(result.findViewById(R.id.btnConfirm).isShown());
+        assertTrue(ScreenSupport.texts(result).contains("注销申请已提交，处理前可撤回"));
         assertEquals("2", String.valueOf(start.byPhone(StartRoutes.TEST_PHONE).logoff.get("reasonType")));
     }
 
