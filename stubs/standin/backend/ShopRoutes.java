@@ -759,9 +759,7 @@ public final class ShopRoutes {
                 if (o == null || !o.userId.equals(b.userId(c))) return error(MicroRoutes.ERR_NOT_FOUND, "订单不存在");
                 if (o.status != ORDER_UNPAID && o.status != ORDER_WAIT_SHIP) return error(MicroRoutes.ERR_REFUSED, "订单状态已改变");
                 if (o.status == ORDER_WAIT_SHIP) {
-                    if (MicroRoutes.balance(b, o.shopUserId, o.payCoin).compareTo(o.money) < 0) return error(MicroRoutes.ERR_BALANCE, "余额不足");
-                    MicroRoutes.credit(b, o.shopUserId, o.payCoin, o.money.negate());
-                    MicroRoutes.credit(b, o.userId, o.payCoin, o.money);
+                    if (!payBack(b, o, o.money)) return error(MicroRoutes.ERR_BALANCE, "余额不足");
                     for (CartLine l : o.lines) {
                         l.product.stock += l.buyCount;
                         l.product.sales -= l.buyCount;
@@ -1426,6 +1424,14 @@ public final class ShopRoutes {
         }
     }
 
+    /** Money of the order goes from the seller back to the buyer; false, and nothing moves, when the seller has less. */
+    private static boolean payBack(Backend b, Order o, BigDecimal money) {
+        if (MicroRoutes.balance(b, o.shopUserId, o.payCoin).compareTo(money) < 0) return false;
+        MicroRoutes.credit(b, o.shopUserId, o.payCoin, money.negate());
+        MicroRoutes.credit(b, o.userId, o.payCoin, money);
+        return true;
+    }
+
     /** The seller agrees to (money back to the buyer) or refuses the refund waiting on his order. */
     private static Object audit(Backend b, Backend.Call c, boolean agree) {
         State s = state(b);
@@ -1437,9 +1443,7 @@ public final class ShopRoutes {
                 if (!agree && (c.param("refuseReason") == null || c.param("refuseReason").trim().isEmpty())) return error(MicroRoutes.ERR_REFUSED, "请填写拒绝原因");
                 BigDecimal money = (BigDecimal) o.refund.get("applyMoney");
                 if (agree) {
-                    if (MicroRoutes.balance(b, o.shopUserId, o.payCoin).compareTo(money) < 0) return error(MicroRoutes.ERR_BALANCE, "余额不足");
-                    MicroRoutes.credit(b, o.shopUserId, o.payCoin, money.negate());
-                    MicroRoutes.credit(b, o.userId, o.payCoin, money);
+                    if (!payBack(b, o, money)) return error(MicroRoutes.ERR_BALANCE, "余额不足");
                     o.refund.put("returnMoney", money);
                     o.refund.put("returnTime", System.currentTimeMillis());
                     o.refund.put("returnTimeAt", time(System.currentTimeMillis()));

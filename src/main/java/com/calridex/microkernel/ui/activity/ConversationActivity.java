@@ -34,8 +34,13 @@ public class ConversationActivity extends BaseActivity {
         if (savedInstanceState == null) {
             ConversationFragmentEx fragment = new ConversationFragmentEx();
             fragment.setUri(uri);
-            getSupportFragmentManager().beginTransaction()
-                    .add(R.id.layout_container, fragment, ConversationFragmentEx.class.getName()).commitAllowingStateLoss();
+            addFragment(fragment, false, false);
         }
+    }
+
+    /** The chat goes under the title bar. */
+    @Override
+    protected int getFragmentContainerId() {
+        return R.id.layout_container;
     }
 }
