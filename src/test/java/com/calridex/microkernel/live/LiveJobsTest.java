@@ -106,7 +106,10 @@ public class LiveJobsTest {
         settle(() -> "直播收益：¥10.00".contentEquals(((TextView) wallet.findViewById(R.id.tvProfitLive)).getText()));
         tap(wallet, R.id.sivProfitHistory);
         LiveBillingActivity billing = next(LiveBillingActivity.class);
-        settle(() -> LiveRoomTest.find(billing.findViewById(R.id.viewPager), "微核币：200") != null);
+        settle(() -> {
+            View gift = LiveRoomTest.find(billing.findViewById(R.id.viewPager), "微核币：200");
+            return gift != null && gift.isShown();
+        });
 
         tap(wallet, R.id.tvProfitTake);
         View select = ScreenSupport.shown(wallet.getSupportFragmentManager(), "SelectProfitFragment").requireView();

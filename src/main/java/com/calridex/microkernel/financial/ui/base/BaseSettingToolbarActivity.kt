@@ -23,6 +23,7 @@ abstract class BaseSettingToolbarActivity<T : ViewBinding> : BasePermissionActiv
     private var ivToolbarRightImage: ImageView? = null
     private var toolbar: Toolbar? = null
     private var contentContainer: ViewFlipper? = null
+    private var addingContent = false
 
     override fun beforeBinding() {
         // Calls super directly so the toolbar frame becomes the window content; the overridden
@@ -35,9 +36,11 @@ abstract class BaseSettingToolbarActivity<T : ViewBinding> : BasePermissionActiv
         toolbar = findViewById(R.id.toolbar)
         contentContainer = findViewById(R.id.layout_container)
         // the flipper shows the step that addFragment puts in it last (once the flipper has hidden the new child, as it
-        // does); when that step goes, the flipper shows the one before again
+        // does); when that step goes, the flipper shows the one before again. A view setContentView adds stays as the
+        // flipper puts it: the screen's first content shows
         contentContainer!!.setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
             override fun onChildViewAdded(parent: View, child: View) {
+                if (addingContent) return
                 parent.post {
                     val index = contentContainer!!.indexOfChild(child)
                     if (index >= 0) contentContainer!!.displayedChild = index
@@ -174,7 +177,9 @@ abstract class BaseSettingToolbarActivity<T : ViewBinding> : BasePermissionActiv
             LinearLayout.LayoutParams.MATCH_PARENT,
             1f
         )
+        addingContent = true
         contentContainer!!.addView(view, params)
+        addingContent = false
     }
 
     fun getToolbar(): Toolbar? {
