@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.ScreenSupport;
@@ -94,6 +95,13 @@ public class NearbyJobTest {
         tab = ScreenSupport.withText(nearby.getWindow().getDecorView(), "同城");
         while (!(tab instanceof TabLayout.TabView)) tab = (View) tab.getParent();
         tap(tab);
+        // the finger pulls once the page has slid into place: a pull on a page still sliding catches the pager, which
+        // slides back to 附近
+        ViewPager pager = nearby.findViewById(R.id.view_pager);
+        settle(() -> {
+            ScreenSupport.layOut(pager);
+            return pager.getCurrentItem() == 0 && pager.getScrollX() == 0;
+        });
         ScreenSupport.pullDown(sameCity);
         settle(() -> ScreenSupport.row(sameCity, "用户100004") != null);
         assertEquals("", state.positions.get(SEEDED).get("city"));
