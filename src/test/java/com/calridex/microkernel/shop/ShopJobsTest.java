@@ -276,7 +276,17 @@ public class ShopJobsTest {
     public void aShippedOrderTakesARefundUpToWhatWasPaidShownUnderAfterSaleUntilItIsWithdrawn() throws IOException {
         MainActivity main = logInAsBuyer("200");
         String order = order(1);
-        assertEquals(Status.SUCCESS, await(cart.postOrderBlancePayOrder(order, COIN, "246810")).status);
+        // Paid from 待付款, whose row offers its own actions only: 取消订单 and 去支付.
+        tap(ShopScreensTest.shopMine(main), R.id.tv_pendingpay_id);
+        View unpaid = page(next(MyOrderActivity.class), MyOrderActivity.TAB_PENDING_PAY);
+        TestBackend.settle(() -> shownText(unpaid, "去支付") != null);
+        assertTrue(ScreenSupport.texts(unpaid).contains("¥ 30.00\n取消订单\n去支付\n"));
+        tap(shownText(unpaid, "去支付"));
+        PayActivity pay = next(PayActivity.class);
+        TestBackend.settle(() -> withText(pay.getWindow().getDecorView(), "¥ 30.00") != null);
+        tap(pay, R.id.tv_confirmPay_id);
+        typePayPassword("246810");
+        TestBackend.settle(pay::isFinishing);
         // Paid, not shipped: the order waits to be shipped, with nothing to receive yet.
         ShopMineActivity mine = ShopScreensTest.shopMine(main);
         TextView toShip = mine.findViewById(R.id.tv_waitship_nub_id);
