@@ -1394,8 +1394,12 @@ public final class ShopRoutes {
         for (Map<String, Object> express : s.expresses) {
             if (String.valueOf(express.get("expressCode")).equals(company)) company = String.valueOf(express.get("expressNumber"));
         }
+        String delivery = c.param("deliveryCode");
+        for (Map<String, Object> type : s.deliveryTypes) {
+            if (String.valueOf(type.get("deliveryCode")).equals(c.param("deliveryCode"))) delivery = String.valueOf(type.get("deliveryName"));
+        }
         o.delivery.put("deliveryCode", c.param("deliveryCode"));
-        o.delivery.put("deliveryName", c.param("expressName"));
+        o.delivery.put("deliveryName", delivery);
         o.delivery.put("expressCode", c.param("expressCode"));
         o.delivery.put("expressCompany", company);
         o.delivery.put("expressNumber", c.param("expressNumber"));

@@ -26,6 +26,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -33,9 +34,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.ScreenSupport;
+import com.calridex.microkernel.financial.feature.me.AccountMicroSettingActivity;
 import com.calridex.microkernel.netshop.address.AddAddressActivity;
 import com.calridex.microkernel.netshop.address.AddressChooseActivity;
 import com.calridex.microkernel.netshop.mine.ShopMineActivity;
+import com.calridex.microkernel.netshop.logistics.LogisticsActivity;
 import com.calridex.microkernel.netshop.ordermanagement.createorder.CreateOrderActivity;
 import com.calridex.microkernel.netshop.ordermanagement.details.OrderDetailsActivity;
 import com.calridex.microkernel.netshop.ordermanagement.myorder.MyOrderActivity;
@@ -43,10 +46,12 @@ import com.calridex.microkernel.netshop.ordermanagement.refund.OrderRefundActivi
 import com.calridex.microkernel.netshop.ordermanagement.refund.OrderRefundDetailsActivity;
 import com.calridex.microkernel.netshop.seller.orderdetails.SellerOrderDetailsActivity;
 import com.calridex.microkernel.netshop.seller.ordermanagement.SellerOrderMgtActivity;
+import com.calridex.microkernel.netshop.seller.ordership.OrderShipActivity;
 import com.calridex.microkernel.netshop.payresult.PayActivity;
 import com.calridex.microkernel.netshop.productdetails.ProductDetailsActivity;
 import com.calridex.microkernel.netshop.shoppingcart.ShoppingCart4Fragment;
 import com.calridex.microkernel.netshop.shoppingcart.ShoppingCartActivity;
+import com.calridex.microkernel.ui.activity.LoginActivity;
 import com.calridex.microkernel.ui.activity.MainActivity;
 import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.microkernel.model.api.shop.AddressBean;
@@ -72,6 +77,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
@@ -96,6 +102,8 @@ public class ShopJobsTest {
 
     private ShopCartTask cart;
     private ShopRoutes.Product product;
+    /** The seller's main screen, once he logged in (sellerOrders). */
+    private MainActivity seller;
 
     @Before
     public void setUp() {
@@ -397,31 +405,77 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void theSellerShipsPaidOrdersFromTheOrderManagementAndFromTheDetailWithTheDeliveryAndExpressPicked() throws IOException {
+    public void theSellerShipsPaidOrdersFromTheOrderManagementAndFromTheDetailWithANumberTypedThatTheBuyerReads() throws IOException {
+        ScreenSupport.addUser(server.backend(), "10", "100010", null);
         String paid = paidAs("10");
         String another = paidAs("10");
         RecyclerView orders = sellerOrders(paid, another);
-        Dialog before = ShadowDialog.getLatestDialog();
         tap(row(orders, paid).findViewById(R.id.tv_Ship_id));
-        ShopScreensTest.submitPicker(ShopScreensTest.submitPicker(before));
-        TestBackend.settle(() -> ShopRoutes.orderStatus(server.backend(), paid) == ShopRoutes.ORDER_WAIT_RECEIPT);
+        shipForm("SF1001");
+        TestBackend.settle(() -> ShopRoutes.orderStatus(server.backend(), paid) == ShopRoutes.ORDER_WAIT_RECEIPT && latestToast().equals("发货成功"));
 
-        // From the other order's detail: 发货 in its bottom bar, and 查看物流 there once shipped.
+        // From the other order's detail: 发货 in its bottom bar, and 查看物流 there once shipped; 修改物流 changes the number.
         tap(row(orders, another));
-        SellerOrderDetailsActivity detail = next(SellerOrderDetailsActivity.class);
+        ActivityController<SellerOrderDetailsActivity> shown = Robolectric.buildActivity(SellerOrderDetailsActivity.class, nextStarted()).setup();
+        SellerOrderDetailsActivity detail = shown.get();
         TestBackend.settle(() -> withText(detail.getWindow().getDecorView(), another) != null);
-        Dialog shown = ShadowDialog.getLatestDialog();
         tap(detail, R.id.tv_shipping_id);
-        ShopScreensTest.submitPicker(ShopScreensTest.submitPicker(shown));
+        shipForm("YT2002");
+        shown.pause().resume();
         TestBackend.settle(() -> ShopRoutes.orderStatus(server.backend(), another) == ShopRoutes.ORDER_WAIT_RECEIPT
                 && detail.findViewById(R.id.tv_Logistics_id).isShown() && !detail.findViewById(R.id.tv_shipping_id).isShown());
+        tap(detail, R.id.tv_modify_id);
+        shipForm("YT2003");
+        shown.pause().resume();
+        TestBackend.settle(() -> latestToast().equals("修改成功") && withText(detail.getWindow().getDecorView(), "YT2003") != null);
+
+        // Each result shows once: not again when the list's tab 全部 shows anew.
+        int toasts = ShadowToast.shownToastCount();
+        View tabs = orders.getRootView().findViewById(R.id.tl_sellerorder_id);
+        tap(shownText(tabs, "已收货"));
+        tap(shownText(tabs, "全部"));
+        FragmentManager pages = ((SellerOrderMgtActivity) tabs.getContext()).getSupportFragmentManager();
+        TestBackend.settle(() -> row(pages.findFragmentByTag("android:switcher:" + R.id.vpag_id + ":0").requireView().findViewById(R.id.rv_id), paid) != null);
+        assertEquals(toasts, ShadowToast.shownToastCount());
+
+        // The buyer's order under 待收货: its 查看物流 reads the company and the number typed.
+        tap(ShopScreensTest.shopMine(logInAgain("13900000010")), R.id.tv_WaitReceipt_id);
+        View toReceive = page(next(MyOrderActivity.class), MyOrderActivity.TAB_WAIT_RECEIPT);
+        TestBackend.settle(() -> row(toReceive.findViewById(R.id.rv_id), "订单号 : " + paid) != null);
+        tap(row(toReceive.findViewById(R.id.rv_id), "订单号 : " + paid).findViewById(R.id.tv_logistics_id));
+        LogisticsActivity parcel = next(LogisticsActivity.class);
+        TestBackend.settle(() -> withText(parcel.getWindow().getDecorView(), "顺丰速运 SF1001") != null);
+    }
+
+    /** The ship form that opened: the first delivery type and express company picked, the number typed, submitted; it closes. */
+    private static void shipForm(String number) {
+        OrderShipActivity form = next(OrderShipActivity.class);
+        Dialog before = ShadowDialog.getLatestDialog();
+        tap(form, R.id.rl_delivery_id);
+        before = ShopScreensTest.submitPicker(before);
+        tap(form, R.id.rl_expDelivery_id);
+        ShopScreensTest.submitPicker(before);
+        ((TextView) form.findViewById(R.id.tv_express_deliveryNub_id)).setText(number);
+        tap(form, R.id.bt_submint_id);
+        TestBackend.settle(form::isFinishing);
+    }
+
+    /** The seller logged out from the me tab's settings and the user of the phone logged in on the login screen: his main screen. */
+    private MainActivity logInAgain(String phone) {
+        tap(((ViewGroup) seller.findViewById(R.id.tg_bottom_tabs)).getChildAt(MainActivity.Tab.ME.value));
+        TestBackend.settle(() -> seller.findViewById(R.id.iv_toolbar_config) != null);
+        tap(seller, R.id.iv_toolbar_config);
+        AccountMicroSettingActivity settings = next(AccountMicroSettingActivity.class);
+        tap(settings, R.id.btn_logout);
+        tap(shown(settings.getSupportFragmentManager(), "logout_dialog").requireView().findViewById(R.id.dialog_btn_positive));
+        return ScreenSupport.logIn(next(LoginActivity.class), phone, StartRoutes.TEST_PASSWORD);
     }
 
     /** The seller (user 20) logged in from the login screen, on the first tab of his order management once it lists the orders. */
     private RecyclerView sellerOrders(String... shown) {
         ScreenSupport.addUser(server.backend(), "20", "100020", null);
-        MainActivity main = ScreenSupport.logIn("13900000020", StartRoutes.TEST_PASSWORD);
-        tap(ShopScreensTest.shopMine(main), R.id.rl_sellerordermgt_id);
+        seller = ScreenSupport.logIn("13900000020", StartRoutes.TEST_PASSWORD);
+        tap(ShopScreensTest.shopMine(seller), R.id.rl_sellerordermgt_id);
         SellerOrderMgtActivity management = next(SellerOrderMgtActivity.class);
         RecyclerView orders = management.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.rv_id);
         TestBackend.settle(() -> java.util.Arrays.stream(shown).allMatch(order -> row(orders, order) != null));

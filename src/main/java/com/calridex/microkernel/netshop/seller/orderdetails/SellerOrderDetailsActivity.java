@@ -31,8 +31,8 @@ import com.calridex.microkernel.ui.dialog.OperatePhoneNumBottomDialog;
 import com.calridex.microkernel.microkernel.model.api.shop.SellerShopOrderInfoBean;
 import com.calridex.microkernel.microkernel.utils.imageloader.ImageLoadManager;
 import com.calridex.microkernel.netshop.logistics.LogisticsActivity;
+import com.calridex.microkernel.netshop.seller.ordership.OrderShipActivity;
 import com.calridex.microkernel.netshop.utils.BigDecimalUtil;
-import com.calridex.microkernel.netshop.utils.DeliveryInfoPickUtil;
 import com.calridex.microkernel.ui.BaseActivity;
 import com.calridex.microkernel.utils.ToastUtils;
 import com.calridex.microkernel.viewmodel.shopviewmodel.SellerOrderViewModel;
@@ -42,14 +42,13 @@ import java.util.List;
 /**
  * An order of the seller's shop (extra "orderNumber", from the seller's order tabs and the order
  * notices): state, buyer and address, lines, money, payment and delivery (mall/order/ShopOrderInfo).
- * The seller ships from here (delivery type and express, DeliveryInfoPickUtil) or changes the
- * delivery, and looks at the parcel.
+ * The seller ships from here (the ship form, OrderShipActivity) or changes the delivery, and looks
+ * at the parcel.
  */
 public class SellerOrderDetailsActivity extends BaseActivity {
 
     private ActivitySellerOrderdetailsLayoutBinding binding;
     private SellerOrderViewModel sellerOrderViewModel;
-    private final DeliveryInfoPickUtil deliveryInfoPickUtil = new DeliveryInfoPickUtil();
     private String orderNumber;
     /** The seller's order states: 1 unpaid; above 100 after-sale, 101 the refund waiting for the seller. */
     private static final int STATUS_UNPAID = 1;
@@ -76,8 +75,8 @@ public class SellerOrderDetailsActivity extends BaseActivity {
         orderNumber = getIntent().getStringExtra("orderNumber");
         binding.ivBackId.setOnClickListener(v -> finish());
         binding.swipeRefreshLayout.setOnRefreshListener(this::load);
-        binding.tvShippingId.setOnClickListener(v -> pickDelivery(false));
-        binding.tvModifyId.setOnClickListener(v -> pickDelivery(true));
+        binding.tvShippingId.setOnClickListener(v -> OrderShipActivity.start(this, orderNumber, false));
+        binding.tvModifyId.setOnClickListener(v -> OrderShipActivity.start(this, orderNumber, true));
         binding.tvLogisticsId.setOnClickListener(v -> LogisticsActivity.gotoLogisticsActivity(this, orderNumber));
         binding.tvCopy.setOnClickListener(v -> copy(binding.tvOrderNubId.getText()));
         binding.tvCopyAddress.setOnClickListener(v -> copy(binding.tvNameId.getText() + " " + binding.tvPhoneNubId.getText() + " "
@@ -122,22 +121,6 @@ public class SellerOrderDetailsActivity extends BaseActivity {
                 ToastUtils.showToast(resource.message);
             }
         });
-        sellerOrderViewModel.getmDeliverResult().observe(this, resource -> {
-            if (resource.isSuccess()) {
-                ToastUtils.showToast("发货成功");
-                load();
-            } else if (resource.isError()) {
-                ToastUtils.showToast(resource.message);
-            }
-        });
-        sellerOrderViewModel.getmModifyDeliverResult().observe(this, resource -> {
-            if (resource.isSuccess()) {
-                ToastUtils.showToast("修改成功");
-                load();
-            } else if (resource.isError()) {
-                ToastUtils.showToast(resource.message);
-            }
-        });
         for (LiveData<Resource<Result>> changed : List.of(sellerOrderViewModel.modifyFreightPriceResult, sellerOrderViewModel.modifySkuPriceResult,
                 sellerOrderViewModel.getmAuditRefundAgreeResult(), sellerOrderViewModel.getmAuditRefundRefuseResult())) {
             changed.observe(this, resource -> {
@@ -156,22 +139,17 @@ public class SellerOrderDetailsActivity extends BaseActivity {
                 ToastUtils.showToast(resource.message);
             }
         });
-        load();
     }
 
     private void load() {
         sellerOrderViewModel.sellerShopOrderInfo(orderNumber);
     }
 
-    private void pickDelivery(boolean modify) {
-        deliveryInfoPickUtil.openDeliveryPickDialog(this, (deliveryCode, deliveryName) ->
-                deliveryInfoPickUtil.openExpressPickDialog(this, (expressCode, expressNumber) -> {
-                    if (modify) {
-                        sellerOrderViewModel.modifyExpress(orderNumber, deliveryCode, expressCode, deliveryName, expressNumber);
-                    } else {
-                        sellerOrderViewModel.orderDeliver(orderNumber, deliveryCode, expressCode, deliveryName, expressNumber);
-                    }
-                }));
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // on opening, and back from the ship form: the order as it now is
+        load();
     }
 
     private void show(SellerShopOrderInfoBean info) {

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,10 +13,9 @@ import com.calridex.microkernel.R;
 import com.calridex.microkernel.microkernel.model.api.shop.SellerShopOrdersBean;
 import com.calridex.microkernel.netshop.logistics.LogisticsActivity;
 import com.calridex.microkernel.netshop.seller.orderdetails.SellerOrderDetailsActivity;
-import com.calridex.microkernel.netshop.utils.DeliveryInfoPickUtil;
+import com.calridex.microkernel.netshop.seller.ordership.OrderShipActivity;
 import com.calridex.microkernel.netshop.utils.ListResultUtil;
 import com.calridex.microkernel.ui.fragment.BaseFragment;
-import com.calridex.microkernel.utils.ToastUtils;
 import com.calridex.microkernel.viewmodel.shopviewmodel.SellerOrderViewModel;
 
 import java.util.ArrayList;
@@ -25,8 +23,8 @@ import java.util.ArrayList;
 /**
  * One tab of the seller's order management (SellerOrderMgtActivity): the shop's orders in the
  * tab's state ("0" all ... "5", mall/order/ShopOrders), pulled to refresh. A row opens the order;
- * shipping picks the delivery type and the express (DeliveryInfoPickUtil) and delivers; the
- * logistics of a shipped order can be changed the same way or looked at.
+ * shipping opens the ship form (OrderShipActivity); the logistics of a shipped order can be changed
+ * there too or looked at.
  */
 public class AllOrderFragment extends BaseFragment implements SellerAllOrderAdapter.OnItemClickListener {
     private static final String PAGE_SIZE = "50";
@@ -36,7 +34,6 @@ public class AllOrderFragment extends BaseFragment implements SellerAllOrderAdap
     private SellerAllOrderAdapter adapter;
     private SwipeRefreshLayout refreshLayout;
     private View emptyView;
-    private final DeliveryInfoPickUtil deliveryInfoPickUtil = new DeliveryInfoPickUtil();
 
     public AllOrderFragment() {
         this("0");
@@ -67,22 +64,6 @@ public class AllOrderFragment extends BaseFragment implements SellerAllOrderAdap
     protected void onInitViewModel() {
         sellerOrderViewModel = new ViewModelProvider(this).get(SellerOrderViewModel.class);
         sellerOrderViewModel.getmSellerOrdersResult().observe(getViewLifecycleOwner(), ListResultUtil.showIn(refreshLayout, adapter, emptyView));
-        sellerOrderViewModel.getmDeliverResult().observe(getViewLifecycleOwner(), resource -> {
-            if (resource.isSuccess()) {
-                ToastUtils.showToast("发货成功");
-                load();
-            } else if (resource.isError()) {
-                ToastUtils.showToast(resource.message);
-            }
-        });
-        sellerOrderViewModel.getmModifyDeliverResult().observe(getViewLifecycleOwner(), resource -> {
-            if (resource.isSuccess()) {
-                ToastUtils.showToast("修改成功");
-                load();
-            } else if (resource.isError()) {
-                ToastUtils.showToast(resource.message);
-            }
-        });
     }
 
     @Override
@@ -99,23 +80,10 @@ public class AllOrderFragment extends BaseFragment implements SellerAllOrderAdap
         return pos >= 0 && pos < adapter.getData().size() ? adapter.getData().get(pos) : null;
     }
 
-    /** Delivery type, then the express and its number; then deliver (or change the delivery). */
-    private void pickDelivery(SellerShopOrdersBean order, boolean modify) {
-        AppCompatActivity activity = (AppCompatActivity) requireActivity();
-        deliveryInfoPickUtil.openDeliveryPickDialog(activity, (deliveryCode, deliveryName) ->
-                deliveryInfoPickUtil.openExpressPickDialog(activity, (expressCode, expressNumber) -> {
-                    if (modify) {
-                        sellerOrderViewModel.modifyExpress(order.getOrderNumber(), deliveryCode, expressCode, deliveryName, expressNumber);
-                    } else {
-                        sellerOrderViewModel.orderDeliver(order.getOrderNumber(), deliveryCode, expressCode, deliveryName, expressNumber);
-                    }
-                }));
-    }
-
     @Override
     public void modifyExpress(int pos) {
         SellerShopOrdersBean order = order(pos);
-        if (order != null) pickDelivery(order, true);
+        if (order != null) OrderShipActivity.start(requireContext(), order.getOrderNumber(), true);
     }
 
     @Override
@@ -127,7 +95,7 @@ public class AllOrderFragment extends BaseFragment implements SellerAllOrderAdap
     @Override
     public void ship(int pos) {
         SellerShopOrdersBean order = order(pos);
-        if (order != null) pickDelivery(order, false);
+        if (order != null) OrderShipActivity.start(requireContext(), order.getOrderNumber(), false);
     }
 
     @Override
