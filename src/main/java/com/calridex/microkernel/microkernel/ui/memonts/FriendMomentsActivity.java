@@ -205,6 +205,7 @@ public class FriendMomentsActivity extends BaseTitleBarActivity implements OnRef
         setLeftTextColor(getResources().getColor(R.color.white));
         setTitleMode(16);
         setTitleLeftIcon(R.drawable.ic_back);
+        setTitleText("朋友圈");
         StatusBarUtils.setTranslucent(getWindow(), true);
     }
 

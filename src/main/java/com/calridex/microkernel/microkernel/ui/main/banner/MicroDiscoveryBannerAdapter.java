@@ -1,6 +1,7 @@
 package com.calridex.microkernel.microkernel.ui.main.banner;
 
 import com.bumptech.glide.Glide;
+import com.calridex.microkernel.R;
 import com.calridex.microkernel.microkernel.model.api.discovery.Advertisement;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
@@ -19,6 +20,6 @@ public class MicroDiscoveryBannerAdapter extends BannerImageAdapter<Advertisemen
 
     @Override
     public void onBindView(BannerImageHolder holder, Advertisement data, int position, int size) {
-        Glide.with(holder.itemView).load(data.getImgUrl()).into(holder.imageView);
+        Glide.with(holder.itemView).load(data.getImgUrl()).error(R.drawable.shape_icon_placeholder).into(holder.imageView);
     }
 }
