@@ -379,6 +379,9 @@ public class WalletScreensTest {
         tap(buy, R.id.btn_next);
         BRTBuyActivity pay = next(BRTBuyActivity.class);
         waitText(pay.findViewById(R.id.tv_brt_amount), "1000");
+        // the screen offers only the way it pays by
+        assertFalse(pay.findViewById(R.id.ll_ali_pay).isShown());
+        assertFalse(pay.findViewById(R.id.ll_wechat_pay).isShown());
         tap(pay, R.id.btn_recharge);
         typePayPassword(PAY_PASSWORD);
         TestBackend.waitUntil(pay::isFinishing);

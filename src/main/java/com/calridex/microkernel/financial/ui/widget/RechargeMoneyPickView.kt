@@ -7,9 +7,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.core.widget.addTextChangedListener
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.calridex.microkernel.R
 import com.calridex.microkernel.databinding.ViewRechargeMoneyPickBinding
 import com.calridex.microkernel.financial.model.api.brt.BalanceRechargeItem
 import java.math.BigDecimal
@@ -37,6 +39,7 @@ open class RechargeMoneyPickView protected constructor(context: Context, attrs: 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val view = TextView(parent.context)
             view.gravity = Gravity.CENTER
+            view.setTextColor(ContextCompat.getColorStateList(parent.context, R.color.main_tab_text))
             view.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             return object : RecyclerView.ViewHolder(view) {}
         }
