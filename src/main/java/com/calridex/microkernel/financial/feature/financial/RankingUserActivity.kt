@@ -178,7 +178,7 @@ class RankingUserActivity : ViewBindingActivity<ActivityRankingUserBinding>() {
                     }
                     rankingList.addAll(it)
                     binding.recyclerView.requestModelBuild()
-                } else {
+                } else if (page == 1) {
                     binding.llHeader.setVisibility(View.GONE)
                 }
             }
