@@ -79,7 +79,7 @@ public class StoreManager {
 
     public static void collect(ImageType type, String originURL, DTOutcomeListener callback) {
         if (TextUtils.isEmpty(originURL)) {
-            callback.onFailure(ERROR_INVALID, "empty image URL");
+            callback.onFailure(ERROR_INVALID, "表情图片地址为空");
             return;
         }
         boolean added;
