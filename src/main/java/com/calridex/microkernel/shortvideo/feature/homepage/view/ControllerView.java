@@ -183,7 +183,7 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
         // Clears any ad view left here by a recycled item.
         binding.videoContainer.removeAllViews();
         binding.tvSvViewCount.setText(CountUtil.getCountString(feedItem.getPlayNum()));
-        ImageLoadManager.INSTANCE.loadImage(binding.ivHead, feedItem.getPortraitUri());
+        ImageLoadManager.INSTANCE.loadPortrait(binding.ivHead, feedItem.getPortraitUri());
         binding.tvNickname.setText("@" + feedItem.getNickName());
         binding.tvContent.setText(feedItem.getTitle());
         // The like and comment counts are cast to int before formatting, so values above
