@@ -255,7 +255,10 @@ public class ShortVideoScreensTest {
         assertArrayEquals(clip, files.get(publisher.getIntent().getStringExtra("videoFileId")));
 
         settle(() -> publisher.findViewById(R.id.tvPublish) != null);
-        ((EditText) publisher.findViewById(R.id.etDesc)).setText("lake");
+        // the title typed by finger into the field labelled 标题
+        EditText title = field(publisher.getWindow().getDecorView(), "标题");
+        ScreenSupport.tap(title);
+        title.setText("lake");
         ScreenSupport.tap(publisher, R.id.tvPublish);
         ShortVideoRoutes.State videos = ShortVideoRoutes.state(server.backend());
         settle(() -> videos.videos.size() == 1);
@@ -305,6 +308,20 @@ public class ShortVideoScreensTest {
             }
         }
         throw new AssertionError("no dialog shown");
+    }
+
+    /** The shown field under view whose hint is hint, or null. */
+    private static EditText field(View view, String hint) {
+        if (view instanceof EditText && view.isShown() && hint.equals(String.valueOf(((EditText) view).getHint()))) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = field(((ViewGroup) view).getChildAt(i), hint);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static boolean hasText(View view, String text) {
