@@ -584,7 +584,7 @@ public class RongIMClient {
         m.setConversationType(Conversation.ConversationType.setValue(json.getInt("type")));
         m.setTargetId(json.getString("targetId"));
         m.setSenderUserId(json.getString("senderUserId"));
-        m.setMessageDirection(Message.MessageDirection.RECEIVE);
+        m.setMessageDirection(m.getSenderUserId().equals(currentUserId) ? Message.MessageDirection.SEND : Message.MessageDirection.RECEIVE);
         m.setContent(content);
         m.setObjectName(objectName);
         m.setUId(json.optString("uid", null));

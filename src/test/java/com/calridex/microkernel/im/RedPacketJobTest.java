@@ -12,11 +12,13 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.ScreenSupport;
+import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.im.message.MicroRedPacketMessage;
 import com.calridex.microkernel.im.message.MicroRedPacketOpenedMessage;
 import com.calridex.microkernel.im.provider.MicroRedPacketMessageProvider;
@@ -121,6 +123,16 @@ public class RedPacketJobTest {
         sendGroupPacket(main, 0, LuckyRedPacketFragment.class, "2", "3", "拼手气");
         sendGroupPacket(main, 1, NormalRedPacketFragment.class, "2", "1", "普通");
         assertEquals(0, new BigDecimal("5").compareTo(FinancialRoutes.balance(im.backend(), "1", "3001")));
+        // the sender's group chat, opened from the chat tab, shows both packets as sent, to be looked at (查看红包)
+        RecyclerView rows = ScreenSupport.chatList(main);
+        waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0
+                && ScreenSupport.texts(ScreenSupport.rowAt(rows, 0)).contains("普通"));
+        ScreenSupport.tap(ScreenSupport.rowAt(rows, 0));
+        ConversationActivity own = Robolectric.buildActivity(ConversationActivity.class, TestBackend.nextStarted()).setup().get();
+        ConversationFragmentEx ownList = (ConversationFragmentEx) own.getSupportFragmentManager().findFragmentByTag(ConversationFragmentEx.class.getName());
+        waitUntil(() -> ownList.getMessages().size() == 2);
+        assertTrue(ScreenSupport.withText(own.findViewById(R.id.rc_content), "查看红包") != null
+                && ScreenSupport.withText(own.findViewById(R.id.rc_content), "领取红包") == null);
 
         int[] opened = {0};
         for (String member : List.of("2", "3")) {

@@ -137,6 +137,7 @@ public class FriendJobsTest {
         Intent opened = TestBackend.nextStarted();
         assertEquals("conversation", opened.getData().getPathSegments().get(0));
         ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, opened).setup().get();
+        settle(() -> "测试用户".contentEquals(((TextView) chat.findViewById(R.id.tv_toolbar_title)).getText())); // the friend's name titles it
         View bar = chat.findViewById(R.id.rc_extension);
         ((EditText) ((ViewGroup) ScreenSupport.withText(bar, "发送").getParent()).getChildAt(0)).setText("你好");
         ScreenSupport.tapText(bar, "发送");

@@ -38,6 +38,7 @@ import com.calridex.microkernel.ui.fragment.ConversationFragmentEx;
 import com.calridex.microkernel.ui.activity.PrivacyActivity;
 import com.calridex.microkernel.ui.activity.AboutSealTalkActivity;
 import com.calridex.microkernel.ui.activity.NewMessageRemindActivity;
+import com.calridex.microkernel.financial.feature.me.ChangePhoneActivity;
 import com.calridex.microkernel.financial.feature.me.SettingAccountAndSafetyActivity;
 import com.calridex.microkernel.ui.widget.switchbutton.SwitchButton;
 import com.calridex.microkernel.ui.activity.DeviceManageActivity;
@@ -458,6 +459,9 @@ public class SettingsJobsTest {
         new android.app.Instrumentation().callActivityOnNewIntent(page, answer);
         assertEquals("未登录网络身份认证", ScreenSupport.latestToast());
         assertEquals("未绑定", ctid.getValue());
+        ScreenSupport.tap(page, R.id.siv_bind_phone_number); // 更换手机号码 names the phone in use
+        ChangePhoneActivity change = ScreenSupport.next(ChangePhoneActivity.class);
+        settle(() -> ((TextView) change.findViewById(R.id.tvHint)).getText().toString().endsWith("当前手机号：138****8000"));
     }
 
     @Test

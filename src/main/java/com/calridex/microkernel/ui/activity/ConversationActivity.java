@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.calridex.microkernel.R;
+import com.calridex.microkernel.task.GroupTask;
+import com.calridex.microkernel.task.UserTask;
 import com.calridex.microkernel.ui.BaseActivity;
 import com.calridex.microkernel.ui.fragment.ConversationFragmentEx;
 
@@ -30,7 +32,14 @@ public class ConversationActivity extends BaseActivity {
         findViewById(R.id.im_toolbar_back).setOnClickListener(v -> finish());
         String title = uri.getQueryParameter("title");
         setTitle(TextUtils.isEmpty(title) ? uri.getQueryParameter("targetId") : title);
-        ((TextView) findViewById(R.id.tv_toolbar_title)).setText(getTitle());
+        TextView bar = findViewById(R.id.tv_toolbar_title);
+        bar.setText(getTitle());
+        // no title with the link: the name the app holds for the user (or group), as the conversation list shows it
+        if (TextUtils.isEmpty(title) && "group".equals(uri.getLastPathSegment())) {
+            new GroupTask(this).getGroupInfo(uri.getQueryParameter("targetId")).observe(this, r -> { if (r.data != null) bar.setText(r.data.getName()); });
+        } else if (TextUtils.isEmpty(title)) {
+            new UserTask(this).getUserInfo(uri.getQueryParameter("targetId")).observe(this, r -> { if (r.data != null) bar.setText(r.data.getName()); });
+        }
         if (savedInstanceState == null) {
             ConversationFragmentEx fragment = new ConversationFragmentEx();
             fragment.setUri(uri);

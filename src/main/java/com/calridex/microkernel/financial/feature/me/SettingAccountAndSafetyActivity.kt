@@ -33,7 +33,7 @@ class SettingAccountAndSafetyActivity : BaseSettingToolbarActivity<ActivitySetti
         super.initView(savedInstanceState)
         setTitleText("账号与安全")
         binding.sivBindPhoneNumber.setOnClickListener {
-            startActivity(Intent(this, ChangePhoneActivity::class.java))
+            startActivity(Intent(this, ChangePhoneActivity::class.java).putExtra("oldNumber", MicroUserCache(this).microUserCache.phone))
         }
         // 2: 修改登录密码, 3: 修改支付密码 (the actions of InputSMSCodeActivity / RetrievePwdActivity)
         binding.sivResetPassword.setOnClickListener { sendSMSCode(2) }
