@@ -50,6 +50,7 @@ class AccountListActivity: BaseSettingToolbarActivity<ActivityAccountListBinding
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
+        setTitleText("切换账号")
 
         rightText?.text = "管理"
         rightText?.setOnClickListener {
