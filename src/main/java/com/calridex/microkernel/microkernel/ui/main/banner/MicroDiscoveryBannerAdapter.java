@@ -20,6 +20,6 @@ public class MicroDiscoveryBannerAdapter extends BannerImageAdapter<Advertisemen
 
     @Override
     public void onBindView(BannerImageHolder holder, Advertisement data, int position, int size) {
-        Glide.with(holder.itemView).load(data.getImgUrl()).error(R.drawable.shape_icon_placeholder).into(holder.imageView);
+        Glide.with(holder.itemView).load(data.getImgUrl()).error(R.drawable.image_nophoto).into(holder.imageView);
     }
 }
