@@ -1441,7 +1441,7 @@ public final class MicroRoutes {
         m.put("transferSourceUserId", t.fromUserId);
         m.put("transferReceiveUserId", t.toUserId);
         m.put("transferName", profile(b, t.fromUserId).get("nickName"));
-        m.put("transferDesp", t.explain);
+        m.put("transferDesp", t.explain == null ? "" : t.explain);
         m.put("transferStatus", String.valueOf(t.status));
         return m;
     }

@@ -202,7 +202,7 @@ class FunctionCardsActivity : BaseSettingToolbarActivity<ActivityFunctionCardsBi
         // and 5 and 6 both open group selection. Unknown types do nothing when tapped.
         when (card.cardType) {
             10 -> {
-                ChangePhoneActivity.start(this, "", "")
+                ChangePhoneActivity.start(this, "", MicroUserCache(this).microUserCache.phone)
             }
 
             9 -> {
