@@ -63,7 +63,7 @@ public class DynamicDetailJobTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** A blank comment is refused on the field's hint; commenting waits for an invitee, then the comment is posted, replied to and deleted. */
+    /** A blank comment is refused on the field's hint; commenting waits for an invitee, then the comment is posted, replied to twice (查看更多回复 lists both replies) and deleted. */
     @Test
     public void commentsNeedAnInviteeThenArePostedRepliedToAndDeleted() {
         String post = MicroRoutes.addPost(server.backend(), AUTHOR, "去看海");
@@ -92,13 +92,19 @@ public class DynamicDetailJobTest {
         settle(() -> MicroRoutes.comments(server.backend(), post).contains("真好看"));
         settle(() -> "1".contentEquals(((TextView) detail.findViewById(R.id.tv_dynamic_comment)).getText()));
 
-        // a reply to the comment from its row, then the comment's author deletes it (with its reply)
-        tap(commentRow(detail, "真好看").findViewById(R.id.tv_reply));
-        Fragment reply = ScreenSupport.shown(commentList(detail).getChildFragmentManager(), "DynamicCommentEditDialog");
-        ((EditText) reply.requireView().findViewById(R.id.etComment)).setText("我也想去");
-        tap(reply.requireView().findViewById(R.id.tvSend));
-        settle(() -> MicroRoutes.comments(server.backend(), post).contains("我也想去"));
-        settle(() -> "2".contentEquals(((TextView) detail.findViewById(R.id.tv_dynamic_comment)).getText()));
+        // two replies to the comment from its row, which its 查看更多回复 lists; then the comment's author deletes it (with its replies)
+        for (String text : new String[] {"我也想去", "一起去"}) {
+            tap(commentRow(detail, "真好看").findViewById(R.id.tv_reply));
+            Fragment reply = ScreenSupport.shown(commentList(detail).getChildFragmentManager(), "DynamicCommentEditDialog");
+            ((EditText) reply.requireView().findViewById(R.id.etComment)).setText(text);
+            tap(reply.requireView().findViewById(R.id.tvSend));
+            settle(() -> MicroRoutes.comments(server.backend(), post).contains(text));
+        }
+        settle(() -> "3".contentEquals(((TextView) detail.findViewById(R.id.tv_dynamic_comment)).getText()));
+        tap(commentRow(detail, "真好看").findViewById(R.id.ll_show_more));
+        View replies = ScreenSupport.shown(detail.getSupportFragmentManager(), "DynamicCommentMoreDialog").requireView();
+        settle(() -> ScreenSupport.withText(replies, "回复测试用户：我也想去") != null && ScreenSupport.withText(replies, "回复测试用户：一起去") != null);
+        tap(replies.findViewById(R.id.iv_close));
 
         ScreenSupport.longPress(commentRow(detail, "真好看"));
         DynamicCommentFragment comments = commentList(detail);

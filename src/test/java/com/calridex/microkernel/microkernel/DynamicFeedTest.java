@@ -136,7 +136,7 @@ public class DynamicFeedTest {
         assertNull(find(stale, "缓存的动态"));
     }
 
-    /** A verified user publishes a text post from the feed (picture post, text, send); the friends tab then shows it. */
+    /** A verified user publishes a text post from the feed (picture post, text, send); the friends tab then shows it. 视频动态 opens the video post. */
     @Test
     public void aVerifiedUserPublishesAPostThatTheFriendsTabShows() {
         FinancialRoutes.state(server.backend()).authStatus.put(ME, 2);
@@ -149,7 +149,11 @@ public class DynamicFeedTest {
             choice[0] = host.getChildFragmentManager().findFragmentByTag("dynamicPublishDialog");
             return choice[0] != null;
         });
-        tap(ScreenSupport.rowAt(choice[0].requireView().findViewById(R.id.recycler_view), 0));
+        ScreenSupport.tapText(choice[0].requireView(), "视频动态");
+        Intent video = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MomentsAddActivity.MODE_VIDEO, video.getIntExtra("publishModeKey", -1));
+        tap(host.requireView().findViewById(R.id.ll_add_dynamic));
+        ScreenSupport.tapText(choice[0].requireView(), "图片动态");
         Intent publish = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(MomentsAddActivity.class.getName(), publish.getComponent().getClassName());
 

@@ -41,7 +41,7 @@ import java.util.Map;
 import standin.backend.MicroRoutes;
 import standin.backend.StartRoutes;
 
-/** Job 7 (nearby): from the discovery tab's 交友, the same-city tab lists the users of the user's city, the nearby tab the users around the device's position; same city stays the user's city once the position is posted. */
+/** Job 7 (nearby): from the discovery tab's 交友, the same-city tab lists the users of the user's city, the nearby tab the users around the device's position (its more sheet's 只看男生 the men among them); same city stays the user's city once the position is posted. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyJobTest {
     /** StartRoutes' seeded account, which ScreenSupport.logIn signs in with. */
@@ -88,6 +88,11 @@ public class NearbyJobTest {
         assertEquals(30.26, (Double) state.positions.get(SEEDED).get("latitude"), 1e-9);
         assertTrue(ScreenSupport.texts(ScreenSupport.row(around, "用户100003")).contains("1.5km"));
         assertEquals(2, around.getAdapter().getItemCount());
+        // the more sheet's 只看男生 leaves the men
+        StartRoutes.state(server.backend()).users.get("bob").gender = "男";
+        tap(nearby, R.id.ib_more);
+        ScreenSupport.tapText(ScreenSupport.shown(ScreenSupport.find(nearby, NearlyUserFragment.class).getChildFragmentManager(), "SelectDialog").requireView(), "只看男生");
+        settle(() -> around.getAdapter().getItemCount() == 1 && ScreenSupport.row(around, "用户100002") != null);
 
         // back on same city after the device's position (which has no city name here) was posted: still the user's city
         ScreenSupport.addUser(server.backend(), "dave", "100004", null);
