@@ -311,7 +311,9 @@ public class MeScreensTest {
         MyWalletActivity wallet = fromMeTab(R.id.ll_wallet, MyWalletActivity.class);
         tap(wallet, R.id.sivCards);
         RecyclerView cards = next(FunctionCardsActivity.class).findViewById(R.id.recyclerView);
-        TestBackend.waitUntil(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
+        TestBackend.waitUntil(() -> ScreenSupport.row(cards, "换绑卡") != null);
+        tap(ScreenSupport.row(cards, "换绑卡").findViewById(R.id.tvUse)); // 更换手机号码 names the phone in use
+        waitText(next(ChangePhoneActivity.class).findViewById(R.id.tvHint), "当前手机号：138****8000");
         tap(wallet, R.id.sivCoupons);
         next(CouponListActivity.class);
     }

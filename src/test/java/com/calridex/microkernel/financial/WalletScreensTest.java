@@ -335,7 +335,7 @@ public class WalletScreensTest {
         MyWalletActivity wallet = wallet();
         tap(wallet, R.id.sivCards);
         FunctionCardsActivity cards = next(FunctionCardsActivity.class);
-        tap(cards, R.id.btnBuy);
+        ScreenSupport.tapText(cards.getWindow().getDecorView(), "购买");
         RecyclerView shop = next(CoinsShopActivity.class).findViewById(R.id.recyclerView);
         TestBackend.waitUntil(() -> ScreenSupport.row(shop, "VIP月卡") != null);
         tap(ScreenSupport.row(shop, "VIP月卡").findViewById(R.id.tvBuy));

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -35,9 +36,9 @@ import io.rong.imkit.model.UIMessage;
 import standin.backend.FinancialRoutes;
 
 /**
- * Job 6 (transfer): a transfer paid with the pay password reaches the receiver as a chat message;
- * the message opens the transfer detail, whose confirm takes the money in; a wrong pay password
- * moves nothing.
+ * Job 6 (transfer): a transfer paid with the pay password reaches the receiver as a chat message
+ * (without a remark its bubble reads 转账给你, not "null"); the message opens the transfer detail,
+ * whose confirm takes the money in; a wrong pay password moves nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransferJobTest {
@@ -62,7 +63,7 @@ public class TransferJobTest {
         waitUntil(() -> transfer.getTransferResult().getValue() != null
                 && transfer.getTransferResult().getValue().status == Status.ERROR);
         assertEquals(0, new BigDecimal("10").compareTo(balance(im, "alice")));
-        transfer.transfer("3001", "bob", new BigDecimal("3"), "饭钱", ImTestSupport.PAY_PASSWORD, false);
+        transfer.transfer("3001", "bob", new BigDecimal("3"), "", ImTestSupport.PAY_PASSWORD, false);
         waitUntil(() -> transfer.getTransferResult().getValue().status == Status.SUCCESS);
         assertEquals(0, new BigDecimal("7").compareTo(balance(im, "alice")));
 
@@ -75,6 +76,7 @@ public class TransferJobTest {
         MicroTransferAccountMessageProvider provider = (MicroTransferAccountMessageProvider) (Object) RongIM.getInstance().getMessageTemplate(MicroTransferAccountsMessage.class);
         View row = provider.newView(chat.get(), (ViewGroup) chat.get().findViewById(android.R.id.content));
         provider.bindView(row, 0, content, message);
+        assertEquals("转账给你", ((TextView) row.findViewById(R.id.tv_trans_tip)).getText().toString());
         provider.onItemClick(row, 0, content, message);
 
         TransferDetailActivity detail = ScreenSupport.next(TransferDetailActivity.class);
