@@ -1440,9 +1440,12 @@ public final class MicroRoutes {
         m.put("transferAmount", t.money.toPlainString());
         m.put("transferSourceUserId", t.fromUserId);
         m.put("transferReceiveUserId", t.toUserId);
-        m.put("transferName", profile(b, t.fromUserId).get("nickName"));
+        Map<String, Object> sender = profile(b, t.fromUserId);
+        m.put("transferName", sender.get("nickName"));
         m.put("transferDesp", t.explain == null ? "" : t.explain);
         m.put("transferStatus", String.valueOf(t.status));
+        // the sender's user info, under the key the message reads it from
+        m.put("bribery", CoreRoutes.map("id", t.fromUserId, "name", sender.get("nickName"), "portrait", sender.get("portraitUri")));
         return m;
     }
 
