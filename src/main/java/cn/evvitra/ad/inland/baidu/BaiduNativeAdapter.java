@@ -149,10 +149,10 @@ public final class BaiduNativeAdapter extends EvvitraBaseAdAdapterNative {
                             evvitraNativeAdData.setIs_circulation(is_circulation);
                             List<String> imgUrls = new ArrayList<>();
                             List<String> multiPicList = nativeResponse.getMultiPicUrls();
-                            // Type precedence: a non-null multi-picture list selects type 3, even
-                            // when it is empty. Otherwise a non-empty single image URL selects
+                            // Type precedence: a non-empty multi-picture list selects type 3.
+                            // Otherwise a non-empty single image URL selects
                             // type 1. The video check below overrides either.
-                            if (multiPicList != null) {
+                            if (multiPicList != null && multiPicList.size() > 0) {
                                 imgUrls.addAll(multiPicList);
                                 // 3: 多图
                                 evvitraNativeAdData.setEvvitraNativeType(3);
