@@ -128,7 +128,7 @@ public final class BaiduRewardVideoAdapter extends EvvitraBaseAdapterVideoAdLoad
             public void onRewardVerify(boolean b) {
 
                 LogEvvitra.e("EvvitraBARewardVideo onRewardVerify:");
-                if (evvitraBidindRewardVideoListener != null) {
+                if (b && evvitraBidindRewardVideoListener != null) {
                     evvitraBidindRewardVideoListener.onAdReward();
                 }
             }
