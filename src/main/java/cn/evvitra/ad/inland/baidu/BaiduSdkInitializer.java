@@ -96,7 +96,7 @@ public final class BaiduSdkInitializer {
                     // follow the privacy flags.
                     MobadsPermissionSettings.setPermissionStorage(true);
                     MobadsPermissionSettings.setPermissionAppList(EvvitraPrivateInfo.isCanReadAppList());
-                    MobadsPermissionSettings.setLimitPersonalAds(EvvitraSDkManager.getInstance().isEnablePersonalizedAdState());
+                    MobadsPermissionSettings.setLimitPersonalAds(!EvvitraSDkManager.getInstance().isEnablePersonalizedAdState());
                     config.init();
                 } else {
                     LogEvvitra.e("EvvitraBASdk evvitraAdapterADConfig is null");
