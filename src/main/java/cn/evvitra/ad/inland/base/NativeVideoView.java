@@ -121,9 +121,9 @@ public final class NativeVideoView extends FrameLayout {
 
         @Override
         public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
-            // Returning false means the TextureView does not release the SurfaceTexture itself.
+            // Returning true lets the TextureView release the SurfaceTexture itself.
             // Releasing the Surface built from it is left to destroy().
-            return false;
+            return true;
         }
 
         @Override
@@ -488,8 +488,12 @@ public final class NativeVideoView extends FrameLayout {
             // 释放播放器
             if (mediaPlayer != null) {
                 // stop() runs before release(). If the player is in a state where stop throws, the
-                // outer catch swallows the error and the player is never released.
-                mediaPlayer.stop();
+                // error is logged and the player is still released.
+                try {
+                    mediaPlayer.stop();
+                } catch (IllegalStateException e) {
+                    LogEvvitra.e("EvvitraBaseNativesVideoView destroy stop Exception:" + e.toString());
+                }
                 mediaPlayer.release();
                 mediaPlayer = null;
             }
