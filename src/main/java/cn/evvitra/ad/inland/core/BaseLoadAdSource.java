@@ -78,7 +78,7 @@ public class BaseLoadAdSource {
                             // A source without config ends the whole loop, not just this entry;
                             // later sources are skipped, but the adapters already added still get
                             // a source below.
-                            return;
+                            break;
                         }
                         // Unknown platform names match no case and are dropped; each platform is
                         // also skipped when its AdSwitchConfig check is false.
