@@ -106,11 +106,12 @@ public final class CsFeedAdapter extends EvvitraBaseAdAdapterFeed {
     }
 
     /**
-     * Only drops the reference to the express ad; a later renderAD then does nothing.
+     * Destroys the express ad and drops the reference to it; a later renderAD then does nothing.
      */
     @Override
     public void destroy() {
         if (expressAd != null) {
+            expressAd.destroy();
             expressAd = null;
         }
     }
