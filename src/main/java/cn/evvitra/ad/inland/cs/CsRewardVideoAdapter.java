@@ -84,9 +84,8 @@ public final class CsRewardVideoAdapter extends EvvitraBaseAdapterVideoAdLoad {
                 @Override
                 public void onRewardVideoCached(TTRewardVideoAd rewardVideoAd) {
                     // This overload gates the render-success notice on
-                    // isAdRenderSuccessCallback(). The no-argument overload below notifies without
-                    // that check, so one cache event could report success twice if both overloads
-                    // fire.
+                    // isAdRenderSuccessCallback(). The no-argument overload below only logs, so one
+                    // cache event reports success at most once even if both overloads fire.
                     setRewardVideoAd(rewardVideoAd);
                     LogEvvitra.e("EvvitraCSRewardVideo onVideoDownloadSuccess");
                     if (isAdRenderSuccessCallback()) {
@@ -99,9 +98,6 @@ public final class CsRewardVideoAdapter extends EvvitraBaseAdapterVideoAdLoad {
                 @Override
                 public void onRewardVideoCached() {
                     LogEvvitra.e("EvvitraCSRewardVideo onVideoDownloadSuccess");
-                    if (evvitraBidindRewardVideoListener != null) {
-                        evvitraBidindRewardVideoListener.onAdRenderSuccess();
-                    }
                 }
 
                 @Override
@@ -191,8 +187,8 @@ public final class CsRewardVideoAdapter extends EvvitraBaseAdapterVideoAdLoad {
                             @Override
                             public void onRewardArrived(boolean rewardVerify, int rewardType, Bundle extraInfo) {
                                 LogEvvitra.e("EvvitraCSRewardVideo onRewardArrived:");
-                                if (evvitraBidindRewardVideoListener != null) {
-                                    // The reward is signalled whatever the value of rewardVerify.
+                                if (rewardVerify && evvitraBidindRewardVideoListener != null) {
+                                    // The reward is signalled only when rewardVerify is true.
                                     // The verify flag, reward type and extras are not forwarded.
                                     evvitraBidindRewardVideoListener.onAdReward();
                                 }
