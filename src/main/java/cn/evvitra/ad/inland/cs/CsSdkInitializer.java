@@ -34,8 +34,7 @@ public final class CsSdkInitializer {
             EvvitraAdapterInitConfig evvitraAdapterADConfig,
             EvvitraMediaInitCallback callback) {
         try {
-            // When already initialized the method returns without invoking the callback, so
-            // callers waiting on onSuccess will not hear back.
+            // When already initialized the method reports success to the callback right away.
             if (!initialized) { // uninitialized
                 if (evvitraAdapterADConfig != null) {
                     LogEvvitra.e(
@@ -87,6 +86,8 @@ public final class CsSdkInitializer {
                         callback.onFail("evvitraAdapterADConfig is null");
                     }
                 }
+            } else if (callback != null) {
+                callback.onSuccess();
             }
         } catch (Throwable e) {
             LogEvvitra.e("EvvitraCSSDk initSDK Throwable=" + e.getMessage());
