@@ -251,6 +251,9 @@ public final class NativeAdapter extends EvvitraBaseAdAdapterNative {
                                             videoContainer.post(new Runnable() {
                                                 @Override
                                                 public void run() {
+                                                    if (getFeedAd(NativeAdapter.this) == null) {
+                                                        return;
+                                                    }
                                                     int width = videoContainer.getWidth();
                                                     int videoWidth = getFeedAd(NativeAdapter.this).getAdViewWidth();
                                                     int videoHeight = getFeedAd(NativeAdapter.this).getAdViewHeight();
