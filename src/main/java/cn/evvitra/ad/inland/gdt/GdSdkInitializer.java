@@ -20,8 +20,11 @@ public final class GdSdkInitializer {
     public void init(Application applicationContext, EvvitraAdapterInitConfig evvitraAdapterInitConfig, EvvitraMediaInitCallback callback) {
         try {
             // Once initialization has succeeded in "init once" mode, later calls return at once
-            // and do not invoke the callback.
+            // and report success to the callback.
             if (initialized) {
+                if (callback != null) {
+                    callback.onSuccess();
+                }
                 return;
             }
             if (evvitraAdapterInitConfig != null) {
