@@ -128,7 +128,7 @@ public class ApiErrorCodeMap {
         // HashMap order is unspecified, so patterns must not overlap. None of the shown ones do,
         // because '/' is outside the character class.
         for (String regKey : keys) {
-            if (url.matches(regKey)) {
+            if (("/" + url).matches(regKey)) {
                 return QUERY_PATH_REG_PREFIX_MAP.get(regKey);
             }
         }
