@@ -222,7 +222,7 @@ public class FillCardInfoFragment extends ViewBindingFragment<ActivityFillCardIn
                     cardNumber, validDay, cardType == 2 ? "长期" : expireDay, address,
                     cardType == 2 ? "中华人民共和国香港特别行政区政府" : organization,
                     mViewModel.getImgFront().getValue(), mViewModel.getImgBack().getValue(),
-                    mViewModel.getImgFrontUrl().getValue(), mViewModel.getImgFrontUrl().getValue());
+                    mViewModel.getImgFrontUrl().getValue(), mViewModel.getImgBackUrl().getValue());
 
         });
 
