@@ -264,8 +264,11 @@ public class BillListActivity extends BaseSettingToolbarActivity<ActivityBillLis
                     double out = 0d;
                     //收入
                     double in = 0d;
-                    // The whole response is scanned for each month. Records whose month already
-                    // existed are appended again to that month's list.
+                    // The whole response is scanned for each month. Months that already hold
+                    // records are skipped, so their records are not appended again.
+                    if (!mRecordArrayMap.get(month).isEmpty()) {
+                        continue;
+                    }
                     for (BillRecord billRecord : (List<BillRecord>) response.data) {
 
                         if (month.equals(billRecord.yearsMonth)) {
