@@ -4,6 +4,7 @@ import android.text.TextWatcher
 import android.widget.CompoundButton
 import androidx.core.view.isVisible
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelClass
 import com.calridex.microkernel.R
 import com.calridex.microkernel.microkernel.ui.base.epoxy.ViewBindingEpoxyModelWithHolder
@@ -43,6 +44,13 @@ abstract class CAReasonModel : ViewBindingEpoxyModelWithHolder<RvItemCaReasonBin
             etReason.isVisible = hint != null && check
             textWatcher?.let { etReason.addTextChangedListener(it) }
         }
+    }
+
+    override fun bind(holder: ViewBindingHolder, previouslyBoundModel: EpoxyModel<*>) {
+        (previouslyBoundModel as? CAReasonModel)?.textWatcher?.let {
+            (holder.viewBinding as RvItemCaReasonBinding).etReason.removeTextChangedListener(it)
+        }
+        super.bind(holder, previouslyBoundModel)
     }
 
     override fun unbind(holder: ViewBindingHolder) {
