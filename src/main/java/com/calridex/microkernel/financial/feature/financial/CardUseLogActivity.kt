@@ -165,10 +165,10 @@ class CardUseLogActivity : BaseSettingToolbarActivity<ActivityCardUseLogBinding>
                         .hint("暂无数据"))
 
                 }
-                cardLogList.forEach {
-                    // useTime serves as the model id, so two entries with the same use time share
-                    // one id.
-                    add(CardUseItemModel_().id(it.useTime).name(it.cardName).count("x ${it.quantity}").time(it.useTime).desc(it.useExplain))
+                cardLogList.forEachIndexed { index, it ->
+                    // useTime plus the row position serves as the model id, so entries with the
+                    // same use time keep distinct ids.
+                    add(CardUseItemModel_().id("${it.useTime}-$index").name(it.cardName).count("x ${it.quantity}").time(it.useTime).desc(it.useExplain))
                 }
             }
             else if(type==2){
@@ -177,8 +177,8 @@ class CardUseLogActivity : BaseSettingToolbarActivity<ActivityCardUseLogBinding>
                         .gravity(17)
                         .hint("暂无数据"))
                 }
-                couponLogList.forEach {
-                    add(CardUseItemModel_().id(it.useTime).name(it.couponName).count("x ${it.quantity}").time("${it.disCount}折").desc(it.useTime))
+                couponLogList.forEachIndexed { index, it ->
+                    add(CardUseItemModel_().id("${it.useTime}-$index").name(it.couponName).count("x ${it.quantity}").time("${it.disCount}折").desc(it.useTime))
                 }
             }
         }
