@@ -144,7 +144,7 @@ class CoinShopOrderActivity : BaseSettingToolbarActivity<ActivityCoinShopOrderBi
                 if (s.toString().isEmpty()) {
                     quantity = 1
                 } else {
-                    quantity = s.toString().toInt()
+                    quantity = s.toString().toIntOrNull() ?: return
 
                     // Removing the pending runnable before posting it again means edits made
                     // within one message-loop pass trigger only one price query.
