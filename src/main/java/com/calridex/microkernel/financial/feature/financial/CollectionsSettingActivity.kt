@@ -74,6 +74,7 @@ class CollectionsSettingActivity :BaseSettingToolbarActivity<ActivityCollections
                 } catch (e: NumberFormatException) {
                     e.printStackTrace()
                     ToastUtils.showToast(getString(R.string.money_input_error))
+                    return@setOnClickListener
                 }
             }
             // The result uses the same "money" and "explain" keys as the launch intent. The amount
