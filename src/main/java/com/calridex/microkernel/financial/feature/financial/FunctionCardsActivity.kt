@@ -31,6 +31,7 @@ class FunctionCardsActivity : BaseSettingToolbarActivity<ActivityFunctionCardsBi
     val cardList: MutableList<FunctionCard> = mutableListOf()
     var page = 1
     var cardType = 0
+    private var pagedAtSize = -1
     override fun initData(savedInstanceState: Bundle?): Boolean {
         // Defaults to 0 when the extra is missing. It is passed to every getCardList call as the
         // list filter.
@@ -80,10 +81,11 @@ class FunctionCardsActivity : BaseSettingToolbarActivity<ActivityFunctionCardsBi
 
                         // Load the next page when the second-to-last card is bound
                         onBind{ model, holder, position ->
-                            if (position == cardList.size - 2) {
+                            if (position == cardList.size - 2 && pagedAtSize != cardList.size) {
                                 // Paging is triggered from binding, so the next request goes out
                                 // once the user scrolls within two cards of the end. Rebinding
-                                // that row fires it again and advances page a second time.
+                                // that row at the same list size does not request again.
+                                pagedAtSize = cardList.size
                                 page++
                                 vm.getCardList(cardType, page)
                             }
@@ -102,6 +104,11 @@ class FunctionCardsActivity : BaseSettingToolbarActivity<ActivityFunctionCardsBi
             // list stays visible.
             if (page == 1) {
                 it.showLoading()
+            }
+            if (it.isError && page > 1) {
+                // A failed page is asked for again when that card is bound again.
+                page--
+                pagedAtSize = -1
             }
 
             it.doSuccess {
@@ -180,6 +187,7 @@ class FunctionCardsActivity : BaseSettingToolbarActivity<ActivityFunctionCardsBi
 
     fun refresh() {
         page = 1
+        pagedAtSize = -1
         vm.getCardList(cardType, page)
     }
 
