@@ -242,4 +242,10 @@ class LotteryActivity : ViewBindingActivity<ActivityLotteryBinding>() {
             isRunning = false
         }
     }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
+    }
 }
