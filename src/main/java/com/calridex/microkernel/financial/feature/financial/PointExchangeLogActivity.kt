@@ -20,12 +20,11 @@ class PointExchangeLogActivity : BaseSettingToolbarActivity<ActivityPointExchang
         setTitleText("兑换记录")
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.withModels {
-            logList.forEach {
+            logList.forEachIndexed { index, it ->
                 add(CardExchangeLogModel_().apply {
-                    // The Epoxy model id is the concatenation of sketch, time and usePoints, so
-                    // two log entries with identical values in all three get the same id and
-                    // collide in the list.
-                    id(it.sketch + it.time + it.usePoints)
+                    // The Epoxy model id combines sketch, time and usePoints with the list
+                    // position, so entries with identical values in all three keep distinct ids.
+                    id(it.sketch + it.time + it.usePoints, index.toLong())
                     log(it)
                 })
             }
