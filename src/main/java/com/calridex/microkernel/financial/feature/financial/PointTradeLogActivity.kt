@@ -120,10 +120,10 @@ class PointTradeLogActivity : BaseSettingToolbarActivity<ActivityPointTradeLogBi
             }
 
 
-            logList.forEach { pointLog ->
+            logList.forEachIndexed { index, pointLog ->
                 pointTradeLog {
-                    // Two entries with the same sketch, time and points get the same model id.
-                    id(pointLog.sketch + pointLog.time + pointLog.points)
+                    // The list position keeps ids distinct for entries with the same sketch, time and points.
+                    id(pointLog.sketch + pointLog.time + pointLog.points + "_" + index)
                     log(pointLog)
                 }
             }
