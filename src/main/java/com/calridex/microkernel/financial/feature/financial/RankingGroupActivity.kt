@@ -30,6 +30,7 @@ class RankingGroupActivity : ViewBindingActivity<ActivityRankingGroupBinding>() 
     val list = mutableListOf<UserGroup>()
     var rankingInfo: RankingInfo? = null
     var page = 1
+    private var loadMoreSize = -1
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         StatusBarUtils.setTranslucentShowNavigation(window)
@@ -60,10 +61,11 @@ class RankingGroupActivity : ViewBindingActivity<ActivityRankingGroupBinding>() 
                         // Paging is triggered when the second-to-last row is bound, so the next
                         // page is requested before the user reaches the end. With 20 rows, binding
                         // position 18 increments page and asks for page 2. A rebind of that same
-                        // row would request again.
+                        // row does not request again until more rows have arrived.
                         onBind { _, _, position ->
-                            if (position == rankingList.size - 2) {
+                            if (position == rankingList.size - 2 && loadMoreSize != rankingList.size) {
                                 //如果需要，加载更多
+                                loadMoreSize = rankingList.size
                                 page++
                                 vm.getGroupRankingWind(page)
                             }
@@ -98,9 +100,14 @@ class RankingGroupActivity : ViewBindingActivity<ActivityRankingGroupBinding>() 
         vm.groupRankingWindResult.observe(this) { result ->
             if (page == 1)
                 showLoading(result)
+            if (result.isError && page > 1) {
+                // A failed page is asked for again when that row is bound again.
+                page--
+                loadMoreSize = -1
+            }
             result.doSuccess {
                 // An empty page leaves the list and the models unchanged. Later pages are appended
-                // only, and the page counter is not rolled back.
+                // only.
                 if (it.isNotEmpty()) {
                     // Only the first page replaces earlier rows, so a refresh drops stale groups
                     // while later pages accumulate.
@@ -153,6 +160,7 @@ class RankingGroupActivity : ViewBindingActivity<ActivityRankingGroupBinding>() 
     fun refresh() {
         // Resetting page to 1 makes the next result replace the list and show loading.
         page = 1
+        loadMoreSize = -1
         vm.getGroupRankingWind(page)
     }
 }
