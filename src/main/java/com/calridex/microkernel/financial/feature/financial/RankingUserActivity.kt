@@ -30,6 +30,7 @@ class RankingUserActivity : ViewBindingActivity<ActivityRankingUserBinding>() {
 
     val rankingList = mutableListOf<RankingUser>()
     var page = 1
+    var pageLoading = false
     var rankingInfo: RankingInfo? = null
 
     override fun initData(bundle: Bundle?): Boolean {
@@ -81,11 +82,11 @@ class RankingUserActivity : ViewBindingActivity<ActivityRankingUserBinding>() {
                         }
                         onBind { _, _, position ->
                             // load the next page when the last item is bound
-                            if (rankingType == 1 && position == rankingList.size - 1) {
+                            if (rankingType == 1 && position == rankingList.size - 1 && !pageLoading) {
                                 // Paging runs only for type 1; types 2–7 load one list in a single
-                                // call and ignore page. Each time the last row is bound the page
-                                // goes up, so an empty reply stops growth because no new last row
-                                // appears.
+                                // call and ignore page. When the last row is bound with no page
+                                // request pending and the end not reached, the page goes up.
+                                pageLoading = true
                                 page += 1
                                 vm.getUserRankingWind(page)
                             }
@@ -168,7 +169,14 @@ class RankingUserActivity : ViewBindingActivity<ActivityRankingUserBinding>() {
             if (page == 1) {
                 showLoading(it)
             }
+            if (it.isError && pageLoading) {
+                // A failed page is asked for again when the last row is bound again.
+                pageLoading = false
+                page -= 1
+            }
             it.doSuccess {
+                // An empty page is the end of the list, so paging stays stopped until a refresh.
+                pageLoading = it.isEmpty()
                 if (it.isNotEmpty()) {
                     binding.llHeader.setVisibility(View.VISIBLE)
                     // Page 1 replaces the list, which keeps refresh() from stacking a second copy;
@@ -294,6 +302,7 @@ class RankingUserActivity : ViewBindingActivity<ActivityRankingUserBinding>() {
         // Type 1 also fetches the caller's own entry, which fills the llMe row that is shown only
         // for type 1.
         page = 1
+        pageLoading = false
         when (rankingType) {
             1 -> {
                 vm.getUserRankingWind(page)
