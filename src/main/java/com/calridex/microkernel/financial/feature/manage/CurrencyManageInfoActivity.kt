@@ -28,6 +28,7 @@ import com.calridex.microkernel.microkernel.widget.common.EditInputMoneyFilter
 import com.calridex.microkernel.utils.ToastUtils
 import com.calridex.microkernel.viewmodel.AppViewModel
 import java.math.BigDecimal
+import java.math.RoundingMode
 
 class CurrencyManageInfoActivity : BaseSettingToolbarActivity<ActivityCurrencyManageInfoBinding>() {
     companion object {
@@ -148,9 +149,9 @@ class CurrencyManageInfoActivity : BaseSettingToolbarActivity<ActivityCurrencyMa
                         String.format("你单笔最多可存入%s积分", data.maxAmount.price)
                 } else {
                     binding.tvFixDaysInfo.text = String.format("借分%s天为一周期", data.fixDays)
-                    val maxLoanAmount = data.maxAmount.divide(data.ratioA).multiply(data.ratioB)
+                    val maxLoanAmount = data.maxAmount.multiply(data.ratioB).divide(data.ratioA, 2, RoundingMode.DOWN)
                     binding.tvMaxAmountTips.text =
-                        String.format("最多可借%s链银分", data.maxAmount.price)
+                        String.format("最多可借%s链银分", maxLoanAmount.price)
                 }
                 // The hint asks for multiples of minValue. Nothing on this screen enforces that
                 // multiple.
