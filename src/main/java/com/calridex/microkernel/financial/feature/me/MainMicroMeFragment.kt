@@ -160,6 +160,7 @@ class MainMicroMeFragment : ViewBindingFragment<FragmentMainMicroMeBinding>(), V
         // Four service icons per row.
         binding.rvService.layoutManager = GridLayoutManager(requireContext(), 4)
         binding.rvService.adapter = serviceAdapter
+        serviceList.clear()
         serviceList.add(ServiceAction(R.drawable.ic_my_auth, "实名认证") {
             startActivity(
                 Intent(requireContext(), AuthenticationActivity::class.java)
