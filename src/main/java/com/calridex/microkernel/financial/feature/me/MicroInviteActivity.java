@@ -259,6 +259,8 @@ public class MicroInviteActivity extends BaseSettingToolbarActivity<ActivityMicr
 		 * starts at 1 and is only incremented before each request.
 		 */
 		int page = 1;
+		/** List size at which the last page request was made. */
+		int requestedAtSize = -1;
 
 		@Override
 		protected void buildModels() {
@@ -278,9 +280,11 @@ public class MicroInviteActivity extends BaseSettingToolbarActivity<ActivityMicr
 						.onBind((model, view, position) -> {
 							// Fires when the second-to-last row binds, so the next page loads
 							// before the user reaches the end. With 20 rows, binding position 18
-							// requests page 2. A rebuild can bind that row again and skip a page
-							// ahead, because page is bumped each time.
-							if (position == MicroInviteActivity.this.mInviteUserInfos.size() - 2) {
+							// requests page 2. Only one request is made per list size, so binding
+							// that row again does not skip a page ahead.
+							int size = MicroInviteActivity.this.mInviteUserInfos.size();
+							if (position == size - 2 && size != requestedAtSize) {
+								requestedAtSize = size;
 								mMicroInviteViewModel.getMyInviteList(++page);
 							}
 						})
