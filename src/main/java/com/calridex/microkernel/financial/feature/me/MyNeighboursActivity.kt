@@ -69,10 +69,9 @@ class MyNeighboursActivity : ViewBindingActivity<ActivityMyNeighboursBinding>() 
         }
 
         binding.refreshLayout.setOnLoadMoreListener {
-            // The page counter is advanced before the request and is set back to 1 only when a
-            // refresh succeeds; a failed load-more leaves it advanced.
-            page++
-            myFamilyViewModel.getMyFamilyMore(page)
+            // The next page is requested and the page counter is advanced only when that request
+            // succeeds; it is set back to 1 when a refresh succeeds.
+            myFamilyViewModel.getMyFamilyMore(page + 1)
         }
 
         var firstLoading = true
@@ -214,6 +213,7 @@ class MyNeighboursActivity : ViewBindingActivity<ActivityMyNeighboursBinding>() 
             // The load-more indicator is stopped on any result that is not still loading.
             if (!it.isLoading) binding.refreshLayout.finishLoadMore()
             it.doSuccessDataCanNull { s ->
+                page++
                 s?.run {
                     if (!this.users.isNullOrEmpty()) {
                         // Pages are appended to the list from the last refresh; if no refresh has
