@@ -52,7 +52,9 @@ public class AppealDetailActivity extends BaseSettingToolbarActivity<ActivityApp
         builder.city(userInfo.getCity());
         // mAppealInfo is only set after a successful load, so this is null before the first
         // response arrives.
-        builder.address(mAppealInfo.toString());
+        if (mAppealInfo != null) {
+            builder.address(mAppealInfo.toString());
+        }
         builder.referrer("10002");
 
         RongIM.getInstance().startCustomerServiceChat(this, "customerservice01", getString(R.string.seal_main_mine_online_custom_service), builder.build());
@@ -155,6 +157,9 @@ public class AppealDetailActivity extends BaseSettingToolbarActivity<ActivityApp
         // Merchants and regular users open different order detail screens for the same order id.
         binding.sivOrder.setOnClickListener(v -> {
             // 查看订单详情
+            if (mAppealInfo == null) {
+                return;
+            }
             if (isMerchant) {
                 PaymentOrderDetailMerchantActivity.start(this, mAppealInfo.orderId);
             } else {
