@@ -316,12 +316,12 @@ class BankCardCollectActivity : BaseSettingToolbarActivity<ActivityBankCardColle
             // A cancelled or empty pick leaves the current image and imgUri untouched.
             if (list == null || list.size == 0) return
             // The compressed file is preferred, then the cropped one, then the original; the last
-            // branch returns realPath as well, so imgUri may still be null.
+            // branch falls back to the item's plain path.
             imgUri = when {
                 list[0].compressPath != null -> list[0].compressPath
                 list[0].cutPath != null -> list[0].cutPath
                 list[0].realPath != null -> list[0].realPath
-                else -> list[0].realPath
+                else -> list[0].path
             }
             onImageSelect()
         } else if (resultCode == Activity.RESULT_OK && requestCode == 108) {
