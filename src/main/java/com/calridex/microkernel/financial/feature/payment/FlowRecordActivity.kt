@@ -23,7 +23,7 @@ class FlowRecordActivity : BaseSettingToolbarActivity<ActivityFlowRecordBinding>
         showDivider()
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.refreshLayout.setOnLoadMoreListener {
-            // The page is advanced before the request is sent and is not rolled back when the
+            // The page is advanced before the request is sent and is rolled back when the
             // request fails.
             currentPage++
             flowRecordViewModel.getDepsitLog(false,currentPage)
@@ -78,6 +78,9 @@ class FlowRecordActivity : BaseSettingToolbarActivity<ActivityFlowRecordBinding>
         flowRecordViewModel.depsitLogListMoreResult.observe(this) {
             if (!it.isLoading) {
                 binding.refreshLayout.finishLoadMore(it.isSuccess)
+                if (!it.isSuccess) {
+                    currentPage--
+                }
             }
             it.doSuccess {
                 // An empty page ends paging, and the list is kept as it is.
