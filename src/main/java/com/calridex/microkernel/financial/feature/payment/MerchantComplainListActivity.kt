@@ -86,6 +86,9 @@ class MerchantComplainListActivity : BaseSettingToolbarActivity<ActivityMerchant
         merchantComplainViewModel.merchantComplainListMoreResult.observe(this) {
             if (it.status != Status.LOADING) {
                 binding.refreshLayout.finishLoadMore(it.status == Status.SUCCESS)
+                if (it.status != Status.SUCCESS) {
+                    currentPage--
+                }
             }
             it.doSuccess { list ->
                 if (list.isEmpty()) {
