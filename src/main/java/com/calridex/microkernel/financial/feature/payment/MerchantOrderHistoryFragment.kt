@@ -38,8 +38,8 @@ class MerchantOrderHistoryFragment : LazyFragment<FragmentMerchantOrderHistoryBi
     private fun initRecycler() {
         binding.recyclerView.setLayoutManager(LinearLayoutManager(requireContext()))
         binding.refreshLayout.setOnLoadMoreListener {
-            // currentPage is raised before the request and not lowered on failure, so a failed
-            // load-more skips that page on the next try.
+            // currentPage is raised before the request and lowered again on failure, so a failed
+            // load-more asks for the same page on the next try.
             currentPage++
             historyViewModel.getMerchantOrderList(
                 orderCategory, false, currentPage
@@ -99,6 +99,9 @@ class MerchantOrderHistoryFragment : LazyFragment<FragmentMerchantOrderHistoryBi
         historyViewModel.getMerchantOrderListMoreResult().observe(this) {
             if (it.status != Status.LOADING) {
                 binding.refreshLayout.finishLoadMore(it.status == Status.SUCCESS)
+                if (it.status != Status.SUCCESS) {
+                    currentPage--
+                }
             }
 
             it.doSuccess { data ->
