@@ -228,6 +228,9 @@ public class OrderDetailFragment extends ViewBindingFragment<FragmentPaymentOrde
             }
             // Pay way 3 opens the collect image for saving; other pay ways open the collect info
             // screen.
+            if (desMerchants == null) {
+                return;
+            }
             if (desMerchants.payWay == 3) {
                 PhotoSaveActivity.start(getContext(), desMerchants.collectImg);
             } else {
