@@ -215,7 +215,7 @@ class PaymentMethodActivity :
         // The status text reflects verification only. Whether the method is switched on is shown
         // by the switch.
         if (isAuthPassed) {
-            tvStatus.text = "启用"
+            tvStatus.text = "已认证"
             tvStatus.setTextColor(Color.parseColor("#333333"))
         } else {
             tvStatus.text = "未认证"
