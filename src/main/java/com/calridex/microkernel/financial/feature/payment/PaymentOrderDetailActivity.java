@@ -27,7 +27,9 @@ public class PaymentOrderDetailActivity extends BaseSettingToolbarActivity<Activ
         super.initView(savedInstanceState);
         setLeftImageRes(R.drawable.ic_back);
         // Into the layout's container, under the toolbar (addFragment would lay it over the toolbar).
-        getSupportFragmentManager().beginTransaction().add(R.id.container, new OrderDetailFragment()).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, new OrderDetailFragment()).commitAllowingStateLoss();
+        }
     }
 
     @Override
