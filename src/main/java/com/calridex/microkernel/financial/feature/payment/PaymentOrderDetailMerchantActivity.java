@@ -29,9 +29,11 @@ public class PaymentOrderDetailMerchantActivity extends BaseSettingToolbarActivi
     protected void initView(@Nullable Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         setLeftImageRes(R.drawable.ic_back);
-        // Only one fragment is added, and always on create.
+        // Only one fragment is added, on first create; after recreation the restored one is kept.
         // Into the layout's container, under the toolbar (addFragment would lay it over the toolbar).
-        getSupportFragmentManager().beginTransaction().add(R.id.container, new OrderDetailMerchantFragment()).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, new OrderDetailMerchantFragment()).commitAllowingStateLoss();
+        }
     }
 
     @Override
