@@ -78,7 +78,7 @@ class ServiceTimePickerActivity : BaseSettingToolbarActivity<ActivityServiceTime
         binding.sivStartTime.setOnClickListener {
             // With no earlier choice, the picker opens at midnight of the lower bound.
             if (selectedStartDate == null) {
-                selectedStartDate = startDate
+                selectedStartDate = startDate.clone() as Calendar
             }
             // time picker showing only the hour and minute columns
             TimePickerBuilder(this) { date, _ ->
@@ -107,7 +107,7 @@ class ServiceTimePickerActivity : BaseSettingToolbarActivity<ActivityServiceTime
         binding.sivEndTime.setOnClickListener {
             // Same as the start picker: no earlier choice opens at the lower bound.
             if (selectedEndDate == null) {
-                selectedEndDate = startDate
+                selectedEndDate = startDate.clone() as Calendar
             }
             TimePickerBuilder(this) { date, _ ->
                 if (selectedEndDate == null) {
