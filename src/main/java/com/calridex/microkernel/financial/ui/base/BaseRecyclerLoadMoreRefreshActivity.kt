@@ -93,6 +93,7 @@ abstract class BaseRecyclerLoadMoreRefreshActivity<T : ViewBinding, Data, VH : B
     }
 
     protected fun onLoadMoreFail() {
+        currentPage--
         adapter.loadMoreModule.loadMoreFail()
     }
 
@@ -103,8 +104,8 @@ abstract class BaseRecyclerLoadMoreRefreshActivity<T : ViewBinding, Data, VH : B
     private fun resetLoadMore() {
         adapter.loadMoreModule.setOnLoadMoreListener {
             // Pre-increment: the counter advances before the request, e.g. after refresh the first
-            // call is loadMore(2). It is not rolled back on failure, so a retry after
-            // onLoadMoreFail asks for the next page.
+            // call is loadMore(2). It is rolled back on failure, so a retry after
+            // onLoadMoreFail asks for the same page again.
             loadMore(++currentPage)
         }
         adapter.loadMoreModule.isAutoLoadMore = true
