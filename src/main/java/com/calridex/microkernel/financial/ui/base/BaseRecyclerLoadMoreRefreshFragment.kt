@@ -82,6 +82,7 @@ abstract class BaseRecyclerLoadMoreRefreshFragment<T : ViewBinding, Data, VH : B
     }
 
     protected fun onLoadMoreFail() {
+        currentPage--
         adapter.loadMoreModule.loadMoreFail()
     }
 
@@ -91,8 +92,8 @@ abstract class BaseRecyclerLoadMoreRefreshFragment<T : ViewBinding, Data, VH : B
 
     private fun resetLoadMore() {
         adapter.loadMoreModule.setOnLoadMoreListener {
-            // Counter is bumped before the call and not restored on failure, so a retry requests
-            // the following page.
+            // Counter is bumped before the call and restored in onLoadMoreFail, so a retry requests
+            // the same page.
             loadMore(++currentPage)
         }
         adapter.loadMoreModule.isAutoLoadMore = true
