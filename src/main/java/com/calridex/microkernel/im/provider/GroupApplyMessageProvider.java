@@ -54,9 +54,13 @@ public class GroupApplyMessageProvider extends PrivateConversationProvider {
         // Null when the user info is not cached yet; then no status is shown.
         UserInfo userInfo = RongUserInfoManager.getInstance().getUserInfo(data.getConversationTargetId());
         if (userInfo != null && !TextUtils.isEmpty(userInfo.getExtra())) {
-            // Unlike the block above, a malformed extra throws JsonSyntaxException out of
-            // bindView.
-            IMUserExtra userExtra = new Gson().fromJson(userInfo.getExtra(),IMUserExtra.class);
+            // Like the block above, a malformed extra is logged and no status is shown.
+            IMUserExtra userExtra = null;
+            try {
+                userExtra = new Gson().fromJson(userInfo.getExtra(),IMUserExtra.class);
+            } catch (JsonSyntaxException e) {
+                e.printStackTrace();
+            }
             if (userExtra != null && !TextUtils.isEmpty(userExtra.onlineStatusDesc)){
                 TextView contentTextView =  v.findViewById(R.id.rc_conversation_content);
                 // The status is joined to the content with no separator.
