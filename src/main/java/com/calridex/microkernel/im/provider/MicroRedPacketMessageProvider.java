@@ -132,9 +132,11 @@ public class MicroRedPacketMessageProvider extends IContainerItemProvider.Messag
             mSPManager = SPManager.getInstance(RongContext.getInstance());
         }
         SpannableString spannableString;
-        // A null message or blank content gives a null info. The lines that follow read info and
-        // data without a null check.
-        String info = data != null && !isEmpty(data.getContent().trim()) ? data.getContent() : null;
+        // A null message or blank content gives a null info, and an empty summary is returned.
+        String info = data != null && !isEmpty(data.getContent()) ? data.getContent() : null;
+        if (info == null) {
+            return new SpannableString("");
+        }
         spannableString = new SpannableString(info);
         int state = mSPManager.decodeInt(getRedPacketKey(data.getRedPacketId()), 1);
         if (state == 1) {
