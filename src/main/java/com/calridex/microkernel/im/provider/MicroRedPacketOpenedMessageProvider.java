@@ -290,6 +290,8 @@ public class MicroRedPacketOpenedMessageProvider extends IContainerItemProvider.
                     holder.packet_message.setText(ss);
                     holder.packet_message.setMovementMethod(LinkMovementMethod.getInstance());
                     holder.packet_message.setHighlightColor(Color.TRANSPARENT);
+                } else {
+                    holder.packet_message.setText("");
                 }
 
             } else {
