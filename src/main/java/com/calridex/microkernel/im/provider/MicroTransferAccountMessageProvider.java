@@ -101,9 +101,11 @@ public class MicroTransferAccountMessageProvider extends IContainerItemProvider.
             holder.iv_trans_icon.setImageDrawable(RongContext.getInstance().getResources().getDrawable(R.drawable.ic_trans));
             if (isEmpty(desp)) {
                 if (message.getMessageDirection() == Message.MessageDirection.SEND){
-                    // For a sent message this formats with message.getUserInfo().getName(), which
-                    // throws if the message has no attached user info.
-                    holder.tv_trans_tip.setText(String.format(RongContext.getInstance().getString(R.string.micro_transfer_to), message.getUserInfo().getName()));
+                    // For a sent message this formats with the conversation target's name, or its
+                    // id when no user info is cached for it.
+                    UserInfo targetInfo = RongUserInfoManager.getInstance().getUserInfo(message.getTargetId());
+                    String targetName = targetInfo != null ? targetInfo.getName() : message.getTargetId();
+                    holder.tv_trans_tip.setText(String.format(RongContext.getInstance().getString(R.string.micro_transfer_to), targetName));
                 }else {
                     holder.tv_trans_tip.setText(RongContext.getInstance().getString(R.string.micro_transfer_to_you));
                 }
