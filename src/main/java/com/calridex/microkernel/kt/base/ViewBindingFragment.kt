@@ -8,6 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.calridex.microkernel.R
@@ -115,8 +117,15 @@ abstract class ViewBindingFragment<T : ViewBinding> : Fragment() {
             dialogCreateTime = System.currentTimeMillis()
             dialog = LoadingDialog()
             dialog!!.setLoadingInformation(s)
+            val shown = dialog!!
+            shown.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY && dialog === shown) {
+                    dialog = null
+                }
+            })
             dialog!!.show(fragmentManager, "loading_dialog")
         } catch (e: IllegalStateException) {
+            dialog = null
             e.printStackTrace()
         }
     }
@@ -155,7 +164,7 @@ abstract class ViewBindingFragment<T : ViewBinding> : Fragment() {
     }
 
     open fun dismissLoadingDialog(runnable: Runnable?) {
-        if (dialog != null && dialog!!.dialog != null && dialog!!.dialog!!.isShowing) {
+        if (dialog != null) {
             // A dialog shown for less than 500 ms is closed with a short delay
             if (System.currentTimeMillis() - dialogCreateTime < 500) {
                 handler.postDelayed({
