@@ -21,6 +21,7 @@ import java.util.Date
  * instead of failing the whole object.
  */
 val gson: Gson = GsonBuilder()
+    .setDateFormat("yyyy-MM-dd HH:mm:ss")
     .registerTypeAdapter(Date::class.java, object : JsonDeserializer<Date> {
         // SimpleDateFormat keeps parse state, so this single instance should not be used by
         // several threads at once.
