@@ -403,10 +403,10 @@ public class BaseStreamingFragment extends BaseFragment {
     }
 
     /**
-     * Requires mLiveMsgUser, which is set only after the first successful profile load.
+     * Returns false until mLiveMsgUser is set by the first successful profile load.
      */
     private boolean isMessageUserMe(LiveBaseMsg baseMsg) {
-        return TextUtils.equals(baseMsg.user.userId, mLiveMsgUser.userId);
+        return mLiveMsgUser != null && TextUtils.equals(baseMsg.user.userId, mLiveMsgUser.userId);
     }
 
     /**
@@ -567,7 +567,7 @@ public class BaseStreamingFragment extends BaseFragment {
             mLiveStreamViewModel.getMyProfileData();
             mLiveStreamViewModel.getViewerRankingList(true);
             GiftItem giftItem = mLiveStreamViewModel.lastSendGift.getValue();
-            ChatItem item = ChatItem.build(mLiveMsgUser.nickName, "送了", false, mLiveStreamViewModel.isAdmin);
+            ChatItem item = ChatItem.build(mLiveMsgUser != null ? mLiveMsgUser.nickName : "", "送了", false, mLiveStreamViewModel.isAdmin);
             item.msgType = 2;
             item.giftImage = ToolUtil.getCache2File(getContext(), giftItem.miniIcon);
             item.giftName = "1个" + giftItem.giftName;
@@ -716,6 +716,9 @@ public class BaseStreamingFragment extends BaseFragment {
      * succeeds. The input is cleared then too, so a failed send keeps the typed text.
      */
     private void sendChatMsg() {
+        if (mLiveMsgUser == null) {
+            return;
+        }
         String text = etInput.getText().toString().trim();
         MessageContent content = TextMessage.obtain(text);
         content.setUserInfo(new UserInfo(mLiveMsgUser.userId,
@@ -980,7 +983,7 @@ public class BaseStreamingFragment extends BaseFragment {
                         .avatarUrl(viewer.avatar)
                         .viewerRank(i + 1)
                         .clickListener((model, parentView, clickedView, position) -> {
-                            String userUid = mViewerRankings.get(position).uid;
+                            String userUid = viewer.uid;
                             LiveViewer userInfo = null;
                             for (LiveViewer liveViewer : mViewerList) {
                                 if (liveViewer.uid.equals(userUid)) {
@@ -1011,7 +1014,7 @@ public class BaseStreamingFragment extends BaseFragment {
                             .avatarUrl(viewer.avatar)
                             .viewerRank(0)
                             .clickListener((model, parentView, clickedView, position) -> {
-                                UserInfoDialog.show(getActivity(), mViewerList.get(position));
+                                UserInfoDialog.show(getActivity(), viewer);
                             })
                             .addTo(this);
                     usedUid.add(viewer.uid);
