@@ -105,8 +105,8 @@ public class LiveMainFragment extends BasePermissionFragment<FragmentLiveMainBin
         });
         mLiveMainViewModel.liveCategoryResult.observe(getViewLifecycleOwner(), categories -> {
             if (categories.isSuccess()) {
-                // May be null; in that case getFragments and getTabTitles throw on the loop.
-                mLiveCategories = categories.data;
+                // May be null; in that case an empty list is used instead.
+                mLiveCategories = categories.data != null ? categories.data : new ArrayList<>();
                 // Falls back to the first category only when none is selected; this assumes
                 // categoryCode already holds a non-null value.
                 if (mLiveMainViewModel.categoryCode.getValue().isEmpty()) {
