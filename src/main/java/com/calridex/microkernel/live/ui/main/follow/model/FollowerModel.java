@@ -33,10 +33,12 @@ public abstract class FollowerModel extends EpoxyModelWithHolder<FollowerModel.H
     public void bind(@NonNull FollowerModel.Holder holder) {
         super.bind(holder);
 
-        // An empty avatar URL skips loading entirely, so a recycled row can keep the previous
-        // user's image.
+        // An empty avatar URL cancels any pending load and shows the default portrait.
         if (!TextUtils.isEmpty(user.avatar)) {
             Glide.with(holder.ivAvatar).load(user.avatar).placeholder(R.drawable.common_default_portrait).into(holder.ivAvatar);
+        } else {
+            Glide.with(holder.ivAvatar).clear(holder.ivAvatar);
+            holder.ivAvatar.setImageResource(R.drawable.common_default_portrait);
         }
         // Falls back to userName only when nickName is null or empty.
         if (TextUtils.isEmpty(user.nickName)) {
