@@ -104,8 +104,8 @@ public class MyGiftActivity extends BaseActivity {
                 if (position == 1) {
                     // The sent-gift list is loaded lazily the first time its tab is shown
                     if (mSendGiftList == null) {
-                        // The list must exist before the request returns, because the sent-gift
-                        // observer calls clear/addAll on it without a null check.
+                        // The list is created here so the request below goes out only once; the
+                        // sent-gift observer also creates it if a result arrives first.
                         mSendGiftList = new ArrayList<>();
                         showLoadingDialog("");
                         mLiveMainViewModel.getSendGiftList(true);
@@ -194,11 +194,14 @@ public class MyGiftActivity extends BaseActivity {
             }
         });
 
-        // This observer assumes mSendGiftList is non-null. That only holds after the sent tab has
-        // been selected once.
+        // This observer creates mSendGiftList if it is still null, as when a retained result is
+        // delivered again after the activity is recreated.
         mLiveMainViewModel.mySendGiftList.observe(this, sendGiftList -> {
             if (sendGiftList.isSuccess()) {
                 dismissLoadingDialog();
+                if (mSendGiftList == null) {
+                    mSendGiftList = new ArrayList<>();
+                }
                 if (sendGiftList.data.currentPageIndex == 1) {
                     mSendGiftList.clear();
                 }
