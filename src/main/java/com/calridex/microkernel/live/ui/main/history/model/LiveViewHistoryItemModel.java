@@ -47,6 +47,8 @@ public abstract class LiveViewHistoryItemModel extends EpoxyModelWithHolder<
     // The Glide load runs only for a non-empty avatarUrl.
     if (!TextUtils.isEmpty(avatarUrl)) {
       Glide.with(holder.ivAvatar).load(avatarUrl).into(holder.ivAvatar);
+    } else {
+      Glide.with(holder.ivAvatar).clear(holder.ivAvatar);
     }
 
     // Resources from tvSub's context supply the follow label and text color.
