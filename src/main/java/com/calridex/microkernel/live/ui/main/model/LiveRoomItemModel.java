@@ -78,8 +78,8 @@ public abstract class LiveRoomItemModel extends EpoxyModelWithHolder<LiveRoomIte
     @Override
     public void bind(@NonNull Holder holder) {
         super.bind(holder);
-        // With an empty or null URL, no image request starts. A recycled holder can then keep the
-        // previous cover.
+        // With an empty or null URL, no image request starts; any pending request is cleared and
+        // the placeholder is shown instead.
         if (!TextUtils.isEmpty(coverUrl)) {
             RequestOptions options =
                     new RequestOptions()
@@ -90,6 +90,9 @@ public abstract class LiveRoomItemModel extends EpoxyModelWithHolder<LiveRoomIte
                     .placeholder(R.drawable.image_nophoto)
                     .apply(options)
                     .into(holder.ivLiveCover);
+        } else {
+            Glide.with(holder.ivLiveCover).clear(holder.ivLiveCover);
+            holder.ivLiveCover.setImageResource(R.drawable.image_nophoto);
         }
 
         holder.tvName.setText(title);
