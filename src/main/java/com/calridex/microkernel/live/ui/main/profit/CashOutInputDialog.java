@@ -104,10 +104,11 @@ public class CashOutInputDialog extends BaseDialogFragment {
                 break;
             case R.id.common_tv_dialog_confirm:
                 try {
-                    // If parsing fails, cashOutAmount keeps any earlier value, which may then be
+                    // If parsing fails, cashOutAmount is reset to 0 so no earlier value is
                     // submitted.
                     cashOutAmount = Double.parseDouble(etValue.getText().toString());
                 } catch (NumberFormatException e) {
+                    cashOutAmount = 0;
                 }
                 // Non-positive and unparsable amounts never reach the password step.
                 if (cashOutAmount > 0) {
