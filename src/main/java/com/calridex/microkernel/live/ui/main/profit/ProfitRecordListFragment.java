@@ -64,9 +64,10 @@ public class ProfitRecordListFragment extends BaseFragment {
                 // pages append.
                 if (pageData.currentPageIndex == 1) {
                     mProfitRecordList.clear();
+                    mController.requestModelBuild();
                 }
-                // An empty page triggers no rebuild, so a fresh load that returns nothing after a
-                // clear still shows the previous rows.
+                // An empty later page triggers no rebuild; a fresh load is rebuilt above even when
+                // it returns nothing, so the placeholder replaces the previous rows.
                 if (!pageData.value.isEmpty()) {
                     mProfitRecordList.addAll(pageData.value);
                     mController.requestModelBuild();
