@@ -35,6 +35,8 @@ public abstract class SearchResultModel extends EpoxyModelWithHolder<SearchResul
         super.bind(holder);
         if (!TextUtils.isEmpty(result.avatar)) {
             Glide.with(holder.ivAvatar).load(result.avatar).into(holder.ivAvatar);
+        } else {
+            Glide.with(holder.ivAvatar).clear(holder.ivAvatar);
         }
         holder.tvUsername.setText(TextUtils.isEmpty(result.nickName) ? result.userName : result.nickName);
         holder.tvID.setText(String.format("ID. %s", result.userName));
