@@ -209,6 +209,7 @@ public class LiveSteamFragment extends BasePermissionFragment<FragmentLiveSteamB
     @Override
     public void onStateChanged(StreamingState streamingState, Object extra) {
         Log.i(TAG, "StreamingState streamingState:" + streamingState.name() + ",extra:" + extra);
+        View rootView = getView();
         switch (streamingState) {
             case PREPARING:
                 break;
@@ -224,7 +225,8 @@ public class LiveSteamFragment extends BasePermissionFragment<FragmentLiveSteamB
                 break;
             case STREAMING:
                 // 推流通道创建成功
-                getView().post(() -> {
+                if (rootView == null) break;
+                rootView.post(() -> {
                     if (!isApplyStreaming) {
                         mLiveStreamViewModel.startLive(mLiveStreamViewModel.liveApplyResult.getValue().data.streamKey);
                         isApplyStreaming = true;
@@ -238,7 +240,8 @@ public class LiveSteamFragment extends BasePermissionFragment<FragmentLiveSteamB
                     NotificationManagerCompat managerCompat = NotificationManagerCompat.from(getActivity());
                     managerCompat.cancel(100);
                     // 弹窗提醒 断开推流
-                    getView().post(() -> {
+                    if (rootView == null) break;
+                    rootView.post(() -> {
                         // Skipped while in the background, since showing a dialog after onPause
                         // could fail.
                         if (!isResume) {
