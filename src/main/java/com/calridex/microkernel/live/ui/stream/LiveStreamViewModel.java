@@ -100,6 +100,11 @@ public class LiveStreamViewModel extends AndroidViewModel {
      */
     public MutableLiveData<String> streamKey = new MutableLiveData<>();
 
+    /**
+     * Key passed to the last startLive call; closeLive uses it first.
+     */
+    private String startedStreamKey;
+
     public MutableLiveData<GiftItem> lastSendGift = new MutableLiveData<>();
 
     public SingleSourceLiveData<Resource<LiveApplyResult>> liveApplyResult = new SingleSourceLiveData<>();
@@ -264,6 +269,7 @@ public class LiveStreamViewModel extends AndroidViewModel {
      * 开始直播
      */
     public void startLive(String streamKey) {
+        startedStreamKey = streamKey;
         liveStartResult.setSource(mLiveTask.startLive(streamKey));
     }
 
@@ -271,9 +277,13 @@ public class LiveStreamViewModel extends AndroidViewModel {
      * 结束直播
      */
     public void closeLive() {
-        // Depends on a completed applyLive: if liveApplyResult has no value or no data yet, this
-        // throws a NullPointerException.
-        liveCloseResult.setSource(mLiveTask.closeLive(liveApplyResult.getValue().data.streamKey));
+        // Uses the key passed to startLive; otherwise the applied key, otherwise the room key.
+        String key = startedStreamKey;
+        if (key == null) {
+            Resource<LiveApplyResult> apply = liveApplyResult.getValue();
+            key = apply != null && apply.data != null ? apply.data.streamKey : streamKey.getValue();
+        }
+        liveCloseResult.setSource(mLiveTask.closeLive(key));
     }
 
     /**
