@@ -61,6 +61,9 @@ public abstract class RankUserModel extends EpoxyModelWithHolder<RankUserModel.H
         }
         if (!TextUtils.isEmpty(avatar)) {
             Glide.with(holder.ivAvatar).load(avatar).into(holder.ivAvatar);
+        } else {
+            Glide.with(holder.ivAvatar).clear(holder.ivAvatar);
+            holder.ivAvatar.setImageDrawable(null);
         }
         holder.tvName.setText(username);
         holder.tvBRT.setText(String.valueOf(brt));
