@@ -28,12 +28,15 @@ public abstract class SmallViewerModel extends EpoxyModelWithHolder<SmallViewerM
   @Override
   public void bind(@NonNull Holder holder) {
     super.bind(holder);
-    // An empty or null URL skips the load, so a recycled view can keep its previous avatar.
+    // An empty or null URL skips the load and shows the default portrait instead.
     if (!TextUtils.isEmpty(avatarUrl)) {
       Glide.with(holder.ivAvatar)
           .load(avatarUrl)
           .placeholder(R.drawable.rc_default_portrait)
           .into(holder.ivAvatar);
+    } else {
+      Glide.with(holder.ivAvatar).clear(holder.ivAvatar);
+      holder.ivAvatar.setImageResource(R.drawable.rc_default_portrait);
     }
     holder.ivAvatar.setOnClickListener(clickListener);
     // Only -1, 1, 2 and 3 set the icon; any other rank leaves whatever the recycled view last
