@@ -47,14 +47,17 @@ public abstract class ViewerModel extends EpoxyModelWithHolder<ViewerModel.Holde
       holder.tvRank.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_live_viewer_rank_num_3, 0, 0, 0);
     } else {
       // Ranks other than 1 to 3, including 0 and negative values, show as plain numbers. Any medal
-      // drawable set by an earlier bind stays on a recycled row, since this branch does not clear
-      // it.
+      // drawable set by an earlier bind is cleared here, since the row may be recycled.
+      holder.tvRank.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
       holder.tvRank.setText(String.valueOf(rank));
     }
-    // With an empty avatar no load is started, so a recycled row keeps the image it showed before.
+    // With an empty avatar no load is started, and the image from an earlier bind is cleared.
     // viewerItem must not be null here.
     if (!TextUtils.isEmpty(viewerItem.avatar)) {
       Glide.with(holder.ivAvatar).load(viewerItem.avatar).into(holder.ivAvatar);
+    } else {
+      Glide.with(holder.ivAvatar).clear(holder.ivAvatar);
+      holder.ivAvatar.setImageDrawable(null);
     }
     holder.tvUsername.setText(viewerItem.nickName);
     holder.content.setOnClickListener(clickListener);
