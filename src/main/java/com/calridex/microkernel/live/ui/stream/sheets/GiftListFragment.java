@@ -107,9 +107,9 @@ public class GiftListFragment extends BaseBottomSheetDialogFragment {
         mLiveStreamViewModel = new ViewModelProvider(this.getActivity()).get(LiveStreamViewModel.class);
         mMicroCoinRechargeViewModel = new ViewModelProvider(this.getActivity()).get(MicroCoinRechargeViewModel.class);
 
-        // Observed with the activity as owner, not the fragment, so this observer stays registered
-        // after the sheet is dismissed.
-        mLiveStreamViewModel.giftList.observe(this.getActivity(), resource -> {
+        // Observed with the fragment's view lifecycle as owner, so this observer is removed when
+        // the sheet is dismissed.
+        mLiveStreamViewModel.giftList.observe(getViewLifecycleOwner(), resource -> {
             // An error result triggers another fetch straight away, with no limit on retries.
             if (resource.isError()) {
                 mLiveStreamViewModel.getGiftList();
