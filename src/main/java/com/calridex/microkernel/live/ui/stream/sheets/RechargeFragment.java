@@ -185,8 +185,11 @@ public class RechargeFragment extends BaseBottomSheetDialogFragment {
                     ToastUtils.showLiveToast(String.format("请先阅读并同意《%s》", termsTitle));
                     return;
                 }
+                if (checkedPosition >= mRechargeItemList.size()) {
+                    return;
+                }
                 MicroCoinRechargeConfirmDialog confirmDialog = new MicroCoinRechargeConfirmDialog();
-                // If the recharge list is empty, get(0) throws IndexOutOfBoundsException.
+                // The recharge list has loaded here, so the checked position is in range.
                 confirmDialog.rechargeItem(mRechargeItemList.get(checkedPosition));
                 confirmDialog.setOnConfirmClick((rechargeItem, payType) -> {
                     return null;
