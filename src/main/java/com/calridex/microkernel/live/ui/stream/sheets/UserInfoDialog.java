@@ -159,9 +159,10 @@ public class UserInfoDialog extends BottomSheetDialogFragment {
         mLiveViewer = this.getArguments().getParcelable("user");
         updatedUI(mLiveViewer);
         // viewerDetail is shared. If it already holds a result for an earlier viewer, that result
-        // is rendered and cached until the new request returns.
+        // is ignored; only a detail for this viewer's uid is rendered and cached.
         mLiveStreamViewModel.viewerDetail.observe(this, result -> {
-                    if (result.isSuccess()) {
+                    if (result.isSuccess() && result.data != null
+                            && TextUtils.equals(result.data.uid, mLiveViewer.uid)) {
                         mLiveViewerDetail = result.data;
                         updatedUI(result.data);
                     }
