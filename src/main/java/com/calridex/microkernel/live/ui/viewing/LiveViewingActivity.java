@@ -68,7 +68,7 @@ public class LiveViewingActivity extends ViewBindingActivity<ActivityLiveViewing
 		// After a successful enter, back asks the server to exit first; the exitLiveRoom observer
 		// then finishes the activity.
 		if (enterLiveRoomSuccess) {
-			mLiveStreamViewModel.exitLiveRoom(mLiveRoomInfo.streamKey);
+			mLiveStreamViewModel.exitLiveRoom(mLiveRoomInfo != null ? mLiveRoomInfo.streamKey : steamKey);
 		} else {
 			super.onBackPressed();
 		}
