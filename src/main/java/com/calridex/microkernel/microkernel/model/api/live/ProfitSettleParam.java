@@ -1,5 +1,7 @@
 package com.calridex.microkernel.microkernel.model.api.live;
 
+import java.util.Locale;
+
 /**
  * Settlement request; amount is sent as a string fixed to two decimals.
  */
@@ -10,8 +12,8 @@ public class ProfitSettleParam {
     public ProfitSettleParam(int settleType, String password, double amount) {
         this.settleType = settleType;
         this.password = password;
-        // Formats with the default locale, for example 12.345 gives "12.35"; some locales use a
-        // comma separator.
-        this.amount = String.format("%.2f", amount);
+        // Formats with a fixed locale, for example 12.345 gives "12.35"; the separator is always
+        // a dot.
+        this.amount = String.format(Locale.US, "%.2f", amount);
     }
 }
