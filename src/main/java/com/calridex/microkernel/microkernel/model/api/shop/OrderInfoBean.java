@@ -95,6 +95,8 @@ public class OrderInfoBean implements Parcelable {
         // A boolean is stored as one byte. Any non-zero byte reads back as true, matching the 1/0
         // written in writeToParcel.
         isEvaluate = in.readByte() != 0;
+        sellerUserId = in.readString();
+        sellerPhone = in.readString();
         // Lists are read after all scalar fields, in the same order they are written. A list
         // written as null comes back as null, not as an empty list.
         details = in.createTypedArrayList(DetailsBean.CREATOR);
@@ -482,6 +484,8 @@ public class OrderInfoBean implements Parcelable {
         // Stored as 1 or 0 because there is no boolean write in use here. The constructor reads it
         // back with readByte.
         dest.writeByte((byte) (isEvaluate ? 1 : 0));
+        dest.writeString(sellerUserId);
+        dest.writeString(sellerPhone);
         // writeTypedList records the list size first (or a null marker), then each element through
         // its own writeToParcel.
         dest.writeTypedList(details);
