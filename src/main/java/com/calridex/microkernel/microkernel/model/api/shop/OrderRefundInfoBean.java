@@ -49,8 +49,9 @@ public class OrderRefundInfoBean implements Parcelable {
         statusDesc = in.readString();
         statusTitle = in.readString();
         statusTitleDesc = in.readString();
-        // details and operateLog are never read here, so a copy rebuilt from a Parcel always has
-        // them null; callers of getDetails or getOperateLog on such a copy must handle null.
+        // details and operateLog are read here in the same order writeToParcel writes them.
+        details = in.createTypedArrayList(DetailsBean.CREATOR);
+        operateLog = in.createTypedArrayList(OperateLogBean.CREATOR);
         voucherImgs = in.createStringArrayList();
     }
 
@@ -307,8 +308,9 @@ public class OrderRefundInfoBean implements Parcelable {
         dest.writeString(statusDesc);
         dest.writeString(statusTitle);
         dest.writeString(statusTitleDesc);
-        // details and operateLog are not written, which is why the reading constructor leaves them
-        // null.
+        // details and operateLog are written before voucherImgs, matching the reading constructor.
+        dest.writeTypedList(details);
+        dest.writeTypedList(operateLog);
         dest.writeStringList(voucherImgs);
     }
 
