@@ -114,6 +114,10 @@ public class ProductsBean {
         this.markedPrice = markedPrice;
     }
 
+    public void setMarkedPrice(double markedPrice) {
+        this.markedPrice = markedPrice;
+    }
+
     public void setOriginalUrl(String originalUrl) {
         this.originalUrl = originalUrl;
     }
