@@ -90,9 +90,9 @@ public class DynamicData implements Serializable, MultiType {
             return false;
         }
         DynamicData that = (DynamicData) o;
-        // Items with the same dataId count as equal even if other fields differ. This calls
-        // dataId.equals, so dataId must be set on this object.
-        return this.dataId.equals(that.dataId);
+        // Items with the same dataId count as equal even if other fields differ. A null dataId
+        // equals only another null dataId.
+        return Objects.equals(this.dataId, that.dataId);
     }
 
     @Override
