@@ -46,6 +46,7 @@ abstract class InteractiveMsgItemModel : ViewBindingEpoxyModelWithHolder<ItemInt
     // preview or play icon.
     if (interactiveMessage.previewUrl.isNullOrEmpty()) {
       binding.ivRightImage.visibility = View.GONE
+      binding.ivPlay.visibility = View.GONE
     } else {
       binding.ivRightImage.visibility = View.VISIBLE
       ImageLoadManager.loadImage(binding.ivRightImage, interactiveMessage.previewUrl)
