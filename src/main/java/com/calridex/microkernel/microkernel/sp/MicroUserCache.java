@@ -117,16 +117,19 @@ public class MicroUserCache {
      */
     public void logoutClear() {
         MicroUserCacheInfo info = getMicroUserCache();
-        // With no cached record there is nothing to clear, so the live user and live token are
-        // left as they are too.
-        if (info == null) return;
-        // The ids and token are blanked but the record is kept, so a later login by the same
-        // person merges into it; saveMicroUserCache treats the empty chat id as no previous
-        // account.
-        info.setAccessToken("");
-        info.setChatId("");
-        info.setRongId("");
-        applyInfo(info);
+        // With no cached record only the separate access token key is blanked; the live user and
+        // live token are cleared in either case.
+        if (info == null) {
+            mSPManager.encode(SP_ACCESS_TOKEN, "");
+        } else {
+            // The ids and token are blanked but the record is kept, so a later login by the same
+            // person merges into it; saveMicroUserCache treats the empty chat id as no previous
+            // account.
+            info.setAccessToken("");
+            info.setChatId("");
+            info.setRongId("");
+            applyInfo(info);
+        }
         cacheLiveUser(null);
         saveLiveToken(null);
     }
