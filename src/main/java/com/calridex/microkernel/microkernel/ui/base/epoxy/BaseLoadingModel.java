@@ -76,8 +76,8 @@ public abstract class BaseLoadingModel extends EpoxyModelWithHolder<BaseLoadingM
             case STATUS_LOADING:
                 holder.progressBar.setVisibility(View.VISIBLE);
                 holder.tvStatus.setVisibility(View.GONE);
-                // Returns early, so gravity, text and click handling from a previous bind are left
-                // as they were.
+                holder.content.setOnClickListener(null);
+                // Returns early, so gravity and text from a previous bind are left as they were.
                 return;
             case STATUS_FINISH:
             // STATUS_READY and unknown values land here; READY replaces the text with customTitle
