@@ -118,6 +118,7 @@ public class RedPacketHistoryActivity extends BaseActivity implements View.OnCli
         setContentView(R.layout.activity_red_packet_history);
         initView();
         changeTitle(currentMode);
+        currentFragment = getSupportFragmentManager().findFragmentByTag(SEND_TAG);
         showFragment(currentMode, getTag(currentMode));
     }
 
