@@ -222,6 +222,7 @@ public abstract class RedPacketHistoryFragment extends BaseFragment {
 
         if(data.getRecords() == null || data.getRecords().isEmpty()){
             mAdapter.getLoadMoreModule().setEnableLoadMore(false);
+            return;
         }
         mAdapter.addData(data.getRecords());
 
