@@ -123,10 +123,10 @@ public class TransferDetailActivity extends BaseActivity implements View.OnClick
 
                     }
                 }
-                // An error with no data only shows a toast. The loading dialog opened in onCreate
-                // stays up in that case.
+                // An error shows a toast and closes the loading dialog opened in onCreate.
                 if (resource.status == Status.ERROR) {
                     ToastUtils.showToast(resource.message);
+                    dismissLoadingDialog();
                 }
             }
         });
