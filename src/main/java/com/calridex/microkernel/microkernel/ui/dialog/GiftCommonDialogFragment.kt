@@ -212,7 +212,7 @@ class GiftCommonDialogFragment : BaseBottomSheetDialogFragment() {
 
     override fun canceledOnTouchOutside() = true
 
-    @OnClick(R.id.ivPortrait, R.id.tvNickname, R.id.tvRecharge)
+    @OnClick(R.id.ivPortrait, R.id.tvNickname, R.id.tvRecharge, R.id.tvGive)
     fun onViewClicked(view: View) {
         when (view.id) {
             R.id.ivPortrait, R.id.tvNickname -> {
