@@ -191,9 +191,12 @@ class DynamicCommentFragment : ViewBindingFragment<FragmentDynamicDetailListBind
         //加载更多
         dynamicCommentViewModel.commentMore.observe(this) {
             // Stop the load-more spinner once the request is no longer loading, passing whether it
-            // succeeded.
+            // succeeded; a failed page is taken back so the next load-more asks for it again.
             if (!it.isLoading) {
                 binding.refreshLayout.finishLoadMore(it.isSuccess)
+                if (!it.isSuccess) {
+                    currentPage -= 1
+                }
             }
             doSuccessDataCanNull(it) {
                 // An empty or null page means there is no more data; the footer switches to its
@@ -209,7 +212,7 @@ class DynamicCommentFragment : ViewBindingFragment<FragmentDynamicDetailListBind
 
         //加载更多
         binding.refreshLayout.setOnLoadMoreListener {
-            // The page number goes up before the request and is not rolled back if the request
+            // The page number goes up before the request and is rolled back if the request
             // fails.
             currentPage+=1
             dynamicCommentViewModel.getCommentList(currentPage,false)
@@ -219,10 +222,10 @@ class DynamicCommentFragment : ViewBindingFragment<FragmentDynamicDetailListBind
     fun setupDynamicData(dynamicData: DynamicData) {
         this.dynamicData = dynamicData
 
-        // Set up list and observers here only if the view is already resumed and setup has not
+        // Set up list and observers here only if the view is already created and setup has not
         // run; otherwise initView/initViewModel do it once isInit is true. Either way setup runs
         // at most once, since isInit becomes true right after.
-        if (!isInit && isResumed) {
+        if (!isInit && view != null) {
             initRecyclerView()
             viewModelInit()
         }
