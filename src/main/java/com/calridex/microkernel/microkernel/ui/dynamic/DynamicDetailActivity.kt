@@ -205,13 +205,14 @@ class DynamicDetailActivity : BaseSettingToolbarActivity<ActivityDynamicDetailBi
                 }
             }
             it.doSuccess { data ->
+                binding.flDynamicDeleted.visibility = View.GONE
                 dynamicData = data
                 isSelfSend = IMManager.getInstance().currentId == data.fromUser.userId
                 setupPrivacyIcon(data)
                 setupData(data)
             }
             // An error, or a finished load with no data, is treated as a deleted post and the
-            // overlay is shown; a success with data does not hide it again.
+            // overlay is shown; a success with data hides it again.
             if (it.isError() || (!it.isLoading() && it.data == null)) {
                 binding.flDynamicDeleted.visibility = View.VISIBLE
             }
@@ -281,11 +282,16 @@ class DynamicDetailActivity : BaseSettingToolbarActivity<ActivityDynamicDetailBi
                 dynamicData?.apply {
                     // giftNum counts gift events and gift3008Num sums gift quantities; for
                     // example, sending an item with giftNum "5" to a post showing "2"/"10" gives
-                    // "3"/"15". Either toInt throws NumberFormatException here if the stored value
-                    // is not numeric, because this block has no try.
-                    giftNum = (giftNum.toInt() + 1).toString()
+                    // "3"/"15". A value that is not numeric is left as it is.
+                    try {
+                        giftNum = (giftNum.toInt() + 1).toString()
+                    } catch (e: NumberFormatException) {
+                    }
 
-                    gift3008Num = (gift3008Num.toInt() + lastSendGift!!.giftNum.toInt()).toString()
+                    try {
+                        gift3008Num = (gift3008Num.toInt() + lastSendGift!!.giftNum.toInt()).toString()
+                    } catch (e: NumberFormatException) {
+                    }
 
                 }
                 setupTotalReward()
