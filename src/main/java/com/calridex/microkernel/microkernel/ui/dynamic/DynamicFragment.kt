@@ -168,22 +168,25 @@ class DynamicFragment : BasePermissionFragment<FragmentDynamicBinding>() {
             return
         }
         try {
+            // The item counts as animating from the start of parsing, so gifts that arrive while
+            // it is still being downloaded and parsed are queued.
+            animatingGiftItem = giftItem
             mSVGAParser!!.decodeFromURL(URL(giftItem.maxIcon), object : SVGAParser.ParseCompletion {
-                // On a parse error animatingGiftItem stays null, so the next gift plays at once
-                // rather than being queued. Gifts already queued wait until some later animation
-                // finishes.
-                override fun onError() {}
+                // On a parse error the item is released and the next queued gift, if any, starts.
+                override fun onError() {
+                    animatingGiftItem = null
+                    if (animateGiftItemList != null && !animateGiftItemList!!.isEmpty()) {
+                        playGiftAnimate(animateGiftItemList!!.poll())
+                    }
+                }
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     val drawable = SVGADrawable(videoItem)
                     binding.svgaImageView.setImageDrawable(drawable)
                     binding.svgaImageView.startAnimation()
-                    // The item counts as animating only once parsing has completed. Two gifts that
-                    // arrive before the first parse finishes both skip the queue and start their
-                    // own parse.
-                    animatingGiftItem = giftItem
                 }
             })
         } catch (e: MalformedURLException) {
+            animatingGiftItem = null
             e.printStackTrace()
         }
     }
