@@ -70,12 +70,12 @@ class DynamicFriendsFragment : ViewBindingFragment<FragmentDynamicListBinding>()
             refresh()
         }
         binding.refreshLayout.setOnLoadMoreListener {
-            // Paging uses the timestamp of the last displayed row as the cursor. With nothing
+            // Paging uses the timestamp of the last loaded post as the cursor. With nothing
             // shown, load-more just ends.
-            if (dynamicDataList.isEmpty()) {
+            if (dynamicOriginDataList.isEmpty()) {
                 binding.refreshLayout.setNoMoreData(true)
             } else {
-                getMore(dynamicDataList[dynamicDataList.size - 1].publishTimeStamp)
+                getMore(dynamicOriginDataList[dynamicOriginDataList.size - 1].publishTimeStamp)
             }
         }
     }
