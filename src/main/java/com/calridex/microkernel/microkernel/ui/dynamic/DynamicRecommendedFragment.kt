@@ -119,6 +119,17 @@ class DynamicRecommendedFragment():
         }
     }
 
+    /** The index in the rebuilt list just past the posts dynamicDataList already shows. */
+    private fun adTailStart(result: List<DynamicData>): Int {
+        var posts = dynamicDataList.count { !it.isAd }
+        var start = 0
+        while (posts > 0) {
+            if (!result[start].isAd) posts--
+            start++
+        }
+        return start
+    }
+
     /**
      * Rebuilds the whole list from dynamicOriginDataList with ad markers (DynamicData(true))
      * inserted, then returns only the tail past what dynamicDataList already holds. This lets
@@ -170,7 +181,7 @@ class DynamicRecommendedFragment():
                 }
                 // This is a view onto result, not a copy. addData copies it into dynamicDataList
                 // at once.
-                return result.subList(dynamicDataList.size, result.size)
+                return result.subList(adTailStart(result), result.size)
             }
         } else {
             if (dataSize - 1 > AD_START_POSITION) {
@@ -179,7 +190,7 @@ class DynamicRecommendedFragment():
                 for (i in result.size - 1 until dynamicOriginDataList.size) {
                     result.add(dynamicOriginDataList[i])
                 }
-                return result.subList(dynamicDataList.size, result.size)
+                return result.subList(adTailStart(result), result.size)
             }
         }
         return dynamicOriginDataList.subList(dynamicDataList.size, dynamicOriginDataList.size)
@@ -369,8 +380,8 @@ class DynamicRecommendedFragment():
                             dynamicOriginDataList.remove(it)
                             binding.recyclerView.requestModelBuild()
                         } else {
-                            dynamicDataList[index] = dynamicDetailData
-                            dynamicOriginDataList[originIndex] = dynamicDetailData
+                            if (index >= 0) dynamicDataList[index] = dynamicDetailData
+                            if (originIndex >= 0) dynamicOriginDataList[originIndex] = dynamicDetailData
                             binding.recyclerView.requestModelBuild()
                         }
                     }
