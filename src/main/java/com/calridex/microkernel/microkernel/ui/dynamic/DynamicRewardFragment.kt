@@ -57,7 +57,7 @@ class DynamicRewardFragment : ViewBindingFragment<FragmentDynamicDetailListBindi
         }
 
         binding.refreshLayout.setOnLoadMoreListener {
-            // The page is advanced before the request and is not rolled back if the request fails.
+            // The page is advanced before the request and is rolled back if the request fails.
             currentPage += 1
             dynamicRewardViewModel.getRewardUserList(currentPage, false)
         }
@@ -95,6 +95,7 @@ class DynamicRewardFragment : ViewBindingFragment<FragmentDynamicDetailListBindi
             // when it did not succeed.
             if (!it.isLoading) {
                 binding.refreshLayout.finishLoadMore(it.isSuccess)
+                if (!it.isSuccess) currentPage -= 1
             }
             it.doSuccessDataCanNull { data ->
                 if (data.isNullOrEmpty()) {
