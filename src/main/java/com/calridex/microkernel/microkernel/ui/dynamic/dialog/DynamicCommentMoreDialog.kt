@@ -73,9 +73,12 @@ class DynamicCommentMoreDialog : BaseFixedHeightBottomSheetDialogFragment() {
         }
         dynamicCommentViewModel.getCommentReplyListMore().observe(this) {
             // The footer is finished only once the request settles; a failure finishes it as
-            // unsuccessful while currentPage keeps its incremented value.
+            // unsuccessful and steps currentPage back so the next load-more asks for the same page.
             if (!it.isLoading) {
                 binding.refreshLayout.finishLoadMore(it.isSuccess)
+                if (!it.isSuccess) {
+                    currentPage--
+                }
             }
             doSuccessDataCanNull<List<CommentData>>(it, onSuccess = { data ->
                 if (data.isNullOrEmpty()) {
