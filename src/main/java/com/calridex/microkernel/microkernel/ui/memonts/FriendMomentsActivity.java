@@ -269,8 +269,8 @@ public class FriendMomentsActivity extends BaseTitleBarActivity implements OnRef
             @Override
             public void onChanged(Resource<List<FriendMomentsData>> resource) {
                 // A successful but empty page means the end of the list, so load-more is turned
-                // off. Errors only stop the indicator and show a toast, and mCurrentPage stays
-                // advanced.
+                // off. Errors stop the indicator, show a toast and step mCurrentPage back so the
+                // same page is requested again.
                 if (resource.status == Status.LOADING || resource.data == null || resource.data.isEmpty()) {
                     if (resource.status == Status.SUCCESS) {
                         mRecyclerView.compelete();
@@ -282,6 +282,9 @@ public class FriendMomentsActivity extends BaseTitleBarActivity implements OnRef
                         mRecyclerView.compelete();
                     }
                     if (resource.status == Status.ERROR) {
+                        if (mCurrentPage > 1) {
+                            mCurrentPage--;
+                        }
                         showToast(resource.message);
                     }
                     return;
@@ -386,8 +389,8 @@ public class FriendMomentsActivity extends BaseTitleBarActivity implements OnRef
         if (isNoMore) {
             mRecyclerView.compelete();
         } else {
-            // The page is advanced before the request and is not rolled back on failure, so a
-            // failed page is skipped on the next attempt.
+            // The page is advanced before the request and rolled back on failure, so a failed
+            // page is requested again on the next attempt.
             mCurrentPage++;
             mFriendMomentsViewModel.getMorefriendMoments(userId, mCurrentPage);
         }
