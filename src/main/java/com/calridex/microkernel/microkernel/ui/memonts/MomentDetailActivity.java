@@ -203,7 +203,10 @@ public class MomentDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // mMomentsItemData is only set after the detail request returns, so a tap on the
-                // avatar before that dereferences null.
+                // avatar before that is ignored.
+                if (mMomentsItemData == null) {
+                    return;
+                }
                 UserDetailActivity.openFriendDetail(MomentDetailActivity.this, mMomentsItemData.getFromUserId(), 8);
             }
         });
@@ -739,8 +742,8 @@ public class MomentDetailActivity extends BaseActivity {
             if (baseComment instanceof MomentsComment) {
                 MomentsComment commentInfo = (MomentsComment) baseComment;
                 // Only the current user's own comments offer delete; returning false otherwise
-                // lets the long press fall through. getUser() is read without a null check.
-                if (IMManager.getInstance().getCurrentId().equals(commentInfo.getUser().getUserId())) {
+                // lets the long press fall through. A comment without an author falls through too.
+                if (commentInfo.getUser() != null && IMManager.getInstance().getCurrentId().equals(commentInfo.getUser().getUserId())) {
                     OptionsPopupDialog.newInstance(MomentDetailActivity.this,
                             new String[]{getString(R.string.delete_comment)}).setOptionsPopupDialogListener(new OptionsPopupDialog.OnOptionsItemClickedListener() {
                         @Override
