@@ -484,7 +484,7 @@ public class MomentsAddActivity extends BaseActivity implements View.OnClickList
     private void initViewModel() {
         mPublishViewModel = new ViewModelProvider(this).get(PublishViewModel.class);
         mPublishViewModel.getPublishResult()
-                .observeForever(new Observer<Resource<Result<Void>>>() {
+                .observe(this, new Observer<Resource<Result<Void>>>() {
                     @Override
                     public void onChanged(Resource<Result<Void>> result) {
                         if (result.status == Status.LOADING) {
@@ -522,7 +522,7 @@ public class MomentsAddActivity extends BaseActivity implements View.OnClickList
                         }
                     }
                 });
-        mPublishViewModel.getUploadVideoProgress().observeForever(new Observer<Resource<Integer>>() {
+        mPublishViewModel.getUploadVideoProgress().observe(this, new Observer<Resource<Integer>>() {
             @Override
             public void onChanged(Resource<Integer> result) {
                 if (result.status == Status.LOADING) {
@@ -594,12 +594,8 @@ public class MomentsAddActivity extends BaseActivity implements View.OnClickList
         String srcFileName = srcFilepath.substring(srcFilepath.lastIndexOf("/") + 1);
         String dstFilepath = Config.VIDEO_STORAGE_DIR + srcFileName + "mkedited.mp4";
         showLoadingDialog("转码中…");
-        // The transcoder is created once with the first source and destination paths. Later calls
-        // reuse it and pass only new settings, so any srcFilepath passed here after the first call
-        // is ignored.
-        if (mShortVideoTranscoder == null) {
-            mShortVideoTranscoder = new PLShortVideoTranscoder(this, srcFilepath, dstFilepath);
-        }
+        // A new transcoder is created on each call with the current source and destination paths.
+        mShortVideoTranscoder = new PLShortVideoTranscoder(this, srcFilepath, dstFilepath);
         mShortVideoTranscoder.setBitrateMode(PLVideoEncodeSetting.BitrateMode.BITRATE_PRIORITY);
         int srcVideoBitrate = mediaFile.getVideoBitrate();
         int dstVideoBitrate;
@@ -1207,6 +1203,7 @@ public class MomentsAddActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void onDestroy() {
+        BroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver, "com.luck.picture.lib.action.delete_preview_position");
         super.onDestroy();
         changePrivacyColor(R.color.color_black_text);
     }
