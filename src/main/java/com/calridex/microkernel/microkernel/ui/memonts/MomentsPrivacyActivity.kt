@@ -57,6 +57,9 @@ class MomentsPrivacyActivity : ViewBindingActivity<ActivityMomentsPrivacyBinding
     private val toWhomContactIds = ArrayList<String>()
     private val notToWhomContactIds = ArrayList<String>()
 
+    private var toWhomContactNames: MutableList<String>? = null
+    private var notToWhomContactNames: MutableList<String>? = null
+
     private val toWhomGroupEntityList = ArrayList<GroupEntity>()
     private val notToWhomGroupEntityList = ArrayList<GroupEntity>()
 
@@ -138,9 +141,9 @@ class MomentsPrivacyActivity : ViewBindingActivity<ActivityMomentsPrivacyBinding
                 list.forEach {
                     nameList.add(it.displayName)
                 }
-                // Both the to-whom and the not-to-whom observers write the one showContactNames
-                // field, so the last lookup to arrive wins, whichever side it came from.
-                privacyData!!.showContactNames = nameList
+                // Each observer keeps its own side's names; the finish button stores the side
+                // that matches the kind.
+                toWhomContactNames = nameList
                 binding.tvToWhomSelectedInContactNames.text = getNameString(nameList)
             } else {
                 binding.tvToWhomSelectedInContactNames.visibility = View.GONE
@@ -153,7 +156,7 @@ class MomentsPrivacyActivity : ViewBindingActivity<ActivityMomentsPrivacyBinding
                 list.forEach {
                     nameList.add(it.displayName)
                 }
-                privacyData!!.showContactNames = nameList
+                notToWhomContactNames = nameList
                 binding.tvNotToWhomSelectedInContactNames.text = getNameString(nameList)
             } else {
                 binding.tvNotToWhomSelectedInContactNames.visibility = View.GONE
@@ -294,6 +297,8 @@ class MomentsPrivacyActivity : ViewBindingActivity<ActivityMomentsPrivacyBinding
                         // with what the holder keeps after finish.
                         privacyData!!.userIds = toWhomContactIds
                         privacyData!!.groupEntityList = toWhomGroupEntityList
+                        privacyData!!.showContactNames = toWhomContactNames
+                        privacyData!!.showGroupNames = toWhomGroupEntityList.mapTo(ArrayList()) { it.name }
 
                     }
                     4 -> {
@@ -303,6 +308,8 @@ class MomentsPrivacyActivity : ViewBindingActivity<ActivityMomentsPrivacyBinding
                         }
                         privacyData!!.userIds = notToWhomContactIds
                         privacyData!!.groupEntityList = notToWhomGroupEntityList
+                        privacyData!!.showContactNames = notToWhomContactNames
+                        privacyData!!.showGroupNames = notToWhomGroupEntityList.mapTo(ArrayList()) { it.name }
                     }
                 }
                 // Only this path writes the edited copy back to the shared holder, before
@@ -429,6 +436,7 @@ class MomentsPrivacyActivity : ViewBindingActivity<ActivityMomentsPrivacyBinding
                 // without picking again keeps it and passes the empty check.
                 toWhomContactIds.clear()
                 privacyData!!.userIds?.let { toWhomContactIds.addAll(it) }
+                toWhomContactNames = privacyData!!.showContactNames?.toMutableList()
                 toWhomGroupEntityList.clear()
                 privacyData!!.groupEntityList?.let { toWhomGroupEntityList.addAll(it) }
             }
@@ -454,6 +462,7 @@ class MomentsPrivacyActivity : ViewBindingActivity<ActivityMomentsPrivacyBinding
                 // the kind; the other side starts empty.
                 notToWhomContactIds.clear()
                 privacyData!!.userIds?.let { notToWhomContactIds.addAll(it) }
+                notToWhomContactNames = privacyData!!.showContactNames?.toMutableList()
                 notToWhomGroupEntityList.clear()
                 privacyData!!.groupEntityList?.let { notToWhomGroupEntityList.addAll(it) }
             }
