@@ -64,11 +64,13 @@ class GreetMessageActivity : BaseSettingToolbarActivity<ActivityGreetMessageBind
                     id(greetMsg.id)
                     greetMessage(greetMsg)
                     onMsgShowClick { msg ->
-                        greetMsgDialog.setGreetContent(msg)
-                        greetMsgDialog.show(
-                            supportFragmentManager,
-                            "greetMsg"
-                        )
+                        if (!greetMsgDialog.isAdded) {
+                            greetMsgDialog.setGreetContent(msg)
+                            greetMsgDialog.showNow(
+                                supportFragmentManager,
+                                "greetMsg"
+                            )
+                        }
                     }
                     onLongClick { msg ->
                         val options =
