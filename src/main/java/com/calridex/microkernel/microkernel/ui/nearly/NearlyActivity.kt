@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.SparseArray
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.util.set
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -167,6 +168,12 @@ class NearlyActivity : BasePermissionActivity<ActivityNearlyBinding>() {
             // Pages are served from fragmentMap rather than created here, so the fragment the more
             // button talks to is the same instance the pager shows.
             return fragmentMap[nearlyTabList[position]] as Fragment
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position) as Fragment
+            fragmentMap[nearlyTabList[position]] = fragment
+            return fragment
         }
 
         override fun getCount(): Int {
