@@ -161,6 +161,11 @@ class NearlyUserFragment : ViewBindingFragment<FragmentNearlyCommonBinding>(), O
         dialog.show(childFragmentManager, "SelectDialog")
     }
 
+    override fun onDestroy() {
+        LocationManager.getInstance().setMyLocationChangedListener(null)
+        super.onDestroy()
+    }
+
     override fun onResume() {
         super.onResume()
         if (firstInit) {
