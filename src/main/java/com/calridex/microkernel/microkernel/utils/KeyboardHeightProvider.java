@@ -2,8 +2,10 @@ package com.calridex.microkernel.microkernel.utils;
 
 import android.app.Activity;
 import android.graphics.Rect;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.WindowInsets;
 
 /**
  * Tells how high the soft keyboard is (0 when hidden): the part of the window's content that the
@@ -52,7 +54,14 @@ public class KeyboardHeightProvider {
         }
         Rect visible = new Rect();
         rootView.getWindowVisibleDisplayFrame(visible);
-        int height = Math.max(0, rootView.getHeight() - visible.bottom);
+        int navBarHeight = 0;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            WindowInsets insets = rootView.getRootWindowInsets();
+            if (insets != null) {
+                navBarHeight = insets.getStableInsetBottom();
+            }
+        }
+        int height = Math.max(0, rootView.getHeight() - navBarHeight - visible.bottom);
         if (height != lastHeight) {
             lastHeight = height;
             if (listener != null) {
