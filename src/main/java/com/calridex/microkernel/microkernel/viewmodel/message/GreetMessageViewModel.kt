@@ -42,6 +42,7 @@ class GreetMessageViewModel(application: Application) : AndroidViewModel(applica
                     // emissions only rebuild the list from the cached messageList with the new
                     // friend ids.
                     if (isFriendLoad) {
+                        launch {
                         appMessageDao!!.getMessagesByClassify(CLASSIFY)
                             .collect { appMessageList ->
                                 messageList = appMessageList
@@ -51,20 +52,17 @@ class GreetMessageViewModel(application: Application) : AndroidViewModel(applica
                                     list.map { appMessage ->
                                         val greetMessage =
                                             appMessage.getMessageContent() as GreetMessage
-                                        // isFriend is only ever set to true here, never back to
-                                        // false. A greet message whose sender is no longer in
-                                        // friendIdList keeps whatever isFriend value its content
-                                        // object already had.
-                                        if (friendIdList.contains(appMessage.fromUserId)) {
-                                            greetMessage.isFriend = true
-                                        }
+                                        // isFriend follows friendIdList, so a sender no longer
+                                        // in it is shown as not a friend again.
+                                        greetMessage.isFriend = friendIdList.contains(appMessage.fromUserId)
                                         greetMessage
                                     }.toList()
                                 }
                                 greetMessageResult.value = msgContentList
                             }
-                        // This runs only after the inner collect returns, so later friend-id
-                        // emissions reach the else branch only once the message flow has finished.
+                        }
+                        // The message flow is collected in its own coroutine, so later friend-id
+                        // emissions reach the else branch while messages keep updating.
                         isFriendLoad = false
                     } else {
                         // With no cached messages, nothing is posted, so observers keep their
@@ -74,9 +72,7 @@ class GreetMessageViewModel(application: Application) : AndroidViewModel(applica
                                 list.map { appMessage ->
                                     val greetMessage =
                                         appMessage.getMessageContent() as GreetMessage
-                                    if (friendIdList.contains(appMessage.fromUserId)) {
-                                        greetMessage.isFriend = true
-                                    }
+                                    greetMessage.isFriend = friendIdList.contains(appMessage.fromUserId)
                                     greetMessage
                                 }.toList()
                             }
