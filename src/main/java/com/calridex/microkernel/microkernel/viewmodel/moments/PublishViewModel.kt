@@ -25,6 +25,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -125,12 +126,11 @@ class PublishViewModel(application: Application) : AndroidViewModel(application)
         viewModelScope.launch {
             // setValue needs the main thread, which the launch in viewModelScope provides.
             data.setValue(Resource.loading(null))
-            // This context is the ViewModel scope's own, so frame extraction and saving run on the
-            // same dispatcher as the launch rather than a background one.
-            val  plVideoFrame=withContext(viewModelScope.coroutineContext){
+            // Frame extraction and saving run on the IO dispatcher rather than the main one.
+            val  plVideoFrame=withContext(Dispatchers.IO){
                 geneFrame(videoUri)
             }
-            val coverUri=withContext(viewModelScope.coroutineContext){
+            val coverUri=withContext(Dispatchers.IO){
                 plVideoFrame?.let {
                    var url =saveBitmap(it.toBitmap())
                     url
