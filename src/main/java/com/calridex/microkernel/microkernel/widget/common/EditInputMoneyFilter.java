@@ -29,7 +29,7 @@ public class EditInputMoneyFilter implements InputFilter {
         String result = dest.subSequence(0, dstart).toString()
                 + source.subSequence(start, end)
                 + dest.subSequence(dend, dest.length());
-        return isValid(result) ? null : "";
+        return isValid(result) ? null : dest.subSequence(dstart, dend);
     }
 
     boolean isValid(String text) {
