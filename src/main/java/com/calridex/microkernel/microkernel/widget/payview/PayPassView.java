@@ -87,6 +87,8 @@ public class PayPassView extends LinearLayout {
             }
         } else if (password.length() < PASSWORD_LENGTH) {
             password.append(key);
+        } else {
+            return;
         }
         for (int i = 0; i < PASSWORD_LENGTH; i++) {
             boxes[i].setText(i < password.length() ? "\u25CF" : "");
