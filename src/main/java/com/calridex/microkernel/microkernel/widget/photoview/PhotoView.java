@@ -47,6 +47,9 @@ public class PhotoView extends AppCompatImageView {
                     factor = MAX_SCALE / scale;
                 }
                 suppMatrix.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
+                if (currentScale() <= 1f) {
+                    suppMatrix.reset();
+                }
                 applyMatrix();
                 return true;
             }
@@ -106,6 +109,10 @@ public class PhotoView extends AppCompatImageView {
                 }
                 lastX = event.getX();
                 lastY = event.getY();
+                break;
+            case MotionEvent.ACTION_POINTER_UP:
+                lastX = event.getX(event.getActionIndex() == 0 ? 1 : 0);
+                lastY = event.getY(event.getActionIndex() == 0 ? 1 : 0);
                 break;
             case MotionEvent.ACTION_UP:
                 if (currentScale() <= 1f) {
