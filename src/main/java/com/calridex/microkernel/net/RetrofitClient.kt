@@ -250,7 +250,7 @@ class RetrofitClient(
                 .build()
             try {
                 response = chain.proceed(secondRequest)
-                val result = "" + response.body
+                val result = response.peekBody(Long.MAX_VALUE).string()
                 // A non-success status or a body that does not parse as JSON counts as a failure
                 // of the current host and triggers one retry on the other host.
                 if (!response.isSuccessful || !isJsonString(result)) {
