@@ -51,8 +51,9 @@ public class EMallMenuAdapter extends RecyclerView.Adapter<EMallMenuAdapter.Menu
      */
     public void setMenuData(List<ShopHomeCategoryMenu> menuList) {
         if (menuList != null) {
+            List<ShopHomeCategoryMenu> newItems = new ArrayList<>(menuList);
             this.menuList.clear();
-            this.menuList.addAll(menuList);
+            this.menuList.addAll(newItems);
             notifyDataSetChanged();
         }
     }
