@@ -61,7 +61,8 @@ public class EmallRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private IndicatorView indicatorView;
     private List<Advertisement> listBanner = new ArrayList<>();
     private List<ShopHomeCategoryMenu> menuList = new ArrayList<>();
-    private List<ProductsPushBean> mListProducts = new ArrayList<>();//设备推荐与新品推荐数据
+    private List<ProductsPushBean> mListProducts = new ArrayList<>();//新品推荐数据
+    private List<ProductsPushBean> mListRecommend = new ArrayList<>();//设备推荐数据
     private RvReCommendAdapter rvReCommendAdapter;
 
     private List<ModelHomeEntrance> homeEntrances;
@@ -232,7 +233,7 @@ public class EmallRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // through setRVReCommendData.
             if (rvReCommendAdapter == null) {
                 //设备推荐
-                rvReCommendAdapter = new RvReCommendAdapter(mContext, mListProducts);
+                rvReCommendAdapter = new RvReCommendAdapter(mContext, mListRecommend);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
                 linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
@@ -310,10 +311,10 @@ public class EmallRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * @param data 设备推荐支持数据
      */
     public void setRVReCommendData(List<ProductsPushBean> data) {
-        // Swaps in the caller's list by reference. Later page-menu builds and header binds read
-        // this list.
-        this.mListProducts = data;
-        rvReCommendAdapter.setData(mListProducts);
+        // Keeps the caller's list by reference for the recommend strip only. The page menu keeps
+        // its own list.
+        this.mListRecommend = data;
+        rvReCommendAdapter.setData(mListRecommend);
     }
 
     /**
