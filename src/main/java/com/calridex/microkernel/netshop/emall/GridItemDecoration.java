@@ -101,7 +101,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
                 }
             }
             if (columnWidth > 0 && (position - headerCount) % spans < spans - 1) {
-                c.drawRect(child.getRight(), child.getTop(), child.getRight() + columnWidth / (float) spans,
+                c.drawRect(child.getRight(), child.getTop(), child.getRight() + columnWidth,
                         child.getBottom(), columnPaint);
             }
         }
