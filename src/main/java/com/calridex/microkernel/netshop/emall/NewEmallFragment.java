@@ -66,6 +66,7 @@ public class NewEmallFragment extends BaseFragment implements View.OnClickListen
     private NewEmallRvAdapter emallRvAdapter;
     private android.widget.LinearLayout llAdvert;
     private android.widget.ImageView imgAdverti;
+    private View adHeaderView;
     private ShopHomeViewModel shopHomeViewModel;
     private EMallMenuAdapter eMallMenuAdapter;
     private RecyclerView mRecyclerView;
@@ -139,6 +140,7 @@ public class NewEmallFragment extends BaseFragment implements View.OnClickListen
         initBanner(view.findViewById(R.id.banner_id));
         llAdvert = view.findViewById(R.id.ll_adverti_id);
         imgAdverti = view.findViewById(R.id.img_adverti_id);
+        adHeaderView = view;
         initMenuRecyClerView((RecyclerView) view.findViewById(R.id.rv_menu_id));
         initRecommend((RecyclerView) view.findViewById(R.id.rv_recomend_id));
         ((TextView) view.findViewById(R.id.tv_rcmdmore_id)).setOnClickListener(this);
@@ -336,10 +338,9 @@ public class NewEmallFragment extends BaseFragment implements View.OnClickListen
         }
         llAdvert.setVisibility(View.VISIBLE);
         imgAdverti.setOnClickListener(this);
-        // These two views are looked up through findView, not through the header view, unlike
-        // imgAdverti.
-        ImageView imgAdverti1 = findView(R.id.img_adverti_id1);
-        ImageView imgAdverti2 = findView(R.id.img_adverti_id2);
+        // These two views are looked up through the header view, which may be detached.
+        ImageView imgAdverti1 = adHeaderView.findViewById(R.id.img_adverti_id1);
+        ImageView imgAdverti2 = adHeaderView.findViewById(R.id.img_adverti_id2);
         imgAdverti1.setOnClickListener(this);
         imgAdverti2.setOnClickListener(this);
         ImageLoadManager.INSTANCE.loadImage(imgAdverti, listAdvertisingsBean.get(0).getImgUrl());
@@ -476,7 +477,11 @@ public class NewEmallFragment extends BaseFragment implements View.OnClickListen
                 }
                 if (listResource.status == Status.ERROR) {
                     ToastUtils.showToast(listResource.message);
-
+                    if (listResource.data == null) {
+                        swipeRefreshLayout.setRefreshing(false);
+                        emallRvAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                        emallRvAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                 }
             }
         });
