@@ -1,6 +1,8 @@
 package com.calridex.microkernel.netshop.ordermanagement.createorder;
 
 import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +21,9 @@ import com.calridex.microkernel.microkernel.model.api.shop.CartSettleBean;
 import com.calridex.microkernel.microkernel.utils.imageloader.ImageLoadManager;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Adapter for the order-creation screen: row 0 is always the shipping-address row, and each later
@@ -33,7 +37,7 @@ public class CreateOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private CreateOrderActivity createOrderActivity;
     public static final int TYPE_ORDER = 1;
     public static final int TYPE_TOTAL = 2;
-    private List<EditText> listStr = new ArrayList<>();
+    private final Map<Integer, String> remarks = new HashMap<>();
     private AddressBean addressBean;
 
     public CreateOrderAdapter(Context context) {
@@ -70,18 +74,18 @@ public class CreateOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // One extra row for the address header, e.g. 3 shop orders give 4 rows.
             return listOrders.size() + 1;
         } else {
-            // This branch runs only when listOrders is null, so size() throws a
-            // NullPointerException; setData(null) leads here.
-            return listOrders.size();
+            // This branch runs only when listOrders is null; only the address row is shown.
+            return 1;
         }
     }
 
     /**
-     * Remark fields are kept in the order they were bound, not by adapter position, so the index
-     * matches a shop only if each order row was bound exactly once, in order.
+     * Remark texts are kept by order index, so the value belongs to that shop even after its row
+     * has been recycled.
      */
     public String getRemarkEditTextValue(int position) {
-        return listStr.get(position).getText().toString();
+        String remark = remarks.get(position);
+        return remark == null ? "" : remark;
     }
 
     /**
@@ -161,9 +165,10 @@ public class CreateOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             }
             ((CreateOrderViewHolder) holder).tvFreight.setText("¥ "+listOrders.get(position - 1).getFreight());
-            // This runs on every bind, including rebinds and recycled holders, so listStr can grow
-            // past the number of shops and hold the same EditText more than once.
-            listStr.add(((CreateOrderViewHolder) holder).tvReMark);
+            // The holder may be recycled from another shop's row, so the remark is restored by index.
+            ((CreateOrderViewHolder) holder).orderIndex = position - 1;
+            String remark = remarks.get(position - 1);
+            ((CreateOrderViewHolder) holder).tvReMark.setText(remark == null ? "" : remark);
             ((CreateOrderViewHolder) holder).tvSuttotalPrice.setText("¥ " + listOrders.get(position - 1).getTotalMoney());
             ((CreateOrderViewHolder) holder).tvSutotal.setText(listOrders.get(position - 1).getTotalBuyCount() + "件");
         }
@@ -187,7 +192,7 @@ public class CreateOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     /**
      * Holds one shop's order block. Its product rows are added into llCreateOrderProds at bind
-     * time, and its remark EditText is read through getRemarkEditTextValue.
+     * time, and its remark text is kept by order index for getRemarkEditTextValue.
      */
     public class CreateOrderViewHolder extends RecyclerView.ViewHolder {
         private TextView tvName, tvFreight, tvSutotal, tvSuttotalPrice;
@@ -196,6 +201,7 @@ public class CreateOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         private TextView tvTitle, tvSku, tvOrdPrice, tvQuantity;
         private EditText tvReMark;
         private LinearLayout llCreateOrderProds;
+        private int orderIndex = RecyclerView.NO_POSITION;
 
         public CreateOrderViewHolder(@NonNull View view) {
             super(view);
@@ -206,6 +212,22 @@ public class CreateOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             tvSuttotalPrice = view.findViewById(R.id.tv_Subtotal_price_id);
             relat = view.findViewById(R.id.rl_freight_id);
             llCreateOrderProds = view.findViewById(R.id.ll_createorder_prods_id);
+            tvReMark.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    if (orderIndex != RecyclerView.NO_POSITION) {
+                        remarks.put(orderIndex, s.toString());
+                    }
+                }
+            });
 
         }
     }
@@ -246,8 +268,8 @@ public class CreateOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public void setData(List<CartSettleBean.OrdersBean> listOrders) {
-        // Replaces the list reference and redraws every row; it does not clear listStr, so the
-        // remark fields from earlier binds stay in it.
+        // Replaces the list reference and redraws every row; the remarks typed so far stay, kept
+        // by order index.
         CreateOrderAdapter.this.listOrders = listOrders;
         notifyDataSetChanged();
     }
