@@ -94,7 +94,7 @@ public class OrderDetailsActivity extends BaseActivity {
         shopOrderViewModel.getmOrderSpucommentResult().observe(this, resource -> {
             if (resource.isSuccess()) {
                 ToastUtils.showToast("评价成功");
-                evaluation.dismiss();
+                if (evaluation != null) evaluation.dismiss();
                 shopOrderViewModel.getOrderInfo(orderNumber);
             } else if (resource.isError()) {
                 ToastUtils.showToast(resource.message);
