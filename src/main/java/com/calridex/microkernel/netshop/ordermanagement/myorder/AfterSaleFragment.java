@@ -150,6 +150,11 @@ public class AfterSaleFragment extends BaseFragment implements AfterSaleAdapter.
                 }
                 if (listResource.status == Status.ERROR) {
                     ToastUtils.showToast(listResource.message);
+                    if (listResource.data == null) {
+                        swipeRefreshLayout.setRefreshing(false);
+                        afterSaleAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                        afterSaleAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                 }
 
                 // Runs on every emission, including LOADING, so the empty view follows whatever
