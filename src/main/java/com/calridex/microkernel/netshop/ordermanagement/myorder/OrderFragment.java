@@ -164,6 +164,11 @@ public class OrderFragment extends BaseFragment implements AllOrderAdapter.OnIte
 
                 }
                 if (listResource.status == Status.ERROR) {
+                    if (listResource.data == null) {
+                        swipeRefreshLayout.setRefreshing(false);
+                        allOrderAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                        allOrderAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                     ToastUtils.showToast(listResource.message);
                 }
                 // Runs on every emission, including LOADING, so the empty view tracks whatever
@@ -172,9 +177,9 @@ public class OrderFragment extends BaseFragment implements AllOrderAdapter.OnIte
             }
         });
 
-        // This observer and the confirm-receipt one are tied to the activity lifecycle, while the
-        // others use the view lifecycle.
-        shopOrderViewModel.getmCancelOrderResult().observe(getActivity(), new Observer<Resource<Result>>() {
+        // This observer and the confirm-receipt one are tied to the view lifecycle, like the
+        // others.
+        shopOrderViewModel.getmCancelOrderResult().observe(getViewLifecycleOwner(), new Observer<Resource<Result>>() {
             @Override
             public void onChanged(Resource<Result> resultResource) {
                 if (resultResource.status == Status.SUCCESS){
@@ -187,7 +192,7 @@ public class OrderFragment extends BaseFragment implements AllOrderAdapter.OnIte
                 }
             }
         });
-        shopOrderViewModel.getmConfirmreceiptResult().observe(getActivity(), new Observer<Resource<Result>>() {
+        shopOrderViewModel.getmConfirmreceiptResult().observe(getViewLifecycleOwner(), new Observer<Resource<Result>>() {
             @Override
             public void onChanged(Resource<Result> resultResource) {
                 if (resultResource.status == Status.SUCCESS){
