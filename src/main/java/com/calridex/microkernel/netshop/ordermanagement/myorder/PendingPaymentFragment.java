@@ -247,6 +247,10 @@ public class PendingPaymentFragment extends BaseFragment implements PendPayAdapt
                             pendPayAdapter.getLoadMoreModule().loadMoreComplete();
                         }
                         pageInfo.nextPage();
+                    } else {
+                        swipeRefreshLayout.setRefreshing(false);
+                        pendPayAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                        pendPayAdapter.getLoadMoreModule().loadMoreFail();
                     }
 
                 }
@@ -258,9 +262,9 @@ public class PendingPaymentFragment extends BaseFragment implements PendPayAdapt
             }
         });
 
-        // This is observed with the activity as owner rather than the view lifecycle, so it stays
-        // attached until the activity is destroyed.
-        pendPayViewModel.getmCancelOrderResult().observe(getActivity(), new Observer<Resource<Result>>() {
+        // This is observed with the view lifecycle as owner, so it is detached when the view is
+        // destroyed.
+        pendPayViewModel.getmCancelOrderResult().observe(getViewLifecycleOwner(), new Observer<Resource<Result>>() {
             @Override
             public void onChanged(Resource<Result> bean) {
 
