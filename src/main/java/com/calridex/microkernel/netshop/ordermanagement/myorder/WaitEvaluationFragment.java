@@ -195,6 +195,10 @@ public class WaitEvaluationFragment extends BaseFragment implements WaitEvaluati
                             waitEvaluationAdapter.getLoadMoreModule().loadMoreComplete();
                         }
                         pageInfo.nextPage();
+                    } else {
+                        swipeRefreshLayout.setRefreshing(false);
+                        waitEvaluationAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                        waitEvaluationAdapter.getLoadMoreModule().loadMoreFail();
                     }
 
                 }
