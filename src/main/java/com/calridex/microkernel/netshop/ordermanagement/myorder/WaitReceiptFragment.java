@@ -172,6 +172,11 @@ public class WaitReceiptFragment extends BaseFragment implements WaitReceiptAdap
                         }
                         if(listResource.status == Status.ERROR){
                             ToastUtils.showToast(listResource.message);
+                            if (listResource.data == null) {
+                                swipeRefreshLayout.setRefreshing(false);
+                                waitReceiptAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                                waitReceiptAdapter.getLoadMoreModule().loadMoreFail();
+                            }
                         }
                         // Runs for every emission, including LOADING and ERROR, so the empty view
                         // always reflects what the adapter holds.
@@ -181,9 +186,9 @@ public class WaitReceiptFragment extends BaseFragment implements WaitReceiptAdap
                 }
         );
 
-        // Observes with the activity as owner, so it stays active while the activity lives rather
-        // than with this fragment's view.
-        waitReceiptViewModel.getmConfirmreceiptResult().observe(getActivity(), new Observer<Resource<Result>>() {
+        // Observes with this fragment's view lifecycle as owner, so it is removed when the view
+        // is destroyed.
+        waitReceiptViewModel.getmConfirmreceiptResult().observe(getViewLifecycleOwner(), new Observer<Resource<Result>>() {
             @Override
             public void onChanged(Resource<Result> result) {
                 if (result.status == Status.SUCCESS) {
