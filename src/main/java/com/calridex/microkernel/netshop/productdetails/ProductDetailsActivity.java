@@ -729,9 +729,11 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
 		tvDetailContent.setText(productDetailsBean.getDetailContent());//商品详情
 		addGroupImage(productDetailsBean);//展示图片详情
 
-		// This expects at least one spec holding at least one value, and shows the first value as
+		// When there is at least one spec holding at least one value, this shows the first value as
 		// the default spec until a SKU is picked.
-		tv_specification.setText(productDetailsBean.getSpecData().get(0).getValues().get(0).getName());//展示商品的规格
+		if (productDetailsBean.getSpecData().size() > 0 && productDetailsBean.getSpecData().get(0).getValues().size() > 0) {
+			tv_specification.setText(productDetailsBean.getSpecData().get(0).getValues().get(0).getName());//展示商品的规格
+		}
 		shopId = productDetailsBean.getShopId();//设置商家Id
 		isIsFav = productDetailsBean.isFav();//是否被收藏
 
