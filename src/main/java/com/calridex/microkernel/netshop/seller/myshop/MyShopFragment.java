@@ -122,12 +122,14 @@ public class MyShopFragment extends Fragment {
 
 
 
-            // Without a logo the image is hidden and the count reads 0 of 1; the shown path never
-            // makes it visible again.
+            // Without a logo the image is hidden and the count reads 0 of 1; with a logo the image
+            // is shown again and the count reads 1 of 1.
             if(TextUtils.isEmpty(mShopInfo.getLogoUrl())) {
                 ivLogo.setVisibility(View.GONE);
                 tvShopLogoCount.setText("0/1");
             } else {
+                ivLogo.setVisibility(View.VISIBLE);
+                tvShopLogoCount.setText("1/1");
                 Glide.with(this)
                         .load(mShopInfo.getLogoUrl())
                         .apply(options)
