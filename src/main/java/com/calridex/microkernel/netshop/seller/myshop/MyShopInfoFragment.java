@@ -110,15 +110,18 @@ public class MyShopInfoFragment extends Fragment {
                     .into(ivLicense);
 
             // With no logo URL the logo view is hidden and the count reads 0/1; a logo present
-            // leaves the count text as it is.
+            // shows the logo view and the count reads 1/1.
             if (TextUtils.isEmpty(mShopInfo.getLogoUrl())) {
                 ivLogo.setVisibility(View.GONE);
                 tvShopLogoCount.setText("0/1");
-            } else
+            } else {
+                ivLogo.setVisibility(View.VISIBLE);
+                tvShopLogoCount.setText("1/1");
                 Glide.with(this)
                         .load(mShopInfo.getLogoUrl())
                         .apply(options)
                         .into(ivLogo);
+            }
 
             // With a null image list the grid and its count are left untouched.
             if (mShopInfo.getOtherImgUrls() != null) {
