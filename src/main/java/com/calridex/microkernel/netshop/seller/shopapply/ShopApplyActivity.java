@@ -58,10 +58,12 @@ public class ShopApplyActivity extends BaseActivity {
 
         findViewById(R.id.iv_back_id).setOnClickListener(view -> showExitDialog());
 
-        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.replace(R.id.content, new ShopApplyFragment());
-        // Allowing state loss keeps a commit after state save from throwing, at the cost of the
-        // transaction possibly being dropped.
-        ft.commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.replace(R.id.content, new ShopApplyFragment());
+            // Allowing state loss keeps a commit after state save from throwing, at the cost of the
+            // transaction possibly being dropped.
+            ft.commitAllowingStateLoss();
+        }
     }
 }
