@@ -85,6 +85,7 @@ public class NShoppingCartFragment extends BaseFragment implements ShopCartAdapt
                 upCartList(listOrderBeans);
             }
             if (listResource.status == Status.ERROR) {
+                swipeRefreshLayout.setRefreshing(false);
                 ToastUtils.showToast(listResource.message);
             }
             showEmptyView();
