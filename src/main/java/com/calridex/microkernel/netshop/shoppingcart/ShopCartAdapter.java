@@ -168,8 +168,9 @@ public class ShopCartAdapter extends RecyclerView.Adapter<ShopCartAdapter.ShopCa
         holder.ediTextinput.addTextChangedListener(watcher);
         holder.ediTextinput.setTag(watcher);
 
-        // Set before the listener is attached, so the listener left from a recycled row still runs
-        // here, writing into its own old bean.
+        // The listener left from a recycled row is removed first, so setting the state here does
+        // not write into its old bean.
+        holder.checkBox.setOnCheckedChangeListener(null);
         holder.checkBox.setChecked(orderBean.isChecked());
 
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -208,8 +209,8 @@ public class ShopCartAdapter extends RecyclerView.Adapter<ShopCartAdapter.ShopCa
                 if (shopCartInterFace != null) {
                     shopCartInterFace.onLongClick(position, orderBean);
                 }
-                // Returning false lets the ordinary click fire after the long click too.
-                return false;
+                // Returning true consumes the long click, so the ordinary click does not fire too.
+                return true;
             }
         });
 
@@ -229,7 +230,11 @@ public class ShopCartAdapter extends RecyclerView.Adapter<ShopCartAdapter.ShopCa
     //对加减进行封装处理
     private void minusAndPlus(CartListOrderBean orderBean, EditText et_content, String operate, int stock) {
         String s = et_content.getText().toString();
-        // Assumes the field holds a valid integer; empty text throws here.
+        // An empty field is left as it is; otherwise it is assumed to hold a valid integer.
+        if (s.isEmpty()) {
+            setIsRefresh(true);
+            return;
+        }
         int preEt = Integer.valueOf(s);
         int number = preEt;
 
@@ -266,11 +271,13 @@ public class ShopCartAdapter extends RecyclerView.Adapter<ShopCartAdapter.ShopCa
 
     /**
      * The old list is cleared before it is swapped out, so a caller still holding it sees it
-     * emptied. Passing the same list as the current one empties it and leaves the adapter blank.
+     * emptied. Passing the same list as the current one keeps its contents.
      */
     public void setCartListData(List<CartListOrderBean> cartListOrderBeans) {
         if (cartListOrderBeans != null) {
-            listCart.clear();
+            if (listCart != cartListOrderBeans) {
+                listCart.clear();
+            }
             listCart = cartListOrderBeans;
             notifyDataSetChanged();
         }
