@@ -663,9 +663,10 @@ class ShoppingCart4Fragment : ViewBindingFragment<FragmentShopShopcart4LayoutBin
         binding.tvDelete.visibility = View.GONE
         binding.tvPayAmount.visibility = View.VISIBLE
         binding.tvGotopay.visibility = View.VISIBLE
-        // Leaving manage mode clears the checkout selection id list. The total shown is then
-        // recomputed from the items' isChecked flags.
+        // Leaving manage mode rebuilds the checkout selection id list from the items' isChecked
+        // flags. The total shown is then recomputed from the same flags.
         cartIds.clear()
+        listOrderByShopBeans.forEach { shop -> shop.items.filter { it.isChecked }.forEach { addOrRemoveCartIds(true, it) } }
         updateTotalPrice()
         updateCheckState()
     }
