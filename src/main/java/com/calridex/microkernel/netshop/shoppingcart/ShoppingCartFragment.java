@@ -84,6 +84,7 @@ public class ShoppingCartFragment extends BaseFragment implements ShopCartAdapte
                 }
 
                 if (listResource.status == Status.ERROR) {
+                    swipeRefreshLayout.setRefreshing(false);
                     ToastUtils.showToast(listResource.message);
                 }
 
