@@ -74,11 +74,11 @@ public class SkuBottomDialog extends BaseBottomSheetDialogFragment implements Vi
                     String skuName = parsSpecData(listSpec, position);
                     ProductDetailsBean.SkuDataBean mSkuDataBean = parsSkuData(skuName, mSkuList);
                     setSkuValue(mSkuDataBean);
-                    skuAddCartParameterInterFace.onSkuSelect(mSkuDataBean);
                     if(skuAddCartParameterInterFace!=null){
+                        if (mSkuDataBean != null) skuAddCartParameterInterFace.onSkuSelect(mSkuDataBean);
                         String buycount = editText.getText().toString();
                         addCarParameter = new AddCarParameter();
-                        addCarParameter.setSkuId(mSkuDataBean.getSkuId());
+                        addCarParameter.setSkuId(mSkuDataBean != null ? mSkuDataBean.getSkuId() : null);
                         addCarParameter.setBuycount(buycount);
                         addCarParameter.setIsBuy(isBuy);
                         skuAddCartParameterInterFace.skuAddCartParmeters(addCarParameter);
@@ -130,10 +130,12 @@ public class SkuBottomDialog extends BaseBottomSheetDialogFragment implements Vi
         String buycount = editText.getText().toString();
         // Replaces the shared parameter object that later button clicks reuse.
         addCarParameter = new AddCarParameter();
-        addCarParameter.setSkuId(mSkuDataBean.getSkuId());
+        addCarParameter.setSkuId(mSkuDataBean != null ? mSkuDataBean.getSkuId() : null);
         addCarParameter.setBuycount(buycount);
         addCarParameter.setIsBuy(isBuy);
-        skuAddCartParameterInterFace.skuAddCartParmeters(addCarParameter);
+        if (skuAddCartParameterInterFace != null) {
+            skuAddCartParameterInterFace.skuAddCartParmeters(addCarParameter);
+        }
         onSelectedSize = 1;
     }
 
@@ -147,7 +149,8 @@ public class SkuBottomDialog extends BaseBottomSheetDialogFragment implements Vi
         if (mSkuDataBean == null) {
             return;
         }
-        int numb = Integer.valueOf(editText.getText().toString());
+        String numbText = editText.getText().toString();
+        int numb = TextUtils.isEmpty(numbText) ? 0 : Integer.valueOf(numbText);
         if (operation.equals("-")) {
             numb = numb - mSkuDataBean.getStepNumber();
             if (numb < mSkuDataBean.getStepNumber()) {
