@@ -170,6 +170,7 @@ abstract class BaseMicroSearchFragment<T : FragmentMicroSearchBinding> : SearchR
                 adapter?.loadMoreModule?.loadMoreComplete()
             }
             it.doSuccess { ret ->
+                currentPage++
                 val list = convertMoreData(ret)
                 if (list.isEmpty()) {
                     adapter?.loadMoreModule?.loadMoreEnd()
@@ -189,9 +190,9 @@ abstract class BaseMicroSearchFragment<T : FragmentMicroSearchBinding> : SearchR
     }
 
     private fun resetLoadMore() {
-        // The page counter is incremented before the request, so the first load-more asks for page
-        // 2 after a refresh reset it to 1.
-        adapter?.loadMoreModule?.setOnLoadMoreListener { loadMore(++currentPage) }
+        // The request asks for the page after the counter, which advances only when that page
+        // loads, so the first load-more asks for page 2 after a refresh reset it to 1.
+        adapter?.loadMoreModule?.setOnLoadMoreListener { loadMore(currentPage + 1) }
         adapter?.loadMoreModule?.isAutoLoadMore = true
         adapter?.loadMoreModule?.isEnableLoadMoreIfNotFullPage = false
     }
