@@ -213,6 +213,7 @@ public class VideoDownloadFragment extends DialogFragment implements PLVideoSave
                             if (throwable instanceof DownloadException) {
                                 SLog.e(throwable);
                                 ToastUtils.showToast("下载失败" + throwable);
+                                tvProgress.post(VideoDownloadFragment.this::dismiss);
                             } else {
                                 //下载的视频属性
                                 if (BuildConfig.MICROKERNEL_IS_DEBUG) {
@@ -258,6 +259,7 @@ public class VideoDownloadFragment extends DialogFragment implements PLVideoSave
                         } catch (Exception e) {
                             e.printStackTrace();
                             ToastUtils.showToast("下载失败" + e);
+                            tvProgress.post(VideoDownloadFragment.this::dismiss);
                         }
                         return false;
                     }
