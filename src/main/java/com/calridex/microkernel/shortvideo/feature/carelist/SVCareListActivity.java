@@ -158,8 +158,8 @@ public class SVCareListActivity extends BaseSettingToolbarActivity<ActivitySvCar
             } else if (stringResource.isSuccess()) {
                 ToastUtils.showLiveToast(stringResource.message);
                 myFansUsers.clear();
-                // fansUserPage is not reset, so if it had reached -1 paging stays off after this
-                // reload.
+                // fansUserPage goes back to 1 so paging continues from page 1 after this reload.
+                fansUserPage = 1;
                 mSVUserViewModel.getFansList(mSVUserInfo.getUserId(), 1);
                 dismissLoadingDialog();
             }
