@@ -61,6 +61,7 @@ public class SVCareListSearchFragment extends BaseFragment {
      * Next page to request; -1 means the last page has arrived and no more pages are fetched.
      */
     private int searchPage;
+    private boolean mLoadingMore;
     private String searchType;
     private SVUserInfo mSVUserInfo;
     private List<ShortVideoUser> mySearchResult = new ArrayList<>();
@@ -122,6 +123,7 @@ public class SVCareListSearchFragment extends BaseFragment {
         }
         if (resource.isSuccess()) {
             dismissLoadingDialog();
+            mLoadingMore = false;
             // A page with fewer than 20 users is taken as the last one; a page of exactly 20 still
             // triggers one more request, which may come back empty.
             if (resource.data.getUserList().size() < 20) {
@@ -130,6 +132,7 @@ public class SVCareListSearchFragment extends BaseFragment {
             mySearchResult.addAll(resource.data.getUserList());
             mSearchResultController.requestModelBuild();
         } else if (resource.isError()) {
+            mLoadingMore = false;
             ToastUtils.showLiveToast(resource.message);
         }
     }
@@ -247,7 +250,8 @@ public class SVCareListSearchFragment extends BaseFragment {
                     .user(user)
                     .onBind((model, holder, position) -> {
                         // Load the next page when the second-to-last item gets bound
-                        if (searchPage != -1 && position == mySearchResult.size() - 2) {
+                        if (searchPage != -1 && !mLoadingMore && position == mySearchResult.size() - 2) {
+                            mLoadingMore = true;
                             // Any type other than "fans" pages through the care list here, unlike
                             // the fresh search, which needs an exact match.
                             if (TextUtils.equals(searchType, "fans")) {
