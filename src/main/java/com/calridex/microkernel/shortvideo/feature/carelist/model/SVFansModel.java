@@ -32,10 +32,12 @@ public abstract class SVFansModel extends EpoxyModelWithHolder<SVFansModel.Holde
     @Override
     public void bind(@NonNull Holder holder) {
         super.bind(holder);
-        // An empty portrait URI skips the load, so a recycled view can keep the previous row's
-        // avatar.
+        // An empty portrait URI skips the load and clears the avatar left by a recycled view.
         if (!TextUtils.isEmpty(user.getPortraitUri())) {
             Glide.with(holder.ivAvatar).load(user.getPortraitUri()).into(holder.ivAvatar);
+        } else {
+            Glide.with(holder.ivAvatar).clear(holder.ivAvatar);
+            holder.ivAvatar.setImageDrawable(null);
         }
         holder.tvUsername.setText(user.getNickName());
         // The signature is hidden when empty rather than left as a blank line.
