@@ -64,6 +64,8 @@ public class SVCommentFragment extends BaseFixedHeightBottomSheetDialogFragment 
 
     // Set to -1 once the last page has been loaded
     private int commentPage = 1;
+    // True while a next-page request started from the list is pending
+    private boolean mLoadingPage = false;
     public static final int COMMENT_PAGE_SIZE = 10;
 
     private boolean canComment = false;
@@ -144,12 +146,17 @@ public class SVCommentFragment extends BaseFixedHeightBottomSheetDialogFragment 
         // of 10 rows is never asked past. An empty first page also ends paging.
         mSVCommentViewModel.commentListResult.observe(this, commentListResource -> {
             if (commentListResource.isSuccess()) {
+                mLoadingPage = false;
                 if (commentListResource.data.size() < COMMENT_PAGE_SIZE) {
                     commentPage = -1;
                 }
                 mSVComments.addAll(commentListResource.data);
                 mCommentController.requestModelBuild();
             } else if (commentListResource.isError()) {
+                if (mLoadingPage) {
+                    commentPage--;
+                    mLoadingPage = false;
+                }
                 ToastUtils.showLiveToast(commentListResource.message);
                 mCommentController.requestModelBuild();
             }
@@ -261,11 +268,12 @@ public class SVCommentFragment extends BaseFixedHeightBottomSheetDialogFragment 
                             .comment(comment)
                             .onBind((model, holder, position) -> {
                                 // Binding the second-to-last top-level comment requests the next
-                                // page, so loading starts one row before the end. Positions count
-                                // all rows, reply and "more" rows included, so this matches only
-                                // when the rows above add no extra positions.
-                                if (position == mSVComments.size() - 2) {
-                                    if (commentPage == -1) return;
+                                // page, so loading starts one row before the end. The comment's
+                                // place in the top-level list is used, so reply and "more" rows
+                                // do not shift it.
+                                if (mSVComments.indexOf(model.comment()) == mSVComments.size() - 2) {
+                                    if (commentPage == -1 || mLoadingPage) return;
+                                    mLoadingPage = true;
                                     mSVCommentViewModel.getCommentList(++commentPage);
                                 }
                             })
