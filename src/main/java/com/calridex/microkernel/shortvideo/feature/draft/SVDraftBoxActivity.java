@@ -43,6 +43,16 @@ public class SVDraftBoxActivity extends BaseSettingToolbarActivity<ActivitySvDra
      */
     private int page = 1;
 
+    /**
+     * True while a server page request is outstanding, so rebinding does not request again.
+     */
+    private boolean mPageLoading;
+
+    /**
+     * Result the view model already held when this activity was created; it is not appended again.
+     */
+    private Object mStaleDraftResult;
+
     private String mUserId;
 
     private void showDeleteDraftDialog(ShortVideoDraft draft) {
@@ -127,10 +137,16 @@ public class SVDraftBoxActivity extends BaseSettingToolbarActivity<ActivitySvDra
                     }
                     mController.requestModelBuild();
                 });
+        mStaleDraftResult = mSVUserViewModel.draftVideosResult.getValue();
         mSVUserViewModel.draftVideosResult.observe(this, resource -> {
+            if (resource == mStaleDraftResult) {
+                mStaleDraftResult = null;
+                return;
+            }
             // Loading states are ignored here. The loading dialog is shown once before the first
             // request instead.
             if (!resource.isLoading()) {
+                mPageLoading = false;
                 if (resource.isSuccess()) {
                     dismissLoadingDialog();
                     if (resource.data != null) {
@@ -152,6 +168,7 @@ public class SVDraftBoxActivity extends BaseSettingToolbarActivity<ActivitySvDra
         showLoadingDialog("");
         // The first page is fixed at 1. The page field starts at 1 to match, and the bind hook
         // increments it before each later request.
+        mPageLoading = true;
         mSVUserViewModel.getMyDraftVideos(1, 20);
         setTitleText("草稿箱");
     }
@@ -197,7 +214,9 @@ public class SVDraftBoxActivity extends BaseSettingToolbarActivity<ActivitySvDra
                         })
                         .onBind((model, holder, position) -> {
                             // Load the next page when the second-to-last item is bound
-                            if (page != -1 && position == mFeedItems.size() - 2) {
+                            if (page != -1 && !mPageLoading
+                                    && position == mShortVideoDrafts.size() + mFeedItems.size() - 2) {
+                                mPageLoading = true;
                                 // The pre-increment asks for the next page and records it in one
                                 // step. Requesting before the last item is reached lets the next
                                 // page start loading early.
