@@ -39,6 +39,8 @@ public class SVFriendListActivity extends BaseSettingToolbarActivity<ActivitySvF
    * users, which stops further loading.
    */
   private int currentPage = 1;
+  /** True while a requested page has not yet come back, so no further page is requested. */
+  private boolean mLoading = true;
 
 
   @Override
@@ -62,9 +64,10 @@ public class SVFriendListActivity extends BaseSettingToolbarActivity<ActivitySvF
     super.initViewModel();
     mSVUserViewModel = new ViewModelProvider(this).get(SVUserViewModel.class);
     // Each successful page is appended to mFriends, so pages must arrive in request order; a
-    // failed page only shows a toast and leaves currentPage already advanced.
+    // failed page shows a toast and steps currentPage back so the page is requested again.
     mSVUserViewModel.myFriendListResult.observe(this, result -> {
       if (result.isSuccess()) {
+        mLoading = false;
         // a short page means there is nothing more to load
         if (result.data.getUserList().size() < 20) {
           currentPage = -1;
@@ -72,6 +75,8 @@ public class SVFriendListActivity extends BaseSettingToolbarActivity<ActivitySvF
         mFriends.addAll(result.data.getUserList());
         mController.requestModelBuild();
       } else if (result.isError()) {
+        mLoading = false;
+        currentPage--;
         ToastUtils.showLiveToast(result.message);
       }
     });
@@ -99,7 +104,8 @@ public class SVFriendListActivity extends BaseSettingToolbarActivity<ActivitySvF
             user(user).
             onBind((model, holder, position) -> {
               // load the next page once the second-to-last item is bound
-              if (currentPage != -1 && position == mFriends.size() - 2) {
+              if (!mLoading && currentPage != -1 && position == mFriends.size() - 2) {
+                mLoading = true;
                 mSVUserViewModel.getFriendList(++currentPage);
               }
             }).
