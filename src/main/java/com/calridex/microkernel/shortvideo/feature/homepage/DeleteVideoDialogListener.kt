@@ -23,10 +23,11 @@ class DeleteVideoDialogListener(
         fragment.svOptViewModel.deleteVideo(feedItem.videoId).observe(fragment, Observer { res ->
             res.doSuccessDataCanNull {
                 ToastUtils.showToast("删除视频成功")
-                // The adapter is notified before the lists shrink, using the holder's current
-                // layout position rather than the position it was bound at, so earlier removals in
-                // the pager are accounted for.
-                fragment.tiktokAdapter?.notifyItemRemoved(viewHolder.layoutPosition)
+                // The adapter is notified before the lists shrink, using the item's current index
+                // in the list rather than the holder's position, since the holder may have been
+                // recycled or rebound to another item by now.
+                val index = fragment.videoList.indexOf(feedItem)
+                if (index >= 0) fragment.tiktokAdapter?.notifyItemRemoved(index)
                 fragment.videoList.remove(feedItem)
                 fragment.originVideoList.remove(feedItem)
 
