@@ -134,7 +134,7 @@ class SVCareFeedFragment : ViewBindingFragment<FragmentSvCareFeedBinding>() {
         val startPos = videoList.size
 
         videoList.addAll(newData)
-        tiktokAdapter?.notifyItemRangeChanged(startPos, videoList.size)
+        tiktokAdapter?.notifyItemRangeInserted(startPos, newData.size)
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
