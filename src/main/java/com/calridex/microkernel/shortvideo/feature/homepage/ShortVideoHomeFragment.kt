@@ -56,6 +56,7 @@ class ShortVideoHomeFragment :
     }
 
     private fun setFragments() {
+        fragments.clear()
         careFeedFragment = SVCareFeedFragment()
         recommendFragment = ShortVideoRecommendFeedFragment()
         fragments.add(careFeedFragment!!)
@@ -363,9 +364,9 @@ class ShortVideoHomeFragment :
 
     override fun onResume() {
         super.onResume()
-        // setFragments runs from onResume rather than initView, and careFeedFragment acts as the
-        // guard so tabs and fragments are added only once per fragment instance.
-        if (careFeedFragment == null) setFragments()
+        // setFragments runs from onResume rather than initView, and the pager's adapter acts as the
+        // guard so tabs and fragments are added only once per view.
+        if (binding.viewPager.adapter == null) setFragments()
         // Authorization status is refetched on every resume, so returning from
         // AuthenticationActivity updates authStatus before the next upload tap.
         svMainViewModel.getAuthStatus()
