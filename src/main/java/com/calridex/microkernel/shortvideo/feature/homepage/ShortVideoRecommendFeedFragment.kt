@@ -387,7 +387,7 @@ open class ShortVideoRecommendFeedFragment : ViewBindingFragment<FragmentSvRecom
         originVideoList.addAll(newData)
         val start = videoList.size
         videoList.addAll(newData)
-        tiktokAdapter?.notifyItemRangeChanged(start, videoList.size)
+        tiktokAdapter?.notifyItemRangeInserted(start, videoList.size - start)
     }
 
     internal fun startPlay(position: Int) {
