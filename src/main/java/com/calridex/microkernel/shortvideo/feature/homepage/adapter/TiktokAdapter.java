@@ -101,7 +101,8 @@ public class TiktokAdapter extends RecyclerView.Adapter<TiktokAdapter.ViewHolder
                     // onViewDetachedFromWindow.
                     PreloadManager.getInstance(context)
                             .addPreloadTask(item.getVideoPlayUrl(), holder.getBindingAdapterPosition());
-                    Glide.with(context)
+                    Glide.with(context).clear(holder.coverTarget);
+                    holder.coverTarget = Glide.with(context)
                             .load(item.getVideoCoverUrl())
                             .placeholder(android.R.color.white)
                             .into(new CustomTarget<Drawable>() {
@@ -133,7 +134,7 @@ public class TiktokAdapter extends RecyclerView.Adapter<TiktokAdapter.ViewHolder
 
                                 @Override
                                 public void onLoadCleared(@Nullable Drawable placeholder) {
-
+                                    holder.thumb.setImageDrawable(placeholder);
                                 }
                             });
                 }
@@ -170,6 +171,7 @@ public class TiktokAdapter extends RecyclerView.Adapter<TiktokAdapter.ViewHolder
         public ControllerView controllerView;
         public ImageView thumb;
         public int position;
+        CustomTarget<Drawable> coverTarget;
 
         ViewHolder(View itemView) {
             super(itemView);
