@@ -204,6 +204,8 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
             // 不是自己才显示关注
             if (!IMManager.getInstance().getCurrentId().contentEquals(feedItem.getUserId())) {
                 binding.ivAddCare.setVisibility(VISIBLE);
+            } else {
+                binding.ivAddCare.setVisibility(GONE);
             }
         }
 
@@ -431,12 +433,17 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
             return;
         }
         try {
-            // mAnimatingGiftItem is set only after parsing completes, so gifts arriving while a
-            // download is in progress start immediately rather than being queued.
+            // mAnimatingGiftItem is set before the download starts, so gifts arriving while a
+            // download is in progress are queued.
+            mAnimatingGiftItem = item;
             mSVGAParser.decodeFromURL(new URL(item.maxIcon), new SVGAParser.ParseCompletion() {
 
                 @Override
                 public void onError() {
+                    mAnimatingGiftItem = null;
+                    if (mAnimateGiftItemList != null && !mAnimateGiftItemList.isEmpty()) {
+                        playGiftAnimate(mAnimateGiftItemList.poll());
+                    }
                 }
 
                 @Override
@@ -449,6 +456,7 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
             });
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            mAnimatingGiftItem = null;
         }
     }
 
