@@ -491,8 +491,9 @@ class SVPlayListActivity : ViewBindingActivity<ActivitySvPlayListBinding>() {
 
     override fun initData(bundle: Bundle?): Boolean {
         if (intent.data != null) {
-            // Deep links give no type, so currentType stays at its default of 1; videoId is still
+            // Deep links open a single shared video, so they use type 3; videoId is still
             // required and throws if it is missing from the link.
+            currentType = 3
             userId = if (intent.data?.getQueryParameter("userId") != null) intent.data!!.getQueryParameter("userId")!! else ""
             videoId = intent.data?.getQueryParameter("videoId")!!
         } else {
@@ -504,7 +505,7 @@ class SVPlayListActivity : ViewBindingActivity<ActivitySvPlayListBinding>() {
             videoId = intent.getStringExtra("videoId")
         }
         if (currentType != 3) {
-            val feedItemList = PlayListHolder.feedItemList!!
+            val feedItemList = PlayListHolder.feedItemList ?: ArrayList<FeedItem>()
             // The starting item is looked up before the list is copied, and curPos is recomputed
             // by indexOf, so it points at the same item even if the list's order differs.
             if (curPos <= feedItemList.size - 1) {
