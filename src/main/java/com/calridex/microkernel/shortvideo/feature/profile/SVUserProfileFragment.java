@@ -320,6 +320,7 @@ public class SVUserProfileFragment extends BaseFragment {
         if (getActivity() instanceof SVUserProfileActivity) {
             mSVUserViewModel.fetchProfileUser(mUserId);
             mSVUserViewModel.getUserPostVideos(mUserId, 1);
+            if (isUserMe) mSVUserViewModel.getUserLikeVideos(mUserId, 1);
         } else {
             mSVUserViewModel.fetchProfileMe();
             mSVUserViewModel.getUserPostVideos(mSVUserViewModel.getUserIdMe(), 1);
@@ -466,7 +467,7 @@ public class SVUserProfileFragment extends BaseFragment {
                                     // posts, position 21 asks for page 2. A postSVPage of -1 means
                                     // the last page has arrived, so paging stops.
                                     if (postSVPage != -1 && position == mShortVideoDrafts.size() + mPostVideos.size() - 2) {
-                                        mSVUserViewModel.getUserPostVideos(mSVUserInfo.getUserId(), ++postSVPage);
+                                        mSVUserViewModel.getUserPostVideos(mUserId, ++postSVPage);
                                     }
                                 })
                                 .clickListener((model, parentView, clickedView, position) -> {
@@ -506,7 +507,7 @@ public class SVUserProfileFragment extends BaseFragment {
                             // Same second-to-last prefetch rule for liked videos. There are no
                             // drafts in this list, so the position maps straight onto mLikeVideos.
                             if (likeSVPage != -1 && position == mLikeVideos.size() - 2) {
-                                mSVUserViewModel.getUserLikeVideos(mSVUserInfo.getUserId(), ++likeSVPage);
+                                mSVUserViewModel.getUserLikeVideos(mUserId, ++likeSVPage);
                             }
                         }).clickListener((model, parentView, clickedView, position) -> {
                             SVPlayListActivity.Companion.openPlayList(getContext(),
