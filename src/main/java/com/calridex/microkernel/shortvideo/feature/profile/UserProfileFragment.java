@@ -164,9 +164,9 @@ public class UserProfileFragment extends BasePermissionFragment<FragmentSvUserPr
             mUserId = mSVUserViewModel.getUserIdMe();
         }
 
-        mSVUserViewModel.mUserInfoResult.observe(this, this::updateUI);
-        mSVUserViewModel.userInfoResult.observe(this,this::updateUIUser);
-        mSVUserViewModel.setUserCoverResult.observe(this, stringResource -> {
+        mSVUserViewModel.mUserInfoResult.observe(getViewLifecycleOwner(), this::updateUI);
+        mSVUserViewModel.userInfoResult.observe(getViewLifecycleOwner(),this::updateUIUser);
+        mSVUserViewModel.setUserCoverResult.observe(getViewLifecycleOwner(), stringResource -> {
             if (stringResource.isSuccess()) {
                 ToastUtils.showLiveToast("设置背景图成功");
             } else {
@@ -176,8 +176,8 @@ public class UserProfileFragment extends BasePermissionFragment<FragmentSvUserPr
         // Follow results are observed only for other users, since the follow button is hidden on
         // one's own profile.
         if (!isUserMe) {
-            mSVUserViewModel.addFocusResult.observe(this, this::onFocusResult);
-            mSVUserViewModel.cancelFocusResult.observe(this, this::onFocusResult);
+            mSVUserViewModel.addFocusResult.observe(getViewLifecycleOwner(), this::onFocusResult);
+            mSVUserViewModel.cancelFocusResult.observe(getViewLifecycleOwner(), this::onFocusResult);
         }
 
         getBinding().tvEditProfile.setVisibility(isUserMe ? View.VISIBLE : View.GONE);
@@ -215,7 +215,9 @@ public class UserProfileFragment extends BasePermissionFragment<FragmentSvUserPr
         });
 
         getBinding().ivReport.setOnClickListener(view -> {
-            ReportActivity.start(getActivity(), mUserId, mSVUserInfo.getNickName());
+            if (mSVUserInfo != null) {
+                ReportActivity.start(getActivity(), mUserId, mSVUserInfo.getNickName());
+            }
         });
         getBinding().tvEditProfile.setOnClickListener(
                 view -> startActivity(new Intent(getContext(), MyAccountInfoActivity.class)));
@@ -246,7 +248,7 @@ public class UserProfileFragment extends BasePermissionFragment<FragmentSvUserPr
         getBinding().tvFriendsNumTitle.setOnClickListener(this);
 
         // Puts the posts list into container_content each time the view is built.
-        FragmentTransaction ft = getParentFragmentManager().beginTransaction();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         ft.replace(R.id.container_content, new UserProfilePostFragment());
         ft.commit();
     }
@@ -407,9 +409,10 @@ public class UserProfileFragment extends BasePermissionFragment<FragmentSvUserPr
             if (!TextUtils.isEmpty(mSVUserInfo.city)) {
                 getBinding().tvCity.setText(
                         getString(R.string.profile_user_city, mSVUserInfo.province, mSVUserInfo.city));
+            } else {
+                getBinding().tvCity.setText("");
             }
-            // Gender is appended after the city; with no city it is appended to whatever tvCity
-            // already holds.
+            // Gender is appended after the city; with no city it stands alone.
             if ("男".equals(mSVUserInfo.gender)) {
                 getBinding().tvCity.append("/ 男");
             } else if ("女".equals(mSVUserInfo.gender)) {
