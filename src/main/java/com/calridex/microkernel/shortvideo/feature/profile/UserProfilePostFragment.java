@@ -92,9 +92,8 @@ import java.util.List;
 public class UserProfilePostFragment extends BasePermissionFragment<FragmentUserProfileContentBinding>
         implements OnRefreshListener2, View.OnClickListener {
     /**
-     * Request codes keep the permission and result callbacks apart. PRC_DYNAMIC_ADD and
-     * PRC_PHOTO_PICKER share the value 1, so onRequestPermissionsResult tests the PRC_DYNAMIC_ADD
-     * branch for a denial first and checks PRC_PHOTO_PICKER on a full grant before it.
+     * Request codes keep the permission and result callbacks apart. onRequestPermissionsResult
+     * tests the PRC_DYNAMIC_ADD branch for a denial first, then each code on a full grant.
      */
     private static final int PERMISSION_TAKE_VIDEO = 19935;
     private static final int PRC_DYNAMIC_ADD = 1;
@@ -128,7 +127,7 @@ public class UserProfilePostFragment extends BasePermissionFragment<FragmentUser
     private DynamicData lastDynamicData;
     private FeedItem mFirstDraftFeedItem = null;
 
-    private static final int PRC_PHOTO_PICKER = 1;
+    private static final int PRC_PHOTO_PICKER = 2;
     int lastRequestMode = 0;
     private int mCurrentPage = 1;
     private boolean isNoMore = false;
@@ -619,6 +618,7 @@ public class UserProfilePostFragment extends BasePermissionFragment<FragmentUser
                     mCurrentPage = 1;
                     if (listResource.data.isEmpty()) {
                         isNoMore = true;
+                        mFriendMomentsAdapter.updateData(new ArrayList<>());
                         // An empty refresh swaps in the empty placeholder adapter. The moments
                         // adapter is set again only when it has no rows, which avoids resetting
                         // the header and scroll on every refresh.
@@ -973,8 +973,8 @@ public class UserProfilePostFragment extends BasePermissionFragment<FragmentUser
                                 })
                                 .onBind((model, view, position) -> {
                                     // Prefetches the next page when the second to last item binds.
-                                    // The local draft count is added to the post count here.
-                                    if (postSVPage != -1 && position == mShortVideoDrafts.size() + mPostVideos.size() - 2) {
+                                    // The draft cell, when shown, is added to the post count here.
+                                    if (postSVPage != -1 && position == (isUserMe && totalDraftCount > 0 ? 1 : 0) + mPostVideos.size() - 2) {
                                         mSVUserViewModel.getUserPostVideos(mUserId, ++postSVPage);
                                     }
                                 })
