@@ -67,6 +67,7 @@ public abstract class SVPostModel extends EpoxyModelWithHolder<SVPostModel.Holde
                 holder.tvPlayCount.setVisibility(View.GONE);
             }
             holder.ivPlay.setVisibility(View.GONE);
+            holder.ivDelete.setVisibility(View.GONE);
             holder.ivCoverForeground.setVisibility(View.VISIBLE);
 
             // With no post the cover is cleared so a recycled holder does not show a stale image.
