@@ -52,7 +52,9 @@ public class SVPublishActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sv_publish);
         mSVPublishViewModel = new ViewModelProvider(this).get(SVPublishViewModel.class);
-        initView();
+        if (savedInstanceState == null) {
+            initView();
+        }
     }
 
     @Override
@@ -70,8 +72,8 @@ public class SVPublishActivity extends BaseActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction ft = fragmentManager.beginTransaction();
         SVPublishFragment addressListFragment = new SVPublishFragment();
-        // This runs on every onCreate, including recreation, so a restored fragment in
-        // R.id.content is replaced by a new one.
+        // This runs only on first creation; on recreation the restored fragment in
+        // R.id.content is kept.
         ft.replace(R.id.content, addressListFragment);
         // commitAllowingStateLoss avoids an exception if state has already been saved, at the cost
         // of losing this transaction on restore.
