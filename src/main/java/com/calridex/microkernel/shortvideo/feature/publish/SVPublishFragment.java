@@ -355,23 +355,21 @@ public class SVPublishFragment extends BaseFragment {
     }
 
     /**
-     * Unless forced by a cover pick, draft and feed modes load a ready-made cover image instead of
-     * decoding a frame. Otherwise the frame is read off the main thread from mPLMediaFile, which
-     * must be non-null, so this path needs a local file.
+     * Unless forced by a cover pick, draft and feed modes without a local file load the cover
+     * through Glide instead of decoding a frame. Otherwise the frame is read off the main thread
+     * from mPLMediaFile, which must be non-null, so this path needs a local file.
      */
     private void initCover(boolean forceCreateFrame, long frameTimeMs) {
         final RequestOptions options = new RequestOptions()
                 .centerCrop()
                 .transform(new GlideRoundTransformCenterCrop(10));
-        // In feed mode mDraft is null, so this branch relies on isLocalFileExist being false
-        // there, which keeps the getFileUrl call below from being reached.
-        if (!forceCreateFrame && isFromDraft) {
-            if (isLocalFileExist) {
-                Glide.with(this).load(mDraft.getFileUrl()).apply(options).into(ivCover);
+        // In feed mode mDraft is null, so the feed item's cover URL is used there and the
+        // getFileUrl call below is not reached.
+        if (!forceCreateFrame && isFromDraft && !isLocalFileExist) {
+            if (mFeedItem != null) {
+                Glide.with(this).load(mFeedItem.getVideoCoverUrl()).apply(options).into(ivCover);
             } else {
-                if (mFeedItem != null) {
-                    Glide.with(this).load(mFeedItem.getVideoCoverUrl()).apply(options).into(ivCover);
-                }
+                Glide.with(this).load(mDraft.getFileUrl()).apply(options.frame(frameTimeMs * 1000)).into(ivCover);
             }
             return;
         }
