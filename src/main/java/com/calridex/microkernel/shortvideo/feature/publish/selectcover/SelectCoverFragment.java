@@ -33,6 +33,8 @@ public class SelectCoverFragment extends BaseFragment {
   ImageView ivCover;
 
   private PLMediaFile mPLMediaFile;
+  private final Object mMediaFileLock = new Object();
+  private boolean mViewDestroyed;
   private SVPublishViewModel mSVPublishViewModel;
   /**
    * Defaults to 1000 ms, so finishing without scrolling still posts a time.
@@ -50,6 +52,9 @@ public class SelectCoverFragment extends BaseFragment {
   @Override
   protected void onInitView(Bundle savedInstanceState, Intent intent) {
     mSVPublishViewModel = new ViewModelProvider(getActivity()).get(SVPublishViewModel.class);
+    synchronized (mMediaFileLock) {
+      mViewDestroyed = false;
+    }
     // The file must already be set on the shared view model, or getPath throws.
     mFrameListView.setVideoPath(mSVPublishViewModel.getFile().getPath(), 1000);
     mFrameListView.setOnVideoFrameScrollListener(timeMs -> {
@@ -63,6 +68,7 @@ public class SelectCoverFragment extends BaseFragment {
       if (timeMs == null) {
         updateCoverPreview(1000L);
       } else {
+        mTimeMs = timeMs;
         updateCoverPreview(timeMs);
       }
     });
@@ -74,8 +80,12 @@ public class SelectCoverFragment extends BaseFragment {
   public void onDestroyView() {
     super.onDestroyView();
     // The media file is created lazily on a worker thread, so it may not exist yet.
-    if (mPLMediaFile != null) {
-      mPLMediaFile.release();
+    synchronized (mMediaFileLock) {
+      mViewDestroyed = true;
+      if (mPLMediaFile != null) {
+        mPLMediaFile.release();
+        mPLMediaFile = null;
+      }
     }
     mFrameListView.release();
   }
@@ -106,10 +116,16 @@ public class SelectCoverFragment extends BaseFragment {
     ThreadManager.getInstance().runOnWorkThread(() -> {
       // Created lazily here, so the first preview pays the cost of opening the file on the worker
       // thread.
-      if (mPLMediaFile == null) {
-        mPLMediaFile = new PLMediaFile(mSVPublishViewModel.getFile().getPath());
+      PLVideoFrame frame;
+      synchronized (mMediaFileLock) {
+        if (mViewDestroyed) {
+          return;
+        }
+        if (mPLMediaFile == null) {
+          mPLMediaFile = new PLMediaFile(mSVPublishViewModel.getFile().getPath());
+        }
+        frame = mPLMediaFile.getVideoFrameByTime(timeMs, false);
       }
-      PLVideoFrame frame = mPLMediaFile.getVideoFrameByTime(timeMs, false);
       if (frame == null) {
         return;
       }
