@@ -452,6 +452,7 @@ public class FeedItem implements Parcelable {
 		dest.writeLong(this.createTimeAt != null ? this.createTimeAt.getTime() : -1);
 		dest.writeLong(this.createTime);
 		dest.writeByte(this.isAudit ? (byte) 1 : (byte) 0);
+		dest.writeInt(this.auditStatus);
 		dest.writeByte(this.isDraft ? (byte) 1 : (byte) 0);
 		dest.writeByte(this.showCreateTime ? (byte) 1 : (byte) 0);
 		dest.writeByte(this.isFriend ? (byte) 1 : (byte) 0);
@@ -504,6 +505,7 @@ public class FeedItem implements Parcelable {
 		this.createTimeAt = tmpCreateTimeAt == -1 ? null : new Date(tmpCreateTimeAt);
 		this.createTime = in.readLong();
 		this.isAudit = in.readByte() != 0;
+		this.auditStatus = in.readInt();
 		this.isDraft = in.readByte() != 0;
 		this.showCreateTime = in.readByte() != 0;
 		this.isFriend = in.readByte() != 0;
