@@ -329,25 +329,30 @@ public class TikTokView extends FrameLayout implements IControlComponent, SeekBa
                 xyz.doikki.videoplayer.util.L.e("STATE_IDLE " + hashCode());
                 thumb.setVisibility(View.VISIBLE);
                 mErrorView.setVisibility(GONE);
+                mTvCountdown.removeCallbacks(errorCountDown);
                 break;
             case 1:
                 mErrorView.setVisibility(GONE);
+                mTvCountdown.removeCallbacks(errorCountDown);
                 break;
             case 2:
                 xyz.doikki.videoplayer.util.L.e("STATE_PREPARED " + hashCode());
                 mErrorView.setVisibility(GONE);
+                mTvCountdown.removeCallbacks(errorCountDown);
                 break;
             case 3:
                 xyz.doikki.videoplayer.util.L.e("STATE_PLAYING " + hashCode());
                 thumb.setVisibility(View.GONE);
                 mPlayBtn.setVisibility(View.GONE);
                 mErrorView.setVisibility(GONE);
+                mTvCountdown.removeCallbacks(errorCountDown);
                 break;
             case 4:
                 xyz.doikki.videoplayer.util.L.e("STATE_PAUSED " + hashCode());
                 thumb.setVisibility(View.GONE);
                 mPlayBtn.setVisibility(View.VISIBLE);
                 mErrorView.setVisibility(GONE);
+                mTvCountdown.removeCallbacks(errorCountDown);
                 break;
             case -1:
                 // Removing the pending tick first keeps repeated error states from running two
