@@ -184,12 +184,13 @@ class AccountListActivity: BaseSettingToolbarActivity<ActivityAccountListBinding
                 accountDbEntity.avatarUrl = it.portraitUri
                 accountDbEntity.switchKey = it.switchKey
                 accountDbEntity.lastLoginAt = System.currentTimeMillis()
+                val recorded = accountList.toList()
                 ThreadManager.getInstance().runOnWorkThread {
                     // With the list capped at ACCOUNT_LIST_MAX_SIZE (5), a size above 5 deletes
-                    // every recorded account before the current one is inserted. A size of exactly
-                    // 5 keeps them all.
-                    if (accountList.size > ACCOUNT_LIST_MAX_SIZE) {
-                        accountDao.delete(accountList.toList())
+                    // the oldest other recorded accounts beyond 5 before the current one is
+                    // inserted. A size of exactly 5 keeps them all.
+                    if (recorded.size > ACCOUNT_LIST_MAX_SIZE) {
+                        accountDao.delete(recorded.filter { it.userId != accountDbEntity.userId }.sortedBy { it.lastLoginAt }.take(recorded.size - ACCOUNT_LIST_MAX_SIZE))
                     }
                     // insertAccount is also used to refresh lastLoginAt for an existing userId, so
                     // it is expected to replace rows on conflict.
