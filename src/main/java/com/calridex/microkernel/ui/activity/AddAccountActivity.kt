@@ -51,7 +51,7 @@ class AddAccountActivity : ViewBindingActivity<ActivityAddAccountBinding>() {
             instance1.client.createService(MicroUserLoginService::class.java)
 
         loginViewModel.codeCountDown.observe(this) { codeSecond ->
-            if (!isVerifyCodeLogin) return@observe
+            if (!isVerifyCodeLogin && codeSecond > 0) return@observe
             if (codeSecond > 0) {
                 binding.tvSendCode.isEnabled = false
                 binding.tvSendCode.text = "${codeSecond}s"
@@ -254,8 +254,8 @@ class AddAccountActivity : ViewBindingActivity<ActivityAddAccountBinding>() {
                 return@setOnClickListener
             }
             // mUserInfo is lateinit and is set only by the microUserInfo observer; tapping
-            // send-code before that result arrives throws UninitializedPropertyAccessException.
-            if (phoneStr == mUserInfo.phone) {
+            // send-code before that result arrives skips this own-number check.
+            if (::mUserInfo.isInitialized && phoneStr == mUserInfo.phone) {
                 binding.etPhoneLayout.error = "您正在使用该帐号，请添加其他帐号"
                 return@setOnClickListener
             }
