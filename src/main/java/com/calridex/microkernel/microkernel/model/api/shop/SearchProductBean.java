@@ -111,10 +111,9 @@ public class SearchProductBean {
     }
 
     /**
-     * Takes an int while the field and getter use double, so setting then getting 99 returns 99.0
-     * and cents are lost.
+     * Takes a double like the field and getter, so cents are kept.
      */
-    public void setMarkedPrice(int markedPrice) {
+    public void setMarkedPrice(double markedPrice) {
         this.markedPrice = markedPrice;
     }
 
@@ -123,7 +122,7 @@ public class SearchProductBean {
     }
 
     /**
-     * Same int parameter as the other price setters; lowestPrice alone accepts a double.
+     * Takes an int like setFreight; lowestPrice and markedPrice accept a double.
      */
     public void setPrice(int price) {
         this.price = price;
