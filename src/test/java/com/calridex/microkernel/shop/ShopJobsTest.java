@@ -170,6 +170,28 @@ public class ShopJobsTest {
     }
 
     @Test
+    public void aLineCheckedBeforeTheCartsManageModeIsStillOrderedAfterIt() {
+        MainActivity main = logInAsBuyer("100");
+        ProductDetailsActivity detail = ShopScreensTest.detailFromTheSquare(main, "tea");
+        addToCart(detail);
+        tap(detail, R.id.tv_detail_cart_id);
+        ShoppingCartActivity cartScreen = Robolectric.buildActivity(ShoppingCartActivity.class, nextStarted()).setup().get();
+        View screen = cartScreen.getWindow().getDecorView();
+        RecyclerView lines = cartScreen.findViewById(R.id.recycler_view);
+        TestBackend.settle(() -> row(lines, "tea") != null);
+        tap(row(lines, "tea").findViewById(R.id.cb_item));
+        TestBackend.settle(() -> checked(lines, "tea") && withText(screen, "去结算(1)") != null);
+        // 管理, then 完成: the line stays checked and is still what 去结算 orders.
+        tap(cartScreen, R.id.tv_management);
+        TestBackend.settle(() -> withText(screen, "完成") != null);
+        tap(cartScreen, R.id.tv_management);
+        TestBackend.settle(() -> withText(screen, "去结算(1)") != null);
+        tapText(screen, "去结算(1)");
+        pay(next(CreateOrderActivity.class), "¥ 30.00");
+        assertEquals(0, new BigDecimal("70").compareTo(MicroRoutes.balance(server.backend(), BUYER, COIN)));
+    }
+
+    @Test
     public void aBuyerWithNoAddressAddsOneFromTheConfirmationEditsItAndOrdersToIt() throws IOException {
         CreateOrderActivity confirm = buyNow(logIn("100"));
         View screen = confirm.getWindow().getDecorView();
