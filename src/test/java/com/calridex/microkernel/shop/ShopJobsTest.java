@@ -192,6 +192,22 @@ public class ShopJobsTest {
     }
 
     @Test
+    public void theSkuSheetsPlusCountsAgainFromAnEmptiedQuantity() {
+        ProductDetailsActivity detail = ShopScreensTest.detailFromTheSquare(logInAsBuyer("100"), "tea");
+        tap(detail, R.id.tv_addCar_id);
+        View sheet = shown(detail.getSupportFragmentManager(), "DF").requireView();
+        TextView quantity = sheet.findViewById(R.id.et_sku_quantity_input);
+        quantity.setText("");
+        tap(sheet.findViewById(R.id.btn_sku_quantity_plus));
+        assertEquals("1", quantity.getText().toString());
+        tap(sheet.findViewById(R.id.btn_sku_quantity_plus));
+        tap(sheet.findViewById(R.id.tv_addshopcart_id));
+        TestBackend.waitUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("DF") == null);
+        assertEquals("加入购物车成功", latestToast());
+        assertEquals(2, await(cart.orderSkucount()).data.getSkuCount());
+    }
+
+    @Test
     public void aBuyerWithNoAddressAddsOneFromTheConfirmationEditsItAndOrdersToIt() throws IOException {
         CreateOrderActivity confirm = buyNow(logIn("100"));
         View screen = confirm.getWindow().getDecorView();
