@@ -645,7 +645,7 @@ public class UserProfilePostFragment extends BasePermissionFragment<FragmentUser
             @Override
             public void onChanged(Resource<List<FriendMomentsData>> listResource) {
                 // An empty SUCCESS page ends load-more. LOADING does not stop the spinner, while
-                // ERROR stops it and shows a toast.
+                // ERROR stops it, shows a toast and steps mCurrentPage back so the page is asked again.
                 if (listResource.status == Status.LOADING || listResource.data == null || listResource.data.isEmpty()) {
                     if (listResource.status == Status.SUCCESS) {
                         mRecyclerView.compelete();
@@ -657,6 +657,9 @@ public class UserProfilePostFragment extends BasePermissionFragment<FragmentUser
                         mRecyclerView.compelete();
                     }
                     if (listResource.status == Status.ERROR) {
+                        if (mCurrentPage > 1) {
+                            mCurrentPage--;
+                        }
                         ToastUtils.showToast(listResource.message);
                     }
                     return;
