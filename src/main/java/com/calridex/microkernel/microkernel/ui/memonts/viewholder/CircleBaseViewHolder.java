@@ -180,7 +180,7 @@ public abstract class CircleBaseViewHolder extends BaseMultiRecyclerViewHolder<M
             MomentsComment commentInfo = data instanceof MomentsComment ? (MomentsComment) data : null;
             if (commentInfo == null) {
                 return false;   //no action.
-            } else if (IMManager.getInstance().getCurrentId().equals(commentInfo.getUser().getUserId())) {
+            } else if (commentInfo.getUser() != null && IMManager.getInstance().getCurrentId().equals(commentInfo.getUser().getUserId())) {
                 String[] items = new String[]{
                         getContext().getString(R.string.delete_comment)
                 };
