@@ -14,9 +14,10 @@ class VideoRemovedCallback(
 ) : (Void?) -> Unit {
     override fun invoke(result: Void?) {
         ToastUtils.showToast("删除视频成功")
-        // The holder's layout position at callback time picks the row to remove, since it may have
-        // shifted since binding.
-        fragment.tiktokAdapter?.notifyItemRemoved(viewHolder.layoutPosition)
+        // The item's current index in the list picks the row to remove, since the holder may have
+        // been recycled or rebound to another item by now.
+        val index = fragment.videoList.indexOf(feedItem)
+        if (index >= 0) fragment.tiktokAdapter?.notifyItemRemoved(index)
         fragment.videoList.remove(feedItem)
         fragment.originVideoList.remove(feedItem)
 
