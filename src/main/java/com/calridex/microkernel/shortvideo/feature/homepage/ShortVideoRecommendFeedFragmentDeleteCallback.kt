@@ -12,8 +12,10 @@ internal class ShortVideoRecommendFeedFragmentDeleteCallback(
 
     override operator fun invoke(void: Void?) {
         ToastUtils.showToast("删除视频成功")
-        // Position is read before the item leaves the lists.
-        fragment.tiktokAdapter?.notifyItemRemoved(viewHolder.layoutPosition)
+        // Position is read before the item leaves the lists, from the item's index rather than the
+        // holder, which may have been recycled or rebound to another item by now.
+        val index = fragment.videoList.indexOf(feedItem)
+        if (index >= 0) fragment.tiktokAdapter?.notifyItemRemoved(index)
         fragment.videoList.remove(feedItem)
         fragment.originVideoList.remove(feedItem)
         // Posting restarts playback after the removal has been laid out.
