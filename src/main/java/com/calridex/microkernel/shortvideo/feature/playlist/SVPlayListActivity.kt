@@ -477,9 +477,9 @@ class SVPlayListActivity : ViewBindingActivity<ActivitySvPlayListBinding>() {
         val oldDataSize = videoList.size
         videoList.addAll(newData)
 
-        // The second argument is passed as videoList.size, not as the number of added items; e.g.
-        // 5 old plus 3 new gives (5, 8).
-        tiktokAdapter?.notifyItemRangeChanged(oldDataSize, videoList.size)
+        // The added items are reported as inserted after the old ones; e.g. 5 old plus 3 new gives
+        // (5, 3).
+        tiktokAdapter?.notifyItemRangeInserted(oldDataSize, newData.size)
 
     }
 
