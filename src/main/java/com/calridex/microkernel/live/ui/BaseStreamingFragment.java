@@ -776,24 +776,28 @@ public class BaseStreamingFragment extends BaseFragment {
         }
 
         try {
+            // The gift is marked as animating before the download starts, so gifts arriving while
+            // it is still downloading are queued.
+            mAnimatingGiftItem = item;
             mSVGAParser.decodeFromURL(new URL(item.maxIcon), new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
                     SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
                     svgaImageView.setImageDrawable(drawable);
                     svgaImageView.startAnimation();
-                    // The gift is marked as animating only once decoding completes and playback
-                    // starts.
-                    mAnimatingGiftItem = item;
                 }
 
                 @Override
                 public void onError() {
-
+                    mAnimatingGiftItem = null;
+                    if (mAnimateGiftItemList != null && !mAnimateGiftItemList.isEmpty()) {
+                        showGiftAnimation(mAnimateGiftItemList.poll());
+                    }
                 }
             });
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            mAnimatingGiftItem = null;
         }
     }
 
