@@ -1101,26 +1101,27 @@ class DynamicDetailActivity : BaseSettingToolbarActivity<ActivityDynamicDetailBi
 
 
             try {
-                // Only one gift animation plays at a time; the item is marked as animating only
-                // after parsing completes, so a gift sent while parsing is still running is not
-                // queued and can start a second parse alongside it. A malformed maxIcon throws
-                // before any callback, so the item is dropped and animatingGiftItem stays null,
-                // leaving the queue to be drained by the next send or finish.
+                // Only one gift animation plays at a time; the item is marked as animating before
+                // parsing starts, so a gift sent while parsing is still running is queued. A
+                // malformed maxIcon throws before any callback, so the item is dropped and
+                // animatingGiftItem goes back to null, leaving the queue to be drained by the next
+                // send or finish.
+                animatingGiftItem = item
                 mSVGAParser?.decodeFromURL(URL(item.maxIcon), object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
                         val drawable = SVGADrawable(videoItem)
 
                         binding.svgaImageView.setImageDrawable(drawable)
                         binding.svgaImageView.startAnimation()
-                        animatingGiftItem = item
                     }
 
                     override fun onError() {
-
+                        animatingGiftItem = null
+                        animateGiftItemList?.poll()?.let { playGiftAnimate(it) }
                     }
                 })
             } catch (e: MalformedURLException) {
-
+                animatingGiftItem = null
                 e.printStackTrace()
             }
         }
