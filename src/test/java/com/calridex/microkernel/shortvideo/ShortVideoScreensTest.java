@@ -17,6 +17,7 @@ import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -276,6 +277,68 @@ public class ShortVideoScreensTest {
         MicroSearchResultActivity results = ScreenSupport.next(MicroSearchResultActivity.class);
         settle(() -> tapText(results.getWindow().getDecorView(), "用户100020（个人）"));
         assertEquals("20", TestBackend.nextStarted().getData().getQueryParameter("targetId"));
+    }
+
+    /** Downloading from the share sheet a video whose file its host no longer has: the failure shows and its dialog closes. */
+    @Test
+    public void aFailedDownloadClosesItsDialog() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShortVideoRoutes.addVideo(server.backend(), "20", "cats", server.backend().baseUrl() + "qiniu/file?id=9", ShortVideoRoutes.AUDIT_PASSED);
+        SVPlayListActivity playList = playListFromSquare();
+
+        ScreenSupport.tap(shareSheet(playList).findViewById(R.id.tvDownload));
+        settle(() -> ScreenSupport.latestToast().startsWith("下载失败")
+                && playList.getSupportFragmentManager().findFragmentByTag("VideoDownloadFragment") == null);
+    }
+
+    /** My fans past their first page: after one is removed, scrolling to the end of the list shows all the others again. */
+    @Test
+    public void removingAFanKeepsTheLaterFansReachable() {
+        ShortVideoRoutes.State videos = ShortVideoRoutes.state(server.backend());
+        for (int id = 30; id < 52; id++) {
+            videos.follows.computeIfAbsent(String.valueOf(id), k -> ConcurrentHashMap.newKeySet()).add(SEEDED);
+        }
+        ShortVideoHomeActivity home = ScreenSupport.shortVideoHome();
+        ScreenSupport.tap(home, R.id.iv_my_video);
+        UserProfileActivity profile = ScreenSupport.next(UserProfileActivity.class);
+        settle(() -> "22".contentEquals(((TextView) profile.findViewById(R.id.tvFansNum)).getText()));
+        ScreenSupport.tap(profile, R.id.tvFansNum);
+        SVCareListActivity fans = ScreenSupport.next(SVCareListActivity.class);
+        // the fans page is the one that lists them (I follow nobody)
+        ViewPager pages = fans.findViewById(R.id.viewpager);
+        RecyclerView[] found = new RecyclerView[1];
+        settle(() -> {
+            ScreenSupport.layOut(pages);
+            for (int i = 0; i < pages.getChildCount(); i++) {
+                if (((RecyclerView) pages.getChildAt(i)).getAdapter().getItemCount() == 20) found[0] = (RecyclerView) pages.getChildAt(i);
+            }
+            return found[0] != null;
+        });
+        RecyclerView list = found[0];
+        scrollToEnd(list, 22);
+
+        list.scrollToPosition(0);
+        View[] first = new View[1];
+        settle(() -> {
+            ScreenSupport.layOut(list);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+            return (first[0] = row == null ? null : row.itemView) != null;
+        });
+        ScreenSupport.tap(first[0].findViewById(R.id.ivRemoveSub));
+        Fragment confirm = ScreenSupport.shown(fans.getSupportFragmentManager(), "RemoveFansDialog");
+        ScreenSupport.tap(confirm.requireView().findViewById(R.id.dialog_btn_positive));
+        settle(() -> !videos.follows.get("30").contains(SEEDED) && list.getAdapter().getItemCount() == 20);
+        scrollToEnd(list, 21);
+        assertTrue(hasText(list, "51"));
+    }
+
+    /** Scrolls the list to its last row, as a finger does, until it holds count rows. */
+    private static void scrollToEnd(RecyclerView list, int count) {
+        settle(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            ScreenSupport.layOut(list);
+            return list.getAdapter().getItemCount() == count;
+        });
     }
 
     /** The search icon of the short video home, once the feeds have loaded: the search input. */
