@@ -39,9 +39,8 @@ public abstract class SmallViewerModel extends EpoxyModelWithHolder<SmallViewerM
       holder.ivAvatar.setImageResource(R.drawable.rc_default_portrait);
     }
     holder.ivAvatar.setOnClickListener(clickListener);
-    // Only -1, 1, 2 and 3 set the icon; any other rank leaves whatever the recycled view last
-    // showed.
-    if (viewerRank == -1) {
+    // Only 1, 2 and 3 set the icon; any other rank clears whatever the recycled view last showed.
+    if (viewerRank < 1 || viewerRank > 3) {
       holder.ivRank.setImageDrawable(null);
     } else if (viewerRank == 1) {
       holder.ivRank.setImageResource(R.drawable.ic_live_viewer_rank_1);
