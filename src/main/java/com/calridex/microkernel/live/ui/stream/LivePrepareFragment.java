@@ -246,7 +246,7 @@ public class LivePrepareFragment extends BasePermissionFragment<FragmentLivePrep
         mLiveMainViewModel.liveCategoryResult.observe(getViewLifecycleOwner(), listResource -> {
             if (listResource.isSuccess()) {
                 mLiveCategories.clear();
-                for (LiveCategory category : listResource.data) {
+                for (LiveCategory category : listResource.data != null ? listResource.data : new ArrayList<LiveCategory>()) {
                     // Empty codes are dropped here, so the list used for reordering and rendering
                     // holds only selectable categories.
                     if (category.categorycode.isEmpty()) continue;
