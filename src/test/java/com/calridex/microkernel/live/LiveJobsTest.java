@@ -11,10 +11,12 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.ScreenSupport;
@@ -79,6 +81,25 @@ public class LiveJobsTest {
         settle(() -> ScreenSupport.withText(actions, "踢出直播间") != null);
         ScreenSupport.tapText(actions, "踢出直播间");
         settle(() -> room.kicked.contains("30") && !room.viewers.contains("30"));
+    }
+
+    @Test
+    public void theTopGiverInTheViewerStripOpensHisOwnCardWhenTheFirstGiverHasLeft() {
+        LiveRoutes.Room room = LiveScreensTest.room(server.backend(), "20", "k20", true);
+        // 40 gave most but has left the room; 30, second in the ranking, is watching
+        room.contributed.put("40", 100);
+        room.contributed.put("30", 6);
+        room.viewers.add("30");
+        LiveViewingActivity viewing = LiveScreensTest.watch(server.backend(), "k20", "room of 20");
+        RecyclerView strip = viewing.findViewById(R.id.rvViewer);
+        // the strip's first avatar is 30's, with his medal
+        settle(() -> {
+            RecyclerView.ViewHolder first = strip.findViewHolderForAdapterPosition(0);
+            return first != null && ((ImageView) first.itemView.findViewById(R.id.ivRank)).getDrawable() != null;
+        });
+        tap(strip.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivAvatar));
+        View card = LiveRoomTest.sheet(viewing, "UserInfoDialog");
+        assertEquals("用户30", ((TextView) card.findViewById(R.id.tvName)).getText().toString());
     }
 
     @Test
