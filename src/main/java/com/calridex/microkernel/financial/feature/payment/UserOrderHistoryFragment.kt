@@ -44,7 +44,8 @@ class UserOrderHistoryFragment : LazyFragment<FragmentMerchantOrderHistoryBindin
 
     private fun initRecycler() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this.requireContext())
-        // The page is bumped before the request; a refresh resets it to 1 when it succeeds.
+        // The page is bumped before the request and lowered again on failure; a refresh resets it
+        // to 1 when it succeeds.
         binding.refreshLayout.setOnLoadMoreListener {
             currentPage++
             historyViewModel.getUserOrderList(orderCategory, false, currentPage)
@@ -99,6 +100,9 @@ class UserOrderHistoryFragment : LazyFragment<FragmentMerchantOrderHistoryBindin
         historyViewModel.userOrderListMoreResult.observe(this) {
             if (it.status != Status.LOADING) {
                 binding.refreshLayout.finishLoadMore(it.status == Status.SUCCESS)
+                if (it.status != Status.SUCCESS) {
+                    currentPage--
+                }
             }
             doSuccess(it) { list ->
                 if (list.isEmpty()) {
