@@ -92,6 +92,9 @@ class UserComplainHistoryActivity : BaseSettingToolbarActivity<ActivityUserCompl
         userComplainViewModel.getUserComplainListMoreResult().observe(this) {
             if (it.status != Status.LOADING) {
                 binding.refreshLayout.finishLoadMore(it.status == Status.SUCCESS)
+                if (it.status != Status.SUCCESS) {
+                    currentPage--
+                }
             }
             it.doSuccess { result ->
                 if (result.isEmpty()) {
