@@ -240,9 +240,9 @@ class PaymentCollectSettingActivity :
             val selectList = PictureSelector.obtainMultipleResult(data)
             // 优先取压缩路径，其次裁剪路径，最后真实路径
             if (selectList != null && selectList.size != 0) {
-                // Prefers the compressed file, then the cropped one, then the original. Only the
-                // first entry is used, since selection mode is SINGLE.
-                imgUri = selectList[0].compressPath ?: selectList[0].cutPath ?: selectList[0].realPath
+                // Prefers the compressed file, then the cropped one, then the original, then the
+                // plain path. Only the first entry is used, since selection mode is SINGLE.
+                imgUri = selectList[0].compressPath ?: selectList[0].cutPath ?: selectList[0].realPath ?: selectList[0].path
                 onImageSelect()
             }
         } else if (resultCode == RESULT_OK && requestCode == 108) {
