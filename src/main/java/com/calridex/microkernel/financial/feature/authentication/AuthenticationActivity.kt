@@ -303,9 +303,9 @@ class AuthenticationActivity : BaseSettingToolbarActivity<ActivityAuthentication
             val selectList = PictureSelector.obtainMultipleResult(data)
             if (selectList == null || selectList.size == 0) return
             // The first selected item is used. Its path is taken in order of preference:
-            // compressed, then cropped, then real path.
+            // compressed, then cropped, then real path, then plain path.
             forwardImgUri =
-                if (selectList[0].compressPath != null) selectList[0].compressPath else if (selectList[0].cutPath != null) selectList[0].cutPath else if (selectList[0].realPath != null) selectList[0].realPath else selectList[0].realPath
+                if (selectList[0].compressPath != null) selectList[0].compressPath else if (selectList[0].cutPath != null) selectList[0].cutPath else if (selectList[0].realPath != null) selectList[0].realPath else selectList[0].path
             // A fresh local pick replaces any server image, so the URL is cleared and only the new
             // file is submitted.
             forwardImgUrl = null
@@ -315,7 +315,7 @@ class AuthenticationActivity : BaseSettingToolbarActivity<ActivityAuthentication
             val selectList = PictureSelector.obtainMultipleResult(data)
             if (selectList == null || selectList.size == 0) return
             backImgUri =
-                if (selectList[0].compressPath != null) selectList[0].compressPath else if (selectList[0].cutPath != null) selectList[0].cutPath else if (selectList[0].realPath != null) selectList[0].realPath else selectList[0].realPath
+                if (selectList[0].compressPath != null) selectList[0].compressPath else if (selectList[0].cutPath != null) selectList[0].cutPath else if (selectList[0].realPath != null) selectList[0].realPath else selectList[0].path
             backImgUrl = null
             ImageLoadManager.loadImage(binding.imIdCardBack, backImgUri)
         } else if (resultCode == Activity.RESULT_OK && requestCode == RC_FORWARD_PHOTO_SCAN) {
