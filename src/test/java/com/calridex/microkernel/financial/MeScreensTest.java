@@ -38,6 +38,7 @@ import com.calridex.microkernel.financial.feature.closeaccount.CAPhoneFragment;
 import com.calridex.microkernel.financial.feature.closeaccount.CAReasonFragment;
 import com.calridex.microkernel.ui.fragment.SuccessFragment;
 import com.calridex.microkernel.financial.feature.financial.CoinsShopActivity;
+import com.calridex.microkernel.financial.feature.financial.CoinShopOrderActivity;
 import com.calridex.microkernel.financial.feature.financial.CouponListActivity;
 import com.calridex.microkernel.financial.feature.financial.CurrencyActivity;
 import com.calridex.microkernel.financial.feature.financial.FunctionCardsActivity;
@@ -333,6 +334,21 @@ public class MeScreensTest {
         tap(ScreenSupport.find(page, R.id.tvUse));
         tap(ScreenSupport.shown(cards.getSupportFragmentManager(), "common_dialog").requireView().findViewById(R.id.dialog_btn_positive));
         TestBackend.waitUntil(() -> ScreenSupport.withText(page, "还没有可使用的功能卡哦～") != null);
+    }
+
+    /** The coin shop's order of a card: a quantity too long for a number leaves the order screen open. */
+    @Test
+    public void aTooLongQuantityKeepsTheCardOrderOpen() {
+        MyWalletActivity wallet = fromMeTab(R.id.ll_wallet, MyWalletActivity.class);
+        tap(wallet, R.id.sivCards);
+        tap(next(FunctionCardsActivity.class), R.id.btnBuy);
+        RecyclerView shop = next(CoinsShopActivity.class).findViewById(R.id.recyclerView);
+        TestBackend.waitUntil(() -> ScreenSupport.row(shop, "换绑卡") != null);
+        tap(ScreenSupport.row(shop, "换绑卡").findViewById(R.id.tvBuy));
+        CoinShopOrderActivity order = next(CoinShopOrderActivity.class);
+        ((EditText) order.findViewById(R.id.et_sku_quantity_input)).setText("99999999999");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!order.isFinishing());
     }
 
     @Test
