@@ -107,7 +107,7 @@ public class RewardVideoAdapter extends EvvitraBaseAdapterVideoAdLoad {
                 if (windRewardInfo != null && windRewardInfo.isReward()) {
                     LogEvvitra.e("EvvitraSiRewardVideo onRewardAdRewarded isReward= " + windRewardInfo.isReward());
                 }
-                if (null != evvitraBiddingListener) {
+                if (windRewardInfo != null && windRewardInfo.isReward() && null != evvitraBiddingListener) {
                     evvitraBiddingListener.onAdReward();
                 }
             }
