@@ -29,7 +29,7 @@ public final class BaiduSdkInitializer {
 
     public void initSdk(Application application, EvvitraAdapterInitConfig evvitraAdapterInitConfig, final EvvitraMediaInitCallback initCallback) {
         try {
-            // A repeat call while initSuccess is true returns without calling initCallback at all.
+            // A repeat call while initSuccess is true reports success to initCallback right away.
             if (!initSuccess) {
                 if (evvitraAdapterInitConfig != null) {
                     // From API 28, WebView needs a separate data directory in each non-main
@@ -104,6 +104,8 @@ public final class BaiduSdkInitializer {
                         initCallback.onFail("evvitraAdapterADConfig is null");
                     }
                 }
+            } else if (initCallback != null) {
+                initCallback.onSuccess();
             }
         } catch (Throwable e) {
             LogEvvitra.e("EvvitraBASdk initSDK Throwable=" + e.getMessage());
