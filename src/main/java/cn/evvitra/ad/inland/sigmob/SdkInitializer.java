@@ -60,6 +60,8 @@ public class SdkInitializer {
                     if (initCallback != null)
                         initCallback.onFail("evvitraAdapterADConfig is null");
                 }
+            } else if (initCallback != null) {
+                initCallback.onSuccess();
             }
         } catch (Throwable e) {
             LogEvvitra.e("EvvitraSISdk initSDK Throwable=" + e.getMessage());
