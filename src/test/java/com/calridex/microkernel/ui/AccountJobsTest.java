@@ -3,10 +3,12 @@ package com.calridex.microkernel.ui;
 import static com.calridex.microkernel.TestBackend.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import standin.backend.StartRoutes;
 
@@ -87,5 +91,34 @@ public class AccountJobsTest {
         TextView name = CoreSupport.meTab(main).findViewById(R.id.tv_name);
         settle(() -> other.nickname.contentEquals(name.getText()));
         assertNull(shadowOf(ScreenSupport.app()).getNextStartedActivity());
+    }
+
+    @Test
+    public void theCodeCanBeAskedAgainWhenItsWaitRanOutInPasswordMode() {
+        StartRoutes.User other = ScreenSupport.addUser(server.backend(), "2", "100002", null);
+        ScreenSupport.tap(CoreSupport.meTab().findViewById(R.id.iv_toolbar_config));
+        AccountMicroSettingActivity settings = ScreenSupport.next(AccountMicroSettingActivity.class);
+        ScreenSupport.tap(settings, R.id.btn_change_account);
+        ScreenSupport.tap(ScreenSupport.<DialogFragment>shown(settings.getSupportFragmentManager(), "CommonVer3Dialog")
+                .requireDialog().findViewById(R.id.dialog_btn_positive));
+        AccountListActivity list = ScreenSupport.next(AccountListActivity.class);
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        settle(() -> {
+            ScreenSupport.layOut(rv);
+            return rv.getChildCount() > 0;
+        });
+        ScreenSupport.tapText(rv, "添加帐号");
+        AddAccountActivity adding = ScreenSupport.next(AddAccountActivity.class);
+        ((EditText) adding.findViewById(R.id.etPhone)).setText(other.phone);
+        ScreenSupport.tap(adding, R.id.tvSendCode);
+        ScreenSupport.answerCaptcha(server.backend(), ScreenSupport.shown(adding.getSupportFragmentManager(), "smsGraphicCodeDialog"));
+        TestBackend.waitUntil(() -> StartRoutes.state(server.backend()).lastCode(other.phone) != null);
+        TextView send = adding.findViewById(R.id.tvSendCode);
+        assertTrue(!send.isEnabled());
+        ScreenSupport.tap(adding, R.id.tvLoginByVerifyCode); // by password while the code's wait runs
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        ScreenSupport.tap(adding, R.id.tvLoginByVerifyCode); // back to the code
+        assertTrue(send.isEnabled());
+        assertEquals("获取验证码", send.getText().toString());
     }
 }
