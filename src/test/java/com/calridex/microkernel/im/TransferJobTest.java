@@ -66,10 +66,10 @@ public class TransferJobTest {
         transfer.transfer("3001", "bob", new BigDecimal("3"), "", ImTestSupport.PAY_PASSWORD, false);
         waitUntil(() -> transfer.getTransferResult().getValue().status == Status.SUCCESS);
         assertEquals(0, new BigDecimal("7").compareTo(balance(im, "alice")));
-        // the sender's own bubble, without a remark, reads the app's tip with the name the message carries
+        // the sender's own bubble, without a remark, reads the app's tip with the receiver's name
         ActivityController<ConversationActivity> sent = ImTestSupport.openChat("bob", "bob");
         waitUntil(() -> ImTestSupport.fragment(sent).getMessages().size() == 1);
-        waitUntil(() -> "转账给用户alice".contentEquals(((TextView) ScreenSupport.find(sent.get().getWindow().getDecorView(), R.id.tv_trans_tip)).getText()));
+        waitUntil(() -> "转账给用户bob".contentEquals(((TextView) ScreenSupport.find(sent.get().getWindow().getDecorView(), R.id.tv_trans_tip)).getText()));
 
         im.connectAs("bob", true);
         ActivityController<ConversationActivity> chat = ImTestSupport.openChat("alice", "alice");
