@@ -231,13 +231,13 @@ class DynamicRecommendedFragment():
         binding.refreshLayout.setOnRefreshListener {
             refresh()
         }
-        // Paging uses the last shown entry's publishTimeStamp as the cursor. An empty list stops
+        // Paging uses the last loaded post's publishTimeStamp as the cursor. An empty list stops
         // paging instead of asking for more.
         binding.refreshLayout.setOnLoadMoreListener {
-            if (dynamicDataList.isEmpty()) {
+            if (dynamicOriginDataList.isEmpty()) {
                 binding.refreshLayout.setNoMoreData(true)
             } else {
-                getMore(dynamicDataList.last().publishTimeStamp)
+                getMore(dynamicOriginDataList.last().publishTimeStamp)
             }
         }
     }
