@@ -183,6 +183,31 @@ public class DynamicFeedTest {
         settle(() -> rows.getAdapter().getItemCount() == 13);
     }
 
+    /** Loading more down to the end of a long feed shows each post once: 32 posts end the list on an ad slot. */
+    @Test
+    public void loadingMoreToTheEndOfTheFeedShowsEachPostOnce() throws InterruptedException {
+        for (int i = 1; i <= 32; i++) {
+            MicroRoutes.addPost(server.backend(), AUTHOR, "动态" + i);
+            Thread.sleep(2);
+        }
+        DynamicActivity activity = ScreenSupport.lifeCircle();
+        row(activity, "动态32");
+        View list = ScreenSupport.find(activity, DynamicRecommendedFragment.class).requireView();
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        SmartRefreshLayout refresh = list.findViewById(R.id.refresh_layout);
+        // the search bar, then the posts
+        for (int shown : new int[] {21, 31, 33}) {
+            settle(() -> refresh.getState() == RefreshState.None);
+            refresh.autoLoadMore();
+            settle(() -> rows.getAdapter().getItemCount() == shown);
+        }
+        settle(() -> refresh.getState() == RefreshState.None);
+        refresh.autoLoadMore();
+        long until = System.currentTimeMillis() + 3000;
+        settle(() -> System.currentTimeMillis() > until && refresh.getState() == RefreshState.None);
+        assertEquals(33, rows.getAdapter().getItemCount());
+    }
+
     // ---- helpers
 
     /** The recommended list's row that shows the text, once the server's answer is drawn. */
