@@ -128,8 +128,7 @@ class NearlyUserActivity :
         binding.run {
             recyclerView.layoutManager = LinearLayoutManager(this@NearlyUserActivity)
             refreshLayout.setOnLoadMoreListener {
-                // The page is advanced before the request. If the request fails, currentPage stays
-                // advanced until the next full refresh resets it.
+                // The page is advanced before the request and set back when the request fails.
                 currentPage++
                 nearlyListViewModel.getNearbyUserList(false, currentPage, sex = sex)
             }
@@ -182,6 +181,7 @@ class NearlyUserActivity :
         nearlyListViewModel.userNearbyMoreResult.observe(this) {
             if (it.status != Status.LOADING)
                 binding.refreshLayout.finishLoadMore(it.status == Status.SUCCESS)
+            if (it.status == Status.ERROR) currentPage--
             it.doSuccess { data ->
                 if (data.isEmpty()) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
