@@ -120,6 +120,7 @@ class NearlyUserFragment : ViewBindingFragment<FragmentNearlyCommonBinding>(), O
             if (it.status != Status.LOADING) {
                 binding.refreshLayout.finishLoadMore(it.status == Status.SUCCESS)
             }
+            if (it.status == Status.ERROR) currentPage--
             it.doSuccess { data ->
                 if (data.isEmpty()) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
