@@ -90,8 +90,8 @@ class NewFriendPageActivity : BaseSettingToolbarActivity<ActivityNewFriendPageBi
         setTitleText("新的朋友")
 
         binding.refreshLayout.setOnRefreshListener { refresh() }
-        // The page counter is raised before the request, and a successful refresh sets it back to
-        // 1.
+        // The page counter is raised before the request and set back when it fails; a successful
+        // refresh sets it back to 1.
         binding.refreshLayout.setOnLoadMoreListener { getMore(++page) }
     }
 
@@ -143,6 +143,7 @@ class NewFriendPageActivity : BaseSettingToolbarActivity<ActivityNewFriendPageBi
             if (!moreResource.isLoading) {
                 binding.refreshLayout.finishLoadMore()
             }
+            if (moreResource.isError) page--
             moreResource.doSuccessDataCanNull {
                 // A null or empty page means the end of the list, so load-more is switched off
                 // until the next refresh.
