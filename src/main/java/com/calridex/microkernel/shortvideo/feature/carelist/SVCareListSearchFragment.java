@@ -133,6 +133,10 @@ public class SVCareListSearchFragment extends BaseFragment {
             mSearchResultController.requestModelBuild();
         } else if (resource.isError()) {
             mLoadingMore = false;
+            // A failed next page is asked for again when the row that triggers it is bound again.
+            if (searchPage > 1) {
+                searchPage--;
+            }
             ToastUtils.showLiveToast(resource.message);
         }
     }
