@@ -258,17 +258,6 @@ class DynamicFriendsFragment : ViewBindingFragment<FragmentDynamicListBinding>()
         SLog.i("RequestModelBuild", "time cast " + (endTime - startTime) + "ms")
     }
 
-    /** The index in the rebuilt list just past the posts dynamicDataList already shows. */
-    private fun adTailStart(result: List<DynamicData>): Int {
-        var posts = dynamicDataList.count { !it.isAd }
-        var start = 0
-        while (posts > 0) {
-            if (!result[start].isAd) posts--
-            start++
-        }
-        return start
-    }
-
     /**
      * Rebuilds the whole display list (posts with ad placeholders from DynamicData(true)) from
      * dynamicOriginDataList, then returns only the tail past what dynamicDataList already holds,
@@ -319,7 +308,7 @@ class DynamicFriendsFragment : ViewBindingFragment<FragmentDynamicListBinding>()
                 for (i in index until size) {
                     tmpData.add(dynamicOriginDataList[i])
                 }
-                return tmpData.subList(adTailStart(tmpData), tmpData.size)
+                return tmpData.subList(adTailStart(dynamicDataList, tmpData), tmpData.size)
             }
         } else {
             if (size - 1 > AD_START_POSITION) {
@@ -329,7 +318,7 @@ class DynamicFriendsFragment : ViewBindingFragment<FragmentDynamicListBinding>()
                 for (index in tmpData.size - 1 until dynamicOriginDataList.size) {
                     tmpData.add(dynamicOriginDataList[index])
                 }
-                return tmpData.subList(adTailStart(tmpData), tmpData.size)
+                return tmpData.subList(adTailStart(dynamicDataList, tmpData), tmpData.size)
             }
         }
         return dynamicOriginDataList.subList(dynamicDataList.size, dynamicOriginDataList.size)

@@ -119,17 +119,6 @@ class DynamicRecommendedFragment():
         }
     }
 
-    /** The index in the rebuilt list just past the posts dynamicDataList already shows. */
-    private fun adTailStart(result: List<DynamicData>): Int {
-        var posts = dynamicDataList.count { !it.isAd }
-        var start = 0
-        while (posts > 0) {
-            if (!result[start].isAd) posts--
-            start++
-        }
-        return start
-    }
-
     /**
      * Rebuilds the whole list from dynamicOriginDataList with ad markers (DynamicData(true))
      * inserted, then returns only the tail past what dynamicDataList already holds. This lets
@@ -181,7 +170,7 @@ class DynamicRecommendedFragment():
                 }
                 // This is a view onto result, not a copy. addData copies it into dynamicDataList
                 // at once.
-                return result.subList(adTailStart(result), result.size)
+                return result.subList(adTailStart(dynamicDataList, result), result.size)
             }
         } else {
             if (dataSize - 1 > AD_START_POSITION) {
@@ -190,7 +179,7 @@ class DynamicRecommendedFragment():
                 for (i in result.size - 1 until dynamicOriginDataList.size) {
                     result.add(dynamicOriginDataList[i])
                 }
-                return result.subList(adTailStart(result), result.size)
+                return result.subList(adTailStart(dynamicDataList, result), result.size)
             }
         }
         return dynamicOriginDataList.subList(dynamicDataList.size, dynamicOriginDataList.size)
@@ -393,4 +382,15 @@ class DynamicRecommendedFragment():
     override fun onDestroy() {
         super.onDestroy()
     }
+}
+
+/** The index in the rebuilt list [result] just past the posts [shown] already holds (both feed tabs). */
+internal fun adTailStart(shown: List<DynamicData>, result: List<DynamicData>): Int {
+    var posts = shown.count { !it.isAd }
+    var start = 0
+    while (posts > 0) {
+        if (!result[start].isAd) posts--
+        start++
+    }
+    return start
 }
