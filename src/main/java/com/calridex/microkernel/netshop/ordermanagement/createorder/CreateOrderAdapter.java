@@ -2,7 +2,6 @@ package com.calridex.microkernel.netshop.ordermanagement.createorder;
 
 import android.content.Context;
 import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +18,7 @@ import com.calridex.microkernel.R;
 import com.calridex.microkernel.microkernel.model.api.shop.AddressBean;
 import com.calridex.microkernel.microkernel.model.api.shop.CartSettleBean;
 import com.calridex.microkernel.microkernel.utils.imageloader.ImageLoadManager;
+import com.calridex.microkernel.microkernel.widget.commentwidget.SimpleTextWatcher;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -212,15 +212,7 @@ public class CreateOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             tvSuttotalPrice = view.findViewById(R.id.tv_Subtotal_price_id);
             relat = view.findViewById(R.id.rl_freight_id);
             llCreateOrderProds = view.findViewById(R.id.ll_createorder_prods_id);
-            tvReMark.addTextChangedListener(new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                }
-
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
-                }
-
+            tvReMark.addTextChangedListener(new SimpleTextWatcher() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (orderIndex != RecyclerView.NO_POSITION) {
