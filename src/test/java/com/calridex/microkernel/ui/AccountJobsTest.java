@@ -48,17 +48,8 @@ public class AccountJobsTest {
     public void anAccountAddedByPasswordIsSwitchedToFromTheList() {
         StartRoutes.User other = ScreenSupport.addUser(server.backend(), "2", "100002", null);
         other.passwordHash = StartRoutes.hash("pass2468");
-        ScreenSupport.tap(CoreSupport.meTab().findViewById(R.id.iv_toolbar_config));
-        AccountMicroSettingActivity settings = ScreenSupport.next(AccountMicroSettingActivity.class);
-        ScreenSupport.tap(settings, R.id.btn_change_account);
-        ScreenSupport.tap(ScreenSupport.<DialogFragment>shown(settings.getSupportFragmentManager(), "CommonVer3Dialog")
-                .requireDialog().findViewById(R.id.dialog_btn_positive));
-        AccountListActivity list = ScreenSupport.next(AccountListActivity.class);
+        AccountListActivity list = openAccountList();
         RecyclerView rv = list.findViewById(R.id.recyclerView);
-        settle(() -> {
-            ScreenSupport.layOut(rv);
-            return rv.getChildCount() > 0;
-        });
         ScreenSupport.tapText(rv, "添加帐号");
         AddAccountActivity adding = ScreenSupport.next(AddAccountActivity.class);
         ScreenSupport.tap(adding, R.id.tvLoginByVerifyCode); // by password
@@ -96,17 +87,7 @@ public class AccountJobsTest {
     @Test
     public void theCodeCanBeAskedAgainWhenItsWaitRanOutInPasswordMode() {
         StartRoutes.User other = ScreenSupport.addUser(server.backend(), "2", "100002", null);
-        ScreenSupport.tap(CoreSupport.meTab().findViewById(R.id.iv_toolbar_config));
-        AccountMicroSettingActivity settings = ScreenSupport.next(AccountMicroSettingActivity.class);
-        ScreenSupport.tap(settings, R.id.btn_change_account);
-        ScreenSupport.tap(ScreenSupport.<DialogFragment>shown(settings.getSupportFragmentManager(), "CommonVer3Dialog")
-                .requireDialog().findViewById(R.id.dialog_btn_positive));
-        AccountListActivity list = ScreenSupport.next(AccountListActivity.class);
-        RecyclerView rv = list.findViewById(R.id.recyclerView);
-        settle(() -> {
-            ScreenSupport.layOut(rv);
-            return rv.getChildCount() > 0;
-        });
+        RecyclerView rv = openAccountList().findViewById(R.id.recyclerView);
         ScreenSupport.tapText(rv, "添加帐号");
         AddAccountActivity adding = ScreenSupport.next(AddAccountActivity.class);
         ((EditText) adding.findViewById(R.id.etPhone)).setText(other.phone);
@@ -120,5 +101,21 @@ public class AccountJobsTest {
         ScreenSupport.tap(adding, R.id.tvLoginByVerifyCode); // back to the code
         assertTrue(send.isEnabled());
         assertEquals("获取验证码", send.getText().toString());
+    }
+
+    /** Me → settings → 切换账号, confirmed: the account list, with its rows laid out. */
+    private static AccountListActivity openAccountList() {
+        ScreenSupport.tap(CoreSupport.meTab().findViewById(R.id.iv_toolbar_config));
+        AccountMicroSettingActivity settings = ScreenSupport.next(AccountMicroSettingActivity.class);
+        ScreenSupport.tap(settings, R.id.btn_change_account);
+        ScreenSupport.tap(ScreenSupport.<DialogFragment>shown(settings.getSupportFragmentManager(), "CommonVer3Dialog")
+                .requireDialog().findViewById(R.id.dialog_btn_positive));
+        AccountListActivity list = ScreenSupport.next(AccountListActivity.class);
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        settle(() -> {
+            ScreenSupport.layOut(rv);
+            return rv.getChildCount() > 0;
+        });
+        return list;
     }
 }
