@@ -290,10 +290,11 @@ public class SplashActivity extends BaseActivity {
                 jumpWhenCanClick(isAutoLogin);
             }
 
-            // No navigation here, so a show failure leaves the splash screen in place.
+            // A show failure moves on to the next screen, like the other failure callbacks.
             @Override
             public void onAdShowFailure(EvvitraAdError error) {
                 LogEvvitra.e("SplashActivity onAdShowFailure:" + error.getFullErrorInfo());
+                jumpWhenCanClick(isAutoLogin);
             }
 
             @Override
@@ -450,9 +451,8 @@ public class SplashActivity extends BaseActivity {
                     if (resource.status != Status.LOADING) {
                         result.removeObserver(this);
                     }
-                    // finish() runs only on success; on failure the splash remains behind
-                    // MainActivity.
-                    if (resource.status == Status.SUCCESS) {
+                    // finish() runs once the link has been handled, whether it succeeded or not.
+                    if (resource.status != Status.LOADING) {
                         finish();
                     }
                 }
