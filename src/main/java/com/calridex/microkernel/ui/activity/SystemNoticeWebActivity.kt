@@ -72,7 +72,7 @@ class SystemNoticeWebActivity : ViewBindingActivity<ActivitySystemNoticeWebBindi
                     return true
                 } else {
                     view.loadUrl(url);
-                    return false
+                    return true
                 }
             }
         }
