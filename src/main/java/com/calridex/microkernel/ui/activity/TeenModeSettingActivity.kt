@@ -109,6 +109,7 @@ class TeenModeSettingActivity :
 
     private var canBack = false
     private var showSetResultDialog = false
+    private var refreshTimer: Timer? = null
     /**
      * While canBack is false (time-out or outside the allowed hours), back presses are ignored and
      * the screen cannot be left this way.
@@ -124,6 +125,12 @@ class TeenModeSettingActivity :
         // The status is fetched on every resume, so the time window and interval are checked again
         // when the user returns to the screen.
         appViewModel.getTeenModeStatus()
+    }
+
+    override fun onDestroy() {
+        refreshTimer?.cancel()
+        refreshTimer = null
+        super.onDestroy()
     }
 
     /**
@@ -143,6 +150,8 @@ class TeenModeSettingActivity :
         // are reset first so nothing from the previous state carries over.
         binding.tvStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         binding.tvPwdRetry.text = ""
+        refreshTimer?.cancel()
+        refreshTimer = null
         // The result dialog is shown only after the first-time password setup (state 2). After
         // enabling or disabling in the other states, a success just refreshes the status and
         // closes the screen.
@@ -278,8 +287,9 @@ class TeenModeSettingActivity :
                         // 40-minute interval set 10 minutes ago, it is 1,800,000 ms. The extra
                         // 1000 ms makes the refresh land just after the boundary, so the server
                         // status has already flipped to the time-out state.
+                        val timer = Timer().also { refreshTimer = it }
                         if (timeOut > 0) {
-                            Timer().schedule(object : TimerTask() {
+                            timer.schedule(object : TimerTask() {
                                 override fun run() {
                                     // TimerTask runs on the Timer's own thread, so the status
                                     // request is posted back to the UI thread.
@@ -308,7 +318,7 @@ class TeenModeSettingActivity :
                         val allowStartTime =
                             nextAllowStartTimeCal.timeInMillis - System.currentTimeMillis()
                         if (allowStartTime > 0) {
-                            Timer().schedule(object : TimerTask() {
+                            timer.schedule(object : TimerTask() {
                                 override fun run() {
                                     runOnUiThread {
                                         appViewModel.getTeenModeStatus()
@@ -319,7 +329,7 @@ class TeenModeSettingActivity :
                         val allowEndTime =
                             nextAllowEndTimeCal.timeInMillis - System.currentTimeMillis()
                         if (allowEndTime > 0) {
-                            Timer().schedule(object : TimerTask() {
+                            timer.schedule(object : TimerTask() {
                                 override fun run() {
                                     runOnUiThread {
                                         appViewModel.getTeenModeStatus()
@@ -344,6 +354,7 @@ class TeenModeSettingActivity :
                     )
                     binding.tvStatusDesc.text = status.outRangeDesc
                     binding.tvNext.text = "关闭青少年模式"
+                    binding.tvNext.isEnabled = true
                     binding.tvNext.clickWithDebounce {
                         showPasswordView(true)
                         binding.tvPwdStatus.text = "关闭青少年模式，需要先输入独立密码"
