@@ -66,7 +66,7 @@ public class TermsActivity extends ViewBindingActivity<ActivityTermsBinding> {
 
     /**
      * Joins the lines with "\n" and removes the trailing one, so ["a","b"] becomes "a\nb". An
-     * empty list makes the end index -1, and substring throws.
+     * empty list gives an empty string.
      */
     private String list2Strings(List<String> pacts) {
         StringBuilder builder = new StringBuilder();
@@ -74,7 +74,7 @@ public class TermsActivity extends ViewBindingActivity<ActivityTermsBinding> {
             builder.append(content);
             builder.append("\n");
         }
-        return builder.substring(0, builder.length() - 1);
+        return builder.length() == 0 ? "" : builder.substring(0, builder.length() - 1);
     }
 
     @Override
