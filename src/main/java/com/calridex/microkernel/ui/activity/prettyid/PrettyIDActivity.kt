@@ -27,7 +27,7 @@ class PrettyIDActivity : BaseActivity() {
             addFragment(PrettyIDMainFragment(), false, false)
         }
         prettyIDViewModel.showDetailPrettyID.observe(this) {
-            if (it != null) {
+            if (it != null && supportFragmentManager.backStackEntryCount == 0) {
                 addFragment(PrettyIDDetailFragment(), true)
             }
         }
