@@ -70,12 +70,23 @@ public class ReportActivity extends BaseActivity {
         boolean reportVideo = intent.hasExtra(EXTRA_FEED_ITEM);
 
         reportViewModel.reportTypeName.observe(this, name -> reportViewModel.reportReason.setValue(name));
+        // 重建时 LiveData 会重发上次的值，对应的页面已由系统恢复，跳过这一次
+        final boolean[] typeReplay = {savedInstanceState != null && reportViewModel.reportType.getValue() != null};
+        final boolean[] urlsReplay = {savedInstanceState != null && reportViewModel.reportVideoUrls.getValue() != null};
         reportViewModel.reportType.observe(this, type -> {
             if (type == null) return;
+            if (typeReplay[0]) {
+                typeReplay[0] = false;
+                return;
+            }
             addFragment(reportVideo ? new ReportShortVideoFragment() : new ReportSubmitFragment(), true);
         });
         reportViewModel.reportVideoUrls.observe(this, urls -> {
             if (urls == null) return;
+            if (urlsReplay[0]) {
+                urlsReplay[0] = false;
+                return;
+            }
             reportViewModel.reportParam.reasonvideourls = urls;
             addFragment(new ReportSubmitFragment(), true);
         });
