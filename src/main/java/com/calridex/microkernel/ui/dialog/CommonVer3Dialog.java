@@ -22,8 +22,8 @@ import androidx.fragment.app.DialogFragment;
 import com.calridex.microkernel.R;
 
 /**
- * Confirm/cancel dialog configured only through Builder; the private constructor forces every
- * instance to receive its params from build().
+ * Confirm/cancel dialog configured through Builder, which gives every instance its params from
+ * build(); the public no-arg constructor is required for system recreation.
  */
 public class CommonVer3Dialog extends DialogFragment {
 
@@ -36,7 +36,7 @@ public class CommonVer3Dialog extends DialogFragment {
     void onNegativeClick(View v, Bundle datas);
   }
 
-  CommonVer3Dialog() {
+  public CommonVer3Dialog() {
   }
 
   @Nullable @Override
