@@ -167,9 +167,9 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
             @Override
             public boolean onResult(Throwable throwable, Uri path, String url, Extra downloadOptions) {
                 SLog.e(throwable);
-                // path is dereferenced before the try block, so a null path throws here and the
-                // progress dialog is never cancelled.
-                Log.e("UpdateDialog", path.getPath());
+                // path may be null when the download fails, so it is logged without being
+                // dereferenced.
+                Log.e("UpdateDialog", String.valueOf(path));
                 Log.e("UpdateDialog", url);
                 Log.e("UpdateDialog", downloadOptions.toString());
 
