@@ -29,6 +29,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     private LoadingDialog dialog;
     private long dialogCreateTime;
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private Runnable pendingDismiss;
     private ViewModelProvider.Factory factory;
     private int position;
 
@@ -53,6 +54,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     @Override
     public void onDestroyView() {
         handler.removeCallbacksAndMessages(null);
+        if (pendingDismiss != null && !isStateSaved()) pendingDismiss.run();
         super.onDestroyView();
     }
 
@@ -174,10 +176,12 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         if (System.currentTimeMillis() - dialogCreateTime < 500) {
             LoadingDialog shown = dialog;
             dialog = null;
-            handler.postDelayed(() -> {
+            pendingDismiss = () -> {
+                pendingDismiss = null;
                 shown.dismissAllowingStateLoss();
                 if (runnable != null) runnable.run();
-            }, 300);
+            };
+            handler.postDelayed(pendingDismiss, 300);
         } else {
             dialog.dismissAllowingStateLoss();
             dialog = null;
