@@ -148,9 +148,9 @@ class VipPriceListDialogFragment : BaseBottomSheetDialogFragment() {
                 // Both lists point at the same list object, so the SVIP list always shows the same
                 // cards as the VIP list.
                 vipCardListSVIP = it
-                if (checkVipId == -1) {
+                if (checkVipId == -1 && vipCardList.isNotEmpty()) {
                     // Only the first load picks a default card; later reloads keep the user's
-                    // choice. An empty list makes get(0) throw.
+                    // choice. An empty list leaves no card picked.
                     checkVipId = vipCardList.get(0).vipCardID
                 }
                 rvPriceList.requestModelBuild()
