@@ -16,6 +16,8 @@ import android.widget.TextView;
  */
 public class SealTitleBar extends FrameLayout {
 
+    private final TextView title;
+
     public SealTitleBar(Context context) {
         this(context, null);
     }
@@ -43,10 +45,22 @@ public class SealTitleBar extends FrameLayout {
             }
         });
         addView(back, new LayoutParams((int) (48 * density), LayoutParams.MATCH_PARENT, Gravity.START));
-        TextView title = new TextView(context);
+        title = new TextView(context);
         title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
         title.setTextColor(Color.parseColor("#333333"));
         title.setSingleLine(true);
         addView(title, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        Context c = getContext();
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        if (c instanceof Activity) {
+            title.setText(((Activity) c).getTitle());
+        }
     }
 }
