@@ -42,8 +42,9 @@ public abstract class ReportShortVideoModel extends EpoxyModelWithHolder<ReportS
     public void bind(@NonNull Holder holder) {
         super.bind(holder);
 
-        // The checked state is set before the listener is swapped in, so this bind's listener is
-        // not fired by restoring the state.
+        // The previous listener is cleared and the checked state is set before the listener is
+        // swapped in, so no listener is fired by restoring the state.
+        holder.checkbox.setOnCheckedChangeListener(null);
         holder.checkbox.setChecked(check);
         holder.checkbox.setOnCheckedChangeListener(checkChangeListener);
 
