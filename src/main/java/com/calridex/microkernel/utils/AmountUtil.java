@@ -1,5 +1,7 @@
 package com.calridex.microkernel.utils;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 
 public class AmountUtil {
@@ -11,10 +13,10 @@ public class AmountUtil {
     public static String amountFormat(String strAmount) {
         String strReturnAmount = "0.00";
         if (null != strAmount && !strAmount.equals("")) {
-            // The value is parsed as a float, so long inputs lose precision before rounding:
-            // 3.1215256634008592 becomes 312.15... after scaling and rounds to 3.12. A non-numeric
-            // string throws NumberFormatException.
-            double cutDigitsAmount = Math.round(Float.valueOf(strAmount) * 100.0F) / 100.0;
+            // The value is parsed as a double and rounded half up on its decimal digits:
+            // 3.1215256634008592 rounds to 3.12 and 1.005 to 1.01. A non-numeric string throws
+            // NumberFormatException.
+            BigDecimal cutDigitsAmount = BigDecimal.valueOf(Double.valueOf(strAmount)).setScale(2, RoundingMode.HALF_UP);
 
             DecimalFormat df = new DecimalFormat("0.00");
 
