@@ -118,9 +118,10 @@ public abstract class NetworkMicroOnlyResource<ResultType, RequestType> {
                         }
                     }
 
-                    // This cast assumes the response is a MicroResult; any other RequestType that
-                    // reaches this line throws ClassCastException on the worker thread.
-                    this.result.postValue(Resource.success(result, ((MicroResult<?>) requestType).getMessage()));
+                    // The message is taken from a MicroResult response; other response types carry
+                    // no message.
+                    String message = requestType instanceof MicroResult ? ((MicroResult<?>) requestType).getMessage() : null;
+                    this.result.postValue(Resource.success(result, message));
                 });
             } else {
                 SLog.d(TAG, "MicroResult is null.");
