@@ -143,7 +143,7 @@ public class AppViewModel extends AndroidViewModel {
         getTermsUrl();
         getTeenModeResult.observeForever(resource -> {
             // Only successful results overwrite the stored teen-mode state.
-            if (resource.isSuccess()) {
+            if (resource.isSuccessDataNonNull()) {
                 TeenModeStatus teenModeStatus = resource.data;
                 SPManager.getInstance(application).encode("TeenModeStatus", teenModeStatus.state);
             }
