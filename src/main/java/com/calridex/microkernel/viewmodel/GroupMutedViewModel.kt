@@ -69,7 +69,9 @@ class GroupMutedViewModel(application: Application) : AndroidViewModel(applicati
                     // "#" entries sort after every letter and "@" entries before; letters sort
                     // alphabetically, e.g. B, M, Z, #.
                     members.sortWith { o1, o2 ->
-                        if (o1.nameSpelling == "@" || o2.nameSpelling == "#") {
+                        if (o1.nameSpelling == o2.nameSpelling) {
+                            0
+                        } else if (o1.nameSpelling == "@" || o2.nameSpelling == "#") {
                             -1
                         } else if (o1.nameSpelling == "#" || o2.nameSpelling == "@") {
                             1
