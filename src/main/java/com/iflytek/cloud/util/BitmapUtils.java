@@ -46,6 +46,9 @@ public class BitmapUtils {
 		SecureRandom random = new SecureRandom();
 		// Digit '1' is excluded, so only nine digits are available.
 		String strTemp = "023456789";
+		if (length > strTemp.length()) {
+			throw new IllegalArgumentException("length must not exceed " + strTemp.length());
+		}
 		
 		String strDigit = "" + strTemp.charAt(random.nextInt(strTemp.length()));
 		// 第一个随机数
@@ -66,6 +69,10 @@ public class BitmapUtils {
 				// With '1' excluded, only the pairs 2,5 and 5,2 give a product of 10 and are
 				// rejected.
 				if (temp * Integer.parseInt(strDigit) == 10) {
+					// Only this digit is unused and it cannot follow the last one, so start again.
+					if (strRet.length() == strTemp.length() - 1) {
+						return generateRandomDigits(length);
+					}
 					continue;
 				}
 				
