@@ -581,7 +581,7 @@ public class CallHandler implements PeerConnectionClient.PeerConnectionEvents
                 // Stored so iceCompleted can hand the local description to the listener together
                 // with the candidates.
                 localOffer = sdp;
-                if (peerConnectionParameters.videoCallEnabled && peerConnectionParameters.videoMaxBitrate > 0)
+                if (peerConnectionClient != null && peerConnectionParameters.videoCallEnabled && peerConnectionParameters.videoMaxBitrate > 0)
                 {
                     peerConnectionClient.setVideoMaxBitrate(peerConnectionParameters.videoMaxBitrate);
                 }
