@@ -107,9 +107,9 @@ public class CallManager
             return false;
         }
 
-        // Only one call at a time: a session set earlier, including by prepareForIncommingCall,
-        // blocks a new one.
-        if (callSession != null)
+        // Only one call at a time: another session, or this one once it has a handler, blocks a
+        // new one. A session only stored by prepareForIncommingCall is prepared here.
+        if (callSession != null && (callSession != session || callHandler != null))
         {
             return false;
         }
