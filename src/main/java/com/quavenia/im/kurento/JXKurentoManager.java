@@ -287,13 +287,14 @@ public class JXKurentoManager {
     }
 
     public void rejectManually() {
-        if (mCallSession != null) {
+        final CallSession session = mCallSession;
+        if (session != null) {
             // The reject packet waits for a server reply, so it runs off the caller's thread.
-            // mCallSession is read again on that thread and may already be null.
+            // The session is captured before the thread starts.
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    mCallSession.reject();
+                    session.reject();
                     CallManager.getInstance().endCall();
                     mCallSession = null;
                 }
