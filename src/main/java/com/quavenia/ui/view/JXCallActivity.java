@@ -271,10 +271,12 @@ public class JXCallActivity extends JXBaseActivity implements View.OnClickListen
     public void makeVoiceCall(String pid) {
         try {
             // This starts a video call through the manager even though the method name says voice.
-            // On failure the exception is only printed and the screen stays open without a call.
+            // On failure the exception is printed, the user is told and the screen closes.
             JXVisitorCallManager.getInstance().makeVideoCall(pid, localView, remoteView);
         } catch (JXCallException e) {
             e.printStackTrace();
+            JXCommonUtils.showToast(JXCallActivity.this, getString(R.string.jx_call_terminate));
+            finish();
         }
     }
 
