@@ -215,10 +215,12 @@ public class DelegatingWebChromeClient implements WebViewChromeClient
       this.delegate.onRequestLocation(paramValueCallback1, paramValueCallback2);
   }
 
-  // Not forwarded to the delegate.
+  // False with no delegate, so the default handling is kept.
   @Override
   public boolean onShowFileChooser(WebViewProvider paramWebViewProvider, ValueCallback<Uri[]> paramValueCallback, WebViewChromeClient.FileChooserParams paramFileChooserParams)
   {
+    if (this.delegate != null)
+      return this.delegate.onShowFileChooser(paramWebViewProvider, paramValueCallback, paramFileChooserParams);
     return false;
   }
 
