@@ -69,7 +69,7 @@ public class DTStoreAuthorHomepageActivity extends Activity implements PackageSe
                     return;
                 }
                 if (downloadInfo.status.equals(com.melink.bqmmsdk.download.event.DownloadInfo.Status.DOWNLOADING)) {
-                    float pro = downloadInfo.getDownloadedSize() / downloadInfo.getTotalSize();
+                    float pro = (float) downloadInfo.getDownloadedSize() / downloadInfo.getTotalSize();
                     // A downloaded size of 0 is mapped to the sentinel -1, which
                     // updateDownloadButton reads as unknown progress and then skips drawing a
                     // percentage.
