@@ -70,8 +70,8 @@ public class DTStoreEmojiDetailActivity extends KJActivity {
 
 
     /**
-     * Stays null when no sticker code, web url or video url is given. The GIF branch of initWidget
-     * then never runs, because it only runs when this equals GIF.
+     * Stays null when no sticker code, GIF url, web url or video url is given. The GIF branch of
+     * initWidget only runs when this equals GIF.
      */
     private ContentType contentType;
 
@@ -294,9 +294,11 @@ public class DTStoreEmojiDetailActivity extends KJActivity {
         } else {
             if (!TextUtils.isEmpty(webUrl)) {
                 contentType = ContentType.WEB;
+            } else if (contentType == null && !TextUtils.isEmpty(gifUrl)) {
+                contentType = ContentType.GIF;
             }
 
-            // Built for both WEB and STICKER. The kind-specific setup happens later in initWidget.
+            // Built for WEB, STICKER and GIF. The kind-specific setup happens later in initWidget.
             detailView = new EmojiDetailView(this);
             setContentView(detailView);
         }
