@@ -205,11 +205,12 @@ public class DTStorePackageDetailActivity extends KJActivity implements PackageS
         int[] location = new int[2];
         view.getLocationOnScreen(location);
         // Align the popup above the cell: left edge in the first column, right edge in the last, centered otherwise.
-        int mod = position % 4;
+        int columns = emojiPackage.is_emoji() ? 5 : 4;
+        int mod = position % columns;
         if (mod == 0) {
             popupWindow.showAtLocation(view, Gravity.NO_GRAVITY,
                     location[0], location[1] - popupWindow.getHeight());
-        } else if (mod == 3) {
+        } else if (mod == columns - 1) {
             // Shifts left by the popup's extra width, so the popup's right edge lines up with the
             // cell's right edge.
             popupWindow.showAtLocation(view, Gravity.NO_GRAVITY,
@@ -273,9 +274,9 @@ public class DTStorePackageDetailActivity extends KJActivity implements PackageS
         if (position == -1) {
             dismissPopup();
         } else {
-            // getChildAt counts only visible children. The position matches only while the grid is
-            // not scrolled past its first row.
-            View view = packageGrid.getChildAt(position);
+            // getChildAt counts only visible children, so the position is offset by the first
+            // visible one.
+            View view = packageGrid.getChildAt(position - packageGrid.getFirstVisiblePosition());
             // Closes any previous popup before a new one replaces the field, so no popup is left
             // open without a reference.
             dismissPopup();
