@@ -133,10 +133,14 @@ public class DTStorePackageListActivity extends KJActivity
 
     @Override
     public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
+        Integer packageIndex = categoryGroups.get(groupPosition).get(childPosition).packageIndex;
+        if (packageIndex == null) {
+            return false;
+        }
         Intent intent = new Intent(DTStorePackageListActivity.this, DTStorePackageDetailActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("EmojiPackages",
-                (Serializable) categories.get(groupPosition).getEmojiPackages().get(childPosition));
+                (Serializable) categories.get(groupPosition).getEmojiPackages().get(packageIndex));
         intent.putExtras(bundle);
         showActivity(this, intent);
         // Returning false leaves the click unconsumed for the list view's own handling.
@@ -460,8 +464,8 @@ public class DTStorePackageListActivity extends KJActivity
     }
 
     private void onRetryClick(View sourceView) {
-        // The loading view is shown again before the requests restart. Flags that were already
-        // true stay true, so only the loads that failed need to come back.
+        // The loading view is shown again before the requests restart. loadData resets the
+        // category flag; the other flags that were already true stay true.
         emptyLayout.show(2);
         loadData();
         failedLayout.setVisibility(View.GONE);
@@ -507,6 +511,7 @@ public class DTStorePackageListActivity extends KJActivity
         // Old categories are cleared before the requests are sent, so a late result from an
         // earlier request cannot be merged with the new one.
         categories.clear();
+        categoryLoaded = false;
         {
             new IndexRequest().request("index", new IndexCallback(this));
         }
@@ -978,9 +983,7 @@ public class DTStorePackageListActivity extends KJActivity
 
             if (packageDownloadState.state.equals(DownloadTask.State.DOWNLOADING)) {
 
-                // If getProgress and getTotal both return integer types, this is integer division,
-                // so the result is 0 until the download completes.
-                float percentage = packageDownloadState.getProgress() / packageDownloadState.getTotal();
+                float percentage = (float) packageDownloadState.getProgress() / packageDownloadState.getTotal();
 
                 // Zero progress is stored as -1, meaning "not started". updateItemView then leaves
                 // the percentage text unchanged.
