@@ -71,8 +71,8 @@ public class DTStoreEditView extends BaseEditView implements MenuItem.OnMenuItem
      * next to it.
      */
     private void insertAtCursor(CharSequence emoji, EditText editText) {
-        int start = Selection.getSelectionStart(editText.getText());
-        int end = Selection.getSelectionEnd(editText.getText());
+        int start = Math.min(Selection.getSelectionStart(editText.getText()), Selection.getSelectionEnd(editText.getText()));
+        int end = Math.max(Selection.getSelectionStart(editText.getText()), Selection.getSelectionEnd(editText.getText()));
 
         // 如果选中了文字，删除选中文字。
         if (start != end) {
