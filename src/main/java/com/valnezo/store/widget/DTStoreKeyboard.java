@@ -214,11 +214,11 @@ public class DTStoreKeyboard extends ViewGroup {
                             keyboardTop + tipWidth);
             gifSearchButton.layout(gap * 2 + width,
                             keyboardTop, (gap + width) * 2, selfHeight);
-            int panelLeft = gap + width + gap;
-            // Panel width is selfWidth - panelLeft + gap + width, which is one button plus gap
-            // wider than the space left. With 1px gap and 50px width on a 360px view: panelLeft
-            // 52, width 360, so the right edge is 412, past the view's right edge.
-            int panelWidth = selfWidth - panelLeft + gap + width;
+            int panelLeft = (gap + width) * 2 + gap;
+            // Panel width is selfWidth - panelLeft, the space left after the GIF button. With 1px
+            // gap and 50px width on a 360px view: panelLeft 103, width 257, so the right edge is
+            // 360, the view's right edge.
+            int panelWidth = selfWidth - panelLeft;
             keyboardPanel.updateSize(panelWidth, bottomBarHeight);
             keyboardPanel.layout(panelLeft, keyboardTop, panelWidth + panelLeft, selfHeight);
 
