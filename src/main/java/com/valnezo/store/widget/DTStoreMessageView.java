@@ -2,6 +2,7 @@ package com.valnezo.store.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.text.TextUtils;
 import android.text.method.MovementMethod;
 import android.util.AttributeSet;
@@ -231,7 +232,7 @@ public class DTStoreMessageView extends RelativeLayout {
     }
 
     // Loads the sticker tail for the given code and records its impression once loaded.
-    private void fetchSticker(String code)
+    private void fetchSticker(final String code)
     {
         if(null == code)
         {
@@ -243,6 +244,9 @@ public class DTStoreMessageView extends RelativeLayout {
         StickerTailLoader.load(code, new ResultCallback() {
             @Override
             public void fail(int errorCode, String reason) {
+                if(!code.equals(stickerCode)) {
+                    return;
+                }
                 // On failure the previous tail is dropped, so the next bind returns early and no
                 // ad click is routed for this view.
                 loadedMessage = null;
@@ -251,6 +255,9 @@ public class DTStoreMessageView extends RelativeLayout {
 
             @Override
             public void success(StickerTail message) {
+                if(!code.equals(stickerCode)) {
+                    return;
+                }
                 loadedMessage = message;
                 // The bind is posted to the main thread, while the impression below is logged
                 // inside the callback itself.
@@ -262,10 +269,17 @@ public class DTStoreMessageView extends RelativeLayout {
                     imageTailId = AdTracker.logImpression(loadedMessage.tags, "imagetail_3", null, null);
                 }
                 else {
-                    // Tails that are neither an ad of type 1 nor tags of type 3 reset the views,
-                    // which also sets loadedMessage back to null so such a tail is never bound or
-                    // clicked.
-                    updateViewsForType(FACETYPE);
+                    // Tails that are neither an ad of type 1 nor tags of type 3 reset the views on
+                    // the main thread, which also sets loadedMessage back to null so such a tail is
+                    // never bound or clicked.
+                    MainThread.handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if(code.equals(stickerCode)) {
+                                updateViewsForType(FACETYPE);
+                            }
+                        }
+                    });
                 }
             }
         });
@@ -513,9 +527,8 @@ public class DTStoreMessageView extends RelativeLayout {
         public void onClick(View v) {
             DTStoreMessageView tv = viewRef.get();
             if (tv != null) {
-                // The cast requires the view's context to be an Activity; a context of any other
-                // kind throws here.
-                Activity activity = (Activity) tv.getContext();
+                // The Activity is looked up through any context wrappers; without one it is null.
+                Activity activity = findActivity(tv.getContext());
                 if (null != activity) {
                     // An ad click action takes priority; the item tapped in the text is handled
                     // only when no ad action is present.
@@ -538,6 +551,16 @@ public class DTStoreMessageView extends RelativeLayout {
 
         void setDelegate(OnClickListener delegate) {
             this.delegate = delegate;
+        }
+
+        private static Activity findActivity(Context context) {
+            while (context instanceof ContextWrapper) {
+                if (context instanceof Activity) {
+                    return (Activity) context;
+                }
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            return null;
         }
 
     }
