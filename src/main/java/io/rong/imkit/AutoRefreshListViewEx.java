@@ -52,7 +52,9 @@ public class AutoRefreshListViewEx extends AutoRefreshListView {
 
     @Override
     public void setOnTouchListener(OnTouchListener onTouchListener){
-        this.mOnTouchListenerList.add(onTouchListener);
+        if (onTouchListener != null) {
+            this.mOnTouchListenerList.add(onTouchListener);
+        }
     }
     public AutoRefreshListViewEx(Context context, AttributeSet attrs) {
         super(context, attrs);
