@@ -135,7 +135,7 @@ public class WebViewActivity extends BaseSettingToolbarActivity<ActivityWebviewB
             } else {
                 view.loadUrl(url);
             }
-            return false;
+            return true;
         }
     }
 }
