@@ -129,7 +129,7 @@ public class CAConfirmFragment extends ViewBindingFragment<FragmentCaConfirmBind
                 return true;
             } else {
                 view.loadUrl(url);
-                return false;
+                return true;
             }
         }
 
