@@ -28,7 +28,7 @@ public class CommonDialog extends CommonVer3Dialog {
       extends CommonVer3Dialog.OnDialogButtonClickListener {
   }
 
-  protected CommonDialog() {
+  public CommonDialog() {
   }
 
   @Nullable @Override
