@@ -19,15 +19,19 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  */
 public class OperatePhoneNumBottomDialog extends BottomSheetDialogFragment {
 
-    private final String phoneNum;
+    public OperatePhoneNumBottomDialog() {
+    }
 
     public OperatePhoneNumBottomDialog(String phoneNum) {
-        this.phoneNum = phoneNum;
+        Bundle args = new Bundle();
+        args.putString("phoneNum", phoneNum);
+        setArguments(args);
     }
 
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        String phoneNum = requireArguments().getString("phoneNum");
         BottomSheetDialog dialog = new BottomSheetDialog(requireContext());
         LinearLayout root = new LinearLayout(requireContext());
         root.setOrientation(LinearLayout.VERTICAL);
