@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -58,8 +59,11 @@ public class StartFlowTest {
     private final List<ActivityController<?>> activities = new ArrayList<>();
 
     private SplashActivity launch() {
+        return launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+    }
+
+    private SplashActivity launch(Intent intent) {
         activities.removeIf(c -> c.get().isFinishing() && c.pause().stop().destroy() != null);
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         return build(SplashActivity.class, intent);
     }
 
@@ -259,5 +263,13 @@ public class StartFlowTest {
         assertFalse(new com.calridex.microkernel.microkernel.sp.MicroUserCache(app()).getAccessToken().isEmpty());
         launch();
         next(MainActivity.class);
+    }
+
+    @Test
+    public void aLinkTheAppCannotOpenStillClosesTheSplashBehindMain() {
+        loginWithPassword(startToLogin(), StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
+        SplashActivity splash = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.app.example/unknown/page")));
+        next(MainActivity.class);
+        assertTrue(splash.isFinishing());
     }
 }
