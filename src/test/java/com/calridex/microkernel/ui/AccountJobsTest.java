@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -101,6 +102,19 @@ public class AccountJobsTest {
         ScreenSupport.tap(adding, R.id.tvLoginByVerifyCode); // back to the code
         assertTrue(send.isEnabled());
         assertEquals("获取验证码", send.getText().toString());
+    }
+
+    /** The phone is turned while the switch hint is open: the settings come back with the hint, no crash. */
+    @Test
+    public void theSwitchHintStaysWhenThePhoneIsTurned() {
+        ScreenSupport.tap(CoreSupport.meTab().findViewById(R.id.iv_toolbar_config));
+        ActivityController<AccountMicroSettingActivity> settings =
+                Robolectric.buildActivity(AccountMicroSettingActivity.class, TestBackend.nextStarted()).setup();
+        ScreenSupport.tap(settings.get(), R.id.btn_change_account);
+        ScreenSupport.shown(settings.get().getSupportFragmentManager(), "CommonVer3Dialog");
+        settings.recreate();
+        DialogFragment hint = ScreenSupport.shown(settings.get().getSupportFragmentManager(), "CommonVer3Dialog");
+        assertTrue(hint.requireDialog().isShowing());
     }
 
     /** Me → settings → 切换账号, confirmed: the account list, with its rows laid out. */
