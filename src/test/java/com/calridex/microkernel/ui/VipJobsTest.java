@@ -4,6 +4,7 @@ import static com.calridex.microkernel.TestBackend.settle;
 import static com.calridex.microkernel.ScreenSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -11,12 +12,14 @@ import android.widget.CheckBox;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.ScreenSupport;
 import com.calridex.microkernel.ui.activity.VipBuyActivity;
 import com.calridex.microkernel.ui.activity.VipPrivilegeListActivity;
 import com.calridex.microkernel.ui.activity.prettyid.PrettyIDActivity;
+import com.calridex.microkernel.viewmodel.VipViewModel;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -81,6 +84,25 @@ public class VipJobsTest {
         assertEquals(1, order.get("vipCardID"));
         assertEquals(false, order.get("paid"));
         assertFalse(core.vipUntil.containsKey("1"));
+    }
+
+    /** No card on sale: the price sheet still opens, and its buy button starts no order. */
+    @Test
+    public void thePriceSheetOpensWithNoCardOnSale() {
+        CoreRoutes.state(server.backend()).vipCards.clear();
+        service("会员中心");
+        VipBuyActivity buy = ScreenSupport.next(VipBuyActivity.class);
+        settle(() -> "立即开通".contentEquals(((android.widget.TextView) buy.findViewById(R.id.btn_buy)).getText()));
+        ScreenSupport.tap(buy, R.id.btn_buy);
+        VipViewModel vm = new ViewModelProvider(buy).get(VipViewModel.class);
+        settle(() -> dialog(buy, "VipPriceListDialogFragment") != null
+                && vm.vipCardListResult.getValue() != null && vm.vipCardListResult.getValue().isSuccess());
+        View prices = dialog(buy, "VipPriceListDialogFragment").requireView();
+        ((CheckBox) prices.findViewById(R.id.cbAgreeTerms)).setChecked(true);
+        ScreenSupport.tap(prices.findViewById(R.id.btn_buy));
+        settle(() -> true);
+        assertNull(dialog(buy, "MicroCoinRechargeConfirmDialog"));
+        assertEquals(0, FinancialRoutes.state(server.backend()).payOrders.size());
     }
 
     @Test
