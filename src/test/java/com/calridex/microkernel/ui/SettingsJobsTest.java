@@ -83,6 +83,7 @@ import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
 
+import standin.backend.Backend;
 import standin.backend.CoreRoutes;
 import standin.backend.StartRoutes;
 
@@ -131,6 +132,17 @@ public class SettingsJobsTest {
         CoreRoutes.State core = CoreRoutes.state(server.backend());
         settle(() -> core.devices.get("1").values().iterator().next().deviceName.equals("办公室手机"));
         settle(() -> "办公室手机".equals(((TextView) ScreenSupport.find(list, R.id.tv_device_name)).getText().toString()));
+    }
+
+    /** The server answers the teen-mode query with no status: the teen-mode page still opens. */
+    @Test
+    public void theTeenModePageOpensWhenTheServerGivesNoStatus() {
+        server.backend().route("GET", "user/Teenager/query_userTeenager", c -> Backend.ok(null));
+        ScreenSupport.tap(settings(), R.id.siv_teen_mode);
+        TeenModeSettingActivity page = ScreenSupport.next(TeenModeSettingActivity.class);
+        AppViewModel app = page.getAppViewModelProvider().get(AppViewModel.class);
+        settle(() -> app.getTeenModeResult.getValue().status == Status.SUCCESS);
+        assertFalse(page.isFinishing());
     }
 
     @Test
