@@ -77,6 +77,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 import java.util.Map;
 
 import io.rong.imkit.RongIM;
@@ -223,6 +224,18 @@ public class SettingsJobsTest {
         View list = page.findViewById(R.id.recyclerView);
         settle(() -> ScreenSupport.withText(list, "隐私政策") != null);
         assertTrue(ScreenSupport.withText(list, "使用本应用即表示同意本协议。") != null);
+    }
+
+    @Test
+    public void aTermsSectionWithoutLinesStillShowsTheTerms() {
+        CoreSupport.login();
+        server.backend().route("GET", "discover/articles/get_wh_pact", c -> Backend.ok(Map.of("pacts", List.of(
+                Map.of("title", "用户协议", "item", List.of()),
+                Map.of("title", "隐私政策", "item", List.of("我们只在提供服务所需的范围内处理您的信息。"))))));
+        TermsActivity page = Robolectric.buildActivity(TermsActivity.class).setup().get();
+        View list = page.findViewById(R.id.recyclerView);
+        settle(() -> ScreenSupport.withText(list, "隐私政策") != null);
+        assertTrue(ScreenSupport.withText(list, "用户协议") != null);
     }
 
     @Test
