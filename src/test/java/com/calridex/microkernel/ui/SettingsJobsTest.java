@@ -17,6 +17,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calridex.microkernel.R;
@@ -52,6 +53,7 @@ import com.calridex.microkernel.ui.activity.EditSignatureActivity;
 import com.calridex.microkernel.financial.feature.me.AccountMicroSettingActivity;
 import com.calridex.microkernel.financial.feature.me.MyAccountInfoActivity;
 import com.calridex.microkernel.financial.feature.me.SettingSubCommonActivity;
+import com.calridex.microkernel.financial.feature.me.viewmodel.AccountInfoViewModel;
 import com.calridex.microkernel.financial.feature.me.SettingAccountAndSafetyActivity;
 import com.calridex.microkernel.ui.activity.sms.InputSMSCodeActivity;
 import com.calridex.microkernel.ui.activity.sms.RetrievePwdActivity;
@@ -295,7 +297,10 @@ public class SettingsJobsTest {
         ActivityController<MyAccountInfoActivity> profile = profile();
         ScreenSupport.tapText(profile.get().getWindow().getDecorView(), "性别");
         EditGenderActivity edit = ScreenSupport.next(EditGenderActivity.class);
-        settle(() -> edit.findViewById(R.id.ivCheckMale).getVisibility() != View.VISIBLE
+        AccountInfoViewModel account = new ViewModelProvider(edit).get(AccountInfoViewModel.class);
+        settle(() -> account.getMeUserInfoResult().getValue() != null
+                && account.getMeUserInfoResult().getValue().status == Status.SUCCESS);
+        assertTrue(edit.findViewById(R.id.ivCheckMale).getVisibility() != View.VISIBLE
                 && edit.findViewById(R.id.ivCheckFemale).getVisibility() != View.VISIBLE);
         ScreenSupport.tapText(edit.getWindow().getDecorView(), "女");
         ScreenSupport.tap(edit, R.id.tv_toolbar_right_text);
