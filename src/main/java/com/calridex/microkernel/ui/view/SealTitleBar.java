@@ -36,12 +36,9 @@ public class SealTitleBar extends FrameLayout {
         back.setTextColor(Color.parseColor("#333333"));
         back.setGravity(Gravity.CENTER);
         back.setOnClickListener(v -> {
-            Context c = getContext();
-            while (c instanceof ContextWrapper && !(c instanceof Activity)) {
-                c = ((ContextWrapper) c).getBaseContext();
-            }
-            if (c instanceof Activity) {
-                ((Activity) c).onBackPressed();
+            Activity activity = activity();
+            if (activity != null) {
+                activity.onBackPressed();
             }
         });
         addView(back, new LayoutParams((int) (48 * density), LayoutParams.MATCH_PARENT, Gravity.START));
@@ -55,12 +52,18 @@ public class SealTitleBar extends FrameLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        Activity activity = activity();
+        if (activity != null) {
+            title.setText(activity.getTitle());
+        }
+    }
+
+    /** The screen this bar is on, looked up through any context wrappers; null without one. */
+    private Activity activity() {
         Context c = getContext();
         while (c instanceof ContextWrapper && !(c instanceof Activity)) {
             c = ((ContextWrapper) c).getBaseContext();
         }
-        if (c instanceof Activity) {
-            title.setText(((Activity) c).getTitle());
-        }
+        return c instanceof Activity ? (Activity) c : null;
     }
 }
