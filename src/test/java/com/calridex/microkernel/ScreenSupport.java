@@ -33,6 +33,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.calridex.microkernel.common.ResultCallback;
 import com.calridex.microkernel.im.IMManager;
 import com.calridex.microkernel.microkernel.ui.dynamic.DynamicActivity;
+import com.calridex.microkernel.microkernel.ui.dynamic.DynamicFragment;
 import com.calridex.microkernel.shortvideo.feature.homepage.ShortVideoHomeActivity;
 import com.calridex.microkernel.microkernel.model.MicroUserCacheInfo;
 import com.calridex.microkernel.microkernel.sp.MicroUserCache;
@@ -130,6 +131,17 @@ public final class ScreenSupport {
         TestBackend.settle(() -> withText(root, "生活圈") != null);
         tapText(root, "生活圈");
         return next(DynamicActivity.class);
+    }
+
+    /** The feed's 发布 button tapped until its sheet (视频动态, 图片动态) shows: the sheet. */
+    public static Fragment publishSheet(DynamicFragment host) {
+        AtomicReference<Fragment> sheet = new AtomicReference<>();
+        TestBackend.settle(() -> {
+            tap(host.requireView().findViewById(R.id.ll_add_dynamic));
+            sheet.set(host.getChildFragmentManager().findFragmentByTag("dynamicPublishDialog"));
+            return sheet.get() != null;
+        });
+        return sheet.get();
     }
 
     /** From the login screen (the seeded account): the discovery tab, 短视频: the short video home (the device's player opens its videos, 10 s clips). */

@@ -143,17 +143,12 @@ public class DynamicFeedTest {
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         DynamicActivity activity = ScreenSupport.lifeCircle();
         DynamicFragment host = ScreenSupport.find(activity, DynamicFragment.class);
-        Fragment[] choice = new Fragment[1];
-        settle(() -> {
-            tap(host.requireView().findViewById(R.id.ll_add_dynamic));
-            choice[0] = host.getChildFragmentManager().findFragmentByTag("dynamicPublishDialog");
-            return choice[0] != null;
-        });
-        ScreenSupport.tapText(choice[0].requireView(), "视频动态");
+        Fragment choice = ScreenSupport.publishSheet(host);
+        ScreenSupport.tapText(choice.requireView(), "视频动态");
         Intent video = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(MomentsAddActivity.MODE_VIDEO, video.getIntExtra("publishModeKey", -1));
         tap(host.requireView().findViewById(R.id.ll_add_dynamic));
-        ScreenSupport.tapText(choice[0].requireView(), "图片动态");
+        ScreenSupport.tapText(choice.requireView(), "图片动态");
         Intent publish = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(MomentsAddActivity.class.getName(), publish.getComponent().getClassName());
 

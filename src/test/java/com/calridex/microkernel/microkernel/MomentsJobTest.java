@@ -112,13 +112,8 @@ public class MomentsJobTest {
 
         DynamicActivity feed = ScreenSupport.lifeCircle(main);
         DynamicFragment host = ScreenSupport.find(feed, DynamicFragment.class);
-        Fragment[] choice = new Fragment[1];
-        settle(() -> {
-            tap(host.requireView().findViewById(R.id.ll_add_dynamic));
-            choice[0] = host.getChildFragmentManager().findFragmentByTag("dynamicPublishDialog");
-            return choice[0] != null;
-        });
-        ScreenSupport.tapText(choice[0].requireView(), "图片动态");
+        Fragment choice = ScreenSupport.publishSheet(host);
+        ScreenSupport.tapText(choice.requireView(), "图片动态");
         Intent publish = shadowOf(feed).getNextStartedActivityForResult().intent;
         MomentsAddActivity add = Robolectric.buildActivity(MomentsAddActivity.class, publish).setup().get();
 
