@@ -8,7 +8,7 @@ declare a class whose supertypes cannot be resolved). Errors in stubs/ or genera
 
 Each round's compiler output is kept in target/exclude-round-N.log.
 
-The list is grouped by the part of the program a file belongs to (PLAN.md's parts)."""
+The list is grouped by the part of the program a file belongs to."""
 import os
 import re
 import subprocess

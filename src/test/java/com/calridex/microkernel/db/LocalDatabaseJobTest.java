@@ -20,7 +20,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-/** Job 6: friends and users cached and read back through the friend join; accounts of the switcher kept newest first, replaced by user id. */
+/** Friends and users cached and read back through the friend join; accounts of the switcher kept newest first, replaced by user id. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalDatabaseJobTest {
     @Test

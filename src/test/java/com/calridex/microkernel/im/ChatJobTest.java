@@ -41,7 +41,7 @@ import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 import standin.backend.StartRoutes;
 
-/** Job 1: another user's private messages show in the chat tab with the last message and unread count; the multi-select delete removes messages; burn after reading. */
+/** Another user's private messages show in the chat tab with the last message and unread count; the multi-select delete removes messages; burn after reading. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobTest {
     @Rule

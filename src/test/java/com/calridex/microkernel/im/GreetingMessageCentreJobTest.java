@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 7 (greetings) and 8 (message centre): a greeting sent from the nearby greeting screen lands
+ * Greetings and the message centre: a greeting sent from the nearby greeting screen lands
  * in the other user's local message centre under its class; opening the class lists it; clearing
  * empties it.
  */

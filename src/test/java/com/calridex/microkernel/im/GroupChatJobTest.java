@@ -47,7 +47,7 @@ import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 import standin.backend.StartRoutes;
 
-/** Job 2: a message to a group the backend knows reaches every member; a group made in the app is sent to. */
+/** A message to a group the backend knows reaches every member; a group made in the app is sent to. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatJobTest {
     @Rule

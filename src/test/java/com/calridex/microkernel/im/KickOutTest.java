@@ -33,7 +33,7 @@ import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
 /**
- * Job 5 and its rule: a token the backend no longer accepts logs a connected user out; a wrong
+ * Kick-out and its rule: a token the backend no longer accepts logs a connected user out; a wrong
  * token at login only fails the login.
  */
 @RunWith(RobolectricTestRunner.class)

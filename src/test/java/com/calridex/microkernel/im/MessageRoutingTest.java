@@ -36,7 +36,7 @@ import io.rong.message.TextMessage;
 import standin.backend.ImRoutes;
 
 /**
- * Job 3 and the rules under it: the app's message types arrive decoded as their own classes; an
+ * Message routing and the rules under it: the app's message types arrive decoded as their own classes; an
  * app message lands in the receiver's app-message database and on the app-message router; a moment
  * interaction reaches the message centre's table; a contact notification keeps its provider; chat-room
  * messages reach the live room router of the room's members.

@@ -37,7 +37,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.SightMessage;
 
-/** Job 4: a private chat's input bar holds SealExtensionModule's plugins; a sight recorded with its plugin is uploaded and reaches the other user. */
+/** A private chat's input bar holds SealExtensionModule's plugins; a sight recorded with its plugin is uploaded and reaches the other user. */
 @RunWith(RobolectricTestRunner.class)
 public class PluginJobTest {
     @Rule

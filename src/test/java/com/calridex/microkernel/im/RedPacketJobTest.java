@@ -56,7 +56,7 @@ import standin.backend.FinancialRoutes;
 import standin.backend.StartRoutes;
 
 /**
- * Job 5: a private red packet sent from its screen (paid with the pay password) reaches the
+ * A private red packet sent from its screen (paid with the pay password) reaches the
  * receiver as a chat message; opening it from the message moves the money and shows the detail;
  * once taken, the message opens the detail straight away, and the sender gets the opened notice.
  * A group's lucky and normal packets are sent with a count and opened by two members.

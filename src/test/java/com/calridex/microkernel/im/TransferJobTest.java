@@ -36,7 +36,7 @@ import io.rong.imkit.model.UIMessage;
 import standin.backend.FinancialRoutes;
 
 /**
- * Job 6 (transfer): a transfer paid with the pay password reaches the receiver as a chat message
+ * Transfer: a transfer paid with the pay password reaches the receiver as a chat message
  * (without a remark its bubble reads 转账给你, not "null"); the message opens the transfer detail,
  * whose confirm takes the money in; a wrong pay password moves nothing.
  */

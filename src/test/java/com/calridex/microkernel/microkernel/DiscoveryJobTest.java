@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.backend.StartRoutes;
 
-/** Job 7 (discovery): the square tab's safety centre (the discovery list's 生活圈 and 交友 are walked from the login by DynamicFeedTest and NearbyJobTest). */
+/** Discovery: the square tab's safety centre (the discovery list's 生活圈 and 交友 are walked from the login by DynamicFeedTest and NearbyJobTest). */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoveryJobTest {
     @Rule

@@ -51,7 +51,7 @@ import standin.backend.MicroRoutes;
 import standin.backend.ShortVideoRoutes;
 import standin.backend.StartRoutes;
 
-/** Job 2 (dynamic detail): commenting (gated by an invitee), replying and deleting; the more popup; a gift reward paid with the pay password. */
+/** Dynamic detail: commenting (gated by an invitee), replying and deleting; the more popup; a gift reward paid with the pay password. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicDetailJobTest {
     private static final String AUTHOR = "20";

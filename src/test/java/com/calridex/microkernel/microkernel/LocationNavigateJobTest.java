@@ -44,7 +44,7 @@ import io.rong.message.LocationMessage;
 import io.rong.message.TextMessage;
 import standin.backend.StartRoutes;
 
-/** Job 6 (location): the chat's 位置 plugin sends the device's position; a received or sent location shows in the chat and opens the map preview; navigate offers the map apps, and only an installed one is started, at the shared place. */
+/** Location: the chat's 位置 plugin sends the device's position; a received or sent location shows in the chat and opens the map preview; navigate offers the map apps, and only an installed one is started, at the shared place. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationNavigateJobTest {
     @Rule

@@ -50,7 +50,7 @@ import standin.backend.MicroRoutes;
 import standin.backend.StartRoutes;
 
 /**
- * Job 4 (moments): a friend's moments, reached from the login screen through their portrait in the feed (生活圈) and
+ * Moments: a friend's moments, reached from the login screen through their portrait in the feed (生活圈) and
  * their page's moments row; a row opens the post. (My moments and a moment's detail, MyMomentsActivity and MomentDetailActivity, are reached
  * by nothing from the main screen.)
  */

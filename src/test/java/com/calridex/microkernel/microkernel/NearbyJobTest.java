@@ -41,7 +41,7 @@ import java.util.Map;
 import standin.backend.MicroRoutes;
 import standin.backend.StartRoutes;
 
-/** Job 7 (nearby): from the discovery tab's 交友, the same-city tab lists the users of the user's city, the nearby tab the users around the device's position (its more sheet's 只看男生 the men among them); same city stays the user's city once the position is posted. */
+/** Nearby: from the discovery tab's 交友, the same-city tab lists the users of the user's city, the nearby tab the users around the device's position (its more sheet's 只看男生 the men among them); same city stays the user's city once the position is posted. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyJobTest {
     /** StartRoutes' seeded account, which ScreenSupport.logIn signs in with. */

@@ -24,7 +24,7 @@ import java.util.Map;
 
 import standin.backend.MicroRoutes;
 
-/** Job 7 (news): the news list shows the backend's articles a page at a time; an article opens in the in-app browser. */
+/** News: the news list shows the backend's articles a page at a time; an article opens in the in-app browser. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsJobTest {
     @Rule

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 
-/** Job 4's rule: a video still under review can be neither shared nor downloaded. */
+/** The share rule: a video still under review can be neither shared nor downloaded. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareGateTest {
     @Rule

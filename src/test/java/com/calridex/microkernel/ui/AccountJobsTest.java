@@ -39,7 +39,7 @@ import java.time.Duration;
 
 import standin.backend.StartRoutes;
 
-/** Account switching (issue 4, job 1): add a second account by password, then switch to it from the list (its own session). */
+/** Account switching: add a second account by password, then switch to it from the list (its own session). */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     @Rule

@@ -50,7 +50,7 @@ import io.rong.imlib.model.Message;
 import standin.backend.CoreRoutes;
 import standin.backend.StartRoutes;
 
-/** Friends (issue 4, jobs 4 and 8; issue 35): from the chat tab, the add-friend hub, find a user, ask to be friends, the requests and their mark, the blacklist toggle, a WeChat invite. */
+/** Friends: from the chat tab, the add-friend hub, find a user, ask to be friends, the requests and their mark, the blacklist toggle, a WeChat invite. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendJobsTest {
     @Rule

@@ -37,7 +37,7 @@ import io.rong.imlib.model.PublicServiceProfile;
 import standin.backend.CoreRoutes;
 import standin.backend.StartRoutes;
 
-/** Groups (issue 4, job 5): a group on the ranking is opened from its row and asked to join; a member picked from the group's members is muted, then unmuted; public services. */
+/** Groups: a group on the ranking is opened from its row and asked to join; a member picked from the group's members is muted, then unmuted; public services. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupJobsTest {
     @Rule

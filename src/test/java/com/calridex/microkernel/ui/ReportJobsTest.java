@@ -22,7 +22,7 @@ import java.util.Map;
 
 import standin.backend.FinancialRoutes;
 
-/** Reporting (issue 4, job 7): a user is reported with a type and a reason, and the backend keeps it. */
+/** Reporting: a user is reported with a type and a reason, and the backend keeps it. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportJobsTest {
     @Rule

@@ -90,7 +90,7 @@ import standin.backend.Backend;
 import standin.backend.CoreRoutes;
 import standin.backend.StartRoutes;
 
-/** Profile and settings (issue 4, jobs 2 and 3): nickname, area (list and wheels), login devices, teen mode, system notices, font size, terms. */
+/** Profile and settings: nickname, area (list and wheels), login devices, teen mode, system notices, font size, terms. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-xxhdpi") // the 1080 x 2340 screen that ScreenSupport lays the windows out on
 public class SettingsJobsTest {
@@ -433,7 +433,7 @@ public class SettingsJobsTest {
         ScreenSupport.next(MicroAboutMeActivity.class);
     }
 
-    /** About's 用户协议 and 隐私政策 open the backend's pages that settings' 《用户协议》 and 《隐私政策》 open (issue 32 item 4). */
+    /** About's 用户协议 and 隐私政策 open the backend's pages that settings' 《用户协议》 and 《隐私政策》 open. */
     @Test
     public void theAboutPagesAgreementAndPrivacyAreTheSettingsTermsPages() {
         AccountMicroSettingActivity settings = settings();

@@ -35,7 +35,7 @@ import standin.backend.CoreRoutes;
 import standin.backend.FinancialRoutes;
 import standin.backend.StartRoutes;
 
-/** VIP and pretty IDs (issue 4, job 6). */
+/** VIP and pretty IDs. */
 @RunWith(RobolectricTestRunner.class)
 public class VipJobsTest {
     @Rule
