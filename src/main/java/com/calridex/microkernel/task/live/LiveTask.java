@@ -52,7 +52,7 @@ import com.calridex.microkernel.microkernel.net.util.EncryptUtil;
 import com.calridex.microkernel.model.Resource;
 import com.calridex.microkernel.model.Status;
 import com.calridex.microkernel.net.HttpClientManager;
-import com.calridex.microkernel.net.HttpClientManager2;
+import com.calridex.microkernel.net.HttpClientManagerLive;
 import com.calridex.microkernel.net.RetrofitUtil;
 import com.calridex.microkernel.sp.UserCache;
 import com.calridex.microkernel.utils.NetworkMicroOnlyResource;
@@ -75,7 +75,7 @@ public class LiveTask {
   private FileManager mFileManager;
 
   /**
-   * Two separate HTTP clients are used. Live calls go through HttpClientManager2 and the VIP calls
+   * Two separate HTTP clients are used. Live calls go through HttpClientManagerLive and the VIP calls
    * go through HttpClientManager, so moving a service to the other client changes which client
    * sends its requests.
    */
@@ -83,7 +83,7 @@ public class LiveTask {
     // Keep only the application context, so this object does not hold on to an Activity passed in.
     mFileManager = new FileManager(context.getApplicationContext());
     mLiveApiService =
-        HttpClientManager2.getInstance(context).getClient().createService(LiveApiService.class);
+        HttpClientManagerLive.getInstance(context).getClient().createService(LiveApiService.class);
 
     mComLiveService =
         HttpClientManager.getInstance(context).getClient().createService(ComLiveService.class);
