@@ -27,15 +27,14 @@ import org.webrtc.SessionDescription;
 import org.webrtc.SurfaceViewRenderer;
 import org.webrtc.VideoFrame;
 import org.webrtc.VideoSink;
-import org.webrtc.c1;
-import org.webrtc.g3;
-import org.webrtc.k1;
-import org.webrtc.l1;
-import org.webrtc.l3;
-import org.webrtc.q3;
-import org.webrtc.s0;
-import org.webrtc.x3;
-import org.webrtc.y0;
+import org.webrtc.CameraVideoCapturer;
+import org.webrtc.RendererCommon;
+import org.webrtc.EglBase;
+import org.webrtc.StatsReport;
+import org.webrtc.VideoCapturer;
+import org.webrtc.Camera1Enumerator;
+import org.webrtc.VideoFileRenderer;
+import org.webrtc.CameraEnumerator;
 
 /**
  * 会话处理类
@@ -44,7 +43,7 @@ public class CallHandler implements PeerConnectionClient.PeerConnectionEvents
 {
 
     private PeerConnectionClient peerConnectionClient;
-    private x3 videoFileRenderer;
+    private VideoFileRenderer videoFileRenderer;
     private SurfaceViewRenderer pipRenderer; // 本地图像窗口
     private SurfaceViewRenderer fullscreenRenderer; // 远程图像窗口
     private PeerConnectionClient.PeerConnectionParameters peerConnectionParameters;
@@ -67,7 +66,7 @@ public class CallHandler implements PeerConnectionClient.PeerConnectionEvents
     private Handler mainHandler;
     private List<IceCandidate> localCandidates;
     private SessionDescription localOffer;
-    private l1 eglBase;
+    private EglBase eglBase;
 
     CallHandler(final Context context, final PeerStatusListener listener)
     {
@@ -76,7 +75,7 @@ public class CallHandler implements PeerConnectionClient.PeerConnectionEvents
         this.localOffer = null;
         this.context = context;
         this.listener = listener;
-        this.eglBase = k1.b();
+        this.eglBase = EglBase.create();
     }
 
     private void callClosed()
@@ -127,7 +126,7 @@ public class CallHandler implements PeerConnectionClient.PeerConnectionEvents
      * isFrontFacing records which kind was chosen so switchCamera can flip mirroring later.
      * Returns null when no device gives a capturer.
      */
-    private q3 createCameraCapturer(y0 enumerator)
+    private VideoCapturer createCameraCapturer(CameraEnumerator enumerator)
     {
         final String[] deviceNames = enumerator.getDeviceNames();
 
@@ -136,7 +135,7 @@ public class CallHandler implements PeerConnectionClient.PeerConnectionEvents
         {
             if (enumerator.isFrontFacing(deviceName))
             {
-                c1 videoCapturer = enumerator.a(deviceName, null);
+                CameraVideoCapturer videoCapturer = enumerator.createCapturer(deviceName, null);
 
                 if (videoCapturer != null)
                 {
@@ -151,7 +150,7 @@ public class CallHandler implements PeerConnectionClient.PeerConnectionEvents
         {
             if (!enumerator.isFrontFacing(deviceName))
             {
-                c1 videoCapturer = enumerator.a(deviceName, null);
+                CameraVideoCapturer videoCapturer = enumerator.createCapturer(deviceName, null);
 
                 if (videoCapturer != null)
                 {
@@ -164,9 +163,9 @@ public class CallHandler implements PeerConnectionClient.PeerConnectionEvents
         return null;
     }
 
-    private q3 createVideoCapturer()
+    private VideoCapturer createVideoCapturer()
     {
-        final q3 videoCapturer;
+        final VideoCapturer videoCapturer;
 
         // useCamera2 is fixed at construction from the SDK level, so the Camera2 enumerator is
         // used only on Lollipop and later.
@@ -176,7 +175,7 @@ public class CallHandler implements PeerConnectionClient.PeerConnectionEvents
         }
         else
         {
-            videoCapturer = createCameraCapturer(new s0(true));
+            videoCapturer = createCameraCapturer(new Camera1Enumerator(true));
         }
 
         if (videoCapturer == null)
@@ -204,19 +203,19 @@ public class CallHandler implements PeerConnectionClient.PeerConnectionEvents
 
         if (pipRenderer != null)
         {
-            pipRenderer.k();
+            pipRenderer.release();
             pipRenderer = null;
         }
 
         if (videoFileRenderer != null)
         {
-            videoFileRenderer.h();
+            videoFileRenderer.release();
             videoFileRenderer = null;
         }
 
         if (fullscreenRenderer != null)
         {
-            fullscreenRenderer.k();
+            fullscreenRenderer.release();
             fullscreenRenderer = null;
         }
 
@@ -245,7 +244,7 @@ public class CallHandler implements PeerConnectionClient.PeerConnectionEvents
      */
     private void initPeerConnection()
     {
-        q3 videoCapturer = null;
+        VideoCapturer videoCapturer = null;
         // setSwappedFeeds dereferences both renderers, so a video call requires initVideoRenderers
         // to have been given non-null views first.
         if (peerConnectionParameters.videoCallEnabled)
@@ -263,8 +262,8 @@ public class CallHandler implements PeerConnectionClient.PeerConnectionEvents
             if (!StringUtil.isNullOrEmpty(ice.turn) && !StringUtil.isNullOrEmpty(ice.stun) && !StringUtil.isNullOrEmpty(ice.username)
                     && !StringUtil.isNullOrEmpty(ice.password))
             {
-                PeerConnection.f_2 stun = new PeerConnection.f_2(ice.stun, ice.username, ice.password);
-                PeerConnection.f_2 turn = new PeerConnection.f_2(ice.turn, ice.username, ice.password);
+                PeerConnection.IceServer stun = new PeerConnection.IceServer(ice.stun, ice.username, ice.password);
+                PeerConnection.IceServer turn = new PeerConnection.IceServer(ice.turn, ice.username, ice.password);
                 iceServers.add(stun);
                 iceServers.add(turn);
             }
@@ -478,8 +477,8 @@ public class CallHandler implements PeerConnectionClient.PeerConnectionEvents
         {
             // Each renderer must be initialised with the shared EGL context before frames can be
             // drawn to it.
-            pipRenderer.e(eglBase.a(), null);
-            pipRenderer.setScalingType(g3.d_2.SCALE_ASPECT_FIT);
+            pipRenderer.init(eglBase.getEglBaseContext(), null);
+            pipRenderer.setScalingType(RendererCommon.ScalingType.SCALE_ASPECT_FIT);
             // Keeps the local view drawn above the full-screen remote view.
             pipRenderer.setZOrderMediaOverlay(true);
             pipRenderer.setEnableHardwareScaler(true /* enabled */);
@@ -487,8 +486,8 @@ public class CallHandler implements PeerConnectionClient.PeerConnectionEvents
 
         if (fullscreenRenderer != null)
         {
-            fullscreenRenderer.e(eglBase.a(), null);
-            fullscreenRenderer.setScalingType(g3.d_2.SCALE_ASPECT_FILL);
+            fullscreenRenderer.init(eglBase.getEglBaseContext(), null);
+            fullscreenRenderer.setScalingType(RendererCommon.ScalingType.SCALE_ASPECT_FILL);
             fullscreenRenderer.setEnableHardwareScaler(true /* enabled */);
         }
     }
@@ -610,7 +609,7 @@ public class CallHandler implements PeerConnectionClient.PeerConnectionEvents
     }
 
     @Override
-    public void onPeerConnectionStatsReady(final l3[] reports)
+    public void onPeerConnectionStatsReady(final StatsReport[] reports)
     {
         JXLog.d("[CallHandler.onPeerConnectionStatsReady] reports = " + reports);
     }
@@ -628,7 +627,7 @@ public class CallHandler implements PeerConnectionClient.PeerConnectionEvents
 
         // The text is always treated as an answer, so this is only valid after this side has
         // created an offer.
-        final SessionDescription offerSdp = new SessionDescription(SessionDescription.a.ANSWER, sdp);
+        final SessionDescription offerSdp = new SessionDescription(SessionDescription.Type.ANSWER, sdp);
 
         peerConnectionClient.setRemoteDescription(offerSdp);
         if (icelist == null)
@@ -680,8 +679,8 @@ public class CallHandler implements PeerConnectionClient.PeerConnectionEvents
         {
             try
             {
-                surface.e(eglBase.a(), null);
-                surface.setScalingType(g3.d_2.SCALE_ASPECT_FIT);
+                surface.init(eglBase.getEglBaseContext(), null);
+                surface.setScalingType(RendererCommon.ScalingType.SCALE_ASPECT_FIT);
                 surface.setEnableHardwareScaler(true /* enabled */);
             }
             catch (Exception e)

@@ -125,7 +125,7 @@ public class CallManager
             @Override
             public void onIceCompleted(final SessionDescription offer,final List<IceCandidate> iceCandidates)
             {
-                JXLog.d("[CallManager.prepareCall]on ice completed...local sdp =" + offer.b + ", ice = "+ iceCandidates);
+                JXLog.d("[CallManager.prepareCall]on ice completed...local sdp =" + offer.description + ", ice = "+ iceCandidates);
 
                 // run on the background executor
                 executor.execute(new Runnable()
