@@ -1,7 +1,7 @@
 package com.quavenia.im.kurento;
 
 import com.quavenia.im.chat.manager.JXKurentoCall;
-import com.quavenia.jivesoftware.smack.XMPPConnection;
+import org.jivesoftware.smack.XMPPConnection;
 
 /**
  * Bridge for the chat layer's call interface; both methods delegate to the visitor call manager

@@ -9,7 +9,7 @@ import com.quavenia.im.kurento.listener.JXCallListener;
 import com.quavenia.im.kurento.listener.JXIncommingCallListener;
 import com.quavenia.im.util.JIDUtil;
 import com.quavenia.im.util.log.JXLog;
-import com.quavenia.jivesoftware.smack.XMPPConnection;
+import org.jivesoftware.smack.XMPPConnection;
 
 import org.webrtc.SurfaceViewRenderer;
 
