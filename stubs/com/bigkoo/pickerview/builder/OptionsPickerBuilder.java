@@ -1,8 +1,8 @@
 /*
  * Stand-in for Android-PickerView's OptionsPickerBuilder (library not served): collects the settings
- * of an options picker and builds its dialog. i(int), F(int) and w(int) keep the names the app calls
- * them by; what they set is not told by the callers, so the stand-in keeps the values and nothing
- * reads them. setDecorView: the stand-in picker is a dialog of its own, so the view is only kept.
+ * of an options picker and builds its dialog. setTitleBgColor and setSelectOptions(int): the stand-in
+ * dialog has no title background and opens on the first option, so their values are only kept.
+ * setDecorView: the stand-in picker is a dialog of its own, so the view is only kept.
  */
 package com.bigkoo.pickerview.builder;
 
@@ -18,9 +18,8 @@ public class OptionsPickerBuilder {
     private final Context context;
     private final PickerOptions options = new PickerOptions();
     private ViewGroup decorView;
-    private int i;
-    private int F;
-    private int w;
+    private int titleBgColor;
+    private int selectOption;
 
     public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
         this.context = context;
@@ -52,18 +51,18 @@ public class OptionsPickerBuilder {
         return this;
     }
 
-    public OptionsPickerBuilder i(int value) {
-        i = value;
+    public OptionsPickerBuilder setCancelColor(int color) {
+        options.textColorCancel = color;
         return this;
     }
 
-    public OptionsPickerBuilder F(int value) {
-        F = value;
+    public OptionsPickerBuilder setTitleBgColor(int color) {
+        titleBgColor = color;
         return this;
     }
 
-    public OptionsPickerBuilder w(int value) {
-        w = value;
+    public OptionsPickerBuilder setSelectOptions(int option1) {
+        selectOption = option1;
         return this;
     }
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Android-PickerView's TimePickerBuilder (library not served): collects the settings of a
- * time picker and builds its dialog. k(int) and f(boolean) keep the names the app calls them by; what
- * they set is not told by the callers, so the stand-in keeps the values and nothing reads them.
+ * time picker and builds its dialog. f(boolean) keeps the name the app calls it by; what it sets is
+ * not told by the callers, so the stand-in keeps the value and nothing reads it.
  */
 package com.bigkoo.pickerview.builder;
 
@@ -17,7 +17,6 @@ public class TimePickerBuilder {
 
     private final Context context;
     private final PickerOptions options = new PickerOptions();
-    private int k;
     private boolean f;
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
@@ -96,8 +95,8 @@ public class TimePickerBuilder {
         return this;
     }
 
-    public TimePickerBuilder k(int value) {
-        k = value;
+    public TimePickerBuilder setContentTextSize(int size) {
+        options.textSizeContent = size;
         return this;
     }
 

@@ -1,8 +1,7 @@
 /*
  * Stand-in for Android-PickerView's OptionsPickerView (library not served): a working minimal options
  * picker dialog of one to three linked wheels; submit hands the chosen indexes to the
- * OnOptionsSelectListener. I(...) and L(...) keep the names the app calls them by: the three-level
- * picker lists, and the indexes it opens on.
+ * OnOptionsSelectListener.
  */
 package com.bigkoo.pickerview.view;
 
@@ -33,10 +32,10 @@ public class OptionsPickerView<T> extends BasePickerView {
     }
 
     public void setPicker(List<T> options1) {
-        I(options1, null, null);
+        setPicker(options1, null, null);
     }
 
-    public void I(List<T> options1, List<List<T>> options2, List<List<List<T>>> options3) {
+    public void setPicker(List<T> options1, List<List<T>> options2, List<List<List<T>>> options3) {
         items1 = options1 == null ? Collections.emptyList() : options1;
         items2 = options2;
         items3 = options3;
@@ -64,7 +63,7 @@ public class OptionsPickerView<T> extends BasePickerView {
         refresh();
     }
 
-    public void L(int option1, int option2, int option3) {
+    public void setSelectOptions(int option1, int option2, int option3) {
         index1 = option1;
         index2 = option2;
         index3 = option3;

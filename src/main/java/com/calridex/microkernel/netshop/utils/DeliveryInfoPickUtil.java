@@ -151,7 +151,7 @@ public class DeliveryInfoPickUtil {
                 .setTextColorCenter(Color.BLACK)
                 .setContentTextSize(20)
                 .setDecorView((ViewGroup) mActivity.getWindow().getDecorView().findViewById(android.R.id.content))
-                .w(0)
+                .setSelectOptions(0)
                 .build();
         // Rows show the express number text; the code at the same index is what gets reported with
         // it.
@@ -181,7 +181,7 @@ public class DeliveryInfoPickUtil {
                 .setTextColorCenter(Color.BLACK)
                 .setContentTextSize(20)
                 .setDecorView((ViewGroup) mActivity.getWindow().getDecorView().findViewById(android.R.id.content))
-                .w(0)
+                .setSelectOptions(0)
                 .build();
         // Rows show delivery names; selection maps back to deliveryCodeList by the same index.
         optionsPickerView.setPicker(deliveryNameList);

@@ -156,13 +156,13 @@ public class PickerUtil {
         }
 
         OptionsPickerView optionsPickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, onOptionsSelectListener)
-                .i(context.getResources().getColor(R.color.color_999999))
-                .F(0xFFFFFFFF)
+                .setCancelColor(context.getResources().getColor(R.color.color_999999))
+                .setTitleBgColor(0xFFFFFFFF)
                 .setContentTextSize(21)
                 .build();
-        optionsPickerView.I(list, optionsSecond, optionsThirds);
+        optionsPickerView.setPicker(list, optionsSecond, optionsThirds);
         // With no match, the selection falls back to the first option of each level.
-        optionsPickerView.L(firstIndex == -1 ? 0 : firstIndex,
+        optionsPickerView.setSelectOptions(firstIndex == -1 ? 0 : firstIndex,
                 secondIndex == -1 ? 0 : secondIndex,
                 thirdIndex == -1 ? 0 : thirdIndex);
         optionsPickerView.show();

@@ -96,7 +96,7 @@ class ServiceTimePickerActivity : BaseSettingToolbarActivity<ActivityServiceTime
             }
                 .setType(booleanArrayOf(false, false, false, true, true, false))
                 .setCancelText("取消").setSubmitText("确定").setTitleText("")
-                .k(21)
+                .setContentTextSize(21)
                 .setCyclic(true).setOutSideCancelable(true)
                 .setTextColorOut(-0x1000000).setTextColorCenter(Color.parseColor("#108EE9")).setDividerColor(Color.parseColor("#999999"))
                 .setDate(selectedStartDate).setRangDate(startDate, endDate)
@@ -121,7 +121,7 @@ class ServiceTimePickerActivity : BaseSettingToolbarActivity<ActivityServiceTime
             }
                 .setType(booleanArrayOf(false, false, false, true, true, false))
                 .setCancelText("取消").setSubmitText("确定").setTitleText("")
-                .k(21)
+                .setContentTextSize(21)
                 .setCyclic(true).setOutSideCancelable(true)
                 .setTextColorOut(-0x1000000).setTextColorCenter(Color.parseColor("#108EE9")).setDividerColor(Color.parseColor("#999999"))
                 .setDate(selectedEndDate).setRangDate(startDate, endDate)

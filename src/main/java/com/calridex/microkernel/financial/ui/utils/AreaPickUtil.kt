@@ -53,7 +53,7 @@ object AreaPickUtil {
                 val city = province.cityList?.getOrNull(o2)
                 onPick(province, city, city?.areaList?.getOrNull(o3))
             }.setTitleText("选择地区").build<String>()
-            picker.I(provinces.map { it.name }, cityNames, districtNames)
+            picker.setPicker(provinces.map { it.name }, cityNames, districtNames)
             picker.show()
         }
     }
