@@ -1,7 +1,7 @@
 /*
  * Stand-in for Android-PickerView's TimePickerBuilder (library not served): collects the settings of a
- * time picker and builds its dialog. f(boolean) keeps the name the app calls it by; what it sets is
- * not told by the callers, so the stand-in keeps the value and nothing reads it.
+ * time picker and builds its dialog. isCenterLabel: the stand-in wheels carry their label on every
+ * row, so the value is only kept.
  */
 package com.bigkoo.pickerview.builder;
 
@@ -17,7 +17,7 @@ public class TimePickerBuilder {
 
     private final Context context;
     private final PickerOptions options = new PickerOptions();
-    private boolean f;
+    private boolean centerLabel;
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         this.context = context;
@@ -44,14 +44,39 @@ public class TimePickerBuilder {
         return this;
     }
 
+    public TimePickerBuilder setTitleSize(int size) {
+        options.textSizeTitle = size;
+        return this;
+    }
+
+    public TimePickerBuilder setTitleColor(int color) {
+        options.textColorTitle = color;
+        return this;
+    }
+
+    public TimePickerBuilder setSubmitColor(int color) {
+        options.textColorSubmit = color;
+        return this;
+    }
+
+    public TimePickerBuilder setCancelColor(int color) {
+        options.textColorCancel = color;
+        return this;
+    }
+
     public TimePickerBuilder setTitleText(String text) {
         options.textTitle = text;
         return this;
     }
 
-    public TimePickerBuilder setCyclic(boolean cyclic) {
+    public TimePickerBuilder isCyclic(boolean cyclic) {
         options.cyclic = cyclic;
         return this;
+    }
+
+    /** LiveBillingActivity's name for isCyclic. */
+    public TimePickerBuilder setCyclic(boolean cyclic) {
+        return isCyclic(cyclic);
     }
 
     public TimePickerBuilder setOutSideCancelable(boolean cancelable) {
@@ -100,8 +125,8 @@ public class TimePickerBuilder {
         return this;
     }
 
-    public TimePickerBuilder f(boolean value) {
-        f = value;
+    public TimePickerBuilder isCenterLabel(boolean value) {
+        centerLabel = value;
         return this;
     }
 

@@ -51,9 +51,9 @@ public class UseRankingCardDialog extends CommonDialog {
 
             }
 
-        }).setType(new boolean[]{true, true, true, false, false, false}).setCancelText("取消").setSubmitText("确定").setSubmitTextSize(20).setTitleText("").setCyclic(true).setOutSideCancelable(false)
-                .setTextColorOut(0xFF999999).setTextColorCenter(0xFF108EE9).setDividerColor(0xFF999999).setDate(selectedDate).setRangDate(startDate, endDate).setLabel("年", "月", "日",
-                        "时", "分", "秒").isDialog(false).f(true).build().show();
+        }).setType(new boolean[]{true, true, true, false, false, false}).setCancelText("取消").setSubmitText("确定").setTitleSize(20).setTitleText("").setOutSideCancelable(true).isCyclic(false)
+                .setTitleColor(0xFF999999).setSubmitColor(0xFF108EE9).setCancelColor(0xFF999999).setDate(selectedDate).setRangDate(startDate, endDate).setLabel("年", "月", "日",
+                        "时", "分", "秒").isCenterLabel(false).isDialog(true).build().show();
 
     }
 

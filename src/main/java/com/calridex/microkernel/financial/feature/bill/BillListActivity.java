@@ -393,17 +393,17 @@ public class BillListActivity extends BaseSettingToolbarActivity<ActivityBillLis
                     .setType(new boolean[]{true, true, false, false, false, false})
                     .setCancelText("取消")
                     .setSubmitText("确定")
-                    .setSubmitTextSize(20)
+                    .setTitleSize(20)
                     .setTitleText("")
-                    .setCyclic(true)
-                    .setOutSideCancelable(false)
-                    .setTextColorOut(0xff999999)
-                    .setTextColorCenter(0xff108ee9)
-                    .setDividerColor(0xff999999)
+                    .setOutSideCancelable(true)
+                    .isCyclic(false)
+                    .setTitleColor(0xff999999)
+                    .setSubmitColor(0xff108ee9)
+                    .setCancelColor(0xff999999)
                     .setDate(selectedDate)                  //默认选中当前年月
                     .setRangDate(startDate, endDate)        //起止日期
                     .setLabel("年", "月", "日", "时", "分", "秒")
-                    .isDialog(false)
+                    .isCenterLabel(false)
                     .build()
                     .show();
         }

@@ -40,17 +40,17 @@ class PointTradeLogActivity : BaseSettingToolbarActivity<ActivityPointTradeLogBi
         }.setType(booleanArrayOf(true, true, false, false, false, false)) //分别对应年月日时分秒
             .setCancelText("取消")//取消按钮文字
             .setSubmitText("确定")//确认按钮文字
-            .setSubmitTextSize(20)
+            .setTitleSize(20)
             .setTitleText("")
-            .setCyclic(true)
-            .setOutSideCancelable(false)
-            .setTextColorOut(-0x666667)
-            .setTextColorCenter(-0xef7117)
-            .setDividerColor(-0x666667)
+            .setOutSideCancelable(true)
+            .isCyclic(false)
+            .setTitleColor(-0x666667)
+            .setSubmitColor(-0xef7117)
+            .setCancelColor(-0x666667)
             .setDate(selectedDate)
             .setRangDate(startDate, endDate)
             .setLabel("年", "月", "日", "时", "分", "秒")//默认设置为年月日时分秒
-            .isDialog(false)
+            .isCenterLabel(false)
             .build().show()
     }
 

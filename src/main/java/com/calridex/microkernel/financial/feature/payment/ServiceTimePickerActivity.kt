@@ -97,10 +97,10 @@ class ServiceTimePickerActivity : BaseSettingToolbarActivity<ActivityServiceTime
                 .setType(booleanArrayOf(false, false, false, true, true, false))
                 .setCancelText("取消").setSubmitText("确定").setTitleText("")
                 .setContentTextSize(21)
-                .setCyclic(true).setOutSideCancelable(true)
-                .setTextColorOut(-0x1000000).setTextColorCenter(Color.parseColor("#108EE9")).setDividerColor(Color.parseColor("#999999"))
+                .setOutSideCancelable(true).isCyclic(true)
+                .setTitleColor(-0x1000000).setSubmitColor(Color.parseColor("#108EE9")).setCancelColor(Color.parseColor("#999999"))
                 .setDate(selectedStartDate).setRangDate(startDate, endDate)
-                .setLabel("", "", "", "", "", "").isDialog(false).f(false)
+                .setLabel("", "", "", "", "", "").isCenterLabel(false).isDialog(false)
                 .build().show()
         }
 
@@ -122,10 +122,10 @@ class ServiceTimePickerActivity : BaseSettingToolbarActivity<ActivityServiceTime
                 .setType(booleanArrayOf(false, false, false, true, true, false))
                 .setCancelText("取消").setSubmitText("确定").setTitleText("")
                 .setContentTextSize(21)
-                .setCyclic(true).setOutSideCancelable(true)
-                .setTextColorOut(-0x1000000).setTextColorCenter(Color.parseColor("#108EE9")).setDividerColor(Color.parseColor("#999999"))
+                .setOutSideCancelable(true).isCyclic(true)
+                .setTitleColor(-0x1000000).setSubmitColor(Color.parseColor("#108EE9")).setCancelColor(Color.parseColor("#999999"))
                 .setDate(selectedEndDate).setRangDate(startDate, endDate)
-                .setLabel("", "", "", "", "", "").isDialog(false).f(false)
+                .setLabel("", "", "", "", "", "").isCenterLabel(false).isDialog(false)
                 .build().show()
         }
 
