@@ -1,9 +1,12 @@
 /*
  * Stand-in for AgentWeb Downloader's ResourceRequest (com.download.library, not served): one download,
  * done for real over HTTP with OkHttp into the target file on a worker thread, retried on failure,
- * its MD5 compared when one is given, reported to the DownloadListenerAdapter. k(), l(long),
- * u(boolean), v(boolean), m(boolean) and D(boolean) keep the names the app calls them by; what they
- * set is not told by the callers, so the stand-in keeps the values and nothing reads them.
+ * its MD5 compared when one is given, reported to the DownloadListenerAdapter. quickProgress,
+ * setBlockMaxTime, setForceDownload and setCalculateMD5 are only kept: the stand-in reports progress
+ * at every chunk it reads, has no time limit, downloads on any network and compares the MD5 whenever
+ * one is given.
+ * v(boolean) and D(boolean) keep the names the app calls them by; what they set is not told by the
+ * callers, so the stand-in keeps the values and nothing reads them.
  */
 package com.download.library;
 
@@ -35,11 +38,11 @@ public class ResourceRequest {
     private int retry;
     private String targetCompareMD5;
     private DownloadListenerAdapter listener;
-    private boolean k;
-    private long l;
-    private boolean u;
+    private boolean quickProgress;
+    private long blockMaxTime;
+    private boolean forceDownload;
     private boolean v;
-    private boolean m;
+    private boolean calculateMD5;
     private boolean D;
 
     ResourceRequest() {
@@ -70,18 +73,18 @@ public class ResourceRequest {
         return this;
     }
 
-    public ResourceRequest k() {
-        k = true;
+    public ResourceRequest quickProgress() {
+        quickProgress = true;
         return this;
     }
 
-    public ResourceRequest l(long value) {
-        l = value;
+    public ResourceRequest setBlockMaxTime(long blockMaxTime) {
+        this.blockMaxTime = blockMaxTime;
         return this;
     }
 
-    public ResourceRequest u(boolean value) {
-        u = value;
+    public ResourceRequest setForceDownload(boolean force) {
+        forceDownload = force;
         return this;
     }
 
@@ -90,8 +93,8 @@ public class ResourceRequest {
         return this;
     }
 
-    public ResourceRequest m(boolean value) {
-        m = value;
+    public ResourceRequest setCalculateMD5(boolean calculateMD5) {
+        this.calculateMD5 = calculateMD5;
         return this;
     }
 

@@ -180,8 +180,8 @@ public class VideoDownloadFragment extends DialogFragment implements PLVideoSave
                 .target(destination)
                 .D(true)
                 .setRetry(0)
-                .k()
-                .l(100000)
+                .quickProgress()
+                .setBlockMaxTime(100000)
                 .v(true)
                 .url(videoUrl)
                 .setDownloadListenerAdapter(new DownloadListenerAdapter() {

@@ -87,10 +87,10 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
         DownloadImpl.getInstance(getContext().getApplicationContext());
         DownloadImpl.with(getContext().getApplicationContext())
                 .target(new File(getContext().getExternalCacheDir(), name))
-                .k()
-                .u(true)
+                .quickProgress()
+                .setForceDownload(true)
                 .setRetry(5)
-                .l(100000L)
+                .setBlockMaxTime(100000L)
                 .v(false)
                 .setTargetCompareMD5(md5)
                 .url(downloadUrl).setDownloadListenerAdapter(new DownloadListenerAdapter() {
@@ -98,8 +98,8 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
             @Override
             public boolean onResult(Throwable throwable, Uri path, String url, Extra downloadOptions) {
                 try {
-                    // Only an e_2 counts as failure; any other result, null included, goes to
-                    // installation.
+                    // Only a DownloadException counts as failure; any other result, null
+                    // included, goes to installation.
                     if (!(throwable instanceof DownloadException)) {
                         installAPK(FileUtils.getPath(getContext(), path));
                         return true;
@@ -130,10 +130,10 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
         DownloadImpl.with(getContext().getApplicationContext())
                 .target(new File(getContext().getExternalCacheDir(), name))
                 .setRetry(5)
-                .k()
-                .l(100000L)
+                .quickProgress()
+                .setBlockMaxTime(100000L)
                 .v(true)
-                .m(true)
+                .setCalculateMD5(true)
                 .setTargetCompareMD5(md5)
                 .url(downloadUrl).setDownloadListenerAdapter(new DownloadListenerAdapter() {
             @Override

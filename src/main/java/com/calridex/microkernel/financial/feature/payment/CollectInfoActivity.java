@@ -55,7 +55,7 @@ public class CollectInfoActivity extends BaseSettingToolbarActivity<ActivityColl
         DownloadImpl.getInstance(this);
         DownloadImpl.with(getApplicationContext())
                 .target(file)
-                .k().setRetry(5).l(100000L).v(true)
+                .quickProgress().setRetry(5).setBlockMaxTime(100000L).v(true)
                 .url(imgUrl)
                 .setDownloadListenerAdapter(new DownloadListenerAdapter() {
                     @Override
@@ -68,8 +68,8 @@ public class CollectInfoActivity extends BaseSettingToolbarActivity<ActivityColl
                     public boolean onResult(Throwable throwable, Uri path, String url, Extra task) {
                         dismissLoadingDialog();
                         try {
-                            // Only e_2 errors show the failure toast; in every other case,
-                            // including a null throwable, the save is reported as successful.
+                            // Only DownloadException errors show the failure toast; in every other
+                            // case, including a null throwable, the save is reported as successful.
                             if (throwable instanceof DownloadException) {
                                 ToastUtils.showToast("下载失败");
 

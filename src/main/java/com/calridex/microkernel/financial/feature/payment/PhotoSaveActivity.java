@@ -95,9 +95,9 @@ public class PhotoSaveActivity extends BaseSettingToolbarActivity<ActivityPhotoS
         DownloadImpl
                 .with(getApplicationContext())
                 .target(file)//指定文件路径
-                .k()
+                .quickProgress()
                 .setRetry(5)
-                .l(100000L)
+                .setBlockMaxTime(100000L)
                 .v(true)
                 .url(photoUrl)//Url 地址
                 .setDownloadListenerAdapter(new DownloadListenerAdapter() {//结果监听回调
