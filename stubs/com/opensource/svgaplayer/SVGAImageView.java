@@ -1,8 +1,8 @@
 /*
  * Stand-in for SVGAPlayer's SVGAImageView (library not served): a plain ImageView. It renders no
  * animation: startAnimation() of an entity (which has no frames) ends at once with onFinished();
- * stopAnimation() stops it; m() (the name the app calls, after stopping) clears the drawable;
- * F(clear) stops it and, when clear, clears the drawable too.
+ * stopAnimation() stops it; clear() clears the drawable; stopAnimation(clear) stops it and, when
+ * clear, clears the drawable too.
  */
 package com.opensource.svgaplayer;
 
@@ -64,15 +64,15 @@ public class SVGAImageView extends ImageView {
         animating = false;
     }
 
-    public void m() {
+    public void clear() {
         videoItem = null;
         setImageDrawable(null);
     }
 
-    public void F(boolean clear) {
+    public void stopAnimation(boolean clear) {
         stopAnimation();
         if (clear) {
-            m();
+            clear();
         }
     }
 }

@@ -133,7 +133,7 @@ open class ShortVideoRecommendFeedFragment : ViewBindingFragment<FragmentSvRecom
             hideEmpty()
             if (resource.status != Status.LOADING) {
                 binding.loading.setVisibility(View.GONE)
-                binding.loading.F(true)
+                binding.loading.stopAnimation(true)
                 // A finished load with null or empty data is reported to the refresh header as
                 // failed, even if the status was success.
                 if (resource.data == null || resource.data.isEmpty()) {

@@ -396,7 +396,7 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
                     public void onRepeat() {
                         // 删除
                         view.stopAnimation();
-                        view.m();
+                        view.clear();
                         ControllerView.this.removeView(view);
                     }
                 });
