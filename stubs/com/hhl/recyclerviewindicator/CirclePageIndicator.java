@@ -21,7 +21,7 @@ public class CirclePageIndicator extends View {
     private RecyclerView recyclerView;
     private int pageColumn = 1;
     private int currentPage;
-    private b listener;
+    private OnPageChangeListener listener;
 
     public CirclePageIndicator(Context context) {
         this(context, null);
@@ -63,7 +63,7 @@ public class CirclePageIndicator extends View {
         invalidate();
     }
 
-    public void setOnPageChangeListener(b listener) {
+    public void setOnPageChangeListener(OnPageChangeListener listener) {
         this.listener = listener;
     }
 

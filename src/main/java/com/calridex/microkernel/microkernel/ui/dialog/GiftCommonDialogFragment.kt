@@ -26,8 +26,10 @@ import com.calridex.microkernel.ui.activity.UserDetailActivity
 import com.calridex.microkernel.utils.DimenUtils
 import com.calridex.microkernel.utils.ToastUtils
 import com.hhl.gridpagersnaphelper.GridPagerSnapHelper
+import com.hhl.gridpagersnaphelper.GridPagerUtils
+import com.hhl.gridpagersnaphelper.transform.TwoRowDataTransform
 import com.hhl.recyclerviewindicator.CirclePageIndicator
-import com.hhl.recyclerviewindicator.b
+import com.hhl.recyclerviewindicator.OnPageChangeListener
 import com.luck.picture.lib.tools.ScreenUtils
 
 /**
@@ -88,7 +90,7 @@ class GiftCommonDialogFragment : BaseBottomSheetDialogFragment() {
             giftListResource.doSuccess {
                 mGiftItems = it
                 // regroup the items by page for the paged grid
-                mGiftItems = com.hhl.gridpagersnaphelper.b.a(com.hhl.gridpagersnaphelper.d.d(column), mGiftItems)
+                mGiftItems = GridPagerUtils.transformAndFillEmptyData(TwoRowDataTransform(column), mGiftItems)
                 // Page math uses row * column = 8 items per page. For example, 10 items give
                 // pageCount 1 with remainder 2, so dotNum becomes 2. This count includes any null
                 // padding items added by the regrouping.
@@ -113,7 +115,7 @@ class GiftCommonDialogFragment : BaseBottomSheetDialogFragment() {
         mPageIndicator!!.setPageColumn(column)
         // Forwards page changes from the hidden circle indicator to the dot indicator, keeping the
         // dots in step with the snapped page.
-        mPageIndicator!!.setOnPageChangeListener(object : b() {
+        mPageIndicator!!.setOnPageChangeListener(object : OnPageChangeListener() {
             override fun onPageSelected(i: Int) {
                 mPageIndicator2!!.setCurrentSelection(i)
             }

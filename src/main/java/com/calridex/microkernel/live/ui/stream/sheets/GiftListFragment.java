@@ -30,8 +30,8 @@ import com.calridex.microkernel.microkernel.widget.indicator.DotIndicator;
 import com.calridex.microkernel.utils.DimenUtils;
 import com.calridex.microkernel.utils.ToastUtils;
 import com.hhl.gridpagersnaphelper.GridPagerSnapHelper;
-import com.hhl.gridpagersnaphelper.b;
-import com.hhl.gridpagersnaphelper.d.d;
+import com.hhl.gridpagersnaphelper.GridPagerUtils;
+import com.hhl.gridpagersnaphelper.transform.TwoRowDataTransform;
 import com.hhl.recyclerviewindicator.CirclePageIndicator;
 import com.luck.picture.lib.tools.ScreenUtils;
 
@@ -117,7 +117,7 @@ public class GiftListFragment extends BaseBottomSheetDialogFragment {
             if (resource.isSuccess()) {
                 mGiftItems = resource.data.value;
                 // rearrange the items for the 2-row, 4-column paged grid
-                mGiftItems = b.a(new d<>(4), mGiftItems);
+                mGiftItems = GridPagerUtils.transformAndFillEmptyData(new TwoRowDataTransform<>(4), mGiftItems);
                 // Page count rounds up at 8 items per page. For example, 17 items gives 2 full
                 // pages plus 1, so 3 dots.
                 int size = mGiftItems.size() / 8;
@@ -141,7 +141,7 @@ public class GiftListFragment extends BaseBottomSheetDialogFragment {
         recyclerView.setAdapter(mGiftController.getAdapter());
         mPageIndicator.setRecyclerView(recyclerView);
         mPageIndicator.setPageColumn(4);
-        mPageIndicator.setOnPageChangeListener(new com.hhl.recyclerviewindicator.b() {
+        mPageIndicator.setOnPageChangeListener(new com.hhl.recyclerviewindicator.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
 

@@ -1,20 +1,20 @@
 /*
- * Stand-in for GridPagerSnapHelper's two-row data transform (com.hhl:gridpagersnaphelper, not served;
- * the app names it by its minified name d.d): the order in which a horizontal grid of two rows and
- * the given number of columns must hold a page's items so that the page reads row by row.
+ * Stand-in for GridPagerSnapHelper's TwoRowDataTransform (com.hhl:gridpagersnaphelper, not served):
+ * the order in which a horizontal grid of two rows and the given number of columns must hold a
+ * page's items so that the page reads row by row.
  */
-package com.hhl.gridpagersnaphelper.d;
+package com.hhl.gridpagersnaphelper.transform;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class d<T> {
+public class TwoRowDataTransform<T> {
 
     private static final int ROWS = 2;
 
     private final int column;
 
-    public d(int column) {
+    public TwoRowDataTransform(int column) {
         this.column = Math.max(1, column);
     }
 
