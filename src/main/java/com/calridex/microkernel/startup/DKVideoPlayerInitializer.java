@@ -16,8 +16,8 @@ public class DKVideoPlayerInitializer implements Initializer<Void> {
 
     @Override
     public @NonNull Void create(@NonNull Context context) {
-        // Chains the b.a() factory through f_2 and hands the built result to g_2.k; no other
-        // initializer is listed as a prerequisite.
+        // Builds a VideoViewConfig with AndroidMediaPlayerFactory.create() as its player factory and
+        // hands it to VideoViewManager.setConfig; no other initializer is listed as a prerequisite.
         VideoViewManager.setConfig(
                 VideoViewConfig.newBuilder()
                         .setPlayerFactory(AndroidMediaPlayerFactory.create())
