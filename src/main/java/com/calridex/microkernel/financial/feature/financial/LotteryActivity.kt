@@ -203,10 +203,10 @@ class LotteryActivity : ViewBindingActivity<ActivityLotteryBinding>() {
         // 先快后减速
         mEndAnimation.interpolator = DecelerateInterpolator()
         mEndAnimation.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(p0: Animation?) {
+            override fun onAnimationStart(animation: Animation?) {
             }
 
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationEnd(animation: Animation?) {
                 // Runs when the spin completes, re-enabling the start button before the prize
                 // dialog opens.
                 isRunning = false
@@ -224,7 +224,7 @@ class LotteryActivity : ViewBindingActivity<ActivityLotteryBinding>() {
                     )
             }
 
-            override fun onAnimationRepeat(p0: Animation?) {
+            override fun onAnimationRepeat(animation: Animation?) {
 
             }
 

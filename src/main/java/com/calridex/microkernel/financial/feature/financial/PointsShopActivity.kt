@@ -57,9 +57,9 @@ class PointsShopActivity : BaseSettingToolbarActivity<ActivityPointsShopBinding>
     private fun showConfirmDialog() {
         // Parsing the price string with BigDecimal keeps the cost exact; for a price of "12.5" and
         // quantity 3 the cost is 37.5, with no floating-point rounding.
-        val p1 = BigDecimal(selectCard.price)
-        val p2 = BigDecimal.valueOf(quantity.toLong())
-        val cost = p1.multiply(p2)
+        val price = BigDecimal(selectCard.price)
+        val count = BigDecimal.valueOf(quantity.toLong())
+        val cost = price.multiply(count)
         // The purchase is allowed only when the balance is at least the cost, so a balance exactly
         // equal to the cost still passes.
         val canBuy = balance.compareTo(cost) >= 0

@@ -46,10 +46,10 @@ class TakeBRTActivity : BaseSettingToolbarActivity<ActivityTakeBrtBinding>() {
 		binding.cetTakeBrtNumber.filters = arrayOf<InputFilter>(EditInputMoneyFilter(0, 100, 100))
 
 		binding.cetTakeBrtNumber.addTextChangedListener(object : TextWatcher {
-			override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+			override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
 			}
 
-			override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+			override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
 				// Debounce: recalculate the estimate one second after the last edit
 				binding.cetTakeBrtNumber.removeCallbacks(onTextChangeAction)
 				binding.cetTakeBrtNumber.postDelayed(onTextChangeAction, 1000)

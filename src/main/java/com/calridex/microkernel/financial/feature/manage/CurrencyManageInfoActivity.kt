@@ -52,7 +52,7 @@ class CurrencyManageInfoActivity : BaseSettingToolbarActivity<ActivityCurrencyMa
     var termsUrl = "https://api.app.example/site/agrt/financial_agrt.html"
     var termsName = "微核用户存(出借)借分服务协议"
 
-    fun initProtocol(s: String) {
+    fun initProtocol(agreementLink: String) {
         var s1 = getString(R.string.micro_text_registration_protocol_readed)
         val spannableString = SpannableStringBuilder(s1)
         val mtextList =

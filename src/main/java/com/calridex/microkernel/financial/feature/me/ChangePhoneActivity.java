@@ -199,12 +199,12 @@ public class ChangePhoneActivity extends BaseSettingToolbarActivity<ActivityChan
 
         mAccountInfoViewModel.getCodeCountDown().observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(Integer i) {
+            public void onChanged(Integer codeCountDown) {
                 // A positive value shows the remaining seconds, for example "42s". Zero or less
                 // re-enables the send button and restores its label.
-                if (i > 0) {
+                if (codeCountDown > 0) {
                     binding.tvSendCode.setEnabled(false);
-                    binding.tvSendCode.setText(i + "s");
+                    binding.tvSendCode.setText(codeCountDown + "s");
                 } else {
                     binding.tvSendCode.setEnabled(true);
                     binding.tvSendCode.setText(R.string.seal_login_send_code);

@@ -31,20 +31,20 @@ public class TwoOptionDialog extends BaseBottomDialog {
         this.cancelText = cancelText;
     }
 
-    public void setFirstOptionText(String str) {
-        this.firstOptionText = str;
+    public void setFirstOptionText(String firstOptionText) {
+        this.firstOptionText = firstOptionText;
     }
 
     public void setOnDialogItemClickListener(OnDialogItemClickListener l) {
         mOnDialogItemClickListener = l;
     }
 
-    public void setSecondOptionText(String str) {
-        this.secondOptionText = str;
+    public void setSecondOptionText(String secondOptionText) {
+        this.secondOptionText = secondOptionText;
     }
 
-    public void setThirdOptionText(String str) {
-        this.thirdOptionText = str;
+    public void setThirdOptionText(String thirdOptionText) {
+        this.thirdOptionText = thirdOptionText;
     }
 
     @Nullable

@@ -31,14 +31,14 @@ public class AppealViewModel extends AndroidViewModel {
         mPaymentTask = new PaymentTask(application);
     }
 
-    public void getAppealInfo(String str) {
+    public void getAppealInfo(String orderId) {
         // The user and merchant lookups share appealInfoResult, so the latest call replaces the
         // earlier source.
-        appealInfoResult.setSource(mPaymentTask.getRechargeOrderAppeal(str));
+        appealInfoResult.setSource(mPaymentTask.getRechargeOrderAppeal(orderId));
     }
 
-    public void getAppealInfoMerchant(String str) {
-        appealInfoResult.setSource(mPaymentTask.getRechargeOrderAppealMerchant(str));
+    public void getAppealInfoMerchant(String orderId) {
+        appealInfoResult.setSource(mPaymentTask.getRechargeOrderAppealMerchant(orderId));
     }
 
     public void getAppealReason() {

@@ -35,35 +35,35 @@ public class PaymentOrderViewModel extends AndroidViewModel {
         mPaymentTask = new PaymentTask(application);
     }
 
-    public void cancelOrderMerchant(String str, String str2) {
-        cancelOrderMerchantResult.setSource(mPaymentTask.cancelOrderMerchant(str, str2));
+    public void cancelOrderMerchant(String orderId, String reason) {
+        cancelOrderMerchantResult.setSource(mPaymentTask.cancelOrderMerchant(orderId, reason));
     }
 
-    public void cancelRechargeOrder(String str, String str2) {
-        cancelRechargeOrderResult.setSource(mPaymentTask.cancelRechargeOrder(str, str2));
+    public void cancelRechargeOrder(String orderId, String reason) {
+        cancelRechargeOrderResult.setSource(mPaymentTask.cancelRechargeOrder(orderId, reason));
     }
 
-    public void checkdoneRechargeOrder(String str) {
-        checkdoneRechargeOrderResult.setSource(mPaymentTask.checkdoneRechargeOrder(str));
+    public void checkdoneRechargeOrder(String orderId) {
+        checkdoneRechargeOrderResult.setSource(mPaymentTask.checkdoneRechargeOrder(orderId));
     }
 
 
-    public void getPaymentOrderDetail(String str) {
-        paymentOrderDetailResult.setSource(mPaymentTask.getRechargeOrderDetail(str));
+    public void getPaymentOrderDetail(String orderId) {
+        paymentOrderDetailResult.setSource(mPaymentTask.getRechargeOrderDetail(orderId));
     }
 
-    public void getPaymentOrderDetailMerchant(String str) {
-        paymentOrderDetailMerchant.setSource(mPaymentTask.getRechargeOrderDetailMerchant(str));
+    public void getPaymentOrderDetailMerchant(String orderId) {
+        paymentOrderDetailMerchant.setSource(mPaymentTask.getRechargeOrderDetailMerchant(orderId));
     }
 
-    public void paydoneRechargeOrder(String str, List<String> list, int i) {
-        paydoneRechargeOrderResult.setSource(mPaymentTask.paydoneRechargeOrder(str, list, i));
+    public void paydoneRechargeOrder(String orderId, List<String> imgs, int payWay) {
+        paydoneRechargeOrderResult.setSource(mPaymentTask.paydoneRechargeOrder(orderId, imgs, payWay));
     }
 
     /**
      * Returned directly and not stored in a field, so the caller owns observing the upload.
      */
-    public LiveData<Resource<List<String>>> uploadOpenShopImages(List<String> list) {
-        return mPaymentTask.uploadPayProofImages(list);
+    public LiveData<Resource<List<String>>> uploadOpenShopImages(List<String> imagePaths) {
+        return mPaymentTask.uploadPayProofImages(imagePaths);
     }
 }
