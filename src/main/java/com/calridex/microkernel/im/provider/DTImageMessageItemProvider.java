@@ -40,7 +40,7 @@ public class DTImageMessageItemProvider extends IContainerItemProvider.MessagePr
     return view;
   }
 
-  @Override public void bindView(View view, int i, DTImageMessage dtImageMessage,
+  @Override public void bindView(View view, int position, DTImageMessage dtImageMessage,
       UIMessage uiMessage) {
     ViewHolder holder = (ViewHolder) view.getTag();
     // The width is fixed at 120dp, and the height keeps the image's aspect ratio. For example, a
@@ -65,11 +65,11 @@ public class DTImageMessageItemProvider extends IContainerItemProvider.MessagePr
   }
 
   @Override
-  public void onItemClick(View view, int i, DTImageMessage dtImageMessage, UIMessage uiMessage) {
+  public void onItemClick(View view, int position, DTImageMessage dtImageMessage, UIMessage uiMessage) {
 
   }
 
-  @Override public void onItemLongClick(View view, int i, DTImageMessage dtImageMessage,
+  @Override public void onItemLongClick(View view, int position, DTImageMessage dtImageMessage,
       UIMessage uiMessage) {
     String[] items;
     // The menu indexes 0 to 2 must match the switch cases below. Recall is only offered as index

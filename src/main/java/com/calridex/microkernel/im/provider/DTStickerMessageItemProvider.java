@@ -44,7 +44,7 @@ public class DTStickerMessageItemProvider
     return view;
   }
 
-  @Override public void bindView(View view, int i, DTStickerMessage dtStickerMessage,
+  @Override public void bindView(View view, int position, DTStickerMessage dtStickerMessage,
       UIMessage uiMessage) {
     ViewHolder holder = (ViewHolder) view.getTag();
     // code takes priority over text. If both are empty, the view keeps whatever a previously
@@ -69,11 +69,11 @@ public class DTStickerMessageItemProvider
   }
 
   @Override
-  public void onItemClick(View view, int i, DTStickerMessage dtStickerMessage, UIMessage uiMessage) {
+  public void onItemClick(View view, int position, DTStickerMessage dtStickerMessage, UIMessage uiMessage) {
 
   }
 
-  @Override public void onItemLongClick(View view, int i, DTStickerMessage dtStickerMessage,
+  @Override public void onItemLongClick(View view, int position, DTStickerMessage dtStickerMessage,
       UIMessage uiMessage) {
     String[] items;
     // The menu positions must stay aligned with the switch cases. "撤回消息" exists only as index 2

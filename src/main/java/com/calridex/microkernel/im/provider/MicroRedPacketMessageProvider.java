@@ -153,7 +153,7 @@ public class MicroRedPacketMessageProvider extends IContainerItemProvider.Messag
     }
 
     @Override
-    public void onItemClick(View view, int i, MicroRedPacketMessage microRedPacketMessage, UIMessage uiMessage) {
+    public void onItemClick(View view, int position, MicroRedPacketMessage microRedPacketMessage, UIMessage uiMessage) {
         // Assumes the item view's context is an AppCompatActivity; any other context makes this
         // cast throw.
         AppCompatActivity activity = (AppCompatActivity) view.getContext();

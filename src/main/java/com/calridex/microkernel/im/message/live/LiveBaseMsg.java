@@ -19,10 +19,10 @@ public class LiveBaseMsg extends MessageContent {
     public LiveBaseMsg(byte[] bytes) {
         // Gson maps JSON keys to the field names, so renaming a field changes the wire format. The
         // bytes are decoded with the platform default charset, the same one encode() uses.
-        LiveBaseMsg obj = new Gson().fromJson(new String(bytes), LiveBaseMsg.class);
-        this.content = obj.content;
-        this.imageUri = obj.imageUri;
-        this.user = obj.user;
+        LiveBaseMsg decoded = new Gson().fromJson(new String(bytes), LiveBaseMsg.class);
+        this.content = decoded.content;
+        this.imageUri = decoded.imageUri;
+        this.user = decoded.user;
     }
 
     public LiveBaseMsg() {
