@@ -76,8 +76,8 @@ public class LiveHomePageFragment extends BasePermissionFragment<FragmentLiveHom
     private void beforeStartLive() {
         // Starts the stream only when all three permissions are already held; otherwise the
         // request result comes back through onAllPermissionGranted.
-        boolean b = CheckPermissionUtils.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_COARSE_LOCATION}, PRC_START_LIVE, false);
-        if (b) {
+        boolean granted = CheckPermissionUtils.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_COARSE_LOCATION}, PRC_START_LIVE, false);
+        if (granted) {
             LiveStreamActivity.start(getActivity());
         }
     }

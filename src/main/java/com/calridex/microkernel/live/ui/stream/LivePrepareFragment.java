@@ -262,13 +262,13 @@ public class LivePrepareFragment extends BasePermissionFragment<FragmentLivePrep
     private UserCache mUserCache;
 
     private void onCityClick() {
-        AreaPickUtil.INSTANCE.openCityPickDialog((AppCompatActivity) getActivity(), (s, s1, s2, s3) -> {
+        AreaPickUtil.INSTANCE.openCityPickDialog((AppCompatActivity) getActivity(), (cityCode, province, city, district) -> {
             // The third pick level is used unless it is empty or "市辖区"; then the second level
             // stands in as the city name.
-            if (!TextUtils.isEmpty(s3) && !TextUtils.equals("市辖区", s3)) {
-                mCityName = s3;
+            if (!TextUtils.isEmpty(district) && !TextUtils.equals("市辖区", district)) {
+                mCityName = district;
             } else {
-                mCityName = s2;
+                mCityName = city;
             }
             // Any name containing these region names is shortened to the bare region name.
             if (mCityName.contains("香港")) {

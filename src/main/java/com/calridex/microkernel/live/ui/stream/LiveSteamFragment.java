@@ -300,12 +300,12 @@ public class LiveSteamFragment extends BasePermissionFragment<FragmentLiveSteamB
     }
 
     @Override
-    public boolean onRecordAudioFailedHandled(int i) {
+    public boolean onRecordAudioFailedHandled(int code) {
         return false;
     }
 
     @Override
-    public boolean onRestartStreamingHandled(int i) {
+    public boolean onRestartStreamingHandled(int code) {
         Log.i(TAG, "StreamingState streamingState: onRestartStreamingHandled");
         return false;
     }
@@ -321,7 +321,7 @@ public class LiveSteamFragment extends BasePermissionFragment<FragmentLiveSteamB
     }
 
     @Override
-    public void onAudioSourceAvailable(ByteBuffer byteBuffer, int i, long l, boolean b) {
+    public void onAudioSourceAvailable(ByteBuffer buffer, int size, long timestampNs, boolean eof) {
 
     }
 

@@ -225,13 +225,13 @@ public class LiveViewingActivity extends ViewBindingActivity<ActivityLiveViewing
 		});
 		mLiveStreamViewModel.clearScreen.observe(this, new Observer<Boolean>() {
 			@Override
-			public void onChanged(Boolean b) {
+			public void onChanged(Boolean clear) {
 				// Page 0 is the empty fragment, so true clears the overlay and false brings the
 				// controls back.
-				if (b == null) {
+				if (clear == null) {
 					return;
 				}
-				if (b) {
+				if (clear) {
 					binding.viewPager.setCurrentItem(0, true);
 				} else {
 					binding.viewPager.setCurrentItem(1, true);
@@ -294,14 +294,14 @@ public class LiveViewingActivity extends ViewBindingActivity<ActivityLiveViewing
 
 		binding.PLVideoTextureView.setOnInfoListener(new PLOnInfoListener() {
 			@Override
-			public void onInfo(int i, int i1, Object o) {
+			public void onInfo(int what, int extra, Object extraData) {
 				// Code 200 cancels the pending close from onIOError; code 3 hides the loading
 				// overlay and the blurred cover.
-				if (i == 200) {
+				if (what == 200) {
 					SLog.i("Streaming","连接成功");
 					binding.loading2.setVisibility(View.GONE);
 					getHandler().removeCallbacks(onIOErrorAction);
-				}else if(i==3){
+				}else if(what==3){
 					binding.loading2.setVisibility(View.GONE);
 					binding.ivBlurCover.setVisibility(View.GONE);
 				}

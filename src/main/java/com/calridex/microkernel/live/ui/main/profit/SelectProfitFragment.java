@@ -99,13 +99,13 @@ public class SelectProfitFragment extends BaseBottomSheetDialogFragment {
 
         // The two buttons sit in no shared group, so each listener unchecks the other to keep the
         // choice single.
-        cbLiveProfit.setOnCheckedChangeListener((compoundButton, b) -> {
-            if (b) {
+        cbLiveProfit.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            if (isChecked) {
                 cbTipProfit.setChecked(false);
             }
         });
-        cbTipProfit.setOnCheckedChangeListener((compoundButton, b) -> {
-            if (b) {
+        cbTipProfit.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            if (isChecked) {
                 cbLiveProfit.setChecked(false);
             }
         });
