@@ -63,10 +63,10 @@ public class EMallMenuAdapter extends RecyclerView.Adapter<EMallMenuAdapter.Menu
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MenuViewholder menuViewholder, int i) {
+    public void onBindViewHolder(@NonNull MenuViewholder menuViewholder, int position) {
         // Captured as final so the click handler opens the category bound at this moment, not
         // whatever the recycled view shows later.
-        final ShopHomeCategoryMenu shopHomeCategoryMenu = menuList.get(i);
+        final ShopHomeCategoryMenu shopHomeCategoryMenu = menuList.get(position);
         menuViewholder.tvMenuName.setText(shopHomeCategoryMenu.getTitle());
         ImageLoadManager.INSTANCE.loadImage(menuViewholder.ivIcon, shopHomeCategoryMenu.getImgUrl());
         menuViewholder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -82,7 +82,7 @@ public class EMallMenuAdapter extends RecyclerView.Adapter<EMallMenuAdapter.Menu
 
     @NonNull
     @Override
-    public MenuViewholder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public MenuViewholder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // Passing false attaches the item to the RecyclerView's layout params without adding it to
         // the parent; the RecyclerView adds it itself.
         View view = inflater.inflate(R.layout.item_shop_menu_layout, viewGroup, false);

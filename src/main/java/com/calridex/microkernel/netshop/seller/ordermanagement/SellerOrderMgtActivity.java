@@ -128,16 +128,16 @@ public class SellerOrderMgtActivity extends BaseActivity  implements View.OnClic
         viewPager.setAdapter(pagerAdapter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
             @Override
-            public void onPageSelected(int i) {
-               SellerOrderMgtActivity.this.commonTabLayout.setCurrentTab(i);
+            public void onPageSelected(int position) {
+               SellerOrderMgtActivity.this.commonTabLayout.setCurrentTab(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -147,8 +147,8 @@ public class SellerOrderMgtActivity extends BaseActivity  implements View.OnClic
         showIndexFragment(indexShow);
     }
 
-    private void showIndexFragment(int i) {
-        this.viewPager.setCurrentItem(i);
+    private void showIndexFragment(int index) {
+        this.viewPager.setCurrentItem(index);
     }
 
     @Override

@@ -276,7 +276,7 @@ public class ShopApplyFragment extends BaseFragment {
         etShopName.addTextChangedListener(new RegexTextWatcher(etShopName));
         etAddress.addTextChangedListener(new ProductEditActivity.BTextWatcher() {
             @Override
-            public void onTextChanged(CharSequence s, int start, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 mShopApplyParam.address = s.toString().trim();
                 etAddress.setError(null);
             }
@@ -284,21 +284,21 @@ public class ShopApplyFragment extends BaseFragment {
 
         etShopDesc.addTextChangedListener(new ProductEditActivity.BTextWatcher() {
             @Override
-            public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 mShopApplyParam.shopDesc = s.toString().trim();
             }
         });
 
         etPhone.addTextChangedListener(new ProductEditActivity.BTextWatcher() {
             @Override
-            public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 mShopApplyParam.phone = s.toString().trim();
             }
         });
 
         etShopName.addTextChangedListener(new ProductEditActivity.BTextWatcher() {
             @Override
-            public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 mShopApplyParam.shopName = s.toString().trim();
                 etShopName.setError(null);
             }
@@ -306,7 +306,7 @@ public class ShopApplyFragment extends BaseFragment {
 
         etChuMiNumber.addTextChangedListener(new ProductEditActivity.BTextWatcher() {
             @Override
-            public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Forces the member number to start with "S". Calling setText re-enters this
                 // watcher, and the second pass takes the else branch, so thirdcode is stored only
                 // once the prefix is present. An empty field becomes "S".

@@ -55,8 +55,8 @@ public class SkuBottomDialog extends BaseBottomSheetDialogFragment implements Vi
      */
     private void initSpecificationFlowLayout() {
         if (listSpec.size() > 0) {
-            List<ProductDetailsBean.SpecDataBean.ValuesBean> list1 = listSpec.get(0).getValues();
-            allSearchAdapter = new TagAdapter<ProductDetailsBean.SpecDataBean.ValuesBean>(list1) {
+            List<ProductDetailsBean.SpecDataBean.ValuesBean> values = listSpec.get(0).getValues();
+            allSearchAdapter = new TagAdapter<ProductDetailsBean.SpecDataBean.ValuesBean>(values) {
                 @Override
                 public View getView(FlowLayout parent, int position, ProductDetailsBean.SpecDataBean.ValuesBean beanlist) {
                     TextView tv = (TextView) LayoutInflater.from(getActivity()).inflate(R.layout.item_sku_color_layout, specificationFlowLayout, false);
@@ -96,7 +96,7 @@ public class SkuBottomDialog extends BaseBottomSheetDialogFragment implements Vi
                 }
             });
             if (allSearchAdapter != null) {
-                allSearchAdapter.setData(list1);
+                allSearchAdapter.setData(values);
                 allSearchAdapter.notifyDataChanged();
             }
             // Preselects the SKU passed in as "selectSku" by matching its standard name to a tag
@@ -108,8 +108,8 @@ public class SkuBottomDialog extends BaseBottomSheetDialogFragment implements Vi
             } else {
                 // Every matching name is selected in turn, so the last match wins. If nothing
                 // matches, no tag is preselected.
-                for (int i = 0; i < list1.size(); i++) {
-                    if (TextUtils.equals(list1.get(i).getName(), selectSku.getSpec().getStandard())) {
+                for (int i = 0; i < values.size(); i++) {
+                    if (TextUtils.equals(values.get(i).getName(), selectSku.getSpec().getStandard())) {
                         setSelectedCheck(i);
                     }
                 }
@@ -118,13 +118,13 @@ public class SkuBottomDialog extends BaseBottomSheetDialogFragment implements Vi
     }
 
     /**
-     * Selects tag i, applies its SKU, and sends a fresh parameter object to the listener. It sets
-     * onSelectedSize to 1 directly because a programmatic selection is not reported through
-     * onSelected.
+     * Selects the tag at position, applies its SKU, and sends a fresh parameter object to the
+     * listener. It sets onSelectedSize to 1 directly because a programmatic selection is not
+     * reported through onSelected.
      */
-    private void setSelectedCheck(int i) {
-        allSearchAdapter.setSelectedList(i);
-        String skuName = parsSpecData(listSpec, i);
+    private void setSelectedCheck(int position) {
+        allSearchAdapter.setSelectedList(position);
+        String skuName = parsSpecData(listSpec, position);
         ProductDetailsBean.SkuDataBean mSkuDataBean = parsSkuData(skuName, mSkuList);
         setSkuValue(mSkuDataBean);
         String buycount = editText.getText().toString();
