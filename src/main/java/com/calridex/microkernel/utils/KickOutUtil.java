@@ -30,10 +30,10 @@ public class KickOutUtil {
         IMManager.getInstance().resetKickedOfflineState();
 
         IMManager.getInstance().logout();
-        Intent intent1 = new Intent(MicroKernelApp.getApplication(), LoginActivity.class);
+        Intent intent = new Intent(MicroKernelApp.getApplication(), LoginActivity.class);
         // NEW_TASK is required because the activity is started from the application context, not
         // from an activity.
-        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        MicroKernelApp.getApplication().startActivity(intent1);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        MicroKernelApp.getApplication().startActivity(intent);
     }
 }

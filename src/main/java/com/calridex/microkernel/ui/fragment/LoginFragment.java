@@ -107,7 +107,7 @@ public class LoginFragment extends BaseFragment {
         return true;
     }
 
-    private void checkUserInfoIsFull(boolean z, boolean z2) {
+    private void checkUserInfoIsFull(boolean goSetInviter, boolean goSetPwd) {
         mUserInfoViewModel.checkUserInfo.removeObservers(this);
         // Earlier observers are removed first so repeated calls do not stack duplicate handlers on
         // the shared activity-scoped LiveData.
@@ -121,14 +121,14 @@ public class LoginFragment extends BaseFragment {
                 // activity finishes so back navigation does not return to login.
                 if (resource.data.isFull) {
                     toMain(resource.data.userInfo.userId);
-                    if (z2) {
-                        FirstSetLoginPwdActivity.start(getActivity(), z);
-                    } else if (z) {
+                    if (goSetPwd) {
+                        FirstSetLoginPwdActivity.start(getActivity(), goSetInviter);
+                    } else if (goSetInviter) {
                         InviterActivity.start(getActivity());
                     }
                 } else {
                     //跳转完善用户信息界面
-                    NewUserInfoActivity.start(getActivity(), z, z2, resource.data.userInfo);
+                    NewUserInfoActivity.start(getActivity(), goSetInviter, goSetPwd, resource.data.userInfo);
                 }
                 getActivity().finish();
             } else if (resource.isError()) {

@@ -219,7 +219,7 @@ class NearlyUserActivity :
         val city = locationInfo.city
         val district = locationInfo.district
         //拼接位置
-        val s2 = locationInfo.street + locationInfo.poiname
+        val address = locationInfo.street + locationInfo.poiname
         // The location callback may arrive off the main thread. LiveData.observe must be called on
         // the main thread, so the post and its observer run there.
         runOnUiThread {
@@ -229,7 +229,7 @@ class NearlyUserActivity :
                     province,
                     city,
                     district,
-                    s2
+                    address
             ).observe(this) {
                 // The nearby list is fetched only after the server has accepted the location.
                 // Without this, the query would have no coordinates to search around.

@@ -157,13 +157,13 @@ class PublishViewModel(application: Application) : AndroidViewModel(application)
                 options-=10//每次都减少10
             }
             //将压缩后的图片转换成bitmap
-            val bitmap1 = BitmapFactory.decodeStream(ByteArrayInputStream(baos.toByteArray()), null, null)
+            val compressed = BitmapFactory.decodeStream(ByteArrayInputStream(baos.toByteArray()), null, null)
             // A new uniquely named file is made in the app cache directory on each call; earlier
             // covers are not removed here.
             val picFile = File.createTempFile("videoCover", ".jpg", getApplication<Application>().cacheDir)
             //将strean转为File
             val stream = FileOutputStream(picFile)
-            bitmap1?.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+            compressed?.compress(Bitmap.CompressFormat.JPEG, 100, stream)
             stream.close()
              path=picFile.absolutePath
 

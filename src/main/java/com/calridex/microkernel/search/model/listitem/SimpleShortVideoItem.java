@@ -70,7 +70,7 @@ public class SimpleShortVideoItem implements Parcelable {
      * Keep this order in step with the Parcel constructor; each string may be null.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(shortVideoId);
         parcel.writeString(playUrl);
         parcel.writeString(coverUrl);

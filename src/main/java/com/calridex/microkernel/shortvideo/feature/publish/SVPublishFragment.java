@@ -216,7 +216,7 @@ public class SVPublishFragment extends BaseFragment {
             }
         });
         PLVideoTextureView.setOnCompletionListener(() -> ivPlay.setVisibility(View.VISIBLE));
-        PLVideoTextureView.setOnInfoListener((i, i1, o) -> SLog.i("SVPublishFragment", "setOnInfoListener:" + i));
+        PLVideoTextureView.setOnInfoListener((what, extra, extraData) -> SLog.i("SVPublishFragment", "setOnInfoListener:" + what));
         PLVideoTextureView.start();
 
         mSVPublishViewModel.coverFrameTimeMs.observe(this, frameTimeMs -> {

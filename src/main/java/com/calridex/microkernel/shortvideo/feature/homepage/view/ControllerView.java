@@ -118,7 +118,7 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
             }
 
             @Override
-            public void onStep(int i, double v) {
+            public void onStep(int frame, double percentage) {
 
             }
 
@@ -388,7 +388,7 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
                     }
 
                     @Override
-                    public void onStep(int i, double v) {
+                    public void onStep(int frame, double percentage) {
 
                     }
 
