@@ -292,7 +292,7 @@ class TaskCenterActivity : BasePermissionActivity<ActivityTaskCenterBinding>() {
         // posting a moment and 1004 for recording.
         when (requestCode) {
             108 -> {
-                MomentsAddActivity.sendMomentActivity(this, 108, 0)
+                MomentsAddActivity.sendMomentActivity(this, MomentsAddActivity.REQUEST_PUBLISH, MomentsAddActivity.MODE_IMAGE)
             }
 
             1004 -> {
@@ -379,7 +379,7 @@ class TaskCenterActivity : BasePermissionActivity<ActivityTaskCenterBinding>() {
                     return
                 }
                 MomentsAddActivity.sendMomentActivity(
-                    this, 108, 0
+                    this, MomentsAddActivity.REQUEST_PUBLISH, MomentsAddActivity.MODE_IMAGE
                 )
             }
 
@@ -391,7 +391,7 @@ class TaskCenterActivity : BasePermissionActivity<ActivityTaskCenterBinding>() {
                     return
                 }
                 MomentsAddActivity.sendMomentActivity(
-                    this, 108, 0
+                    this, MomentsAddActivity.REQUEST_PUBLISH, MomentsAddActivity.MODE_IMAGE
                 )
             }
 

@@ -324,7 +324,7 @@ class BankCardCollectActivity : BaseSettingToolbarActivity<ActivityBankCardColle
                 else -> list[0].path
             }
             onImageSelect()
-        } else if (resultCode == Activity.RESULT_OK && requestCode == 108) {
+        } else if (resultCode == Activity.RESULT_OK && requestCode == PhotoDeleteActivity.REQUEST_CODE_PHOTO_DELETE) {
             // 图片查看页返回删除结果
             if (data?.getBooleanExtra("isDelete", false) == true) {
                 onImageDelete()

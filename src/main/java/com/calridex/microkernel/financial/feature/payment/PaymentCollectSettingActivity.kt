@@ -245,7 +245,7 @@ class PaymentCollectSettingActivity :
                 imgUri = selectList[0].compressPath ?: selectList[0].cutPath ?: selectList[0].realPath ?: selectList[0].path
                 onImageSelect()
             }
-        } else if (resultCode == RESULT_OK && requestCode == 108) {
+        } else if (resultCode == RESULT_OK && requestCode == PhotoDeleteActivity.REQUEST_CODE_PHOTO_DELETE) {
             val isDelete = data?.getBooleanExtra("isDelete", false) ?: false
             if (isDelete) {
                 onImageDelete()

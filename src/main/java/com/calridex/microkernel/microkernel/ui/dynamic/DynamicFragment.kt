@@ -128,11 +128,11 @@ class DynamicFragment : BasePermissionFragment<FragmentDynamicBinding>() {
         // Mode 0 opens the picture post and mode 1 the video post. Any other mode opens nothing.
         if (lastRequestMode == 0) {
             MomentsAddActivity.sendMomentActivity(
-                this, 108, 0
+                this, MomentsAddActivity.REQUEST_PUBLISH, MomentsAddActivity.MODE_IMAGE
             )
         } else if (lastRequestMode == 1) {
             MomentsAddActivity.sendMomentActivity(
-                this, 108, 1
+                this, MomentsAddActivity.REQUEST_PUBLISH, MomentsAddActivity.MODE_VIDEO
             )
         }
     }
@@ -254,8 +254,8 @@ class DynamicFragment : BasePermissionFragment<FragmentDynamicBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request code 108 is the one passed to sendMomentActivity for both post kinds.
-        if (resultCode == Activity.RESULT_OK && requestCode == 108) {
+        // REQUEST_PUBLISH is the code passed to sendMomentActivity for both post kinds.
+        if (resultCode == Activity.RESULT_OK && requestCode == MomentsAddActivity.REQUEST_PUBLISH) {
             if (data?.getBooleanExtra("isSuccess", false) == true) {
                 (fragmentMap.get(2) as DynamicFriendsFragment).doRefresh()
                 // After a successful post the pager moves to the friends tab, wherever it sits in

@@ -583,9 +583,9 @@ public class UserProfileFragment extends BasePermissionFragment<FragmentSvUserPr
     private void openDynamicPublish() {
         // lastRequestMode 0 or 1 is passed on as the publish mode; any other value opens nothing.
         if (lastRequestMode == 0) {
-            MomentsAddActivity.sendMomentActivity(this, 108, 0);
+            MomentsAddActivity.sendMomentActivity(this, MomentsAddActivity.REQUEST_PUBLISH, MomentsAddActivity.MODE_IMAGE);
         } else if (lastRequestMode == 1) {
-            MomentsAddActivity.sendMomentActivity(this, 108, 1);
+            MomentsAddActivity.sendMomentActivity(this, MomentsAddActivity.REQUEST_PUBLISH, MomentsAddActivity.MODE_VIDEO);
         }
     }
 

@@ -352,9 +352,9 @@ public class UserProfilePostFragment extends BasePermissionFragment<FragmentUser
     private void openDynamicPublish() {
         // mode 0 publishes an image moment, mode 1 a video moment
         if (lastRequestMode == 0) {
-            MomentsAddActivity.sendMomentActivity(this, 108, 0);
+            MomentsAddActivity.sendMomentActivity(this, MomentsAddActivity.REQUEST_PUBLISH, MomentsAddActivity.MODE_IMAGE);
         } else if (lastRequestMode == 1) {
-            MomentsAddActivity.sendMomentActivity(this, 108, 1);
+            MomentsAddActivity.sendMomentActivity(this, MomentsAddActivity.REQUEST_PUBLISH, MomentsAddActivity.MODE_VIDEO);
 
         }
     }
@@ -771,7 +771,7 @@ public class UserProfilePostFragment extends BasePermissionFragment<FragmentUser
             }
             mFriendMomentsViewModel.uploadMomentsBackground(localMedia.get(0).getCompressPath());
         }
-        if (resultCode == Activity.RESULT_OK && requestCode == 108) {
+        if (resultCode == Activity.RESULT_OK && requestCode == MomentsAddActivity.REQUEST_PUBLISH) {
             boolean isSuccess = data != null ? data.getBooleanExtra("isSuccess", false) : false;
             if (isSuccess) {
                 mFriendMomentsViewModel.refreshfriendMoments(mUserId);
