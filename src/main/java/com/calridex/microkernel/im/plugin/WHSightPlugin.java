@@ -1,5 +1,6 @@
 package com.calridex.microkernel.im.plugin;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -41,8 +42,7 @@ import java.util.Collections;
 public class WHSightPlugin implements IPluginModule, IPluginRequestPermissionResultCallback {
 
     /**
-     * Not read anywhere; the literal 104 is used for both launch and result matching, so change
-     * both together.
+     * Used for both launch and result matching.
      */
     private static final int REQUEST_SIGHT = 104;
 
@@ -71,9 +71,9 @@ public class WHSightPlugin implements IPluginModule, IPluginRequestPermissionRes
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK; canceled or failed recordings are ignored.
-        if (resultCode == -1) {
-            if (requestCode == 104 && data != null) {
+        // Canceled or failed recordings are ignored.
+        if (resultCode == Activity.RESULT_OK) {
+            if (requestCode == REQUEST_SIGHT && data != null) {
                 String sightPath = data.getStringExtra("recordSightUrl");
                 String  capturePath= data.getStringExtra("captureUrl");
                 // A capture path means the user took a photo instead of a video, so it goes out as
@@ -175,7 +175,7 @@ public class WHSightPlugin implements IPluginModule, IPluginRequestPermissionRes
             // sends 8; a server value above 10 is never used.
             maxDuration = maxDuration > serverLimit ? serverLimit : maxDuration;
             intent.putExtra("maxRecordDuration", maxDuration);
-            extension.startActivityForPluginResult(intent, 104, this);
+            extension.startActivityForPluginResult(intent, REQUEST_SIGHT, this);
         }
     }
 

@@ -295,13 +295,13 @@ public class LiveViewingActivity extends ViewBindingActivity<ActivityLiveViewing
 		binding.PLVideoTextureView.setOnInfoListener(new PLOnInfoListener() {
 			@Override
 			public void onInfo(int what, int extra, Object extraData) {
-				// Code 200 cancels the pending close from onIOError; code 3 hides the loading
-				// overlay and the blurred cover.
-				if (what == 200) {
+				// MEDIA_INFO_CONNECTED cancels the pending close from onIOError;
+				// MEDIA_INFO_VIDEO_RENDERING_START hides the loading overlay and the blurred cover.
+				if (what == PLOnInfoListener.MEDIA_INFO_CONNECTED) {
 					SLog.i("Streaming","连接成功");
 					binding.loading2.setVisibility(View.GONE);
 					getHandler().removeCallbacks(onIOErrorAction);
-				}else if(what==3){
+				}else if(what==PLOnInfoListener.MEDIA_INFO_VIDEO_RENDERING_START){
 					binding.loading2.setVisibility(View.GONE);
 					binding.ivBlurCover.setVisibility(View.GONE);
 				}
