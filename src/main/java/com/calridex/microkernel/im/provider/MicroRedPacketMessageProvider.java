@@ -176,7 +176,7 @@ public class MicroRedPacketMessageProvider extends IContainerItemProvider.Messag
                     // another request.
                     mSPManager.encode(getRedPacketKey(redPacketStateResource.data.getRedPacketId()), redPacketStateResource.data.getState());
                     ViewHolder viewHolder = (ViewHolder) view.getTag();
-                    boolean isSender = uiMessage.getMessageDirection() == Message.MessageDirection.SEND ? true : false;
+                    boolean isSender = uiMessage.getMessageDirection() == Message.MessageDirection.SEND;
                     updateRedPacketState(viewHolder.tvBriTarget, viewHolder.briBg, redPacketStateResource.data.getState(), isSender);
                     RedPacketState redPacketState = redPacketStateResource.data;
                     // The details screen opens directly when the packet is already received (2),

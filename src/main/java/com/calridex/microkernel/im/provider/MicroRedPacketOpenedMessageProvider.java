@@ -152,8 +152,7 @@ public class MicroRedPacketOpenedMessageProvider extends IContainerItemProvider.
         } else {
             return null;
         }
-        SpannableString spannableString = new SpannableString(text);
-        return spannableString;
+        return new SpannableString(text);
     }
 
     @Override

@@ -98,8 +98,7 @@ public class LeftAdapter extends RecyclerView.Adapter<LeftAdapter.MyViewHolder> 
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = layoutInflater.inflate(R.layout.item_category_left_layout, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
@@ -109,7 +108,7 @@ public class LeftAdapter extends RecyclerView.Adapter<LeftAdapter.MyViewHolder> 
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            mlayout = (View) itemView.findViewById(R.id.view_id);
+            mlayout = itemView.findViewById(R.id.view_id);
             left_name = (TextView) itemView.findViewById(R.id.tv_cateName_id);
             rootRl = (RelativeLayout) itemView.findViewById(R.id.rl_root_id);
 

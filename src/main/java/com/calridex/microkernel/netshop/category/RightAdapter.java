@@ -80,8 +80,7 @@ public class RightAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = layoutInflater.inflate(R.layout.item_category_right_title_layout, parent, false);
-        TitleViewHolder titleViewHolder = new TitleViewHolder(view);
-        return titleViewHolder;
+        return new TitleViewHolder(view);
     }
 
     class TitleViewHolder extends RecyclerView.ViewHolder {

@@ -377,7 +377,7 @@ public class EmallRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     ProductListActivity.goToProductListActivity(mainNetShopActivity, "");
                 }
             });
-            recommendText = (TextView) itemView.findViewById(R.id.tv_all_id);
+            recommendText = itemView.findViewById(R.id.tv_all_id);
             recommendText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -9,7 +9,6 @@ public class BigDecimalUtil {
      */
     public static String bigDecimaformatDouble(double money){
         DecimalFormat format = new DecimalFormat("#0.00");
-        String s = format.format(money);
-        return s;
+        return format.format(money);
     }
 }

@@ -44,11 +44,9 @@ class AddAccountActivity : ViewBindingActivity<ActivityAddAccountBinding>() {
     override fun initViewModel() {
         super.initViewModel()
 
-        val instance = DbManager.getInstance(this)
-        accountDao = instance.accountDao
-        val instance1 = HttpClientManagerLogin.getInstance(this)
+        accountDao = DbManager.getInstance(this).accountDao
         mMicroUserLoginService =
-            instance1.client.createService(MicroUserLoginService::class.java)
+            HttpClientManagerLogin.getInstance(this).client.createService(MicroUserLoginService::class.java)
 
         loginViewModel.codeCountDown.observe(this) { codeSecond ->
             if (!isVerifyCodeLogin && codeSecond > 0) return@observe

@@ -53,8 +53,7 @@ class CurrencyManageInfoActivity : BaseSettingToolbarActivity<ActivityCurrencyMa
     var termsName = "微核用户存(出借)借分服务协议"
 
     fun initProtocol(agreementLink: String) {
-        var s1 = getString(R.string.micro_text_registration_protocol_readed)
-        val spannableString = SpannableStringBuilder(s1)
+        val spannableString = SpannableStringBuilder(getString(R.string.micro_text_registration_protocol_readed))
         val mtextList =
             if (manageType == "TYPE_CURRENCY_INVEST") "《存分协议》".split(",") else "《借分协议》".split(
                 ","

@@ -1175,8 +1175,7 @@ public class MomentsAddActivity extends BaseActivity implements View.OnClickList
         }
         // Drops the trailing comma. Empty input gives an empty string.
         if (sb.length() > 0) {
-            String str = sb.substring(0, sb.length() - 1);
-            return str;
+            return sb.substring(0, sb.length() - 1);
         }
         return sb.toString();
     }

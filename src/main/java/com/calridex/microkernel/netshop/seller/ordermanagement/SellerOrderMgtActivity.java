@@ -119,8 +119,7 @@ public class SellerOrderMgtActivity extends BaseActivity  implements View.OnClic
             public Fragment getItem(int position) {
                 // Returns the same pre-built instances. The pager asks for them only when no
                 // fragment for a position already exists.
-                Fragment fragment=mFragments.get(position);
-                return fragment;
+                return mFragments.get(position);
             }
 
 

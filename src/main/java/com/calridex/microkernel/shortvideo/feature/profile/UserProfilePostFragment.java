@@ -175,7 +175,7 @@ public class UserProfilePostFragment extends BasePermissionFragment<FragmentUser
         }
         for (int i = 0; i < mACountData.size(); i++) {
             for (int j = 0; j < mACountData.get(i).getDetails().size(); j++) {
-                DynamicData mTempDynamicData = (DynamicData) mACountData.get(i).getDetails().get(j);
+                DynamicData mTempDynamicData = mACountData.get(i).getDetails().get(j);
                 if (j == 0) {
                     if (i == 0) {
                         mTempDynamicData.showText = mTempHear;
@@ -483,7 +483,7 @@ public class UserProfilePostFragment extends BasePermissionFragment<FragmentUser
         for (int i = 0; i < data.size(); i++) {
             FriendMomentsData friendMomentsData = data.get(i);
             for (int j = 0; j < friendMomentsData.getDetails().size(); j++) {
-                DynamicData dynamicData = (DynamicData) friendMomentsData.getDetails().get(j);
+                DynamicData dynamicData = friendMomentsData.getDetails().get(j);
                 if (j == 0) {
                     dynamicData.showText = getShowText(friendMomentsData);
                 }
