@@ -25,7 +25,7 @@ import retrofit2.http.Query;
 import okhttp3.RequestBody;
 
 /**
- * Annotated e_2 methods send c_2 values as form fields; the others send a raw body or query
+ * @FormUrlEncoded methods send @Field values as form fields; the others send a raw body or query
  * values.
  */
 public interface MicroFriendService {

@@ -45,7 +45,7 @@ import org.json.JSONObject;
 
 /**
  * Profile, password, blacklist, upload, binding, logoff and VIP calls for the current user. Most
- * return LiveData; getToken alone returns d_2.
+ * return LiveData; getToken alone returns a Call.
  */
 public interface MicroUserService {
 

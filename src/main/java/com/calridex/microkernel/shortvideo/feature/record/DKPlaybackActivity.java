@@ -183,8 +183,8 @@ public class DKPlaybackActivity extends VideoBaseActivity<IjkVideoView>
         vodControlView.findViewById(R.id.fullscreen).setVisibility(View.GONE);
 
         LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) vodControlView.findViewById(R.id.total_time).getLayoutParams();
-        // The total-time label is given a 16dp right margin, converted through c_2.a, because the
-        // fullscreen button beside it is hidden.
+        // The total-time label is given a 16dp right margin, converted through PlayerUtils.dp2px,
+        // because the fullscreen button beside it is hidden.
         param.rightMargin = PlayerUtils.dp2px(this, 16f);
 
         mController.addControlComponent(vodControlView);
