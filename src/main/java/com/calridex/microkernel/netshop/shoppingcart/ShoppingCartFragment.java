@@ -348,7 +348,7 @@ public class ShoppingCartFragment extends BaseFragment implements ShopCartAdapte
                         .setMessage("是否清空购物车")
                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
                                 // Clearing only starts after confirmation; on success the adapter,
                                 // total and selection are reset in the clear observer.
                                 shopCartViewModel.orderClerCart();
@@ -356,7 +356,7 @@ public class ShoppingCartFragment extends BaseFragment implements ShopCartAdapte
                         })
                         .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
 
                             }
                         }).create().show();
@@ -429,13 +429,13 @@ public class ShoppingCartFragment extends BaseFragment implements ShopCartAdapte
                 .setMessage("是否删除该商品")
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         shopCartViewModel.orderDelCart(cartid);
                     }
                 })
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
 
                     }
                 }).create().show();

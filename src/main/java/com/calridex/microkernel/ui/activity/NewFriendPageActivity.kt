@@ -81,8 +81,8 @@ class NewFriendPageActivity : BaseSettingToolbarActivity<ActivityNewFriendPageBi
             .show(supportFragmentManager, "CommonVer3Dialog")
     }
 
-    private fun getMore(i: Int) {
-        newFriendPageVM.getNewFriendList(i, false)
+    private fun getMore(page: Int) {
+        newFriendPageVM.getNewFriendList(page, false)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -111,11 +111,11 @@ class UserOrderHistoryActivity : BaseSettingToolbarActivity<ActivityUserOrderHis
         }
 
         /**
-         * The fragment's category argument equals orderTabList[i]; any value with no branch here
-         * falls back to 99.
+         * The fragment's category argument equals orderTabList[position]; any value with no branch
+         * here falls back to 99.
          */
-        override fun getItem(i: Int): Fragment {
-            return when (orderTabList[i]) {
+        override fun getItem(position: Int): Fragment {
+            return when (orderTabList[position]) {
                 99 -> {
                     UserOrderHistoryFragment().apply {
                         arguments =

@@ -116,11 +116,11 @@ class GiftCommonDialogFragment : BaseBottomSheetDialogFragment() {
         // Forwards page changes from the hidden circle indicator to the dot indicator, keeping the
         // dots in step with the snapped page.
         mPageIndicator!!.setOnPageChangeListener(object : OnPageChangeListener() {
-            override fun onPageSelected(i: Int) {
-                mPageIndicator2!!.setCurrentSelection(i)
+            override fun onPageSelected(position: Int) {
+                mPageIndicator2!!.setCurrentSelection(position)
             }
 
-            override fun onPageScrollStateChanged(i: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
         })
         // portraitUri and nickname must be set through setUserInfo before the view is created.
         // show() does this before showing the dialog.

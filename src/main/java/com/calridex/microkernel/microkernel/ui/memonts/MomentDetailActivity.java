@@ -467,7 +467,7 @@ public class MomentDetailActivity extends BaseActivity {
                         .setNegativeButton("取消", null)
                         .setPositiveButton("删除", new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
                                 dialogInterface.dismiss();
                                 // A new observer is attached on each confirm; the result carries
                                 // the original position back so the caller can remove that row.

@@ -161,7 +161,7 @@ public class PendingPaymentFragment extends BaseFragment implements PendPayAdapt
                 .setMessage("是否取消订单")
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
 
                         // Success is handled by the cancel-result observer, which refreshes from
                         // page 1.
@@ -170,7 +170,7 @@ public class PendingPaymentFragment extends BaseFragment implements PendPayAdapt
                 })
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
 
                     }
                 }).create();

@@ -31,10 +31,10 @@ class PwdResetViewModel(application: Application) : AndroidViewModel(application
                     mutableCodeCountDown.postValue(0)
                 }
 
-                override fun onTick(l: Long) {
+                override fun onTick(millisUntilFinished: Long) {
                     // Ticks arrive slightly early, such as 59 985 ms, so rounding gives 60 rather
                     // than the 59 that truncation would give. The first tick shows the full 60.
-                    val second: Int = (l / 1000f).roundToInt()
+                    val second: Int = (millisUntilFinished / 1000f).roundToInt()
                     mutableCodeCountDown.postValue(second)
                 }
             }
