@@ -117,7 +117,7 @@ public class AppTask {
 
                 // From API 24 on, the resource configuration is updated directly and the choice is
                 // saved through LangUtils.saveLocale. Older versions go through switchLocale.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     Resources resources = context.getResources();
                     DisplayMetrics dm = resources.getDisplayMetrics();
                     Configuration config = resources.getConfiguration();
@@ -137,7 +137,7 @@ public class AppTask {
 
             } else if (locale == LangUtils.RCLocale.LOCALE_US) {
                 // This mirrors the China branch with the US locale and the EN_US push language.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     Resources resources = context.getResources();
                     DisplayMetrics dm = resources.getDisplayMetrics();
                     Configuration config = resources.getConfiguration();

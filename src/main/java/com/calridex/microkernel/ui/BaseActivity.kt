@@ -55,7 +55,7 @@ open class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         if (isObserveLogout()) {
             val filter = IntentFilter(ACTION_LOGOUT)
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(logoutReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
             } else {
                 registerReceiver(logoutReceiver, filter)

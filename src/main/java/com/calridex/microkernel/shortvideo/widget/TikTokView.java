@@ -129,7 +129,7 @@ public class TikTokView extends FrameLayout implements IControlComponent, SeekBa
         mScaledTouchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
         // On API 22 and lower the seek bar height is forced to wrap content; the params object is
         // changed in place without a requestLayout call.
-        if (Build.VERSION.SDK_INT <= 22) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             ViewGroup.LayoutParams lp = mVideoProgress.getLayoutParams();
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
@@ -182,7 +182,7 @@ public class TikTokView extends FrameLayout implements IControlComponent, SeekBa
             }
         });
         mScaledTouchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
-        if (Build.VERSION.SDK_INT <= 22) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             ViewGroup.LayoutParams lp = mVideoProgress.getLayoutParams();
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
@@ -235,7 +235,7 @@ public class TikTokView extends FrameLayout implements IControlComponent, SeekBa
             }
         });
         mScaledTouchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
-        if (Build.VERSION.SDK_INT <= 22) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             ViewGroup.LayoutParams lp = mVideoProgress.getLayoutParams();
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }

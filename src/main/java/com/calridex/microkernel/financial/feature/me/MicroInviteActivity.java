@@ -301,7 +301,7 @@ public class MicroInviteActivity extends BaseSettingToolbarActivity<ActivityMicr
 	private boolean checkHasStoragePermission() {
 		// Runtime permission checks only exist from API 23 on. On older versions the install-time
 		// grant is enough.
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 				//没有权限
 				requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
