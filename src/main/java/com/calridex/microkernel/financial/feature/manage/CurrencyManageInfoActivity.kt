@@ -2,6 +2,7 @@ package com.calridex.microkernel.financial.feature.manage
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.text.InputFilter
 import android.text.SpannableStringBuilder
@@ -76,8 +77,7 @@ class CurrencyManageInfoActivity : BaseSettingToolbarActivity<ActivityCurrencyMa
                 override fun updateDrawState(ds: TextPaint) {
                     super.updateDrawState(ds)
                     ds.isUnderlineText = false
-                    // -0x1 is 0xFFFFFFFF, which is opaque white as an ARGB int.
-                    ds.color = -0x1
+                    ds.color = Color.WHITE
                 }
             }, 0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             spanTextString.setSpan(

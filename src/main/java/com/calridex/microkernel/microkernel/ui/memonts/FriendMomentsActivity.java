@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -227,9 +228,8 @@ public class FriendMomentsActivity extends BaseTitleBarActivity implements OnRef
                     return;
                 }
                 mHeaderViewHolder.loadHostData(resource.data, userId);
-                // -1 is the int colour 0xFFFFFFFF, opaque white, matching the colour set in
-                // initView.
-                setLeftTextColor(-1);
+                // Opaque white, matching the colour set in initView.
+                setLeftTextColor(Color.WHITE);
             }
         });
 
