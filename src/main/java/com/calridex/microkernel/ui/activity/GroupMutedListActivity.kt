@@ -121,9 +121,8 @@ class GroupMutedListActivity : BaseSettingToolbarActivity<ActivityGroupMutedList
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // A result with request code 111 and RESULT_OK reloads the list; the request code has to
-        // match the one the mute-selection screen is launched with.
-        if (resultCode == RESULT_OK && requestCode == 111) {
+        // A result with REQUEST_SELECT_MUTE_USERS and RESULT_OK reloads the list.
+        if (resultCode == RESULT_OK && requestCode == GroupSetMuteUsersActivity.REQUEST_SELECT_MUTE_USERS) {
             binding.refreshLayout.autoRefresh()
         }
     }

@@ -3,6 +3,7 @@ package com.calridex.microkernel.microkernel.ui.dynamic.dialog;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -105,10 +106,10 @@ public class DynamicMorePopWindow extends PopupWindow {
      */
     public void showPopupWindow(View parent) {
         if (!this.isShowing()) {
-            // Shifted 138 dp left of the anchor with gravity 0x00800005, which is Gravity.END, so
-            // the menu lines up under the anchor's right side.
+            // Shifted 138 dp left of the anchor with gravity END, so the menu lines up under the
+            // anchor's right side.
             PopupWindowCompat.showAsDropDown(this, parent,
-                    -ViewUtil.dpToPxInt(parent.getContext(), 138), 0, 0x00800005);
+                    -ViewUtil.dpToPxInt(parent.getContext(), 138), 0, Gravity.END);
         } else {
             this.dismiss();
         }
