@@ -131,12 +131,12 @@ class DynamicFriendsFragment : ViewBindingFragment<FragmentDynamicListBinding>()
 
     /**
      * Detail screens are opened with lastDynamicData recorded. When they return RESULT_OK for
-     * request 1003, a missing "dynamicData" extra removes that post, and a present one replaces
-     * it.
+     * DYNAMIC_REQUEST_CODE, a missing "dynamicData" extra removes that post, and a present one
+     * replaces it.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == Activity.RESULT_OK && requestCode == 1003) {
+        if (resultCode == Activity.RESULT_OK && requestCode == DynamicDetailActivity.DYNAMIC_REQUEST_CODE) {
             lastDynamicData?.let lastDynamic@{
                 // Both lists are updated by equality lookup, because dynamicDataList also contains
                 // ad rows and its indices differ from those in dynamicOriginDataList.

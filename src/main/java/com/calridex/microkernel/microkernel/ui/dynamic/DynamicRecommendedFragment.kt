@@ -359,7 +359,7 @@ class DynamicRecommendedFragment():
             when (requestCode) {
                 // Result from the detail screen opened by openDetail or commentClick.
                 // lastDynamicData marks which post was opened.
-                1003 -> {
+                DynamicDetailActivity.DYNAMIC_REQUEST_CODE -> {
                     lastDynamicData?.let {
                         val index = dynamicDataList.indexOf(it)
                         val originIndex = dynamicOriginDataList.indexOf(lastDynamicData)

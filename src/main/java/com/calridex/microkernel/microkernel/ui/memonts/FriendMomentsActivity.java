@@ -345,9 +345,9 @@ public class FriendMomentsActivity extends BaseTitleBarActivity implements OnRef
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Request code 1002 returns a "position" extra for an item to remove from the adapter. A
+        // REQUEST_DELETE returns a "position" extra for an item to remove from the adapter. A
         // missing extra gives -1 and is ignored.
-        if (requestCode == 1002 && resultCode == RESULT_OK) {
+        if (requestCode == MomentDetailActivity.REQUEST_DELETE && resultCode == RESULT_OK) {
             int position = data.getIntExtra("position", -1);
             if (position >= 0) {
                 mFriendMomentsAdapter.deleteData(position);

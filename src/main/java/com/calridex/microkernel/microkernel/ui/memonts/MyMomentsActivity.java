@@ -380,9 +380,9 @@ public class MyMomentsActivity extends BaseTitleBarActivity implements View.OnCl
                 mMyMomentsViewModel.uploadMomentsBackground(path);
             }
         }
-        // 1003 matches the request code used in openMomentInteractsHistory. On return, the unread
-        // notices are read again.
-        if (resultCode == RESULT_OK && requestCode == 1003) {
+        // UPDATE_UNREAD_REQUEST is the request code used in openMomentInteractsHistory. On return,
+        // the unread notices are read again.
+        if (resultCode == RESULT_OK && requestCode == MomentInteractsHistoryActivity.UPDATE_UNREAD_REQUEST) {
             getUnreadState();
         }
 
@@ -407,7 +407,7 @@ public class MyMomentsActivity extends BaseTitleBarActivity implements View.OnCl
 
     private void openMomentInteractsHistory() {
         mHeaderViewHolder.hideUnread();
-        MomentInteractsHistoryActivity.Companion.openMomentInteractsHistory(MyMomentsActivity.this, 1003);
+        MomentInteractsHistoryActivity.Companion.openMomentInteractsHistory(MyMomentsActivity.this, MomentInteractsHistoryActivity.UPDATE_UNREAD_REQUEST);
     }
 
     @Override

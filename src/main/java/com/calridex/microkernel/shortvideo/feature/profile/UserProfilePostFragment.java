@@ -751,7 +751,7 @@ public class UserProfilePostFragment extends BasePermissionFragment<FragmentUser
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // returning from the moment detail page without data means the moment was deleted
-        if (resultCode == Activity.RESULT_OK && requestCode == 1003) {
+        if (resultCode == Activity.RESULT_OK && requestCode == DynamicDetailActivity.DYNAMIC_REQUEST_CODE) {
             DynamicData dynamicData = (DynamicData) data.getSerializableExtra("dynamicData");
             if (dynamicData == null) {
                 int indexOfData = mFriendMomentsAdapter.getDatas().indexOf(lastDynamicData);
