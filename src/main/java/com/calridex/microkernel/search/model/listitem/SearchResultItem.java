@@ -2,6 +2,7 @@ package com.calridex.microkernel.search.model.listitem;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.calridex.microkernel.R;
+import com.calridex.microkernel.search.SearchCategory;
 
 /**
  * Base of every search list row; getItemType turns the category and title flag into a layout id.
@@ -22,18 +23,18 @@ public abstract class SearchResultItem implements MultiItemEntity {
         } else {
             // the layout resource id doubles as the view type
             switch (searchCategory) {
-                case 1:
+                case SearchCategory.SEARCH_CATEGORY_MOMENT:
                     return R.layout.item_micro_search_moment;
-                case 2:
+                case SearchCategory.SEARCH_CATEGORY_NEWS:
                     return R.layout.item_micro_search_news;
-                case 3:
+                case SearchCategory.SEARCH_CATEGORY_SHORT_VIDEO:
                     return R.layout.item_micro_search_short_video;
-                case 4:
+                case SearchCategory.SEARCH_CATEGORY_GOODS:
                     return R.layout.item_micro_goods;
-                case 5:
+                case SearchCategory.SEARCH_CATEGORY_CONVERSATION:
                     return R.layout.item_micro_search_conversation;
-                // 1003 uses the large short video layout, unlike 3.
-                case 1003:
+                // SHORT_VIDEO_ITEM uses the large short video layout, unlike SHORT_VIDEO.
+                case SearchCategory.SEARCH_CATEGORY_SHORT_VIDEO_ITEM:
                     return R.layout.item_micro_search_short_video_big;
             }
             // Unknown categories, including the default -1, fall through to here.

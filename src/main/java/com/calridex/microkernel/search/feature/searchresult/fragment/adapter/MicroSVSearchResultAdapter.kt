@@ -4,6 +4,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.calridex.microkernel.R
 import com.calridex.microkernel.microkernel.utils.imageloader.ImageLoadManager
+import com.calridex.microkernel.search.SearchCategory
 import com.calridex.microkernel.search.model.api.shortvideo.SVItemSearchResult
 import com.calridex.microkernel.search.model.listitem.SearchResultItem
 import com.calridex.microkernel.shortvideo.feature.playlist.SVPlayListActivity
@@ -19,9 +20,9 @@ class MicroSVSearchResultAdapter(searchContent: String, data: List<SearchResultI
 
     override fun convert(holder: BaseViewHolder, item: SearchResultItem) {
         when (item.searchCategory) {
-            // Only category 1003 is bound, and the cast assumes every 1003 item is an
-            // SVItemSearchResult; other categories leave the row unbound.
-            1003 -> setupShortVideo(holder, item as SVItemSearchResult)
+            // Only SEARCH_CATEGORY_SHORT_VIDEO_ITEM is bound, and the cast assumes every such item
+            // is an SVItemSearchResult; other categories leave the row unbound.
+            SearchCategory.SEARCH_CATEGORY_SHORT_VIDEO_ITEM -> setupShortVideo(holder, item as SVItemSearchResult)
         }
     }
 

@@ -14,6 +14,7 @@ import com.calridex.microkernel.R
 import com.calridex.microkernel.databinding.FragmentMicroSearchBinding
 import com.calridex.microkernel.kt.ext.doSuccess
 import com.calridex.microkernel.model.Status
+import com.calridex.microkernel.search.SearchCategory
 import com.calridex.microkernel.search.feature.searchresult.common.SearchResultFragment
 import com.calridex.microkernel.search.feature.searchresult.fragment.adapter.BaseMicroSearchResultAdapter
 import com.calridex.microkernel.search.feature.searchresult.fragment.viewmodel.SearchViewModel
@@ -89,9 +90,9 @@ abstract class BaseMicroSearchFragment<T : FragmentMicroSearchBinding> : SearchR
                 gson.fromJson<List<NewsSearchResult>>(array, object : TypeToken<List<NewsSearchResult?>?>() {}.type)
             }
             3 -> {
-                // Short-video items carry category 1003 rather than their raw dataType 3, so the
-                // adapter can tell them apart from the other blocks.
-                unitSearchCategory = 1003
+                // Short-video items carry SEARCH_CATEGORY_SHORT_VIDEO_ITEM rather than their raw
+                // dataType 3, so the adapter can tell them apart from the other blocks.
+                unitSearchCategory = SearchCategory.SEARCH_CATEGORY_SHORT_VIDEO_ITEM
                 gson.fromJson<List<SVItemSearchResult>>(array, object : TypeToken<List<SVItemSearchResult?>?>() {}.type)
             }
             4 -> {
