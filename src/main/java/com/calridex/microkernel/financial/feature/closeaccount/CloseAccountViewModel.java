@@ -91,8 +91,8 @@ public class CloseAccountViewModel extends AndroidViewModel {
         public void onTick(long millisUntilFinished) {
             // Integer division truncates, so 59 999 ms gives 59; the tick at the start therefore
             // shows 59, not 60.
-            int l = Math.round(millisUntilFinished / 1000L);
-            codeCountDown.postValue(l);
+            int seconds = Math.round(millisUntilFinished / 1000L);
+            codeCountDown.postValue(seconds);
         }
 
         @Override

@@ -83,14 +83,14 @@ class RankingGroupActivity : ViewBindingActivity<ActivityRankingGroupBinding>() 
         }
 
         binding.tvRankingDesc.clickWithDebounce {
-            var str = ""
+            var description = ""
             // The dialog opens only after the ranking info has loaded; before that, a tap does
             // nothing. Each rule is placed on its own line.
             rankingInfo?.let {
                 it.ruleItem.forEach {
-                    str += it + "\n"
+                    description += it + "\n"
                 }
-                DescriptionDialog.show(this, "榜单说明", str)
+                DescriptionDialog.show(this, "榜单说明", description)
             }
         }
     }
