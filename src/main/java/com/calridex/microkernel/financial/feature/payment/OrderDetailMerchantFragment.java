@@ -63,8 +63,7 @@ public class OrderDetailMerchantFragment extends ViewBindingFragment<FragmentPay
                 // The remaining milliseconds are shown as a time of day in GMT, so they read as a
                 // duration. For example, 3,723,000 ms shows as 01:03:03. A gap of 24 hours or more
                 // would wrap around.
-                long temp = expireTime - System.currentTimeMillis();
-                String time = TimeUtil.timestamp2StrGMT(temp, "HH:mm:ss");
+                String time = TimeUtil.timestamp2StrGMT(expireTime - System.currentTimeMillis(), "HH:mm:ss");
                 getBinding().tvStatus.setText(String.format("对方已付款%s", time));
             }
 
@@ -75,8 +74,7 @@ public class OrderDetailMerchantFragment extends ViewBindingFragment<FragmentPay
                 refresh();
                 stopCountDown();
             } else {
-                long temp = expireTime - System.currentTimeMillis();
-                String time = TimeUtil.timestamp2StrGMT(temp, "HH:mm:ss");
+                String time = TimeUtil.timestamp2StrGMT(expireTime - System.currentTimeMillis(), "HH:mm:ss");
                 getBinding().tvStatus.setText(String.format("待付款%s", time));
             }
         }
