@@ -3,6 +3,7 @@ package com.calridex.microkernel.netshop.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.text.TextUtils;
 
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
@@ -157,7 +158,7 @@ public class PickerUtil {
 
         OptionsPickerView optionsPickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, onOptionsSelectListener)
                 .setCancelColor(context.getResources().getColor(R.color.color_999999))
-                .setTitleBgColor(0xFFFFFFFF)
+                .setTitleBgColor(Color.WHITE)
                 .setContentTextSize(21)
                 .build();
         optionsPickerView.setPicker(list, optionsSecond, optionsThirds);
