@@ -12,9 +12,6 @@ public class JXOrderInfo implements Serializable {
     private String	OrderId;			// 订单号
     private String	orderCreatTime;	// 下单时间
     private String	ProdUrl;			// 商品图片
-    /**
-     * Stored as double but the setter takes int, so fractional amounts cannot be set through it.
-     */
     private double	OrderPayPrice;		// 支付金额
     
     public String getOrderCreatTime() {
@@ -53,7 +50,7 @@ public class JXOrderInfo implements Serializable {
         OrderId = orderId;
     }
 
-    public void setOrderPayPrice(int orderPayPrice) {
+    public void setOrderPayPrice(double orderPayPrice) {
         OrderPayPrice = orderPayPrice;
     }
 
