@@ -160,8 +160,29 @@ public class RedPacketJobTest {
                 .add(FinancialRoutes.balance(im.backend(), "3", "3001"))));
     }
 
+    @Test
+    public void aGroupPacketCountTooLargeForAnIntShowsTheInputErrorOnBothTabs() {
+        MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
+        List<Class<? extends Fragment>> tabs = List.of(LuckyRedPacketFragment.class, NormalRedPacketFragment.class);
+        for (int tab = 0; tab < 2; tab++) {
+            SendGroupRedPacketActivity send = groupPacketForm(main, tab, tabs.get(tab), "12345678901", "1", "");
+            // the send click does not crash: the count is refused as the amount text is
+            ScreenSupport.tap(ScreenSupport.find(send, tabs.get(tab)).requireView().findViewById(R.id.btn_send_red_packet));
+            assertEquals("请输入正确的金额", ScreenSupport.latestToast());
+            assertTrue(!send.isFinishing());
+        }
+    }
+
     /** The group packet screen's tab filled in (count, amount, greeting) and sent with the pay password. */
     private static void sendGroupPacket(MainActivity main, int tab, Class<? extends Fragment> type, String count, String money, String greeting) {
+        SendGroupRedPacketActivity send = groupPacketForm(main, tab, type, count, money, greeting);
+        ScreenSupport.tap(ScreenSupport.find(send, type).requireView().findViewById(R.id.btn_send_red_packet));
+        ScreenSupport.typePayPassword(ImTestSupport.PAY_PASSWORD);
+        waitUntil(send::isFinishing);
+    }
+
+    /** The group packet screen opened on the tab and its form filled in (count, amount, greeting). */
+    private static SendGroupRedPacketActivity groupPacketForm(MainActivity main, int tab, Class<? extends Fragment> type, String count, String money, String greeting) {
         SendGroupRedPacketActivity.sendGroupRedPacket(main, "9001");
         SendGroupRedPacketActivity send = ScreenSupport.next(SendGroupRedPacketActivity.class);
         ScreenSupport.tap(((TabLayout) send.findViewById(R.id.red_packet_tab_layout)).getTabAt(tab).view);
@@ -169,9 +190,7 @@ public class RedPacketJobTest {
         ((EditText) form.findViewById(R.id.et_red_packet_number)).setText(count);
         ((EditText) form.findViewById(R.id.et_red_packet_price)).setText(money);
         ((EditText) form.findViewById(R.id.et_red_packet_text)).setText(greeting);
-        ScreenSupport.tap(form.findViewById(R.id.btn_send_red_packet));
-        ScreenSupport.typePayPassword(ImTestSupport.PAY_PASSWORD);
-        waitUntil(send::isFinishing);
+        return send;
     }
 
     private static Message openedNotice() {

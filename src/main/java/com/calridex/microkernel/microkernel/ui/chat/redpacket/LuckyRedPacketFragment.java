@@ -47,11 +47,11 @@ public class LuckyRedPacketFragment extends BaseRedPacketFragment {
                     ToastUtils.showToast("总金额不能为空");
                     return;
                 }
-                // No digits filter is applied to this field in the shown code. Non-numeric text or
-                // a value out of int range throws NumberFormatException here, outside the try, so
-                // it is not shown as a toast.
-                int count = Integer.parseInt(countString);
                 try {
+                    // No digits filter is applied to this field in the shown code. Non-numeric
+                    // text or a value out of int range throws NumberFormatException here, which
+                    // the catch below shows as a toast.
+                    int count = Integer.parseInt(countString);
                     BigDecimal amount = new BigDecimal(amountString);
                     // If none of the three types is checked, it falls back to cash, the same as
                     // the type code below.

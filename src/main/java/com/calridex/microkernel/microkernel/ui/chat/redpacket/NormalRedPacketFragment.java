@@ -46,10 +46,10 @@ public class NormalRedPacketFragment extends BaseRedPacketFragment {
                     ToastUtils.showToast("单个红包数额不能为空");
                     return;
                 }
-                // Only emptiness is checked, so non-numeric or out-of-int-range text throws
-                // NumberFormatException here, outside the try below, and is not caught by it.
-                int number = Integer.parseInt(redPacketNumber);
                 try {
+                    // Only emptiness is checked above, so non-numeric or out-of-int-range text
+                    // throws NumberFormatException here and is shown by the catch below.
+                    int number = Integer.parseInt(redPacketNumber);
                     BigDecimal price = new BigDecimal(singlePrice);
                     // The dialog shows the total, e.g. 3 packets at 1.50 gives 4.50, while the
                     // request below still sends the per-share price and count.
@@ -102,8 +102,8 @@ public class NormalRedPacketFragment extends BaseRedPacketFragment {
                         }
                     });
                 } catch (NumberFormatException exception) {
-                    // Reached when the price text is not a valid decimal; the count is parsed
-                    // before this block.
+                    // Reached when the count is not an int or the price text is not a valid
+                    // decimal.
                     exception.printStackTrace();
                     ToastUtils.showToast(getString(R.string.money_input_error));
                 }
