@@ -165,6 +165,9 @@ class NearlyDiscoveryFragment : ViewBindingFragment<FragmentNearlyDiscoveryBindi
                     // 保存数据
                     val json = gson.toJson(resource.data)
                     SPManager.getInstance(context).encode(SP_NAME_ADVERTISEMENTS, json)
+                } else if (binding.recyclerView.adapter == null) {
+                    // no ads and no cache shown: the entries are shown without ads
+                    setupRecycler(emptyList())
                 }
             }
         }
