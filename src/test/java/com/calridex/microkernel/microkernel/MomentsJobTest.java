@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +28,9 @@ import com.calridex.microkernel.microkernel.ui.memonts.FriendMomentsActivity;
 import com.calridex.microkernel.microkernel.ui.memonts.MomentsAddActivity;
 import com.calridex.microkernel.microkernel.ui.memonts.MomentsPrivacyActivity;
 import com.calridex.microkernel.microkernel.ui.memonts.MultiPrivacySelectGroupActivity;
+import com.calridex.microkernel.microkernel.ui.memonts.MyMomentsActivity;
 import com.calridex.microkernel.microkernel.widget.pullrecyclerview.CircleRecyclerView;
+import com.calridex.microkernel.shortvideo.feature.homepage.dialog.SVRewardDialog;
 import com.calridex.microkernel.ui.activity.MainActivity;
 import com.calridex.microkernel.ui.activity.UserDetailActivity;
 
@@ -36,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
@@ -85,6 +89,34 @@ public class MomentsJobTest {
         }
         tap(ScreenSupport.row(list, "山顶看日出"));
         ScreenSupport.next(DynamicDetailActivity.class);
+    }
+
+    /**
+     * A friend's post in the moments list (opened as its callers would, nothing on the main screen reaches it): 打赏
+     * shows the reward dialog; the list re-created with it (turned) does not crash and shows no reward dialog.
+     */
+    @Test
+    public void theRewardDialogIsClosedWhenTheMomentsListIsRecreated() {
+        ScreenSupport.addUser(server.backend(), "20", "100020", null);
+        Map<String, Set<String>> friends = server.backend().state("friends", ConcurrentHashMap::new);
+        friends.put("1", new HashSet<>(Set.of("20")));
+        friends.put("20", new HashSet<>(Set.of("1")));
+        MicroRoutes.addPost(server.backend(), "20", "周末去爬山");
+        MainActivity main = ScreenSupport.logIn(StartRoutes.TEST_PHONE, StartRoutes.TEST_PASSWORD);
+        MyMomentsActivity.openMyMoments(main);
+        ActivityController<MyMomentsActivity> moments = Robolectric.buildActivity(MyMomentsActivity.class, TestBackend.nextStarted()).setup();
+        RecyclerView list = ((CircleRecyclerView) moments.get().findViewById(R.id.recycler)).getRecyclerView();
+        View[] post = new View[1];
+        settle(() -> (post[0] = ScreenSupport.row(list, "周末去爬山")) != null);
+        tap(post[0].findViewById(R.id.tv_reward));
+        settle(() -> rewardShown(moments.get()));
+        moments.recreate();
+        settle(() -> !rewardShown(moments.get()));
+    }
+
+    private static boolean rewardShown(MyMomentsActivity moments) {
+        DialogFragment reward = ScreenSupport.find(moments, SVRewardDialog.class);
+        return reward != null && reward.getDialog() != null && reward.getDialog().isShowing();
     }
 
     /**

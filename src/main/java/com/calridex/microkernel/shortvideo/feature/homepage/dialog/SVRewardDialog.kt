@@ -39,12 +39,26 @@ class SVRewardDialog(private val rewardInfo: RewardInfo, private val portraitUri
 
     private var currentRandomMoney = rewardInfo.randomMoney
 
+    // Only for the fragment manager, which re-creates a shown dialog without arguments; the zero
+    // amounts keep the initialisers above from failing, and onCreate closes such a dialog.
+    constructor() : this(RewardInfo().apply {
+        maxMoney = BigDecimal.ZERO; minMoney = BigDecimal.ZERO; randomMoney = BigDecimal.ZERO; upperMoney = BigDecimal.ZERO
+    }, "")
+
     fun setOnSvRewardClickListener(onSvRewardClickListener: OnSVRewardClickListener) {
         this.onSvRewardClickListener = onSvRewardClickListener
     }
 
     interface OnSVRewardClickListener {
         fun onRewardClick(rewardMoney: BigDecimal, isRandom: Boolean)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog restored with its re-created host has neither its reward info nor its listener.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+        }
     }
 
     override fun onCreateView(
