@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +39,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
+import standin.backend.Backend;
 import standin.backend.LiveRoutes;
 import standin.backend.StartRoutes;
 
@@ -60,6 +63,35 @@ public class LiveJobsTest {
         giveBeer(viewing, "0");
         ScreenSupport.shown(viewing.getSupportFragmentManager(), "RechargeFragment");
         assertEquals(5, (int) room.contributed.get(SEEDED));
+    }
+
+    /** Offline, the gift sheet asks for the gift list again once after the failure, and again once when it is opened again. */
+    @Test
+    public void aFailingGiftListIsAskedForAgainOncePerOpeningOfTheSheet() {
+        LiveScreensTest.room(server.backend(), "20", "k20", true);
+        AtomicInteger asked = new AtomicInteger();
+        server.backend().route("POST", "api/server/live/public/gift", c -> {
+            asked.incrementAndGet();
+            return Backend.error(500, "网络异常");
+        });
+        LiveViewingActivity viewing = LiveScreensTest.watch(server.backend(), "k20", "room of 20");
+        settle(() -> ((TextView) viewing.findViewById(R.id.tvId)).length() > 0 && viewing.findViewById(R.id.ivPresent).isShown());
+        tap(viewing, R.id.ivPresent);
+        DialogFragment gifts = ScreenSupport.shown(viewing.getSupportFragmentManager(), "GiftListFragment");
+        int first = askedAfterASecond(asked);
+        assertTrue("asked " + first, first >= 1 && first <= 2);
+        gifts.getDialog().onBackPressed();
+        settle(() -> viewing.getSupportFragmentManager().findFragmentByTag("GiftListFragment") == null);
+        tap(viewing, R.id.ivPresent);
+        ScreenSupport.shown(viewing.getSupportFragmentManager(), "GiftListFragment");
+        assertEquals(first + 1, askedAfterASecond(asked));
+    }
+
+    /** The number of requests once a second has passed (a fetch without end makes dozens in it). */
+    private static int askedAfterASecond(AtomicInteger asked) {
+        long end = System.currentTimeMillis() + 1000;
+        settle(() -> System.currentTimeMillis() > end);
+        return asked.get();
     }
 
     @Test

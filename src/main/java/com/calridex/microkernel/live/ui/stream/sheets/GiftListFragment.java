@@ -71,6 +71,11 @@ public class GiftListFragment extends BaseBottomSheetDialogFragment {
     private LiveStreamViewModel mLiveStreamViewModel;
     private MicroCoinRechargeViewModel mMicroCoinRechargeViewModel;
     private Currency mCurrency;
+    /**
+     * Set when this sheet has fetched the gift list again after an error, so it retries only once;
+     * the sheet opened again is a new fragment and retries again.
+     */
+    private boolean giftListRetried;
 
     /**
      * Nickname and portrait URL travel in the arguments bundle under the keys read back in
@@ -110,8 +115,9 @@ public class GiftListFragment extends BaseBottomSheetDialogFragment {
         // Observed with the fragment's view lifecycle as owner, so this observer is removed when
         // the sheet is dismissed.
         mLiveStreamViewModel.giftList.observe(getViewLifecycleOwner(), resource -> {
-            // An error result triggers another fetch straight away, with no limit on retries.
-            if (resource.isError()) {
+            // An error result triggers one more fetch straight away, once per opening of the sheet.
+            if (resource.isError() && !giftListRetried) {
+                giftListRetried = true;
                 mLiveStreamViewModel.getGiftList();
             }
             if (resource.isSuccess()) {
