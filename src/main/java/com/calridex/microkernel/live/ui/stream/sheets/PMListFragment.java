@@ -60,7 +60,7 @@ public class PMListFragment extends BaseBottomSheetDialogFragment {
     /**
      * With a conversation open, close goes back to the list; otherwise it dismisses the sheet.
      */
-    @OnClick(R.id.closeBtn)
+    @OnClick(R.id.ivBack)
     public void onBackClicked() {
         if (mConversationFragment != null) {
             removeConversationFragment();
