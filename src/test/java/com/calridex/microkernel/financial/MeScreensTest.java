@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -78,6 +79,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import standin.backend.CoreRoutes;
 import standin.backend.FinancialRoutes;
 import standin.backend.StartRoutes;
 
@@ -383,18 +385,34 @@ public class MeScreensTest {
         assertTrue(prize, FinancialRoutes.state(server.backend()).lotteryPrizes.stream().anyMatch(p -> p[0].equals(prize)));
     }
 
-    @Test
-    public void rankingsOpenTheirUsers() {
+    /** The square tab's rankings entry: the list of rankings, loaded. */
+    private static RecyclerView rankings() {
         MainActivity main = FinancialSupport.main();
         tap(((ViewGroup) main.findViewById(R.id.tg_bottom_tabs)).getChildAt(MainActivity.Tab.SQUARE.value));
         TestBackend.waitUntil(() -> main.findViewById(R.id.llRanking) != null);
         tap(main, R.id.llRanking);
-        RankingTypeListActivity rankings = next(RankingTypeListActivity.class);
-        RecyclerView list = rankings.findViewById(R.id.recyclerView);
-        // every ranking the backend serves
+        RecyclerView list = next(RankingTypeListActivity.class).findViewById(R.id.recyclerView);
         TestBackend.waitUntil(() -> ScreenSupport.row(list, "经验周榜") != null);
+        return list;
+    }
+
+    @Test
+    public void rankingsOpenTheirUsers() {
+        RecyclerView list = rankings();
+        // every ranking the backend serves
         assertEquals(8, list.getAdapter().getItemCount());
         tap(ScreenSupport.row(list, "经验周榜"));
         assertEquals(3, next(RankingUserActivity.class).getIntent().getIntExtra("rankingType", 0));
+    }
+
+    /** A VIP's own row under 风云榜 shows the VIP frame over the portrait. */
+    @Test
+    public void myOwnRankingRowShowsMyVipFrame() {
+        CoreRoutes.state(server.backend()).vipUntil.put(ME, System.currentTimeMillis() + 86_400_000L);
+        tap(ScreenSupport.row(rankings(), "风云榜"));
+        RankingUserActivity ranking = next(RankingUserActivity.class);
+        ImageView frame = ranking.findViewById(R.id.clRankingUser).findViewById(R.id.ivVipStatus);
+        TestBackend.waitUntil(() -> frame.getDrawable() != null);
+        assertEquals(R.drawable.ic_user_ranking_avatar_vip, shadowOf(frame.getDrawable()).getCreatedFromResId());
     }
 }

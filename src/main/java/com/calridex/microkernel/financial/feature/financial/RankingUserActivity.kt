@@ -222,19 +222,19 @@ class RankingUserActivity : ViewBindingActivity<ActivityRankingUserBinding>() {
                         1 -> {
                             when (it.level) {
                                 in 0..19 -> {
-                                    binding.clRankingUser.ivAvatar.setImageResource(R.drawable.ic_user_ranking_avatar_vip)
+                                    binding.clRankingUser.ivVipStatus.setImageResource(R.drawable.ic_user_ranking_avatar_vip)
                                 }
 
                                 in 20..29 -> {
-                                    binding.clRankingUser.ivAvatar.setImageResource(R.drawable.ic_avatar_sign_level20_vip)
+                                    binding.clRankingUser.ivVipStatus.setImageResource(R.drawable.ic_avatar_sign_level20_vip)
                                 }
 
                                 in 30..39 -> {
-                                    binding.clRankingUser.ivAvatar.setImageResource(R.drawable.ic_avatar_sign_level30_vip)
+                                    binding.clRankingUser.ivVipStatus.setImageResource(R.drawable.ic_avatar_sign_level30_vip)
                                 }
 
                                 else -> {
-                                    binding.clRankingUser.ivAvatar.setImageResource(R.drawable.ic_avatar_sign_level40_vip)
+                                    binding.clRankingUser.ivVipStatus.setImageResource(R.drawable.ic_avatar_sign_level40_vip)
                                 }
                             }
                         }
@@ -242,19 +242,19 @@ class RankingUserActivity : ViewBindingActivity<ActivityRankingUserBinding>() {
                         2 -> {
                             when (it.level) {
                                 in 0..19 -> {
-                                    binding.clRankingUser.ivAvatar.setImageResource(R.drawable.ic_user_ranking_avatar_svip)
+                                    binding.clRankingUser.ivVipStatus.setImageResource(R.drawable.ic_user_ranking_avatar_svip)
                                 }
 
                                 in 20..29 -> {
-                                    binding.clRankingUser.ivAvatar.setImageResource(R.drawable.ic_avatar_sign_level20_svip)
+                                    binding.clRankingUser.ivVipStatus.setImageResource(R.drawable.ic_avatar_sign_level20_svip)
                                 }
 
                                 in 30..39 -> {
-                                    binding.clRankingUser.ivAvatar.setImageResource(R.drawable.ic_avatar_sign_level30_svip)
+                                    binding.clRankingUser.ivVipStatus.setImageResource(R.drawable.ic_avatar_sign_level30_svip)
                                 }
 
                                 else -> {
-                                    binding.clRankingUser.ivAvatar.setImageResource(R.drawable.ic_avatar_sign_level40_svip)
+                                    binding.clRankingUser.ivVipStatus.setImageResource(R.drawable.ic_avatar_sign_level40_svip)
                                 }
                             }
                         }
@@ -264,26 +264,25 @@ class RankingUserActivity : ViewBindingActivity<ActivityRankingUserBinding>() {
                         in 0..19 -> {
                             // Below level 20 a non-VIP user gets no frame, so the resource is
                             // cleared.
-                            binding.clRankingUser.ivAvatar.setImageResource(0)
+                            binding.clRankingUser.ivVipStatus.setImageResource(0)
                         }
 
                         in 20..29 -> {
-                            binding.clRankingUser.ivAvatar.setImageResource(R.drawable.ic_avatar_sign_level20)
+                            binding.clRankingUser.ivVipStatus.setImageResource(R.drawable.ic_avatar_sign_level20)
                         }
 
                         in 30..39 -> {
-                            binding.clRankingUser.ivAvatar.setImageResource(R.drawable.ic_avatar_sign_level30)
+                            binding.clRankingUser.ivVipStatus.setImageResource(R.drawable.ic_avatar_sign_level30)
                         }
 
                         else -> {
-                            binding.clRankingUser.ivAvatar.setImageResource(R.drawable.ic_avatar_sign_level40)
+                            binding.clRankingUser.ivVipStatus.setImageResource(R.drawable.ic_avatar_sign_level40)
                         }
                     }
                 }
                 binding.clRankingUser.ivPrettyIDSign.setVisibility(if (it.isPretty) View.VISIBLE else View.GONE)
                 binding.clRankingUser.tvID.setText("微核号:" + it.chatID)
-                // The portrait loads into the same view whose frame was just set, so it runs after
-                // the frame choice.
+                // The portrait loads into ivAvatar, under the frame that ivVipStatus holds.
                 ImageLoadManager.loadImage(binding.clRankingUser.ivAvatar, it.portraitUri)
             }
         }
