@@ -286,14 +286,20 @@ public class MeScreensTest {
         TestBackend.waitUntil(() -> guide.getAdapter() != null && guide.getAdapter().getItemCount() > 0);
     }
 
-    @Test
-    public void firstLoginSavesTheProfileThenSetsThePassword() {
+    /** The first login's profile screen, given a nickname, a city and this birthday (or none). */
+    private static NewUserInfoActivity firstLoginProfile(String birthday) {
         UserInfo info = new UserInfo();
         info.userId = ME;
         info.nickName = "新用户";
         info.city = "北京市";
+        info.birthday = birthday;
         NewUserInfoActivity.start(Robolectric.buildActivity(BaseActivity.class).setup().get(), false, true, info);
-        NewUserInfoActivity profile = next(NewUserInfoActivity.class);
+        return next(NewUserInfoActivity.class);
+    }
+
+    @Test
+    public void firstLoginSavesTheProfileThenSetsThePassword() {
+        NewUserInfoActivity profile = firstLoginProfile(null);
         tap(profile, R.id.btn_next);
         TestBackend.waitUntil(profile::isFinishing);
         FirstSetLoginPwdActivity password = next(FirstSetLoginPwdActivity.class);
@@ -303,6 +309,14 @@ public class MeScreensTest {
         tap(password, R.id.btn_commit);
         TestBackend.waitUntil(password::isFinishing);
         assertEquals(StartRoutes.hash("pass1234"), StartRoutes.state(server.backend()).users.get(ME).passwordHash);
+    }
+
+    @Test
+    public void firstLoginKeepsTheBirthdayItWasGiven() {
+        NewUserInfoActivity profile = firstLoginProfile("1988-05-20");
+        tap(profile, R.id.btn_next);
+        TestBackend.waitUntil(profile::isFinishing);
+        assertEquals("1988-05-20", StartRoutes.state(server.backend()).users.get(ME).birthday);
     }
 
     @Test

@@ -302,10 +302,10 @@ public class NewUserInfoActivity extends BaseSettingToolbarActivity<ActivityNewU
         if (TextUtils.isEmpty(mUserInfo.gender) || mUserInfo.gender.equals("保密")) {
             mUserInfo.gender = "男";
         }
-        // The birthday is set to today's date on every entry, replacing any value passed in.
-        // Because of this the birthday check in updateNextBtn always passes, so in practice the
-        // Next button depends only on a nickname and a city.
-        mUserInfo.birthday = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        // A birthday passed in is kept; without one the form starts at today's date.
+        if (TextUtils.isEmpty(mUserInfo.birthday)) {
+            mUserInfo.birthday = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        }
         Glide.with(this).load(mUserInfo.portraitUri).placeholder(R.drawable.common_default_portrait).into(binding.ivAvatar);
 
         if (!TextUtils.isEmpty(mUserInfo.nickName)) {
