@@ -76,6 +76,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import standin.backend.Backend;
 import standin.backend.FinancialRoutes;
 import standin.backend.MicroRoutes;
 
@@ -205,6 +206,17 @@ public class WalletScreensTest {
         tap(pay, R.id.btnPay);
         typePayPassword(PAY_PASSWORD);
         TestBackend.waitUntil(() -> balance(server.backend(), MERCHANT, FinancialRoutes.CASH).intValue() == 20);
+    }
+
+    /** Without the service info (its request failed), an amount typed still turns the pay button on. */
+    @Test
+    public void anAmountTypedWithoutTheServiceInfoEnablesPay() {
+        server.backend().route("GET", "user/scanpay/server_info", c -> Backend.error(FinancialRoutes.ERR_REFUSED, "扫码付款暂不可用"));
+        ScanPayActivity.start(FinancialSupport.main(), "microkernel://collect/" + MERCHANT);
+        ScanPayActivity pay = next(ScanPayActivity.class);
+        TestBackend.waitUntil(() -> "扫码付款暂不可用".equals(ScreenSupport.latestToast()));
+        ((EditText) pay.findViewById(R.id.etPayNumber)).setText("20");
+        assertTrue(pay.findViewById(R.id.btnPay).isEnabled());
     }
 
     @Test

@@ -87,8 +87,9 @@ public class ScanPayActivity extends BaseSettingToolbarActivity<ActivityScanPayB
                 }
                 binding.btnPay.setEnabled(payNumber.doubleValue() > 0);
 
-                // Reads mScanPayServerInfo without a null check, so this relies on server info
-                // having arrived before the user types.
+                // The commission labels wait for the server info, which holds the rate; until it
+                // has arrived they are left as they are.
+                if (mScanPayServerInfo == null) return;
                 BigDecimal commission = payNumber.multiply(mScanPayServerInfo.rate);
                 // Commission has a floor of 0.1. For example, 0.5 at a rate of 0.006 gives 0.003,
                 // so the total becomes 0.6 with commission 0.1; 100 at the same rate gives 0.6, so
