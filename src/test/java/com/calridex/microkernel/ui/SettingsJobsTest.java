@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.ScreenSupport;
 import com.calridex.microkernel.TestBackend;
+import com.calridex.microkernel.microkernel.sp.MicroUserCache;
 import com.calridex.microkernel.model.Resource;
 import com.calridex.microkernel.model.Status;
 import com.calridex.microkernel.task.UserTask;
@@ -255,17 +256,24 @@ public class SettingsJobsTest {
         assertEquals("深圳市", StartRoutes.state(server.backend()).users.get("1").city);
     }
 
+    /** The wheels confirm the first province, city and district; the cached user keeps its own until the server took them. */
     @Test
     public void theWheelsConfirmTheFirstProvinceCityAndDistrict() {
+        StartRoutes.state(server.backend()).users.get("1").province = "北京市";
+        StartRoutes.state(server.backend()).users.get("1").city = "北京市";
         CoreSupport.login();
         android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         CitySettingActivity.start(host, false);
         CitySettingActivity page = ScreenSupport.next(CitySettingActivity.class);
         WheelView province = page.findViewById(R.id.wvProvince);
         settle(() -> province.getDisplayedValues() != null && province.getDisplayedValues().length == 2);
+        MicroUserCache cache = new MicroUserCache(page);
+        assertEquals("北京市", cache.getMicroUserCache().getCity());
         ScreenSupport.tap(page.findViewById(R.id.tvConfirm));
         settle(page::isFinishing);
         assertEquals("深圳市", StartRoutes.state(server.backend()).users.get("1").city);
+        assertEquals("广东省", cache.getMicroUserCache().getProvince());
+        assertEquals("深圳市", cache.getMicroUserCache().getCity());
     }
 
     /** The me tab's 编辑资料: the profile screen, kept in its controller to come back to. */

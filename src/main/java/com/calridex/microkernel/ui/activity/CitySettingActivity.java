@@ -73,13 +73,6 @@ public class CitySettingActivity extends BaseActivity {
         setupPicker((List<ProvinceInfo>) it.data);
         dismissLoadingDialog();
       } else if (it.isLoading()) {
-        // While the list is loading, the cached user info is updated with whatever province and
-        // city names are held at that moment, which may still be null.
-        if (mMicroUserCacheInfo != null) {
-          mMicroUserCacheInfo.setProvince(mProvinceName);
-          mMicroUserCacheInfo.setCity(mCityName);
-          mUserInfoViewModel.updateMicroUserInfo(mMicroUserCacheInfo);
-        }
         showLoadingDialog("");
       } else {
         dismissLoadingDialog();
@@ -87,13 +80,18 @@ public class CitySettingActivity extends BaseActivity {
         finish();
       }
     });
-    // On a successful save the screen closes, first opening the inviter screen if the caller asked
-    // for it.
+    // On a successful save the cached user info takes the chosen province and city names, and the
+    // screen closes, first opening the inviter screen if the caller asked for it.
     mUserInfoViewModel.setAreaResult.observe(this, it -> {
       if (it.isLoading()) {
         showLoadingDialog("");
       } else if (it.isSuccess()) {
         dismissLoadingDialog();
+        if (mMicroUserCacheInfo != null) {
+          mMicroUserCacheInfo.setProvince(mProvinceName);
+          mMicroUserCacheInfo.setCity(mCityName);
+          mUserInfoViewModel.updateMicroUserInfo(mMicroUserCacheInfo);
+        }
         boolean goSetInviter = getIntent().getBooleanExtra("goSetInviter", false);
         if (goSetInviter) {
           InviterActivity.start(this);
