@@ -70,6 +70,9 @@ import com.calridex.microkernel.ui.activity.LoginActivity;
 import com.calridex.microkernel.ui.activity.MainActivity;
 import com.calridex.microkernel.ui.view.SettingItemView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -269,6 +272,14 @@ public class MeScreensTest {
         waitText(signNow, "已签到");
         waitText(tasks.findViewById(R.id.tvMyPoints), "10");
         TestBackend.waitUntil(() -> ScreenSupport.row(daily, "已完成") != null);
+    }
+
+    /** The me tab pulled down refreshes, and the refresh ends once the replies are in. */
+    @Test
+    public void pullingTheMeTabDownEndsItsRefresh() {
+        View me = ScreenSupport.find(FinancialSupport.meTab(), MainMicroMeFragment.class).requireView();
+        ScreenSupport.pullDown(me);
+        TestBackend.waitUntil(() -> ((SmartRefreshLayout) me.findViewById(R.id.refresh_layout)).getState() == RefreshState.None);
     }
 
     /** Signed in at the login screen: the level page shows the user's name, level and the experience to the next level. */

@@ -145,7 +145,7 @@ class MainMicroMeFragment : ViewBindingFragment<FragmentMainMicroMeBinding>(), V
             startActivity(Intent(activity, MyAccountInfoActivity::class.java))
         }
         // Pull-to-refresh reloads the same data as onResume and also posts UserInfoUpdateEvent for
-        // other listeners.
+        // other listeners; the sign-in status reply ends the refresh.
         binding.refreshLayout.setOnRefreshListener {
             userInfoViewModel.updateMyMicroUserInfo()
             userInfoViewModel.requestUserInfo(IMManager.getInstance().getCurrentId())
@@ -394,6 +394,8 @@ class MainMicroMeFragment : ViewBindingFragment<FragmentMainMicroMeBinding>(), V
         svUserViewModel.fetchProfileMe()
 
         taskVM.signInStatusResult.observe(this){res->
+            // A pull-to-refresh ends with this reply, success or error.
+            if (!res.isLoading) binding.refreshLayout.finishRefresh()
             res.doSuccess({
                 // The dot is shown when there is no current sign-in record, and the settings click
                 // hides it again.
