@@ -519,6 +519,8 @@ public final class MicroRoutes {
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("minMoney", new BigDecimal("0.01"));
             info.put("maxMoney", new BigDecimal("2.00"));
+            // A preset amount drawn between the two, for the reward dialog.
+            info.put("randomMoney", BigDecimal.valueOf(1 + new Random().nextInt(200), 2));
             info.put("upperMoney", new BigDecimal("200"));
             info.put("upperQuency", 10);
             return ok(info);
