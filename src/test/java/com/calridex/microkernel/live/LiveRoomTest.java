@@ -3,6 +3,8 @@ package com.calridex.microkernel.live;
 import static com.calridex.microkernel.TestBackend.settle;
 import static com.calridex.microkernel.live.LiveScreensTest.SEEDED;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -20,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.calridex.microkernel.R;
 import com.calridex.microkernel.ScreenSupport;
+import com.calridex.microkernel.TestBackend;
 import com.calridex.microkernel.im.ImTestSupport;
 import com.calridex.microkernel.live.ui.LivePMConversationFragment;
 import com.calridex.microkernel.live.ui.main.LiveMeFragment;
@@ -39,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -123,6 +127,24 @@ public class LiveRoomTest {
         ScreenSupport.tap(stream.findViewById(R.id.ivClose));
         ScreenSupport.tap(sheet(stream, "dialog_close_live").findViewById(R.id.dialog_btn_positive));
         settle(() -> !room.get().live && stream.isFinishing());
+    }
+
+    /** The category picked on the go-live form still shows picked, on its own background, when the phone is turned. */
+    @Test
+    public void theCategoryPickedToGoLiveStaysMarkedWhenThePhoneIsTurned() {
+        LiveRoutes.state(server.backend()).vipUntil.put(SEEDED, System.currentTimeMillis() + 30 * 86400000L);
+        FinancialRoutes.state(server.backend()).authStatus.put(SEEDED, 2);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        ScreenSupport.tap(LiveScreensTest.liveHome(), R.id.btnStartLive);
+        ActivityController<LiveStreamActivity> stream = Robolectric.buildActivity(LiveStreamActivity.class, TestBackend.nextStarted()).setup();
+        tap(stream.get().findViewById(R.id.rvCategory), "音乐");
+        stream.recreate();
+        View categories = stream.get().findViewById(R.id.rvCategory);
+        settle(() -> find(categories, "音乐") != null);
+        View music = find(categories, "音乐");
+        assertTrue(music.isSelected());
+        assertNotNull(music.getBackground());
+        assertEquals(R.drawable.bg_live_category_menu_prepare, shadowOf(music.getBackground()).getCreatedFromResId());
     }
 
     @Test

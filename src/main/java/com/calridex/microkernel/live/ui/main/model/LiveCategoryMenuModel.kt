@@ -11,8 +11,8 @@ import com.calridex.microkernel.microkernel.ui.base.epoxy.ViewBindingEpoxyModelW
 import com.calridex.microkernel.microkernel.ui.base.epoxy.ViewBindingHolder
 
 /**
- * One category of the category grid: selected it shows the selected look, else the caller's
- * normal background and text colour (when it gives them).
+ * One category of the category grid, in the caller's background and text colour (when it gives
+ * them); the background is a state list, so a selected category shows its selected look.
  */
 @EpoxyModelClass(layout = R.layout.rv_item_live_category_menu)
 abstract class LiveCategoryMenuModel : ViewBindingEpoxyModelWithHolder<RvItemLiveCategoryMenuBinding>() {
@@ -38,10 +38,10 @@ abstract class LiveCategoryMenuModel : ViewBindingEpoxyModelWithHolder<RvItemLiv
         val binding = holder.viewBinding as RvItemLiveCategoryMenuBinding
         binding.tvTitle.text = category.title
         binding.tvTitle.isSelected = select
-        if (!select && normalBackground != 0) {
+        if (normalBackground != 0) {
             binding.tvTitle.setBackgroundResource(normalBackground)
         }
-        if (!select && normalTextColor != 0) {
+        if (normalTextColor != 0) {
             binding.tvTitle.setTextColor(ContextCompat.getColor(binding.tvTitle.context, normalTextColor))
         }
         binding.root.setOnClickListener(clickListener)
