@@ -47,6 +47,7 @@ import com.calridex.microkernel.netshop.ordermanagement.refund.OrderRefundDetail
 import com.calridex.microkernel.netshop.seller.orderdetails.SellerOrderDetailsActivity;
 import com.calridex.microkernel.netshop.seller.ordermanagement.SellerOrderMgtActivity;
 import com.calridex.microkernel.netshop.seller.ordership.OrderShipActivity;
+import com.calridex.microkernel.netshop.seller.productmanagement.SellerProductMgtActivity;
 import com.calridex.microkernel.netshop.payresult.PayActivity;
 import com.calridex.microkernel.netshop.productdetails.ProductDetailsActivity;
 import com.calridex.microkernel.netshop.shoppingcart.ShoppingCart4Fragment;
@@ -483,6 +484,33 @@ public class ShopJobsTest {
         tap(row(toReceive.findViewById(R.id.rv_id), "订单号 : " + paid).findViewById(R.id.tv_logistics_id));
         LogisticsActivity parcel = next(LogisticsActivity.class);
         TestBackend.settle(() -> withText(parcel.getWindow().getDecorView(), "顺丰速运 SF1001") != null);
+    }
+
+    /** The phone is turned on the seller's 待发货 orders, then on his 已下架 products: each tab still lists its own state alone. */
+    @Test
+    public void theSellersOrderAndProductTabsKeepTheirStateWhenThePhoneIsTurned() throws IOException {
+        String unpaid = orderAs("10", 1);
+        String paid = paidAs("10");
+        ShopRoutes.addProduct(server.backend(), "20", "oolong", "20.00", 5).status = 2;
+        ScreenSupport.addUser(server.backend(), "20", "100020", null);
+        ShopMineActivity mine = ShopScreensTest.shopMine(ScreenSupport.logIn("13900000020", StartRoutes.TEST_PASSWORD));
+        tap(mine, R.id.rl_sellerordermgt_id);
+        ActivityController<SellerOrderMgtActivity> orders = Robolectric.buildActivity(SellerOrderMgtActivity.class, nextStarted()).setup();
+        tap(shownText(orders.get().findViewById(R.id.tl_sellerorder_id), "待发货"));
+        orders.recreate();
+        RecyclerView toShip = orders.get().getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.vpag_id + ":2").requireView().findViewById(R.id.rv_id);
+        TestBackend.settle(() -> row(toShip, paid) != null);
+        assertNull(row(toShip, unpaid));
+
+        tap(mine, R.id.rl_commoditymgt_id);
+        ActivityController<SellerProductMgtActivity> products = Robolectric.buildActivity(SellerProductMgtActivity.class, nextStarted()).setup();
+        tap(shownText(products.get().findViewById(R.id.tl_sellerorder_id), "已下架"));
+        products.recreate();
+        RecyclerView offShelf = products.get().getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.vpag_id + ":2").requireView().findViewById(R.id.rv_id);
+        TestBackend.settle(() -> row(offShelf, "oolong") != null);
+        assertNull(row(offShelf, "tea"));
     }
 
     /** The ship form that opened: the first delivery type and express company picked, the number typed, submitted; it closes. */

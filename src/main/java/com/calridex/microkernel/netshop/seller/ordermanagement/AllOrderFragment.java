@@ -29,7 +29,7 @@ import java.util.ArrayList;
 public class AllOrderFragment extends BaseFragment implements SellerAllOrderAdapter.OnItemClickListener {
     private static final String PAGE_SIZE = "50";
 
-    private final String orderStatus;
+    private String orderStatus;
     private SellerOrderViewModel sellerOrderViewModel;
     private SellerAllOrderAdapter adapter;
     private SwipeRefreshLayout refreshLayout;
@@ -41,6 +41,10 @@ public class AllOrderFragment extends BaseFragment implements SellerAllOrderAdap
 
     public AllOrderFragment(String orderStatus) {
         this.orderStatus = orderStatus;
+        // kept in the arguments, which the fragment manager hands back to a re-created tab
+        Bundle arguments = new Bundle();
+        arguments.putString("orderStatus", orderStatus);
+        setArguments(arguments);
     }
 
     @Override
@@ -50,6 +54,7 @@ public class AllOrderFragment extends BaseFragment implements SellerAllOrderAdap
 
     @Override
     protected void onInitView(Bundle savedInstanceState, Intent intent) {
+        orderStatus = requireArguments().getString("orderStatus");
         RecyclerView recyclerView = findView(R.id.rv_id);
         refreshLayout = findView(R.id.wrl_id);
         emptyView = findView(R.id.ll_empty_id);

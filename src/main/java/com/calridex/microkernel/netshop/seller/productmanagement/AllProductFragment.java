@@ -37,7 +37,7 @@ import java.util.ArrayList;
 public class AllProductFragment extends Fragment {
     private static final String PAGE_SIZE = "50";
 
-    private final String spuStatus;
+    private String spuStatus;
     private FragmentSellerAllproductLayoutBinding binding;
     private SellerProdMgtViewModel viewModel;
     private final BaseQuickAdapter<SellerProductsBean, BaseViewHolder> adapter =
@@ -65,6 +65,10 @@ public class AllProductFragment extends Fragment {
 
     public AllProductFragment(String spuStatus) {
         this.spuStatus = spuStatus;
+        // kept in the arguments, which the fragment manager hands back to a re-created tab
+        Bundle arguments = new Bundle();
+        arguments.putString("spuStatus", spuStatus);
+        setArguments(arguments);
     }
 
     @Override
@@ -76,6 +80,7 @@ public class AllProductFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        spuStatus = requireArguments().getString("spuStatus");
         binding.rvId.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.rvId.setAdapter(adapter);
         binding.wrlId.setOnRefreshListener(this::load);
