@@ -32,6 +32,11 @@ public class StarsView extends View {
         super(context, attrs, defStyleAttr);
     }
 
+    /** The rating chosen, 1 to 5. */
+    public int getStars() {
+        return stars;
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int size = (int) (24 * getResources().getDisplayMetrics().density);
