@@ -26,6 +26,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -498,8 +499,7 @@ public class ShopJobsTest {
         ActivityController<SellerOrderMgtActivity> orders = Robolectric.buildActivity(SellerOrderMgtActivity.class, nextStarted()).setup();
         tap(shownText(orders.get().findViewById(R.id.tl_sellerorder_id), "待发货"));
         orders.recreate();
-        RecyclerView toShip = orders.get().getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.vpag_id + ":2").requireView().findViewById(R.id.rv_id);
+        RecyclerView toShip = page(orders.get(), 2).findViewById(R.id.rv_id);
         TestBackend.settle(() -> row(toShip, paid) != null);
         assertNull(row(toShip, unpaid));
 
@@ -507,8 +507,7 @@ public class ShopJobsTest {
         ActivityController<SellerProductMgtActivity> products = Robolectric.buildActivity(SellerProductMgtActivity.class, nextStarted()).setup();
         tap(shownText(products.get().findViewById(R.id.tl_sellerorder_id), "已下架"));
         products.recreate();
-        RecyclerView offShelf = products.get().getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.vpag_id + ":2").requireView().findViewById(R.id.rv_id);
+        RecyclerView offShelf = page(products.get(), 2).findViewById(R.id.rv_id);
         TestBackend.settle(() -> row(offShelf, "oolong") != null);
         assertNull(row(offShelf, "tea"));
     }
@@ -556,9 +555,9 @@ public class ShopJobsTest {
         return next(CreateOrderActivity.class);
     }
 
-    /** The page of the tab of my orders. */
-    private static View page(MyOrderActivity orders, int tab) {
-        return orders.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vpag_id + ":" + tab).requireView();
+    /** The page of the tab of the screen's pager (my orders, the seller's orders or products). */
+    private static View page(FragmentActivity screen, int tab) {
+        return screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vpag_id + ":" + tab).requireView();
     }
 
     /** The first view under root that shows the text (it and its parents visible), or null. */

@@ -40,7 +40,6 @@ public class AllOrderFragment extends BaseFragment implements SellerAllOrderAdap
     }
 
     public AllOrderFragment(String orderStatus) {
-        this.orderStatus = orderStatus;
         // kept in the arguments, which the fragment manager hands back to a re-created tab
         Bundle arguments = new Bundle();
         arguments.putString("orderStatus", orderStatus);

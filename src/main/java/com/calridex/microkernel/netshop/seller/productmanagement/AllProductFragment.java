@@ -64,7 +64,6 @@ public class AllProductFragment extends Fragment {
     }
 
     public AllProductFragment(String spuStatus) {
-        this.spuStatus = spuStatus;
         // kept in the arguments, which the fragment manager hands back to a re-created tab
         Bundle arguments = new Bundle();
         arguments.putString("spuStatus", spuStatus);
