@@ -7,7 +7,10 @@ import static com.calridex.microkernel.live.LiveScreensTest.SEEDED;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -35,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -113,6 +117,43 @@ public class LiveJobsTest {
         settle(() -> ScreenSupport.withText(actions, "踢出直播间") != null);
         ScreenSupport.tapText(actions, "踢出直播间");
         settle(() -> room.kicked.contains("30") && !room.viewers.contains("30"));
+    }
+
+    /**
+     * On the sheet's second tab a finger pushing up scrolls the viewer list, not the first tab's ranking or the sheet;
+     * pulled down by its tabs, the sheet goes with its dialog.
+     */
+    @Test
+    public void aFingerScrollsTheViewerListOnItsTabAndPullsTheSheetAway() {
+        LiveRoutes.Room room = LiveScreensTest.room(server.backend(), "20", "k20", true);
+        for (int i = 100; i < 130; i++) {
+            room.viewers.add(String.valueOf(i));
+        }
+        LiveViewingActivity viewing = LiveScreensTest.watch(server.backend(), "k20", "room of 20");
+        tap(viewing, R.id.tvViewerCount);
+        View viewers = LiveRoomTest.sheet(viewing, "ViewerListFragment");
+        settle(() -> ScreenSupport.withText(viewers, "观众(31)") != null);
+        ScreenSupport.tapText(viewers, "观众(31)");
+        // the pager's second page
+        RecyclerView list = (RecyclerView) ((ViewGroup) viewers.findViewById(R.id.viewpager)).getChildAt(1);
+        // the page has slid in
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ScreenSupport.layOut(list);
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f;
+        float y = at[1] + 400;
+        View top = list.getRootView();
+        top.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            top.dispatchTouchEvent(MotionEvent.obtain(0, i * 16, MotionEvent.ACTION_MOVE, x, y - i * 20, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        top.dispatchTouchEvent(MotionEvent.obtain(0, 11 * 16, MotionEvent.ACTION_UP, x, y - 200, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(list.canScrollVertically(-1));
+        ScreenSupport.pullDown(viewers.findViewById(R.id.tabLayout));
+        settle(() -> viewing.getSupportFragmentManager().findFragmentByTag("ViewerListFragment") == null);
     }
 
     @Test
