@@ -284,6 +284,11 @@ public final class ScreenSupport {
 
     /** Pulls down from the middle of the view, as a finger on the screen would (the window is laid out first). */
     public static void pullDown(View view) {
+        drag(view, 50);
+    }
+
+    /** Drags a finger from a third down the view in 20 moves of dy each, up when dy is negative (the window is laid out first). */
+    public static void drag(View view, int dy) {
         layOut(view);
         int[] at = new int[2];
         view.getLocationInWindow(at);
@@ -292,10 +297,10 @@ public final class ScreenSupport {
         View top = view.getRootView();
         top.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 20; i++) {
-            top.dispatchTouchEvent(MotionEvent.obtain(0, i * 16, MotionEvent.ACTION_MOVE, x, y + i * 50, 0));
+            top.dispatchTouchEvent(MotionEvent.obtain(0, i * 16, MotionEvent.ACTION_MOVE, x, y + i * dy, 0));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
-        top.dispatchTouchEvent(MotionEvent.obtain(0, 21 * 16, MotionEvent.ACTION_UP, x, y + 1000, 0));
+        top.dispatchTouchEvent(MotionEvent.obtain(0, 21 * 16, MotionEvent.ACTION_UP, x, y + 20 * dy, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 

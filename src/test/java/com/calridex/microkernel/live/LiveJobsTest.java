@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -138,19 +137,7 @@ public class LiveJobsTest {
         RecyclerView list = (RecyclerView) ((ViewGroup) viewers.findViewById(R.id.viewpager)).getChildAt(1);
         // the page has slid in
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ScreenSupport.layOut(list);
-        int[] at = new int[2];
-        list.getLocationInWindow(at);
-        float x = at[0] + list.getWidth() / 2f;
-        float y = at[1] + 400;
-        View top = list.getRootView();
-        top.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            top.dispatchTouchEvent(MotionEvent.obtain(0, i * 16, MotionEvent.ACTION_MOVE, x, y - i * 20, 0));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        }
-        top.dispatchTouchEvent(MotionEvent.obtain(0, 11 * 16, MotionEvent.ACTION_UP, x, y - 200, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenSupport.drag(list, -20);
         assertTrue(list.canScrollVertically(-1));
         ScreenSupport.pullDown(viewers.findViewById(R.id.tabLayout));
         settle(() -> viewing.getSupportFragmentManager().findFragmentByTag("ViewerListFragment") == null);
